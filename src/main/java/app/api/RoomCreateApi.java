@@ -1,0 +1,15 @@
+package app.api;
+
+import callback.ResultCallback;
+
+/**
+ * 房间创建API
+ */
+public interface RoomCreateApi {
+
+	/**
+	 * 创建房间
+	 */
+	void createRoom(String chatRoomType, String searchType, String tagName, int tagId, String type, String content, int status, String location, String tagAlias, double coins, double iata, ResultCallback<Boolean> callback);
+
+}

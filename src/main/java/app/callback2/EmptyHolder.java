@@ -1,0 +1,7 @@
+package app.callback2;
+
+/**
+ * Has no fields or methods.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package app.func;
+
+/**
+ * An empty interface with no methods.
+ */
+public interface Tag {
+}

@@ -1,0 +1,23 @@
+package app.render;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface RenderView {
+
+    /**
+     * The player must not be null, per its annotation.
+     */
+    void attachPlayer(@NonNull com.dueeeke.videoplayer.player.l1I1Il1I1l player);
+
+    View getView();
+
+    void setScaleType(int scaleType);
+
+    void setVideoSize(int videoWidth, int videoHeight);
+
+    void setVideoRotation(int degree);
+
+    void release();
+}

@@ -1,0 +1,16 @@
+package app.rtc;
+
+/**
+ * Receives raw recorded and playback audio frames as byte buffers.
+ */
+public abstract class AudioProcessor {
+
+    public abstract void processRecordedFrame(byte[] buffer);
+
+    public abstract void processPlaybackFrame(byte[] buffer);
+
+    public abstract void setPlayoutEnabled(boolean enable);
+
+    public abstract void setMusicStateListener(NoOpAudioProcessor.MusicStateListener stateListener);
+
+}

@@ -1,0 +1,50 @@
+package app.widget;
+
+import android.view.View;
+
+/**
+ * 拖拽到目标控件
+ */
+public interface DragTarget {
+	/**
+	 * 获取要拖拽到的控件
+	 *
+	 * @return
+	 */
+	public View getView();
+
+	/**
+	 * 移动到指定位置
+	 *
+	 * @param targetX 目标位置
+	 * @param targetY 目标位置
+	 */
+	public void moveTo(float targetX, float targetY);
+
+	/**
+	 * 飞出，比如以一定的速度飞出
+	 *
+	 * @param offsetX
+	 * @param offsetY
+	 * @param duration
+	 */
+	public void flingBy(float offsetX, float offsetY, float duration);
+
+	/**
+	 * 缩小到特定位置，比如缩放到指定点
+	 *
+	 * @param offsetX
+	 * @param offsetY
+	 */
+	public void scrollBy(float offsetX, float offsetY, float duration);
+
+    /**
+     * 拖拽结束
+     */
+    public void onFinish();
+
+    /**
+     * 状态还原
+     */
+    public void reset();
+}

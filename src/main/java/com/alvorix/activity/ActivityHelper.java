@@ -1,0 +1,4 @@
+package com.alvorix.activity;
+
+public final class ActivityHelper {
+}

@@ -1,0 +1,54 @@
+package com.alvorix.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.alvorix.R;
+import com.alvorix.Sheng;
+
+public class KKLanguageSettingActivity extends YYSBaseActivity {
+
+    private RadioGroup languageGroup;
+    private RadioButton englishRadio, chineseRadio;
+    private ImageView backButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.set_language_activity);
+        languageGroup = (RadioGroup) findView(R.id.rg_language);
+        englishRadio = (RadioButton) findView(R.id.english);
+        chineseRadio = (RadioButton) findView(R.id.chiness);
+        backButton = (ImageView) findView(R.id.iv_left_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        if (Sheng.getInstance().getSdkLogLevel() == 1) //1为英文
+        {
+            englishRadio.setChecked(true);
+        } else {
+            chineseRadio.setChecked(true);
+        }
+        languageGroup.setOnCheckedChangeListener(this::onLanguageChanged);
+        ImmersionBar.with(this)
+                .l1III111lI(R.color.white)
+                .lI1II1II1lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true)
+                .lII11l1I1I1l(true).lI1llllIlI111();
+    }
+
+    private static void onLanguageChanged(RadioGroup group, int checkedId) {
+        if (checkedId == R.id.english) {
+            Sheng.getInstance().setSdkLogLevelAndSave(1);
+        } else {
+            Sheng.getInstance().setSdkLogLevelAndSave(2);
+        }
+    }
+
+}

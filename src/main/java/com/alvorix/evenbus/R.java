@@ -1,0 +1,8 @@
+package com.alvorix.evenbus;
+
+public final class R {
+
+    private R() {
+
+    }
+}

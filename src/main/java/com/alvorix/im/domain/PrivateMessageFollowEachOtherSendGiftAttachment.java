@@ -1,0 +1,19 @@
+package com.alvorix.im.domain;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Has no fields of its own. It packs an empty object and ignores incoming data.
+ */
+public class PrivateMessageFollowEachOtherSendGiftAttachment extends CustomAttachment {
+    public PrivateMessageFollowEachOtherSendGiftAttachment() {
+        super(67);
+    }
+
+    protected JSONObject packData() {
+        return new JSONObject();
+    }
+
+    protected void parseData(JSONObject data) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.alvorix.im.domain;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Has no fields of its own. It packs an empty object and ignores incoming data.
+ */
+public class StartCardSayHelloAttachment extends CustomAttachment {
+
+    public StartCardSayHelloAttachment() {
+        super(49);
+    }
+
+    protected JSONObject packData() {
+        return new JSONObject();
+    }
+
+    protected void parseData(JSONObject data) {
+    }
+}

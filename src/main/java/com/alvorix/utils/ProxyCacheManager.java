@@ -1,0 +1,36 @@
+package com.alvorix.utils;
+
+import cache.ProxyCacheServer;
+
+import com.alvorix.Sheng;
+
+/**
+ * Holds one lazily built ProxyCacheServer for the whole app.
+ */
+public class ProxyCacheManager {
+    private static ProxyCacheServer proxyServer;
+    private ProxyCacheManager() {
+    }
+
+    /**
+     * Checks again inside the lock so that two threads passing the first check still build only
+     * one server.
+     */
+    public static ProxyCacheServer getHttpProxyCacheServer() {
+        if (proxyServer == null) {
+            synchronized (ProxyCacheManager.class) {
+                if (proxyServer == null) {
+                    Sheng app = Sheng.getInstance();
+                    // The cap is 500 * 1024 * 1024 = 524,288,000 bytes, which still fits in an
+                    // int.
+                    proxyServer = new ProxyCacheServer.Builder(app)
+                            .maxCacheSize(
+                              500 * 1024 * 1024
+                            ).build();
+                }
+            }
+        }
+
+        return proxyServer;
+    }
+}

@@ -1,0 +1,14 @@
+package com.alvorix.widget.dokit
+
+object DokitGlobalState {
+    /**
+     * Enabled means wanted; started means the views were shown. Started is set only while enabled.
+     */
+    var foregroundStarted = false
+    var backgroundStarted = false
+    var foregroundEnabled = false
+    var backgroundEnabled = false
+    var defaultEnabled: Boolean = true
+
+    var activityRecords = mutableMapOf<String, ActivityRecord>()
+}

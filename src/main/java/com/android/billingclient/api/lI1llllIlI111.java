@@ -1,0 +1,7 @@
+package com.android.billingclient.api;
+
+/**
+ * Final and memberless, so it cannot be subclassed and holds no state.
+ */
+public final class lI1llllIlI111 {
+}

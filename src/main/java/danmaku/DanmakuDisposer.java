@@ -1,0 +1,38 @@
+package danmaku;
+
+import android.graphics.Bitmap;
+import android.text.Spanned;
+
+/**
+ * Package: danmaku
+ * Description:弹幕数据清除者
+ */
+public class DanmakuDisposer extends master.flame.danmaku.danmaku.model.android.ll11l1111l11.l1I1Il1I1l {
+
+    @Override
+    public void l1I1Il1I1l(g6.llI1111l1lllI danmaku, boolean fromWorkerThread) {
+        if(danmaku.lIll1l1I11I11_3 instanceof Spanned){
+
+        }
+    }
+
+    /**
+     * Null items are ignored. A cached Bitmap is recycled only if not already recycled, the cache
+     * field is always cleared, and Spanned text becomes an empty string.
+     */
+    @Override
+    public void ll11l1111l11(g6.llI1111l1lllI danmaku) {
+        if (danmaku != null){
+            if(danmaku.lIlllIIIll != null && danmaku.lIlllIIIll instanceof Bitmap){
+                Bitmap image = (Bitmap) danmaku.lIlllIIIll;
+                if(!image.isRecycled()){
+                    image.recycle();
+                }
+            }
+            danmaku.lIlllIIIll = null;
+            if(danmaku.lIll1l1I11I11_3 instanceof Spanned){
+                danmaku.lIll1l1I11I11_3 = "";
+            }
+        }
+    }
+}

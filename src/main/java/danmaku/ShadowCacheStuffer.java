@@ -1,0 +1,47 @@
+package danmaku;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.text.TextPaint;
+
+import com.alvorix.Sheng;
+import com.alvorix.utils.MyUtils;
+
+import master.flame.danmaku.danmaku.model.android.l1111I1I1II1I;
+
+/**
+ * 底部带有阴影的弹幕绘制类
+ * <p>
+ */
+
+public class ShadowCacheStuffer extends l1111I1I1II1I {
+    /**
+     * Computed once at class load from the display density at that time.
+     */
+    public final static int SHADOW_PADDING = MyUtils.dipToPx(2.0F);
+    final Paint shadowPaint = new Paint();
+
+    @Override
+    public void llI1111l1lllI(g6.llI1111l1lllI danmaku, TextPaint paint, boolean fromWorkerThread) {
+        super.llI1111l1lllI(danmaku, paint, fromWorkerThread);
+    }
+
+    @Override
+    public void llIIIll1l1lI(g6.llI1111l1lllI danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+    }
+
+    /**
+     * The shadow is black at alpha 0x33 (about 20%), shifted down by densityDpi × 0.015 px, e.g.
+     * 480 dpi gives 7.2 px. A radius of half the item height makes the ends semicircles.
+     */
+    @Override
+    public void lllllIIl1l1(g6.llI1111l1lllI danmaku, Canvas canvas, float left, float top) {
+        shadowPaint.setAntiAlias(true);
+        shadowPaint.setColor(Color.parseColor("#33000000"));
+        final int densityDpi = Sheng.getInstance().getResources().getDisplayMetrics().densityDpi;
+        final float shadowOffset = Sheng.getInstance().getResources().getDisplayMetrics().densityDpi * 0.015f;
+        canvas.drawRoundRect(new RectF(left, top + shadowOffset, left + danmaku.lI11l1l1lIl, top + danmaku.l1ll1I111lIIl), danmaku.l1ll1I111lIIl / 2F, danmaku.l1ll1I111lIIl / 2F, shadowPaint);
+    }
+}

@@ -1,0 +1,22 @@
+package database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.alvorix.dao.WifiKaraokeDomainDao;
+import com.alvorix.utils.Logger2;
+
+import org.greenrobot.greendao.database.Database;
+
+public class WifiKaraokeOpenHelper extends DaoMaster.DevOpenHelper {
+
+    public WifiKaraokeOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+        super(context, name, factory);
+    }
+
+    @Override
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        Logger2.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
+        DbMigrator.getInstance().migrate(db, WifiKaraokeDomainDao.class);
+    }
+}
