@@ -35,7 +35,7 @@ fi
 rm -rf "$out" "$gen"
 mkdir -p "$out/res" "$gen"
 args=()
-packages=com.bun.miitmdid
+packages=com.bun.miitmdid:com.zhihu.matisse
 for aar in "$target"/aars/*/; do
   name=$(basename "$aar")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)

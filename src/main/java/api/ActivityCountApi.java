@@ -10,7 +10,7 @@ import com.alvorix.httputils.request.PostRequest;
 import com.alvorix.utils.CheckSumUtils;
 
 import app.api2.ApiUrls;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -43,7 +43,7 @@ public class ActivityCountApi {
      * Works whether or not a user is logged in. type is sent as-is and also goes into the
      * checksum.
      */
-    public void getActivityCount(int type, final ResultCallback callback) {
+    public void getActivityCount(int type, final DataCallback callback) {
         // Sent when nobody is logged in. getLoginKey is only reached after isLoggedIn returns
         // true.
         String loginKey = "-1";
@@ -53,7 +53,7 @@ public class ActivityCountApi {
         // The checksum is built from the same loginKey that is sent, so the "-1" case is signed
         // too.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, type));
-        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().activityCountUrl);
+        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().cancelRedDotUrl);
         // Unlike the other requests, this one sets no tag.
         request.params("loginKey", loginKey)
                 .params("type", type + "")

@@ -56,7 +56,7 @@ public class AudioRemoteApi implements RoomApi {
         // them. Reordering either one without the other changes what is signed against what is
         // sent.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(id, offset, count));
-        final String requestUrl = ApiUrls.getInstance().roomStatusUrl;
+        final String requestUrl = ApiUrls.getInstance().listAudioWorkCommentUrl;
         // The tag is the unformatted template, so every request to this endpoint carries the same
         // tag whatever its arguments.
         OkHttpUtils.get(String.format(requestUrl, id, offset, count))
@@ -89,7 +89,7 @@ public class AudioRemoteApi implements RoomApi {
         // The signed values match the posted params in value and order: loginKey, crId, offset,
         // count. Adding a param means adding it here in the same position.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), crId, offset, count));
-        final String requestUrl = ApiUrls.getInstance().joinRoomUrl;
+        final String requestUrl = ApiUrls.getInstance().getAudioListUrl;
         OkHttpUtils.post(requestUrl)
                 .tag(requestUrl)
                 .params("loginKey", getLoginKey())
@@ -120,7 +120,7 @@ public class AudioRemoteApi implements RoomApi {
         // crId is posted as given, while audioId and visibility are turned into strings. The
         // checksum is built from the same four values in param order.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), audioId, crId, visibility));
-        final String requestUrl = ApiUrls.getInstance().sendMessageUrl;
+        final String requestUrl = ApiUrls.getInstance().editVisibilityUrl;
         OkHttpUtils.post(requestUrl)
                 .tag(requestUrl)
                 .params("loginKey", getLoginKey())
@@ -149,7 +149,7 @@ public class AudioRemoteApi implements RoomApi {
     @Override
     public void setRoomNotice(long audioId, String commentContent, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), audioId, commentContent));
-        final String requestUrl = ApiUrls.getInstance().setNoticeUrl;
+        final String requestUrl = ApiUrls.getInstance().saveAudioCommentUrl;
         OkHttpUtils.post(requestUrl)
                 .tag(requestUrl)
                 .params("loginKey", getLoginKey())
@@ -194,7 +194,7 @@ public class AudioRemoteApi implements RoomApi {
 
         // The normalised loginKey is used here, not getLoginKey(), for the same reason.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, type, offset, count));
-        final String requestUrl = ApiUrls.getInstance().roomCountUrl;
+        final String requestUrl = ApiUrls.getInstance().getAudioTypeListV2Url;
         OkHttpUtils.post(requestUrl)
                 .tag(requestUrl)
                 .params("loginKey", loginKey)
@@ -225,7 +225,7 @@ public class AudioRemoteApi implements RoomApi {
 
         // Only the timestamp is signed, and it is the only param posted.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(timestamp));
-        final String requestUrl = ApiUrls.getInstance().listTagsUrl;
+        final String requestUrl = ApiUrls.getInstance().getAudioContentUrl;
         OkHttpUtils.post(requestUrl)
                 .tag(requestUrl)
                 .params("timestamp", timestamp)

@@ -58,7 +58,7 @@ public class BadgeApiImpl implements BadgeApi {
         // param is added or reordered, this call has to change with it, or the header no longer
         // matches the body.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), medalId));
-        String url = ApiUrls.getInstance().badgeCountUrl;
+        String url = ApiUrls.getInstance().receiveMedalRewardUrl;
 
         // getLoginKey() is read a second time for the param, so both reads must give the same key
         // for the checksum to match.
@@ -93,7 +93,7 @@ public class BadgeApiImpl implements BadgeApi {
     public void requestBadgeList(final long skillTypeId, final DataCallback<List<BadgeTypeDomain>> callback) {
         // Same scheme as requestBadgeCount, with skillTypeId in place of medalId.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), skillTypeId));
-        String url = ApiUrls.getInstance().badgeListUrl;
+        String url = ApiUrls.getInstance().medalDetailUrl;
 
         OkHttpUtils
                 .post(url)
@@ -122,7 +122,7 @@ public class BadgeApiImpl implements BadgeApi {
     public void requestBadgeListByType(long ssId, int type, DataCallback<BadgeTypeListDomain> callback) {
         // The checksum order is loginKey, ssId, type, which matches the order of the params below.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, type));
-        String url = ApiUrls.getInstance().badgeListByTypeUrl;
+        String url = ApiUrls.getInstance().acquireMedalUrl;
 
         OkHttpUtils
                 .post(url)
@@ -153,7 +153,7 @@ public class BadgeApiImpl implements BadgeApi {
         // Here type is a long, unlike the int type in requestBadgeListByType. Both are sent as
         // their decimal text.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), medalId, type));
-        String url = ApiUrls.getInstance().badgeCountByTypeUrl;
+        String url = ApiUrls.getInstance().wearMedalUrl;
 
         OkHttpUtils
                 .post(url)
@@ -182,7 +182,7 @@ public class BadgeApiImpl implements BadgeApi {
     @Override
     public void requestBadgeTypes(final long ssId, final DataCallback<List<BadgeTypeDomain>> callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId));
-        String url = ApiUrls.getInstance().badgeTypesUrl;
+        String url = ApiUrls.getInstance().getWearMedalUrl;
 
         OkHttpUtils
                 .post(url)
@@ -211,7 +211,7 @@ public class BadgeApiImpl implements BadgeApi {
     public void requestBadgeTypesAll(final DataCallback<List<BadgeTypeDomain>> callback) {
         // Only loginKey is signed, because this request sends no other params.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
-        String url = ApiUrls.getInstance().badgeTypesAllUrl;
+        String url = ApiUrls.getInstance().allMedalUrl;
 
         // The checkSum header is set before the params here. The value is the same as in the other
         // methods, since it is computed above from getLoginKey() alone.

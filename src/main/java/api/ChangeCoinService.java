@@ -39,7 +39,7 @@ public class ChangeCoinService {
     // The type is signed, formatted into the URL and sent as a parameter. All three must carry the
     // same value.
     String sum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(type));
-    final String changeCoinRecordsUrl = ApiUrls.getInstance().changeCoinRecordsUrl;
+    final String changeCoinRecordsUrl = ApiUrls.getInstance().commodityUrl;
     // The tag is the unformatted URL, so requests for every type share one tag.
     OkHttpUtils.post(String.format(changeCoinRecordsUrl, type))
         .tag(changeCoinRecordsUrl)
@@ -66,7 +66,7 @@ public class ChangeCoinService {
 
   public void fetchChangeCoinSummary(int type,final DataCallback callback) {
     String sum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(type));
-    final String changeCoinSummaryUrl = ApiUrls.getInstance().changeCoinSummaryUrl;
+    final String changeCoinSummaryUrl = ApiUrls.getInstance().commoditySheetApplesUrl;
     // Built the same way as the records request. Only the URL differs.
     OkHttpUtils.post(String.format(changeCoinSummaryUrl, type))
         .tag(changeCoinSummaryUrl)

@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.alvorix.Sheng;
 import com.alvorix.im.account.AccountManager;
 import com.alvorix.utils.CommonUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,17 +51,17 @@ public class ChatRoomNotifier implements ChatRoomCallback {
         NIMClient.getService(MsgService.class).sendCustomNotification(notification).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                Logger2.debug("sendMsg", "onSuccess");
+                LogUtils.debug("sendMsg", "onSuccess");
             }
 
             @Override
             public void onException(Throwable throwable) {
-                Logger2.debug("sendMsg", "onFailed" + throwable.getMessage());
+                LogUtils.debug("sendMsg", "onFailed" + throwable.getMessage());
             }
 
             @Override
             public void onFailed(int i) {
-                Logger2.debug("sendMsg", "onFailed" + i);
+                LogUtils.debug("sendMsg", "onFailed" + i);
             }
         });
     }

@@ -70,7 +70,7 @@ public class DaemonApi implements UserApi2 {
         // The checksum is built from the same values that are posted below, in the same order. If
         // a parameter is added or reordered, this call must change with it.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
-        String url = ApiUrls.getInstance().daemonMedalUrl;
+        String url = ApiUrls.getInstance().medalListUrl;
         // Each request is tagged with its own URL, so all calls to one endpoint share a single
         // tag.
         OkHttpUtils.post(url)
@@ -108,7 +108,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserLong(long ssId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId));
-        String url = ApiUrls.getInstance().userLongUrl;
+        String url = ApiUrls.getInstance().vermicelliFreeRenewUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -139,7 +139,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserString(String userId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), userId));
-        String url = ApiUrls.getInstance().daemonNameUrl;
+        String url = ApiUrls.getInstance().vermicelliUpdateInfoUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -173,7 +173,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserLongCb(long ssId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId));
-        String url = ApiUrls.getInstance().daemonDetailUrl;
+        String url = ApiUrls.getInstance().vermicelliIsJoinUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -204,7 +204,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserListLong(long uid, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), uid));
-        String url = ApiUrls.getInstance().userListLongUrl;
+        String url = ApiUrls.getInstance().vermicelliIntimacyWeekUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -235,7 +235,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserExpense(long uid, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), uid));
-        String url = ApiUrls.getInstance().userExpenseUrl;
+        String url = ApiUrls.getInstance().openUpVermicelliUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -266,7 +266,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserInfoLong(long ssId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId));
-        String url = ApiUrls.getInstance().userInfoLongUrl;
+        String url = ApiUrls.getInstance().fansSignInUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -300,7 +300,7 @@ public class DaemonApi implements UserApi2 {
         // type parameters. Swapping the last two would change the checksum without changing the
         // request.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, specialId));
-        String url = ApiUrls.getInstance().daemonTypeUrl;
+        String url = ApiUrls.getInstance().wearUserMedalUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -332,7 +332,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserBadges(long ssId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(ssId));
-        String url = ApiUrls.getInstance().userDaemonUrl;
+        String url = ApiUrls.getInstance().vermicelliInfoUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("ssId", "" + ssId)
@@ -394,7 +394,7 @@ public class DaemonApi implements UserApi2 {
         // The checksum follows argument order: ssId, versionId, type, specialId. Those arguments
         // are posted as daemonId, ssId, offset and count.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(ssId, versionId, type, specialId));
-        String url = ApiUrls.getInstance().fansRankUrl;
+        String url = ApiUrls.getInstance().vermicelliFansRankUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("daemonId", ssId + "")
@@ -426,7 +426,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserLongCb2(long ssId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId));
-        String url = ApiUrls.getInstance().fansLevelUrl;
+        String url = ApiUrls.getInstance().vermicelliLevelUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -456,7 +456,7 @@ public class DaemonApi implements UserApi2 {
     @Override
     public void requestUserVisitors(long uid, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), uid));
-        String url = ApiUrls.getInstance().userVisitorsUrl;
+        String url = ApiUrls.getInstance().vermicelliRenewUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())

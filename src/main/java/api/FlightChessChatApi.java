@@ -14,7 +14,7 @@ import com.alvorix.httputils.request.PostRequest;
 import com.alvorix.utils.CheckSumUtils;
 
 import app.api.FlightChessApi;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void listChatRooms(int offset, int count, final ResultCallback<List<SSChatRoomInfo>> callback) {
+    public void listChatRooms(int offset, int count, final DataCallback<List<SSChatRoomInfo>> callback) {
         // The login key is read once here and used for both the checksum and the parameter. The
         // other methods read it twice, so their checksum matches the sent key only while the
         // current user's key stays the same between the two reads.
@@ -102,7 +102,7 @@ public class FlightChessChatApi implements FlightChessApi {
 
     @Override
     public void getGameInfo(long gameId,
-                            final ResultCallback<FlightChessChatGameInfo> callback) {
+                            final DataCallback<FlightChessChatGameInfo> callback) {
         // The checksum covers the login key and gameId. The params below send the same two values
         // under those names.
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId);
@@ -136,7 +136,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void rollDice(long gameId,final ResultCallback<Integer> callback) {
+    public void rollDice(long gameId,final DataCallback<Integer> callback) {
         // The key and gameId are joined in this order for the checksum, whatever order the params
         // take.
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId);
@@ -167,7 +167,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void startGame(long crId, long coin, ResultCallback<Long> callback) {
+    public void startGame(long crId, long coin, DataCallback<Long> callback) {
         // The checksum covers the key, crId and coin, in that order.
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), crId, coin);
         String sCheckSum = CheckSumUtils.getCheckSum(sTemp);
@@ -199,7 +199,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void createGame(String crId, ResultCallback<Long> callback) {
+    public void createGame(String crId, DataCallback<Long> callback) {
         // This is the only checksum here without a login key. It covers crId and the version
         // literal, so both occurrences of the literal must stay identical.
         String sTemp = CheckSumUtils.joinWithAmpersand(crId, "V1.32.10320.970000");
@@ -235,7 +235,7 @@ public class FlightChessChatApi implements FlightChessApi {
      * passed. A null gameId is sent as "null".
      */
     @Override
-    public void moveChessAuto(Object gameId, long dice, ResultCallback<Integer> callback) {
+    public void moveChessAuto(Object gameId, long dice, DataCallback<Integer> callback) {
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId, dice);
         String sCheckSum = CheckSumUtils.getCheckSum(sTemp);
         // This method alone builds its URL from baseUrl plus a literal path instead of using a
@@ -267,7 +267,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void endRoundOffline(long gameId, long chessId, long moves, ResultCallback<Integer> callback) {
+    public void endRoundOffline(long gameId, long chessId, long moves, DataCallback<Integer> callback) {
         // All four values are covered: key, gameId, chessId, moves.
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId, chessId, moves);
         String sCheckSum = CheckSumUtils.getCheckSum(sTemp);
@@ -300,7 +300,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void useProp(long gameId, ResultCallback<Integer> callback) {
+    public void useProp(long gameId, DataCallback<Integer> callback) {
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId);
         String sCheckSum = CheckSumUtils.getCheckSum(sTemp);
         // Using a prop posts to endGameUrl.
@@ -330,10 +330,10 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void sendGameRequest(long gameId, ResultCallback<Integer> callback) {
+    public void sendGameRequest(long gameId, DataCallback<Integer> callback) {
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId);
         String sCheckSum = CheckSumUtils.getCheckSum(sTemp);
-        String url = gameRequestUrl;
+        String url = joinGameUrl;
         PostRequest request =
                 OkHttpUtils.post(url)
                         .tag(url)
@@ -359,7 +359,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void joinRoom(ResultCallback<ChatRoomInfoDomain> callback) {
+    public void joinRoom(DataCallback<ChatRoomInfoDomain> callback) {
         // The int sent as "language" is read from getSdkLogLevel. The same value goes into the
         // checksum, so both must come from this one read.
         int language = Sheng.getInstance().getSdkLogLevel();
@@ -391,7 +391,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void queryRoomVersion(long gameId, ResultCallback<Integer> callback) {
+    public void queryRoomVersion(long gameId, DataCallback<Integer> callback) {
         // The checksum covers only the key and gameId, the same as quitGame, moveChess and
         // notifyWhoQuit.
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId);
@@ -422,7 +422,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void getConfigList(long ssId, int type, long gameId, ResultCallback<Integer> callback) {
+    public void getConfigList(long ssId, int type, long gameId, DataCallback<Integer> callback) {
         // The checksum order is ssId, type, gameId, while the params below go ssId, gameId, type.
         // Change the checksum order only together with the server.
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), ssId, type, gameId);
@@ -455,7 +455,7 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void quitGame(long gameId, ResultCallback<Integer> callback) {
+    public void quitGame(long gameId, DataCallback<Integer> callback) {
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId);
         String sCheckSum = CheckSumUtils.getCheckSum(sTemp);
         String url = quitGameUrl;
@@ -484,11 +484,11 @@ public class FlightChessChatApi implements FlightChessApi {
     }
 
     @Override
-    public void moveChess(long gameId, ResultCallback<Integer> callback) {
+    public void moveChess(long gameId, DataCallback<Integer> callback) {
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId);
         String sCheckSum = CheckSumUtils.getCheckSum(sTemp);
-        // This posts to moveChessGameUrl, not moveChessUrl, which endRoundOffline uses.
-        String url = moveChessGameUrl;
+        // This posts to moveChessAutoUrl, not moveChessUrl, which endRoundOffline uses.
+        String url = moveChessAutoUrl;
         PostRequest request =
                 OkHttpUtils.post(url)
                         .tag(url)
@@ -515,7 +515,7 @@ public class FlightChessChatApi implements FlightChessApi {
 
     @Override
     public void notifyWhoQuit(long gameId,
-                              final ResultCallback<Integer> callback) {
+                              final DataCallback<Integer> callback) {
         // The checksum covers the key and gameId. The params send the key first, unlike quitGame,
         // but params order does not affect the checksum.
         String sTemp = CheckSumUtils.joinWithAmpersand(currentLoginKey(), gameId);

@@ -485,8 +485,8 @@ public class ForestServiceImpl implements IForestService {
         // Signs only the login key, since no other params are sent.
         String loginKey8 = getLoginKey8();
         String signValue = CheckSumUtils.joinWithAmpersand(loginKey8);
-        OkHttpUtils.post(IForestService.roundReadyUrl)
-                .tag(IForestService.roundReadyUrl)
+        OkHttpUtils.post(IForestService.betUserInfoUrl)
+                .tag(IForestService.betUserInfoUrl)
                 .params("loginKey", loginKey8)
                 .headers("checkSum", CheckSumUtils.getCheckSum(signValue))
                 .execute(new ResponseCallBack<CommonDomain<Boolean>>() {

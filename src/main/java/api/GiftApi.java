@@ -28,14 +28,14 @@ import okhttp3.Response;
  * values it sends as parameters, in the same order. If a parameter is added, dropped or reordered,
  * the checksum key must change with it.
  */
-public class GiftApi implements service.GiftApi {
+public class GiftApi implements app.api.GiftApi {
 
-    private static service.GiftApi instance;
+    private static app.api.GiftApi instance;
 
     /**
      * The instance is created lazily. The null check is not repeated inside the lock.
      */
-    public static service.GiftApi getInstance() {
+    public static app.api.GiftApi getInstance() {
         if (instance == null) {
             synchronized (GiftApi.class) {
                 instance = new GiftApi();
@@ -61,7 +61,7 @@ public class GiftApi implements service.GiftApi {
         // The key covers loginKey then ssId, the same values sent as "loginKey" and "toSsId".
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().honorGiftUrl;
+        String url = ApiUrls.honorPavilionProgressUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("toSsId", ssId + "")
@@ -123,7 +123,7 @@ public class GiftApi implements service.GiftApi {
         // parameters.
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, giftId);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().honorGiftDetailUrl;
+        String url = ApiUrls.honorPavilionDetailUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("toSsId", ssId + "")
@@ -152,7 +152,7 @@ public class GiftApi implements service.GiftApi {
         // only the endpoint differs.
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, giftId);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().giftFollowersUrl;
+        String url = ApiUrls.honorPavilionSupportersUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("toSsId", ssId + "")
@@ -218,7 +218,7 @@ public class GiftApi implements service.GiftApi {
      */
     @Override
     public void loadLuckyGiftTop(long giftId, final DataCallback<LuckGiftTopUserDomain> callback) {
-        String url = ApiUrls.getInstance().luckyGiftTopUrl;
+        String url = ApiUrls.getInstance().giftLuckTopUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("giftId", giftId + "")

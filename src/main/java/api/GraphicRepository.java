@@ -17,7 +17,7 @@ import com.alvorix.httputils.OkHttpUtils;
 import com.alvorix.httputils.callback.ResponseCallBack;
 import com.alvorix.httputils.request.PostRequest;
 import com.alvorix.utils.CheckSumUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class GraphicRepository implements BoardApi {
         // to match, or the header and the request will describe different data.
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), mongoType, pageCurr, pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardPageUrl;
+        String url = ApiUrls.getInstance().getDynamicListV2Url;
         // The URL template is filled with pageCurr and pageSize in that order. For a template
         // ending "%d/%d", pageCurr 2 and pageSize 20 produce ".../2/20". The tag is the unfilled
         // template, so every page of this endpoint shares one tag.
@@ -103,7 +103,7 @@ public class GraphicRepository implements BoardApi {
         // checksum order is loginKey, islandId, sex, start, count.
         String ivParameter = CheckSumUtils.joinWithAmpersand(loginKey, islandId, sex, start, count);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardGraphicsUrl;
+        String url = ApiUrls.graphicSuperiorListUrl;
         // islandId is sent under the name "voiceOne".
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey)
@@ -120,7 +120,7 @@ public class GraphicRepository implements BoardApi {
                 // reading the body cannot stop the error from reaching the caller. Any exception
                 // thrown here is caught and only printed. An OkHttp body can be read only once.
                 try {
-                    Logger2.verbose("devuser", "onError = " + response.body().string());
+                    LogUtils.verbose("devuser", "onError = " + response.body().string());
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -143,7 +143,7 @@ public class GraphicRepository implements BoardApi {
     public void loadBoardByRoom(long workId, int listenNum, final DataCallback<Long> callback) {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), workId, listenNum);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardByRoomUrl;
+        String url = ApiUrls.getInstance().saveListenNumUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("workId", "" + workId)
@@ -180,7 +180,7 @@ public class GraphicRepository implements BoardApi {
         int logLevel = Sheng.getInstance().getSdkLogLevel();
         String ivParameter = CheckSumUtils.joinWithAmpersand(loginKey, skillTypeId, mongoType, pageCurr, pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardRankingUrl;
+        String url = ApiUrls.getInstance().listDynamicBySkillTypeIdV2Url;
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
                 .params("loginKey", loginKey)
                 .params("skillTypeId", "" + skillTypeId)
@@ -209,7 +209,7 @@ public class GraphicRepository implements BoardApi {
     public void loadBoardMembers(long workId, int pageSize, final DataCallback<Long> callback) {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), workId, pageSize);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardMembersUrl;
+        String url = ApiUrls.getInstance().savePraiseUrl;
         // pageSize is sent under the name "addFlag".
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -241,7 +241,7 @@ public class GraphicRepository implements BoardApi {
         // content are sent as they are, without "" + conversion.
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), workCommentId, toSSId, voiceUrl, content, audioDuration, type);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardEntriesUrl;
+        String url = ApiUrls.getInstance().saveCommentV2Url;
         // Parameter names differ from the server field names: workCommentId goes out as
         // "commentId", toSSId as "workId", and voiceUrl as "audioUrl".
         PostRequest request = OkHttpUtils.post(url).tag(url)
@@ -277,7 +277,7 @@ public class GraphicRepository implements BoardApi {
         int logLevel = Sheng.getInstance().getSdkLogLevel();
         String ivParameter = CheckSumUtils.joinWithAmpersand(loginKey, islandId, type, pageCurr, pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardTopicsUrl;
+        String url = ApiUrls.getInstance().listDynamicByTagIdV2Url;
         // islandId is sent as "workTagId" and type as "mongoType". pageCurr and pageSize fill the
         // URL template.
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
@@ -311,7 +311,7 @@ public class GraphicRepository implements BoardApi {
         // workDetailId is sent as "ssId".
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), workDetailId, pageCurr, pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardCommentsUrl;
+        String url = ApiUrls.getInstance().workDynamicBySsIdV2Url;
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("ssId", "" + workDetailId)
@@ -341,7 +341,7 @@ public class GraphicRepository implements BoardApi {
         // in step.
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), workId, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardDetailUrl;
+        String url = ApiUrls.getInstance().getWorksByIdUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("workId", "" + workId)
@@ -370,7 +370,7 @@ public class GraphicRepository implements BoardApi {
         // on the current user.
         String ivParameter = CheckSumUtils.joinWithAmpersand(ssId);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardSettingsUrl;
+        String url = ApiUrls.getInstance().updateUnreadStateUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("ssId", "" + ssId)
                 .headers("checkSum", checkSum);
@@ -396,7 +396,7 @@ public class GraphicRepository implements BoardApi {
         // is a param; the page values travel in the URL.
         String ivParameter = CheckSumUtils.joinWithAmpersand(toSsId, pageCurr, pageSize);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardStatusUrl;
+        String url = ApiUrls.getInstance().getPraisesUrl;
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
                 .params("workId", "" + toSsId)
                 .headers("checkSum", checkSum);
@@ -420,7 +420,7 @@ public class GraphicRepository implements BoardApi {
         int logLevel = Sheng.getInstance().getSdkLogLevel();
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), pageCurr, pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardSlotsUrl;
+        String url = ApiUrls.getInstance().getCollectWorkDynamicV2Url;
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("language", "" + logLevel)
@@ -445,7 +445,7 @@ public class GraphicRepository implements BoardApi {
         // islandId is sent under the name "workIds".
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), islandId);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardByCodeUrl;
+        String url = ApiUrls.getInstance().delWorksByIdsUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("workIds", islandId)
@@ -469,7 +469,7 @@ public class GraphicRepository implements BoardApi {
     public void loadBoardFeed(long workId, int pageCurr, final DataCallback<Long> callback) {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), workId, pageCurr);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardFeedUrl;
+        String url = ApiUrls.getInstance().saveCollectionUrl;
         // pageCurr is sent under the name "addFlag", not as a page index.
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -501,7 +501,7 @@ public class GraphicRepository implements BoardApi {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), type, pageCurr,
                 pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardLikesUrl;
+        String url = ApiUrls.getInstance().getWorksForMyUrl;
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
                 .params("mongoType", "" + type)
                 .params("loginKey", getLoginKey())
@@ -527,7 +527,7 @@ public class GraphicRepository implements BoardApi {
     public void loadBoardViewers(Long workId, final DataCallback<Long> callback) {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), workId);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardViewersUrl;
+        String url = ApiUrls.getInstance().saveGraphicBrowseUrl;
         // String.valueOf on the boxed workId yields "null" when workId is null, not an exception.
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -556,7 +556,7 @@ public class GraphicRepository implements BoardApi {
         // order when editing; it differs from the param order below.
         String ivParameter = CheckSumUtils.joinWithAmpersand(id, loginKey, pageCurr, pageSize);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardMessagesUrl;
+        String url = ApiUrls.getInstance().listDynamicByTagIdUrl;
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
                 .params("tagId", "" + id)
                 .params("loginKey", loginKey)
@@ -583,7 +583,7 @@ public class GraphicRepository implements BoardApi {
         // No loginKey is used. The checksum is made from workId and the two page values alone.
         String ivParameter = CheckSumUtils.joinWithAmpersand(workId, pageCurr, pageSize);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardVotesUrl;
+        String url = ApiUrls.getInstance().getCommentsUrl;
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
                 .params("workId", "" + workId)
                 .headers("checkSum", checkSum);
@@ -606,7 +606,7 @@ public class GraphicRepository implements BoardApi {
     public void loadBoardRewards(long toSsId, long giftId, int giftNum, final DataCallback<Object> callback) {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), toSsId, giftId, giftNum);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardRewardsUrl;
+        String url = ApiUrls.getInstance().graphicSendGiftUrl;
         // String.format is given no arguments. The template must therefore hold no format
         // specifiers other than %% or %n, or the call throws before any request is built.
         PostRequest request = OkHttpUtils.post(String.format(url)).tag(url)
@@ -637,7 +637,7 @@ public class GraphicRepository implements BoardApi {
         // start and count are sent as "offset" and "count", not in the URL.
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), type, start, count);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardTagsUrl;
+        String url = ApiUrls.getInstance().listWorkInteractionUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("type", "" + type)
@@ -665,7 +665,7 @@ public class GraphicRepository implements BoardApi {
         int logLevel = Sheng.getInstance().getSdkLogLevel();
         String ivParameter = CheckSumUtils.joinWithAmpersand(loginKey, pageCurr, pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardHistoryUrl;
+        String url = ApiUrls.videoGraphicListUrl;
         // The URL is used unformatted here. pageCurr and pageSize are sent as the "offset" and
         // "count" params instead.
         PostRequest request = OkHttpUtils.post(url).tag(url)
@@ -693,7 +693,7 @@ public class GraphicRepository implements BoardApi {
     public void loadBoardBanner(long cusId, final DataCallback<Integer> callback) {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), cusId);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardBannerUrl;
+        String url = ApiUrls.getInstance().personGreetInfoUrl;
         // cusId is sent under the name "toSSId".
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -704,7 +704,7 @@ public class GraphicRepository implements BoardApi {
             public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                 callback.onError(e);
                 try {
-                    Logger2.verbose("devuser", "onError = " + response.body().string());
+                    LogUtils.verbose("devuser", "onError = " + response.body().string());
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -725,7 +725,7 @@ public class GraphicRepository implements BoardApi {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), type, pageCurr,
                 pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardNotesUrl;
+        String url = ApiUrls.getInstance().dynamicSquareListV2Url;
         PostRequest request = OkHttpUtils.post(String.format(url, pageCurr, pageSize)).tag(url)
                 .params("mongoType", "" + type)
                 .params("loginKey", getLoginKey())
@@ -752,7 +752,7 @@ public class GraphicRepository implements BoardApi {
         // The checksum input is the login key alone.
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey());
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardAllUrl;
+        String url = ApiUrls.getInstance().unreadNumUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .headers("checkSum", checkSum);
@@ -785,7 +785,7 @@ public class GraphicRepository implements BoardApi {
                 mongoContent, audioDuration, skillId, images, photoUrl, linkType, imgWidth, imgHeight
                 , isPermission, isForegroundWallpaper, commentId, location);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardDraftUrl;
+        String url = ApiUrls.getInstance().saveDynamicInfoCheckV2Url;
         // Fields built with "" + value turn a null String into the text "null". That covers
         // photosUrl, ssIdStr and location. content, mongoContent and photoUrl are passed as they
         // are.
@@ -830,7 +830,7 @@ public class GraphicRepository implements BoardApi {
     public void loadBoardByOwner(long toSSId, String msg, final DataCallback<List<String>> callback) {
         String ivParameter = CheckSumUtils.joinWithAmpersand(getLoginKey(), toSSId, msg);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardByOwnerUrl;
+        String url = ApiUrls.getInstance().savePersonGreetRecordUrl;
         // "" + msg sends the text "null" when msg is null.
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -844,7 +844,7 @@ public class GraphicRepository implements BoardApi {
                 callback.onError(e);
 
                 try {
-                    Logger2.verbose("devuser", "onError = " + response.body().string());
+                    LogUtils.verbose("devuser", "onError = " + response.body().string());
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -868,7 +868,7 @@ public class GraphicRepository implements BoardApi {
         String timeStamp = MyUtils.getStringDate();
         String ivParameter = CheckSumUtils.joinWithAmpersand(timeStamp, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.getInstance().boardCategoriesUrl;
+        String url = ApiUrls.getInstance().graphicTagsUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("timeStamp", timeStamp)
                 .params("language", "" + logLevel)

@@ -11,7 +11,7 @@ import com.alvorix.httputils.request.PostRequest;
 import com.alvorix.utils.CheckSumUtils;
 
 import app.api2.ApiUrls;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -19,11 +19,11 @@ import okhttp3.Response;
 
 /**
  * This class has the same simple name as the interface it implements, so the interface is always
- * written as service.HitEggApi here.
+ * written as app.api.HitEggApi here.
  */
-public class HitEggApi implements service.HitEggApi {
+public class HitEggApi implements app.api.HitEggApi {
 
-    private static service.HitEggApi instance;
+    private static app.api.HitEggApi instance;
 
     private HitEggApi() {
     }
@@ -32,7 +32,7 @@ public class HitEggApi implements service.HitEggApi {
      * Both null checks run under the class lock, so at most one instance is ever created. The
      * inner synchronized re-enters the same lock.
      */
-    public static service.HitEggApi getInstance() {
+    public static app.api.HitEggApi getInstance() {
         synchronized (HitEggApi.class) {
             if (instance == null) {
                 synchronized (HitEggApi.class) {
@@ -50,13 +50,13 @@ public class HitEggApi implements service.HitEggApi {
     }
 
     @Override
-    public void loadHitEggCount(final int ruleId, final ResultCallback<Long> callback) {
+    public void loadHitEggCount(final int ruleId, final DataCallback<Long> callback) {
         // Read once and reused for both the checksum and the param, so the two always match.
         String loginKey = getLoginKey();
         // The checksum order is loginKey then ruleId. ruleId is sent under the name "activityId".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, ruleId));
-        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().hitEggCountUrl);
-        request.tag(ApiUrls.getInstance().hitEggCountUrl)
+        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().saveTaskRewardUrl);
+        request.tag(ApiUrls.getInstance().saveTaskRewardUrl)
                 .params("loginKey", loginKey)
                 .params("activityId", "" + ruleId)
                 .headers("checkSum", checkSum)
@@ -82,13 +82,13 @@ public class HitEggApi implements service.HitEggApi {
     }
 
     @Override
-    public void loadHitEggTask(final int actId, final ResultCallback<SSHitEggTaskBean> callback) {
+    public void loadHitEggTask(final int actId, final DataCallback<SSHitEggTaskBean> callback) {
         // As in loadHitEggCount, a single loginKey read feeds both the checksum and the param.
         String loginKey = getLoginKey();
         // The checksum order is loginKey then actId. actId is sent under the name "activityId".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, actId));
-        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().hitEggTaskUrl);
-        request.tag(ApiUrls.getInstance().hitEggTaskUrl)
+        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().taskDetailUrl);
+        request.tag(ApiUrls.getInstance().taskDetailUrl)
                 .params("loginKey", loginKey)
                 .params("activityId", "" + actId)
                 .headers("checkSum", checkSum)

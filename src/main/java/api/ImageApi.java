@@ -52,7 +52,7 @@ public class ImageApi {
         // The checksum covers loginKey then imagePath, matching the two POST parameters.
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), imagePath);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().uploadImageUrl;
+        String url = ApiUrls.getInstance().deletePhotoUrl;
         // The tag is the unformatted URL template, so every upload shares one tag whatever the
         // login key is.
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
@@ -82,7 +82,7 @@ public class ImageApi {
         // The key is built the same way as in uploadImage; only the endpoint differs.
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), imagePath);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().uploadImageForReviewUrl;
+        String url = ApiUrls.getInstance().savePhotoAlbumCheckUrl;
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("imagePath", imagePath)
@@ -121,7 +121,7 @@ public class ImageApi {
         // the URL and also sent as parameters.
         String key = CheckSumUtils.joinWithAmpersand(ssId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().ssImageListUrl;
+        String url = ApiUrls.getInstance().photoListUrl;
         // The three boxed arguments fill the template's placeholders in this order. A null value
         // is rendered as "null" in the URL and, through String.valueOf, in the parameters.
         OkHttpUtils.post(String.format(url, ssId, offset, count)).tag(url)
@@ -150,7 +150,7 @@ public class ImageApi {
         // The key is built the same way as in uploadImage.
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), imagePath);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().uploadImageOrRejectUrl;
+        String url = ApiUrls.getInstance().insertPhotoAlbumUrl;
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("imagePath", imagePath)

@@ -9,7 +9,7 @@ import com.alvorix.httputils.request.PostRequest;
 import com.alvorix.utils.CheckSumUtils;
 
 import app.api.ChannelApi;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -41,7 +41,7 @@ public class InvitationApi implements ChannelApi {
     }
 
     @Override
-    public void checkChannelState(final ResultCallback<Boolean> callback) {
+    public void checkChannelState(final DataCallback<Boolean> callback) {
         // Takes everything from index 12 of the literal, which is "970000". Both requests in this
         // class send this same value.
         String channelId = "V1.32.10320.970000".substring(12);
@@ -73,7 +73,7 @@ public class InvitationApi implements ChannelApi {
     }
 
     @Override
-    public void validateChannel(String invitationCode, final ResultCallback<Boolean> callback) {
+    public void validateChannel(String invitationCode, final DataCallback<Boolean> callback) {
         String channelId = "V1.32.10320.970000".substring(12);
         // The checksum order here is channelId then invitationCode, the same order as the params
         // below.

@@ -12,7 +12,7 @@ import com.alvorix.utils.CheckSumUtils;
 
 import app.api.RoomCallbackApi;
 import app.api2.ApiUrls;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -48,12 +48,12 @@ public class InvitationRecordApi implements RoomCallbackApi {
     }
 
     @Override
-    public void fetchRoomStatus(int offset, int limit, final ResultCallback callback) {
+    public void fetchRoomStatus(int offset, int limit, final DataCallback callback) {
         // The checksum input order is loginKey, offset, limit. The params carry the same values,
         // with limit sent under the name "count".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), offset, limit));
-        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().invitationListUrl);
-        request.tag(ApiUrls.getInstance().invitationListUrl)
+        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().currentWeekListUrl);
+        request.tag(ApiUrls.getInstance().currentWeekListUrl)
                 .params("loginKey", getLoginKey())
                 .params("offset", offset + "")
                 .params("count", limit + "")
@@ -79,12 +79,12 @@ public class InvitationRecordApi implements RoomCallbackApi {
     }
 
     @Override
-    public void fetchRoomDetail(long toSsId, int gameId, final ResultCallback callback) {
+    public void fetchRoomDetail(long toSsId, int gameId, final DataCallback callback) {
         // The checksum covers loginKey, toSsId and gameId in that order. gameId goes out under the
         // param name "type".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), toSsId, gameId));
-        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().invitationDetailUrl);
-        request.tag(ApiUrls.getInstance().invitationDetailUrl)
+        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().receiveInvitationRewardUrl);
+        request.tag(ApiUrls.getInstance().receiveInvitationRewardUrl)
                 .params("loginKey", getLoginKey())
                 .params("toSsId", toSsId + "")
                 .params("type", gameId + "")
@@ -109,11 +109,11 @@ public class InvitationRecordApi implements RoomCallbackApi {
     }
 
     @Override
-    public void fetchRoomCount(int toSsId, int gameId, final ResultCallback callback) {
+    public void fetchRoomCount(int toSsId, int gameId, final DataCallback callback) {
         // Uses the same checksum order as fetchRoomDetail: loginKey, toSsId, gameId.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), toSsId, gameId));
-        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().invitationCountUrl);
-        request.tag(ApiUrls.getInstance().invitationCountUrl)
+        PostRequest request = OkHttpUtils.post(ApiUrls.getInstance().hisListUrl);
+        request.tag(ApiUrls.getInstance().hisListUrl)
                 .params("loginKey", getLoginKey())
                 .params("offset", toSsId + "")
                 .params("count", gameId + "")

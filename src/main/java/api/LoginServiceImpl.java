@@ -22,11 +22,11 @@ import com.alvorix.httputils.OkHttpUtils;
 import com.alvorix.httputils.callback.ResponseCallBack;
 import com.alvorix.utils.CheckSumUtils;
 import com.alvorix.utils.FileLog;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.Md5Utils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.NetworkUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,7 +84,7 @@ public class LoginServiceImpl implements LoginApi {
     String sum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(
         account, Md5Utils.md5Middle16(password), sys, appVersion, machineCode));
 
-    final String registerUrl = ApiUrls.getInstance().registerUrl;
+    final String registerUrl = ApiUrls.getInstance().loginNewUrl;
     OkHttpUtils.post(registerUrl).tag(registerUrl)
         .params("username", account)
         .params("password", Md5Utils.md5Middle16(password))
@@ -99,7 +99,7 @@ public class LoginServiceImpl implements LoginApi {
 
             // Both log lines are written before the cache check, so cached responses are logged as
             // well.
-            Logger2.debug("devuser", "ILoginServiceImpl login onResponse success isCache= "
+            LogUtils.debug("devuser", "ILoginServiceImpl login onResponse success isCache= "
                 + isFromCache);
             long useTime = System.currentTimeMillis() - startNetTime;
             FileLog.Companion.getInstance()
@@ -175,7 +175,7 @@ public class LoginServiceImpl implements LoginApi {
     loginRequest.setCallback(new RequestCallback<LoginInfo>() {
       @Override public void onSuccess(LoginInfo param) {
         // The event is posted before the caller's onSuccess runs, so subscribers see it first.
-        EventBus.getDefault().l1lI11IIlIl(new MessageEvent(1008));
+        EventBus.getDefault().post(new MessageEvent(1008));
         callback.onSuccess(param);
         // Notifications are switched on and configured only after a successful login.
         NIMClient.toggleNotification(true);
@@ -192,7 +192,7 @@ public class LoginServiceImpl implements LoginApi {
       }
 
       @Override public void onFailed(int code) {
-        Logger2.debug("loginNIMAccount() onFailed() code = " + code);
+        LogUtils.debug("loginNIMAccount() onFailed() code = " + code);
         // Failure codes go to onProgress, not onError, so the caller has to inspect the code
         // itself.
         callback.onProgress(code);
@@ -244,7 +244,7 @@ public class LoginServiceImpl implements LoginApi {
     String sum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(
             email, Md5Utils.md5Middle16(password), sys, appVersion, machineCode));
 
-    final String registerWithDetailsUrl = ApiUrls.getInstance().registerWithDetailsUrl;
+    final String registerWithDetailsUrl = ApiUrls.getInstance().emailLoginNewUrl;
     OkHttpUtils.post(registerWithDetailsUrl).tag(registerWithDetailsUrl)
             .params("email", email)
             .params("password", Md5Utils.md5Middle16(password))
@@ -318,7 +318,7 @@ public class LoginServiceImpl implements LoginApi {
     // below.
     String sum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, state, password16md5));
 
-    final String requestCodeUrl = ApiUrls.getInstance().smsCodeUrl;
+    final String requestCodeUrl = ApiUrls.getInstance().updateJuniorsSchemaStateUrl;
     OkHttpUtils.post(requestCodeUrl).tag(requestCodeUrl)
             .params("loginKey", loginKey)
             .params("state", state + "")
@@ -353,7 +353,7 @@ public class LoginServiceImpl implements LoginApi {
     String sum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(
         openId, accessToken, nickname, profilePath, thirdPartyId, sys, appVersion, machineCode));
 
-    final String updateProfileUrl = ApiUrls.getInstance().updateProfileUrl;
+    final String updateProfileUrl = ApiUrls.getInstance().thirdPartyLoginNewUrl;
     OkHttpUtils.post(updateProfileUrl).tag(updateProfileUrl)
         .params("openId", openId)
         .params("accessToken", accessToken)
@@ -378,7 +378,7 @@ public class LoginServiceImpl implements LoginApi {
             } else if (errorCode == 4000005) {
               ToastUtil.showWithDuration("你的登录已过期，请重新登录~", 0);
               // Clears the keep-password setting once the server reports this code.
-              SharedPrefsStore.setKeepPassword(false);
+              AppConfig.setKeepPassword(false);
             } else if (errorCode == 4000123) {
               ToastUtil.showWithDuration("单台手机超过最大注册用户数量~", 0);
             } else if (errorCode == 5000009) {

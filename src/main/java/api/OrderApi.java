@@ -61,7 +61,7 @@ public class OrderApi {
         // getRapidOrder and getOrderCount.
         String param = CheckSumUtils.joinWithAmpersand(currentLoginKey());
         String checkSum = CheckSumUtils.getCheckSum(param);
-        String url = ApiUrls.getInstance().unpaidCountUrl;
+        String url = ApiUrls.getInstance().robRapidOrderUrl;
         PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", currentLoginKey())
@@ -90,7 +90,7 @@ public class OrderApi {
     public void getRapidOrder(final DataCallback<RapidOrderDomain> callback) {
         String param = CheckSumUtils.joinWithAmpersand(currentLoginKey());
         String checkSum = CheckSumUtils.getCheckSum(param);
-        String url = ApiUrls.getInstance().rapidOrderUrl;
+        String url = ApiUrls.getInstance().getRapidOrderUrl;
         PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", currentLoginKey())
@@ -121,7 +121,7 @@ public class OrderApi {
         // below. For example, type 1, offset 0 and count 20 are joined after the key as 1, 0, 20.
         String param = CheckSumUtils.joinWithAmpersand(currentLoginKey(), type, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(param);
-        String url = ApiUrls.getInstance().rapidOrderListUrl;
+        String url = ApiUrls.getInstance().getRapidOrders2Url;
         PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", currentLoginKey())
@@ -152,7 +152,7 @@ public class OrderApi {
         String timestamp = MyUtils.getStringDate();
         String param = CheckSumUtils.joinWithAmpersand(timestamp);
         String checkSum = CheckSumUtils.getCheckSum(param);
-        String url = ApiUrls.getInstance().checkTimestampUrl;
+        String url = ApiUrls.getInstance().aideSwitchUrl;
         GetRequest getRequest = OkHttpUtils.get(url)
                 .tag(url)
                 .params("timestamp", timestamp)
@@ -177,7 +177,7 @@ public class OrderApi {
     public void getOrderCount(final DataCallback<Long> callback) {
         String param = CheckSumUtils.joinWithAmpersand(currentLoginKey());
         String checkSum = CheckSumUtils.getCheckSum(param);
-        String url = ApiUrls.getInstance().orderCountUrl;
+        String url = ApiUrls.getInstance().cancleStateUrl;
         PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", currentLoginKey())
@@ -208,7 +208,7 @@ public class OrderApi {
         String param = CheckSumUtils.joinWithAmpersand(currentLoginKey(), skillType, serviceTime, startTime, description,
                 uuId, isOpenPost);
         String checkSum = CheckSumUtils.getCheckSum(param);
-        String url = ApiUrls.getInstance().createRapidOrderUrl;
+        String url = ApiUrls.getInstance().submitRapidOrder2Url;
         PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", currentLoginKey())
@@ -242,7 +242,7 @@ public class OrderApi {
         String checkSum = CheckSumUtils.getCheckSum(param);
         // Here the login key is formatted into the URL instead of being sent as a form field, but
         // it still leads the checksum string. The tag, being the full URL, carries the key too.
-        String url = String.format(ApiUrls.getInstance().useCouponUrl, currentLoginKey());
+        String url = String.format(ApiUrls.getInstance().sendOrderUpdateCouponUrl, currentLoginKey());
         PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(url)
                 .params("orId", String.valueOf(orderId))
@@ -339,7 +339,7 @@ public class OrderApi {
         String checkSum = CheckSumUtils.getCheckSum(param);
         // Same layout as useCoupon: the login key goes in the URL, the order and coupon ids go in
         // the body, and the key comes first in the checksum.
-        String url = String.format(ApiUrls.getInstance().cancelCouponUrl, currentLoginKey());
+        String url = String.format(ApiUrls.getInstance().sendOrderCancelCouponUrl, currentLoginKey());
         PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(url)
                 .params("orId", String.valueOf(orderId))

@@ -72,7 +72,7 @@ public class OrderApiImpl implements OrderApi {
         final String checkSumSource = CheckSumUtils.joinWithAmpersand(
                 loginKey, type, offset, count);
         final String md5CheckSum = CheckSumUtils.getCheckSum(checkSumSource);
-        final String orderPageUrl = ApiUrls.getInstance().orderPageUrl;
+        final String orderPageUrl = ApiUrls.getInstance().getSendOrderListUrl;
         OkHttpUtils.post(orderPageUrl)
                 .tag(orderPageUrl)
                 .params("loginKey", loginKey)
@@ -118,7 +118,7 @@ public class OrderApiImpl implements OrderApi {
                 skillTypeId, priceType, priceTypeNum, serviceNum, price,
                 toSsId, serviceStartTime, orderDesc, roId, ssUserCouponId);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String createOrderUrl = ApiUrls.getInstance().createOrderUrl;
+        final String createOrderUrl = ApiUrls.getInstance().submitOrderCouponUrl;
         // The URL template takes the login key as its format argument. The key is read again here
         // rather than reused from the checksum line, so both reads must see the same user.
         OkHttpUtils.post(String.format(createOrderUrl, currentLoginKey()))
@@ -253,7 +253,7 @@ public class OrderApiImpl implements OrderApi {
     public void cancelOrder(Long orderId, final DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), orderId);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String cancelOrderUrl = ApiUrls.getInstance().cancelOrderUrl;
+        final String cancelOrderUrl = ApiUrls.getInstance().acceptOrderUrl;
         OkHttpUtils.post(String.format(cancelOrderUrl, currentLoginKey()))
                 .tag(cancelOrderUrl)
                 .params("orderId", String.valueOf(orderId))
@@ -317,7 +317,7 @@ public class OrderApiImpl implements OrderApi {
     public void refundOrder(Long orderId, final DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), orderId);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String refundOrderUrl = ApiUrls.getInstance().refundOrderUrl;
+        final String refundOrderUrl = ApiUrls.getInstance().confirmRefundV2Url;
         OkHttpUtils.post(String.format(refundOrderUrl, currentLoginKey()))
                 .tag(refundOrderUrl)
                 .params("orderId", String.valueOf(orderId))
@@ -350,7 +350,7 @@ public class OrderApiImpl implements OrderApi {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), orderId,
                 timeStamp);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String queryOrderUrl = ApiUrls.getInstance().queryOrderUrl;
+        final String queryOrderUrl = ApiUrls.getInstance().payOrderCheckUrl;
         OkHttpUtils.post(String.format(queryOrderUrl, currentLoginKey()))
                 .tag(queryOrderUrl)
                 .params("orderId", String.valueOf(orderId))
@@ -418,7 +418,7 @@ public class OrderApiImpl implements OrderApi {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(),
                 typeId, orderId, value);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String shipOrderUrl = ApiUrls.getInstance().shipOrderUrl;
+        final String shipOrderUrl = ApiUrls.getInstance().insertComplaintUrl;
         OkHttpUtils.post(String.format(shipOrderUrl, currentLoginKey()))
                 .tag(shipOrderUrl)
                 .params("typeId", String.valueOf(typeId))
@@ -453,7 +453,7 @@ public class OrderApiImpl implements OrderApi {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(),
                 typeId, orderId, value);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String receiveOrderUrl = ApiUrls.getInstance().receiveOrderUrl;
+        final String receiveOrderUrl = ApiUrls.getInstance().applyRefundV2Url;
         OkHttpUtils.post(String.format(receiveOrderUrl, currentLoginKey()))
                 .tag(receiveOrderUrl)
                 .params("typeId", String.valueOf(typeId))
@@ -490,7 +490,7 @@ public class OrderApiImpl implements OrderApi {
         final String loginKey = currentLoginKey();
         final String checkOrder = CheckSumUtils.joinWithAmpersand(loginKey, moreId, timeStamp);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String rateOrderUrl = ApiUrls.getInstance().rateOrderUrl;
+        final String rateOrderUrl = ApiUrls.getInstance().morePayOrderCheckUrl;
         OkHttpUtils.post(String.format(rateOrderUrl, loginKey))
                 .tag(rateOrderUrl)
                 .params("moreId", String.valueOf(moreId))
@@ -526,7 +526,7 @@ public class OrderApiImpl implements OrderApi {
                                 final DataCallback<List<OrderStateDomain>> callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(ssId1, ssId2);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String orderStatesUrl = ApiUrls.getInstance().orderStatesUrl;
+        final String orderStatesUrl = ApiUrls.getInstance().oneOnOneOrderStateV2Url;
         OkHttpUtils.post(orderStatesUrl)
                 .tag(orderStatesUrl)
                 .params("ssId1", String.valueOf(ssId1))
@@ -557,7 +557,7 @@ public class OrderApiImpl implements OrderApi {
     public void closeOrder(long orderId, DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), orderId);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String closeOrderUrl = ApiUrls.getInstance().closeOrderUrl;
+        final String closeOrderUrl = ApiUrls.getInstance().orderDetailV2Url;
         OkHttpUtils.post(String.format(closeOrderUrl, currentLoginKey()))
                 .tag(closeOrderUrl)
                 .params("orderId", String.valueOf(orderId))
@@ -591,7 +591,7 @@ public class OrderApiImpl implements OrderApi {
         final String loginKey = currentLoginKey();
         final String checkOrder = CheckSumUtils.joinWithAmpersand(loginKey, out_trade_no);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String orderIdUrl = ApiUrls.getInstance().fetchOrderIdUrl;
+        final String orderIdUrl = ApiUrls.getInstance().saveMorePayOrdersUrl;
         OkHttpUtils.post(String.format(orderIdUrl, loginKey))
                 .tag(orderIdUrl)
                 .params("loginKey", loginKey)
@@ -622,7 +622,7 @@ public class OrderApiImpl implements OrderApi {
     public void loadOrderStatus(long orderId, int type, DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(orderId, type);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String orderStatusUrl = ApiUrls.getInstance().orderStatusUrl;
+        final String orderStatusUrl = ApiUrls.getInstance().updateOrderStateUrl;
         OkHttpUtils.post(orderStatusUrl)
                 .tag(orderStatusUrl)
                 .params("id", String.valueOf(orderId))
@@ -653,7 +653,7 @@ public class OrderApiImpl implements OrderApi {
     public void removeOrder(Long orderId, DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), orderId);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String removeOrderUrl = ApiUrls.getInstance().removeOrderUrl;
+        final String removeOrderUrl = ApiUrls.getInstance().refuseRefundV2Url;
         OkHttpUtils.post(String.format(removeOrderUrl, currentLoginKey()))
                 .tag(removeOrderUrl)
                 .params("orderId", String.valueOf(orderId))
@@ -683,7 +683,7 @@ public class OrderApiImpl implements OrderApi {
     public void loadOrders(Integer pageIndex, Integer pageSize, DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), pageIndex, pageSize);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String ordersUrl = ApiUrls.getInstance().ordersUrl;
+        final String ordersUrl = ApiUrls.getInstance().myOrdersV2Url;
         // String.format ignores surplus arguments, so a template with fewer placeholders than
         // three still formats; the checksum above covers all three values either way.
         OkHttpUtils.post(String.format(ordersUrl, currentLoginKey(), pageIndex, pageSize))
@@ -715,7 +715,7 @@ public class OrderApiImpl implements OrderApi {
         final String loginKey = currentLoginKey();
         final String checkOrder = CheckSumUtils.joinWithAmpersand(loginKey, father);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String searchOrdersUrl = ApiUrls.getInstance().searchOrdersUrl;
+        final String searchOrdersUrl = ApiUrls.getInstance().morePayOrderInfoUrl;
         OkHttpUtils.post(String.format(searchOrdersUrl, loginKey))
                 .tag(searchOrdersUrl)
                 .params("loginKey", loginKey)
@@ -746,7 +746,7 @@ public class OrderApiImpl implements OrderApi {
         // timeStamp. The response is read as a list of ComplaintDomain.
         final String checkOrder = CheckSumUtils.joinWithAmpersand(orderId);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String orderNoteUrl = ApiUrls.getInstance().orderNoteUrl;
+        final String orderNoteUrl = ApiUrls.getInstance().complaintTypesUrl;
         OkHttpUtils.post(orderNoteUrl)
                 .tag(orderNoteUrl)
                 .params("timeStamp", orderId)
@@ -776,7 +776,7 @@ public class OrderApiImpl implements OrderApi {
     public void loadOrderSummary(Integer pageIndex, Integer pageSize, DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), pageIndex, pageSize);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String orderSummaryUrl = ApiUrls.getInstance().orderSummaryUrl;
+        final String orderSummaryUrl = ApiUrls.getInstance().myAcceptOrdersV2Url;
         OkHttpUtils.post(String.format(orderSummaryUrl, currentLoginKey(), pageIndex, pageSize))
                 .tag(orderSummaryUrl)
                 .headers("checkSum", checkSum)

@@ -25,14 +25,14 @@ import okhttp3.Response;
  * Poster endpoints. The list loaders use GET with ssId, offset and count formatted into the URL
  * and hashed in that same order.
  */
-public class PosterApi implements service.PosterApi {
+public class PosterApi implements app.api.PosterApi {
 
-    private static service.PosterApi instance;
+    private static app.api.PosterApi instance;
 
     /**
      * Lazy creation; the null check is not repeated inside the lock.
      */
-    public static service.PosterApi getInstance() {
+    public static app.api.PosterApi getInstance() {
         if (instance == null) {
             synchronized (PosterApi.class) {
                 instance = new PosterApi();
@@ -55,7 +55,7 @@ public class PosterApi implements service.PosterApi {
         // fill the URL template in the same order.
         String key = CheckSumUtils.joinWithAmpersand(ssId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().activitiesUrl;
+        String url = ApiUrls.getInstance().familyActivityListUrl;
         // The request carries no body; only the formatted URL and the checksum header are sent.
         OkHttpUtils.get(String.format(url, ssId, offset, count)).tag(url)
                 .headers("checkSum", checkSum)
@@ -86,7 +86,7 @@ public class PosterApi implements service.PosterApi {
         // content as "commentContent".
         String key = CheckSumUtils.joinWithAmpersand(loginKey, ssId, content);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().addCommentUrl;
+        String url = ApiUrls.getInstance().commentProductionUrl;
 
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey)
@@ -120,7 +120,7 @@ public class PosterApi implements service.PosterApi {
         // loadPosterActivities.
         String key = CheckSumUtils.joinWithAmpersand(ssId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().commentsUrl;
+        String url = ApiUrls.getInstance().productionCommentListUrl;
 
         OkHttpUtils.get(String.format(url, ssId, offset, count)).tag(url)
                 .headers("checkSum", checkSum)
@@ -146,7 +146,7 @@ public class PosterApi implements service.PosterApi {
         // The same paging pattern again; only the URL template and the element type differ.
         String key = CheckSumUtils.joinWithAmpersand(ssId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.getInstance().productionsUrl;
+        String url = ApiUrls.getInstance().familyProductionListUrl;
         OkHttpUtils.get(String.format(url, ssId, offset, count)).tag(url)
                 .headers("checkSum", checkSum)
                 .execute(new ResponseCallBack<CommonListDomain<PosterProductionDomain>>() {

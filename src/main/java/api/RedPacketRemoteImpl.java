@@ -58,7 +58,7 @@ public class RedPacketRemoteImpl implements NoticeApi {
     public void sendNotice(String timeStamp, DataCallback callback) {
         String params = CheckSumUtils.joinWithAmpersand(timeStamp);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.getInstance().sendNoticeUrl;
+        String url = ApiUrls.getInstance().getHbList2Url;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("timeStamp", timeStamp)
@@ -90,7 +90,7 @@ public class RedPacketRemoteImpl implements NoticeApi {
     public void loadNotice(long hbId, DataCallback callback) {
         String params = CheckSumUtils.joinWithAmpersand(getLoginKey(), hbId);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.getInstance().loadNoticeUrl;
+        String url = ApiUrls.getInstance().receiveHbUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -124,7 +124,7 @@ public class RedPacketRemoteImpl implements NoticeApi {
         int receiveType = isExclusive ? 2 : 1;
         String params = CheckSumUtils.joinWithAmpersand(getLoginKey(), crId, num, coin, message, receiveType);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.getInstance().pushNoticeUrl;
+        String url = ApiUrls.getInstance().sendHbV2Url;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -172,7 +172,7 @@ public class RedPacketRemoteImpl implements NoticeApi {
     public void readNotice(long hbId, DataCallback callback) {
         String params = CheckSumUtils.joinWithAmpersand(getLoginKey(), hbId);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.getInstance().readNoticeUrl;
+        String url = ApiUrls.getInstance().getHbInfoUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -202,7 +202,7 @@ public class RedPacketRemoteImpl implements NoticeApi {
     public void deleteNotice(long hbId, DataCallback callback) {
         String params = CheckSumUtils.joinWithAmpersand(getLoginKey(), hbId);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.getInstance().deleteNoticeUrl;
+        String url = ApiUrls.getInstance().receiveRecordUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -232,7 +232,7 @@ public class RedPacketRemoteImpl implements NoticeApi {
     public void searchNotice(String crId, DataCallback callback) {
         String params = CheckSumUtils.joinWithAmpersand(getLoginKey(), crId);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.getInstance().searchNoticeUrl;
+        String url = ApiUrls.getInstance().getHbList3Url;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -263,7 +263,7 @@ public class RedPacketRemoteImpl implements NoticeApi {
     public void updateNotice(String crId, String hbToken, DataCallback callback) {
         String params = CheckSumUtils.joinWithAmpersand(getLoginKey(), crId, hbToken);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.getInstance().updateNoticeUrl;
+        String url = ApiUrls.getInstance().tokenHbInfoUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())

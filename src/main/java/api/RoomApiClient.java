@@ -57,7 +57,7 @@ public class RoomApiClient implements MiscApi {
         // The checksum covers the login key followed by the five arguments in the order they are
         // posted. The join order and the posted fields must be kept in step.
         String sign = CheckSumUtils.joinWithAmpersand(getLoginKey(), source, nickName, userName, headdressUrl, roomId);
-        final String url = ApiUrls.getInstance().createMiscRecordUrl;
+        final String url = ApiUrls.getInstance().roomAgentJoinUrl;
         // The URL template is filled with the login key, but the request is tagged with the
         // unformatted template. All requests to this endpoint therefore share one tag, whichever
         // user sent them.
@@ -94,7 +94,7 @@ public class RoomApiClient implements MiscApi {
     @Override
     public void updateMiscRecord(Long userId, final Long roomId, final DataCallback callback) {
         String sign = CheckSumUtils.joinWithAmpersand(getLoginKey(), userId, roomId);
-        final String url = ApiUrls.getInstance().updateMiscRecordUrl;
+        final String url = ApiUrls.getInstance().agreeLogoutUrl;
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("roomId", String.valueOf(roomId))
@@ -124,7 +124,7 @@ public class RoomApiClient implements MiscApi {
         // The checksum covers roomId then sessionId, the same order as the ssId and roomId fields
         // they are posted under.
         String sign = CheckSumUtils.joinWithAmpersand(getLoginKey(), roomId, sessionId);
-        final String url = ApiUrls.getInstance().fetchMiscRecordUrl;
+        final String url = ApiUrls.getInstance().denyJoinUrl;
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("ssId", String.valueOf(roomId))
@@ -152,7 +152,7 @@ public class RoomApiClient implements MiscApi {
         // Neither the URL nor the checksum includes the login key. Only the two ids are signed,
         // and the URL is used without formatting.
         String sign = CheckSumUtils.joinWithAmpersand(ssId, roomId);
-        final String url = ApiUrls.getInstance().deleteMiscRecordUrl;
+        final String url = ApiUrls.getInstance().isJoinUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("ssId", String.valueOf(ssId))
                 .params("roomId", String.valueOf(roomId))
@@ -177,7 +177,7 @@ public class RoomApiClient implements MiscApi {
     @Override
     public void fetchMiscStatus(Long sessionId, Long roomId, final DataCallback<Long> callback) {
         String sign = CheckSumUtils.joinWithAmpersand(getLoginKey(), sessionId, roomId);
-        final String url = ApiUrls.getInstance().fetchMiscStatusUrl;
+        final String url = ApiUrls.getInstance().agreeJoinUrl;
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("ssId", String.valueOf(sessionId))
@@ -203,7 +203,7 @@ public class RoomApiClient implements MiscApi {
     @Override
     public void saveMiscRecord(Long roomId, String mobile, String wx, String qq, String des, final DataCallback callback) {
         String sign = CheckSumUtils.joinWithAmpersand(getLoginKey(), roomId, mobile, wx, qq, des);
-        final String url = ApiUrls.getInstance().saveMiscRecordUrl;
+        final String url = ApiUrls.getInstance().applyLogoutUrl;
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("roomId", String.valueOf(roomId))
@@ -235,7 +235,7 @@ public class RoomApiClient implements MiscApi {
         // posted.
         String sign = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
         String loginKey = getLoginKey();
-        final String url = ApiUrls.getInstance().fetchMiscListUrl;
+        final String url = ApiUrls.getInstance().joinFamilyInfoUrl;
         OkHttpUtils.post(String.format(url, loginKey)).tag(url)
                 .params("loginKey", loginKey)
                 .headers("checkSum", sign)
@@ -264,7 +264,7 @@ public class RoomApiClient implements MiscApi {
         // Like deleteMiscRecord, this request carries no login key, only the timestamp and that
         // value.
         String sign = CheckSumUtils.joinWithAmpersand(timestamp, String.valueOf(language));
-        final String url = ApiUrls.getInstance().fetchMiscByIdUrl;
+        final String url = ApiUrls.getInstance().voiceRoomAgentContentV2Url;
         OkHttpUtils.post(url).tag(url)
                 .params("timestamp", String.valueOf(timestamp))
                 .params("language", String.valueOf(language))
@@ -291,7 +291,7 @@ public class RoomApiClient implements MiscApi {
         // Signed as sessionId then roomId, although the params post roomId first. Only the join
         // order affects the checksum, not the order of the form fields.
         String sign = CheckSumUtils.joinWithAmpersand(getLoginKey(), sessionId, roomId);
-        final String url = ApiUrls.getInstance().checkMiscRecordUrl;
+        final String url = ApiUrls.getInstance().denyLogoutUrl;
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("roomId", String.valueOf(roomId))

@@ -55,7 +55,7 @@ public class SessionInviteApiImpl implements FriendApi {
         // The values are signed in the order loginKey, loadMoreKey, limit, which is the same order
         // they are added as params below.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), loadMoreKey, limit));
-        String url = ApiUrls.getInstance().friendRequestsUrl;
+        String url = ApiUrls.getInstance().publicPushToFansUrl;
 
         // The request is tagged with its url, so every call to this endpoint shares one tag.
         OkHttpUtils
@@ -91,7 +91,7 @@ public class SessionInviteApiImpl implements FriendApi {
         // ssLoginKey is a long. It is signed and sent as its decimal text, for example 1001
         // becomes "1001".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssLoginKey));
-        String url = ApiUrls.getInstance().friendCountUrl;
+        String url = ApiUrls.getInstance().sayHelloPushUrl;
 
         OkHttpUtils
                 .post(url)
@@ -120,7 +120,7 @@ public class SessionInviteApiImpl implements FriendApi {
     public void removeFriend(String crId, final DataCallback callback) {
         // The checksum covers loginKey and crId, the same two values that are posted.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), crId));
-        String url = ApiUrls.getInstance().removeFriendUrl;
+        String url = ApiUrls.getInstance().pushHbToFansUrl;
 
         OkHttpUtils
                 .post(url)
@@ -150,7 +150,7 @@ public class SessionInviteApiImpl implements FriendApi {
         // ssId is a boxed Long. If it is null, both the checksum input and the "" + ssId param
         // carry the text "null" rather than failing here.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, crId));
-        String url = ApiUrls.getInstance().addFriendUrl;
+        String url = ApiUrls.getInstance().pushHbToAccountUrl;
 
         OkHttpUtils
             .post(url)
@@ -181,7 +181,7 @@ public class SessionInviteApiImpl implements FriendApi {
         // The signed order crId, ssIds, limit follows the order of the three params after
         // loginKey.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), crId, ssIds, limit));
-        String url = ApiUrls.getInstance().searchFriendUrl;
+        String url = ApiUrls.getInstance().pushMessageUrl;
 
         OkHttpUtils
             .post(url)

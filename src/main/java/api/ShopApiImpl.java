@@ -59,7 +59,7 @@ public class ShopApiImpl implements ShoppingCallback {
     public void fetchCommodityCount(long commodityId, DataCallback<Long> callback) {
         // The checksum covers the login key, then commodityId.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), commodityId));
-        String url = ApiUrls.getInstance().commodityCountUrl;
+        String url = ApiUrls.getInstance().wearCommodityUrl;
         // The URL goes through String.format with no arguments, so it must hold no format
         // specifiers. A "%%" in it would also come out as a single "%".
         OkHttpUtils.post(String.format(url))
@@ -93,7 +93,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // page is sent as "offset" unchanged, not multiplied by count. For example, page 2 with
         // count 20 sends offset 2 and count 20.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), page, count));
-        String url = ApiUrls.getInstance().commodityPageUrl;
+        String url = ApiUrls.getInstance().myExpiredCommoditiesUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -122,7 +122,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // The checksum order is login key, page, count, category, which matches the parameter
         // order with classify last.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), page, count, category));
-        String url = ApiUrls.getInstance().commodityByCategoryUrl;
+        String url = ApiUrls.getInstance().myUnExpiredCommoditiesV3Url;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -152,7 +152,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // The login key appears in neither the checksum nor the parameters. classType goes out as
         // "vipGrade" and index as "functionType".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(classify, classType, index, page, count));
-        String url = ApiUrls.getInstance().commodityFilteredUrl;
+        String url = ApiUrls.getInstance().commodityListV2Url;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("classify", "" + classify)
@@ -183,7 +183,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // The checksum order is login key, ssId, commodityId, total, payOrder. ssId is sent as
         // "toSsId", total as "param" and payOrder as "timeStamp".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, commodityId, total, payOrder));
-        String url = ApiUrls.getInstance().submitCommodityOrderUrl;
+        String url = ApiUrls.getInstance().sendCommodityCheckUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -218,7 +218,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // user is sent as "toSsId" and orderId as "activityId". Cached responses are dropped, as
         // in submitCommodityOrder.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), user, orderId));
-        String url = ApiUrls.getInstance().orderStatusUrl;
+        String url = ApiUrls.getInstance().sendCommodityUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -249,7 +249,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // orderId is sent under the key "commodityId". The checksum order is login key, orderId,
         // classify, wear.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), orderId, classify, wear));
-        String url = ApiUrls.getInstance().orderTotalUrl;
+        String url = ApiUrls.getInstance().wearCommodity2Url;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -279,7 +279,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // user is sent under "commodityId", cls as "param1" and keyCount as "param2". The checksum
         // keeps that same order after the login key.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), user, cls, keyCount));
-        String url = ApiUrls.getInstance().orderCountUrl;
+        String url = ApiUrls.getInstance().purchaseCommodityUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -337,7 +337,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // As in fetchCommodityFiltered, the login key appears in neither the checksum nor the
         // parameters.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(classify, offset, count));
-        String url = ApiUrls.getInstance().commodityListByTypeUrl;
+        String url = ApiUrls.getInstance().integralCommodityListUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("classify", "" + classify)
@@ -365,7 +365,7 @@ public class ShopApiImpl implements ShoppingCallback {
     public void fetchCommodityListSorted(int offset, int count, DataCallback<List<ShoppingCommodityDomain>> callback) {
         // Same parameters and checksum as fetchCommodityList; only the URL differs.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), offset, count));
-        String url = ApiUrls.getInstance().commodityListSortedUrl;
+        String url = ApiUrls.getInstance().officialGrantCommodityUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -394,7 +394,7 @@ public class ShopApiImpl implements ShoppingCallback {
         // limit is sent as "count". The checksum order is login key, offset, limit, category,
         // matching the parameter order.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), offset, limit, category));
-        String url = ApiUrls.getInstance().commodityListPagedUrl;
+        String url = ApiUrls.getInstance().myUnExpiredAllCommoditiesUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", getLoginKey())

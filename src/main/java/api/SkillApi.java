@@ -82,7 +82,7 @@ public class SkillApi implements UserSkillApi {
         // Only the key is signed.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().VERIFY_LOGINKEY_URL;
+        String url = ApiUrls.getInstance().cancleState2Url;
         OkHttpUtils
                 .<CommonDomain<Integer>>post(url)
                 .tag(url)
@@ -126,7 +126,7 @@ public class SkillApi implements UserSkillApi {
         // Signed order is loginKey, sex, skillTypeId, matching the order of the fields below.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, sex, skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().LEIDA_URL;
+        String url = ApiUrls.radarChooseListUrl;
         OkHttpUtils
                 .<CommonDomain<LeiDaDomain>>post(url)
                 .tag(url)
@@ -160,7 +160,7 @@ public class SkillApi implements UserSkillApi {
         // null id. ""+loginKey does the same for a null key.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, audioId, giftId, giftNum);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SEND_AUDIO_GIFT_URL;
+        String url = ApiUrls.sendYinyiGiftUrl;
         OkHttpUtils
                 .<CommonDomain<Long>>post(url)
                 .tag(url)
@@ -194,7 +194,7 @@ public class SkillApi implements UserSkillApi {
         // skillTypeId.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, sex, skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().CHAT_USER_SKILLS_BY_SEX_URL;
+        String url = ApiUrls.radarFriendMatchListUrl;
         OkHttpUtils
                 .<CommonDomain<List<ChatUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -237,7 +237,7 @@ public class SkillApi implements UserSkillApi {
         // handling, unlike fetchCouponsIfNotCancelled, which rejects cached results.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, type);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().COUPONS_URL;
+        String url = ApiUrls.getInstance().userCouponUrl;
         OkHttpUtils
                 .<CommonDomain<List<SkillCouponModelDomain>>>post(url)
                 .tag(url)
@@ -267,7 +267,7 @@ public class SkillApi implements UserSkillApi {
         // count, and a null audioId is sent as "null".
         String paramsStr =CheckSumUtils.joinWithAmpersand(audioId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().AUDIO_COMMENTS_URL;
+        String url = ApiUrls.yinyiCommentListUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiCommentModelDomain>>>post(url)
                 .tag(url)
@@ -298,7 +298,7 @@ public class SkillApi implements UserSkillApi {
         // Signed order is loginKey, ssId, offset, count, the same order as the fields.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, ssId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SS_AUDIOS_URL;
+        String url = ApiUrls.otherUserYinyiAudioListUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiAudioModelDomain>>>post(url)
                 .tag(url)
@@ -330,7 +330,7 @@ public class SkillApi implements UserSkillApi {
         // List<ChatUserSkillModelDomain>.
         String paramsStr =CheckSumUtils.joinWithAmpersand(ssId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SS_SKILLS_URL;
+        String url = ApiUrls.getInstance().userSkillsUrl;
         OkHttpUtils
                 .<CommonDomain<List<ChatUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -359,7 +359,7 @@ public class SkillApi implements UserSkillApi {
         // Does not read the current user, so only skillTypeId is signed.
         String paramsStr =CheckSumUtils.joinWithAmpersand(skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SKILL_TAGS_URL;
+        String url = ApiUrls.getInstance().skillTypeRecordingTextUrl;
         OkHttpUtils
                 .<CommonDomain<List<String>>>post(url)
                 .tag(url)
@@ -388,7 +388,7 @@ public class SkillApi implements UserSkillApi {
         // Signed with the key. ""+loginKey and audioId + "" turn a null into the text "null".
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, audioId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().ACCEPTED_GIFTS_URL;
+        String url = ApiUrls.yinyiAcceptGiftListUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiAcceptGiftModelDomain>>>post(url)
                 .tag(url)
@@ -420,7 +420,7 @@ public class SkillApi implements UserSkillApi {
         // Signed order is loginKey, skillId, omId, even though the key itself travels in the URL.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, skillId, omId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String s = ApiUrls.getInstance().SUBMIT_ORDER_MESSAGE_URL;
+        String s = ApiUrls.getInstance().submitSkillSongSheetUrl;
         // The key goes into the URL through String.format and is not sent as a form field, yet it
         // is still the first signed value. The tag is the unformatted template s, so it stays the
         // same string whatever the key is.
@@ -454,7 +454,7 @@ public class SkillApi implements UserSkillApi {
         // ssId is signed before appVersion. appVersion + "" sends "null" for a null version.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, ssId, appVersion);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SS_SKILLS_BY_VERSION_URL;
+        String url = ApiUrls.getInstance().userSkills2V3Url;
         OkHttpUtils
                 .<CommonDomain<List<ChatUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -486,7 +486,7 @@ public class SkillApi implements UserSkillApi {
         String stringDate = MyUtils.getStringDate();
         String paramsStr =CheckSumUtils.joinWithAmpersand(stringDate, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SS_YINYI_TAGS_URL;
+        String url = ApiUrls.yinyiTagsUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiTagModelDomain>>>post(url)
                 .tag(url)
@@ -518,7 +518,7 @@ public class SkillApi implements UserSkillApi {
         // below.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, skillTypeId, sex, type, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().FILTERED_SKILLS_URL;
+        String url = ApiUrls.getInstance().recommendSkillBySkillTypeIdV3Url;
         OkHttpUtils
                 .<CommonDomain<List<ChatUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -554,7 +554,7 @@ public class SkillApi implements UserSkillApi {
         // are signed.
         String paramsStr =CheckSumUtils.joinWithAmpersand(audioId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().AUDIO_PRAISES_URL;
+        String url = ApiUrls.yinyiPraiseListUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiPraiseModelDomain>>>post(url)
                 .tag(url)
@@ -586,7 +586,7 @@ public class SkillApi implements UserSkillApi {
         // order in this list matters for the header.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, ssId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SS_GREETING_URL;
+        String url = ApiUrls.getInstance().randomGreetInfoV2Url;
         OkHttpUtils
                 .<CommonDomain<SSUserGreetingModel>>post(url)
                 .tag(url)
@@ -617,7 +617,7 @@ public class SkillApi implements UserSkillApi {
         // unlike fetchFilteredSkills.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, skillTypeId, sex, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().CHAT_USER_SKILLS_URL;
+        String url = ApiUrls.getInstance().recommendSkillBySkillTypeIdV2Url;
         OkHttpUtils
                 .<CommonDomain<List<ChatUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -652,7 +652,7 @@ public class SkillApi implements UserSkillApi {
         // type is signed last, after skillId and sheetId.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, skillId, sheetId, type);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String s = ApiUrls.getInstance().ADD_SKILL_TO_SHEET_URL;
+        String s = ApiUrls.getInstance().changeSongSheetPositionUrl;
         // As in submitOrderMessage, the key is placed in the URL, not the form. The tag keeps the
         // template s, so requests for different keys share one tag.
         String url = String.format(s, loginKey);
@@ -684,7 +684,7 @@ public class SkillApi implements UserSkillApi {
     public void fetchSkillComments(String skillId, String offset, String count, final DataCallback callback) {
         String paramsStr =CheckSumUtils.joinWithAmpersand(skillId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String s = ApiUrls.getInstance().SKILL_COMMENTS_URL;
+        String s = ApiUrls.getInstance().skillCommentsUrl;
         // skillId, offset and count are put into the URL template and also sent as form fields.
         // The tag is the template s, so it does not change with the page requested.
         String url = String.format(s, skillId, offset, count);
@@ -718,7 +718,7 @@ public class SkillApi implements UserSkillApi {
         // header matches the field only while the current user's key is the same at both reads.
         String paramsStr =CheckSumUtils.joinWithAmpersand(getLoginKey9(), diamonds, skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SKILL_COUPONS_URL;
+        String url = ApiUrls.getInstance().userCouponIsUseUrl;
         OkHttpUtils
                 .<CommonDomain<List<SkillCouponModelDomain>>>post(url)
                 .tag(url)
@@ -748,7 +748,7 @@ public class SkillApi implements UserSkillApi {
         String loginKey = getLoginKey9();
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, sex, skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().CHECK_SKILL_AVAILABLE_URL;
+        String url = ApiUrls.getInstance().submitRapidOrderUrl;
         OkHttpUtils
                 .<CommonDomain<Integer>>post(url)
                 .tag(url)
@@ -789,7 +789,7 @@ public class SkillApi implements UserSkillApi {
         // starts at skillTypeId.
         String paramsStr =CheckSumUtils.joinWithAmpersand(skillTypeId, sex, type, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SKILLS_BY_FILTER_URL;
+        String url = ApiUrls.getInstance().recommendSkillBySkillTypeIdUrl;
         OkHttpUtils
                 .<CommonDomain<List<ChatUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -821,7 +821,7 @@ public class SkillApi implements UserSkillApi {
         // Only skillTypeId is signed. The callback is raw and receives a SkillNoteOrderBean.
         String paramsStr =CheckSumUtils.joinWithAmpersand(skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SKILL_NOTE_ORDER_URL;
+        String url = ApiUrls.getInstance().skillOrderTagUrl;
         OkHttpUtils
                 .<CommonDomain<SkillNoteOrderBean>>post(url)
                 .tag(url)
@@ -851,7 +851,7 @@ public class SkillApi implements UserSkillApi {
         // is null.
         String paramsStr =CheckSumUtils.joinWithAmpersand(getLoginKey9(), audioId, commentId, content);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().REPLY_COMMENT_URL;
+        String url = ApiUrls.saveYinyiCommentUrl;
         OkHttpUtils
                 .<CommonDomain<Long>>post(url)
                 .tag(url)
@@ -886,7 +886,7 @@ public class SkillApi implements UserSkillApi {
         // params as an int.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, content, score, toSsId, toSkillId, toOrderId, anonymityFlag);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SUBMIT_SKILL_REVIEW_URL;
+        String url = ApiUrls.getInstance().submitSkillCommentV2Url;
         OkHttpUtils
                 .<CommonDomain<Long>>post(url)
                 .tag(url)
@@ -922,7 +922,7 @@ public class SkillApi implements UserSkillApi {
         // results differs.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, type);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().COUPONS_IF_NOT_CANCELLED_URL;
+        String url = ApiUrls.getInstance().taskCouponUrl;
         OkHttpUtils
                 .<CommonDomain<List<SkillCouponModelDomain>>>post(url)
                 .tag(url)
@@ -955,7 +955,7 @@ public class SkillApi implements UserSkillApi {
         // content is a Boolean, passed to a raw DataCallback.
         String paramsStr =CheckSumUtils.joinWithAmpersand(getLoginKey9());
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().USER_FLAG_URL;
+        String url = ApiUrls.getInstance().isRadarChooseFlagUrl;
         OkHttpUtils
                 .<CommonDomain<Boolean>>post(url)
                 .tag(url)
@@ -983,7 +983,7 @@ public class SkillApi implements UserSkillApi {
         // The key is read twice, for the checksum and for the field. Only the key is signed.
         String paramsStr =CheckSumUtils.joinWithAmpersand(getLoginKey9());
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().INTERACTION_RAD_PACKAGE_URL;
+        String url = ApiUrls.hbChatRoomHbListUrl;
         OkHttpUtils
                 .<CommonDomain<InteractionRadPackageDomain>>post(url)
                 .tag(url)
@@ -1011,7 +1011,7 @@ public class SkillApi implements UserSkillApi {
         // Only skillTypeId is signed. The raw callback receives a SkillTypeDesDomain.
         String paramsStr =CheckSumUtils.joinWithAmpersand(skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SKILL_TYPE_DESCRIPTION_URL;
+        String url = ApiUrls.getInstance().skillTypeDesInfoUrl;
         OkHttpUtils
                 .<CommonDomain<SkillTypeDesDomain>>post(url)
                 .tag(url)
@@ -1041,7 +1041,7 @@ public class SkillApi implements UserSkillApi {
         // single ChatUserSkillModelDomain.
         String paramsStr =CheckSumUtils.joinWithAmpersand(skillId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().GET_USERSKILL_URL;
+        String url = ApiUrls.getInstance().getUserSkillInfoUrl;
         OkHttpUtils
                 .<CommonDomain<ChatUserSkillModelDomain>>post(url)
                 .tag(url)
@@ -1070,7 +1070,7 @@ public class SkillApi implements UserSkillApi {
         String loginKey = getLoginKey9();
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, appVersion);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String s = ApiUrls.getInstance().USER_SKILLTYPES_BY_APPVERSION_URL;
+        String s = ApiUrls.getInstance().userAppliedSkillsV3Url;
         // Posts appVersion with the key in the URL and parses the answer as a list of
         // UserSkillTypeDomain, which is what callback receives. The tag is the template s.
         String url = String.format(s, loginKey);
@@ -1104,7 +1104,7 @@ public class SkillApi implements UserSkillApi {
         // count.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, sex, "1", offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SKILL_LIST_URL;
+        String url = ApiUrls.getInstance().showRecommendSkillV2Url;
         OkHttpUtils
                 .<CommonDomain<List<ChatUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -1139,7 +1139,7 @@ public class SkillApi implements UserSkillApi {
         // 10000000 as "1.0E7".
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, skillId, skillPrice);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().UPDATE_SKILL_PRICE_URL;
+        String url = ApiUrls.getInstance().updateSkillPriceUrl;
         OkHttpUtils
                 .<CommonDomain<Long>>post(url)
                 .tag(url)
@@ -1171,7 +1171,7 @@ public class SkillApi implements UserSkillApi {
         // Signed order is loginKey, skillId, skillState. skillState is sent as its decimal text.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, skillId, skillState);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().UPDATE_SKILL_STATE_URL;
+        String url = ApiUrls.getInstance().modifySkillStateUrl;
         OkHttpUtils
                 .<CommonDomain<Long>>post(url)
                 .tag(url)
@@ -1203,7 +1203,7 @@ public class SkillApi implements UserSkillApi {
         // addSkillToSheet.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, skillId, sheetId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String s = ApiUrls.getInstance().REMOVE_SKILL_FROM_SHEET_URL;
+        String s = ApiUrls.getInstance().delSkillSongSheetUrl;
         // The key is formatted into the URL and signed but not sent as a field. The tag is the
         // template s, not the formatted URL.
         String url = String.format(s, loginKey);
@@ -1240,7 +1240,7 @@ public class SkillApi implements UserSkillApi {
         // the checksum here, unlike fetchSkillTypes, which signs sdkLogLevel.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, countryCode, sex, offset, "20");
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().EXPANSION_SKILLS_URL;
+        String url = ApiUrls.getInstance().onlineRecommendSkillUserV3Url;
         OkHttpUtils
                 .<CommonDomain<List<ExpansionUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -1275,7 +1275,7 @@ public class SkillApi implements UserSkillApi {
         // this order.
         String paramsStr =CheckSumUtils.joinWithAmpersand(type, sdkLogLevel);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SKILL_TYPES_URL;
+        String url = ApiUrls.getInstance().recommendSkillTypesUrl;
         OkHttpUtils
                 .<CommonDomain<List<UserSkillTypeDomain>>>post(url)
                 .tag(url)
@@ -1305,7 +1305,7 @@ public class SkillApi implements UserSkillApi {
         // is, without the + "" used elsewhere.
         String paramsStr =CheckSumUtils.joinWithAmpersand(appVersion, "2");
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.getInstance().SKILL_TYPES_FOR_APPVERSION_URL;
+        String url = ApiUrls.getInstance().radarNavBarListUrl;
         OkHttpUtils
                 .<CommonDomain<List<UserSkillTypeDomain>>>post(url)
                 .tag(url)
@@ -1334,7 +1334,7 @@ public class SkillApi implements UserSkillApi {
         // Does not read the current user. The checksum covers skillId, offset and count.
         String paramsStr =CheckSumUtils.joinWithAmpersand(skillId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String s = ApiUrls.getInstance().SKILL_SON_SHEETS_URL;
+        String s = ApiUrls.getInstance().getSkillSongSheetUrl;
         // skillId, offset and count fill the URL template and are also sent as form fields. The
         // tag keeps the unformatted template s.
         String url = String.format(s, skillId, offset, count);
@@ -1368,7 +1368,7 @@ public class SkillApi implements UserSkillApi {
         String loginKey = getLoginKey9();
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, appVersion);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String s = ApiUrls.getInstance().LIST_USER_SKILL_TYPES_URL;
+        String s = ApiUrls.getInstance().anchorAuthAppliedSkillsV3Url;
         // Same request shape as deleteUserSkill: the key is in the URL, appVersion is the only
         // form field, and the result is a list of UserSkillTypeDomain. The tag is the template s.
         String url = String.format(s, loginKey);
@@ -1396,7 +1396,7 @@ public class SkillApi implements UserSkillApi {
      * 提交技能
      */
     @Override
-    public void submitSkill(String audioUrl, String videoUrl, int skillTypeId, String skillCoverFull, String skillCover,
+    public void updateUserSkill(String audioUrl, String videoUrl, int skillTypeId, String skillCoverFull, String skillCover,
                             int audioDuration, double price, String skillDes, final DataCallback callback) {
         String loginKey = getLoginKey9();
         // Signed order is loginKey, audioUrl, videoUrl, skillTypeId, skillCoverFull, skillCover,
@@ -1404,7 +1404,7 @@ public class SkillApi implements UserSkillApi {
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, audioUrl, videoUrl, skillTypeId,
                 skillCoverFull, skillCover, audioDuration, price, skillDes);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String s = ApiUrls.getInstance().SUBMIT_SKILL_URL;
+        String s = ApiUrls.getInstance().submitUserSkillInfoUrl;
         // The key is formatted into the URL and is not a form field, though it is signed first.
         // The tag stays the template s.
         String url = String.format(s, loginKey);

@@ -36,7 +36,7 @@ import com.alvorix.httputils.callback.ResponseCallBack;
 import com.alvorix.httputils.request.PostRequest;
 import com.alvorix.im.domain.PrivateMessageFollowAttachment;
 import com.alvorix.utils.CheckSumUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 import app.callback.DataCallback;
 
@@ -85,7 +85,7 @@ public class SocialApiImpl implements SocialApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), offset, count));
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.visitorSettingUrl;
+        String url = api.mutualFollowListNoArgsUrl;
 
         // offset and count are boxed Integers. Concatenating them with "" turns null into the text
         // "null", so null values are posted and signed rather than rejected. For example, offset 0
@@ -122,7 +122,7 @@ public class SocialApiImpl implements SocialApi {
         final String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, offset, count));
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.visitorPageUrl;
+        String url = ApiUrls.myVisitorsUrl;
 
         // NO_CACHE here means the visitor page is never served from the HTTP cache.
         OkHttpUtils.post(url).tag(url)
@@ -155,7 +155,7 @@ public class SocialApiImpl implements SocialApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), offset, count));
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.roomSettingUrl;
+        String url = ApiUrls.onlineFollowListUrl;
 
         // Same shape as updateVisitorSetting: null offset or count are posted as "null", and the
         // response is a list of SSUserFollow.
@@ -186,7 +186,7 @@ public class SocialApiImpl implements SocialApi {
     public void fetchUserNumber(String tagName, final DataCallback<Long> callback) {
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.userNumberUrl;
+        String url = ApiUrls.createMyTagUrl;
 
         // No checksum header is sent. tagName is posted as given.
         PostRequest request = OkHttpUtils.post(url).tag(url)
@@ -220,7 +220,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void fetchAllAppTags(final DataCallback<List<AppTagInfoDomain>> callback) {
         // Only the login key is posted. No checksum header is sent.
-        String url = ApiUrls.getInstance().allAppTagsUrl;
+        String url = ApiUrls.getTagListUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -249,7 +249,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void fetchAppTags(long ssId, final DataCallback<List<AppTagInfoDomain>> callback) {
         // Posts only "ssId", with no login key and no checksum header.
-        String url = ApiUrls.getInstance().appTagsUrl;
+        String url = ApiUrls.getMyTagListUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("ssId", ssId + "")
@@ -276,11 +276,11 @@ public class SocialApiImpl implements SocialApi {
 
 
     @Override
-    public void fetchStringList(final DataCallback<List<String>> callback) {
+    public void fetchBlockedWords(final DataCallback<List<String>> callback) {
         // The page is fixed at offset "0" and count "100", so at most the first hundred entries
         // are asked for. The checksum uses the same literal strings as the parameters.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), "0", "100"));
-        String url = ApiUrls.getInstance().stringListUrl;
+        String url = ApiUrls.getInstance().quickGreetingsUrl;
 
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey() + "")
@@ -310,7 +310,7 @@ public class SocialApiImpl implements SocialApi {
         // tagType is fixed at "1" both in the checksum and in the posted parameters.
         final String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), "1"));
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.tagDetailsUrl;
+        String url = ApiUrls.parentTagListUrl;
 
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -342,7 +342,7 @@ public class SocialApiImpl implements SocialApi {
         // count 2147483647 (Integer.MAX_VALUE), and the language value. These are the same strings
         // that are posted below, so changing one side without the other breaks the match.
         final String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), parentId + "", tagType, 0 + "", Integer.MAX_VALUE + "", language));
-        String url = ApiUrls.getInstance().tagDetailsByNameUrl;
+        String url = ApiUrls.childTagListUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("parentId", parentId + "")
@@ -372,7 +372,7 @@ public class SocialApiImpl implements SocialApi {
     public void fetchSignature(final DataCallback<String> callback) {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey));
-        String url = ApiUrls.getInstance().signatureUrl;
+        String url = ApiUrls.getInstance().randomGreetInfoUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey() + "")
                 .headers("checkSum", checkSum)
@@ -401,7 +401,7 @@ public class SocialApiImpl implements SocialApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, toSsId, type));
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.profileTextUrl;
+        String url = api.visitUserSheetUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
@@ -436,7 +436,7 @@ public class SocialApiImpl implements SocialApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), userName));
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.blockUserUrl;
+        String url = ApiUrls.personUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
@@ -462,7 +462,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void sendRoomInvite(Long roomId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), roomId));
-        String url = ApiUrls.getInstance().roomInviteUrl;
+        String url = ApiUrls.getInstance().isBlackUserUrl;
         // roomInviteUrl is a format pattern. Its placeholders are filled in order with the login
         // key and roomId, and no form parameters are sent. The tag stays the unformatted pattern,
         // so every invite request shares one tag value.
@@ -489,7 +489,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void followUser(Long followUserId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), followUserId));
-        String url = ApiUrls.getInstance().followUserUrl;
+        String url = ApiUrls.getInstance().cancelUserBlackListUrl;
         // The URL is filled in order with the login key and followUserId. As with the other
         // format-based calls, String.format ignores extra arguments but throws
         // MissingFormatArgumentException if the pattern has more placeholders than arguments.
@@ -517,7 +517,7 @@ public class SocialApiImpl implements SocialApi {
     private void followUserNotify(boolean flag, long followUserId, final DataCallback callback) {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), followUserId));
-        String url = ApiUrls.getInstance().followNotifyUrl;
+        String url = ApiUrls.getInstance().followRecommendUrl;
         // Only the login key is formatted into the URL. The target id travels as the "ssId" form
         // parameter, and it is signed as a long after the login key.
         PostRequest request = OkHttpUtils.post(String.format(url, getLoginKey()))
@@ -551,7 +551,7 @@ public class SocialApiImpl implements SocialApi {
     private void followUserRequest(boolean flag, long followUserId, final DataCallback callback) {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), followUserId));
-        String url = ApiUrls.getInstance().followRequestUrl;
+        String url = ApiUrls.getInstance().followUrl;
         PostRequest request = OkHttpUtils.post(String.format(url, getLoginKey()))
                 .tag(url)
                 .params("ssId", followUserId + "")
@@ -612,11 +612,11 @@ public class SocialApiImpl implements SocialApi {
     }
 
     @Override
-    public void deleteUserForInBlackList(long followUserId, final DataCallback callback) {
+    public void fetchUserInfo(long followUserId, final DataCallback callback) {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), followUserId));
 
-        String url = ApiUrls.getInstance().blackListDeleteUrl;
+        String url = ApiUrls.getInstance().unfollowUrl;
 
         OkHttpUtils.post(String.format(url, getLoginKey()))
                 .tag(url)
@@ -640,11 +640,40 @@ public class SocialApiImpl implements SocialApi {
     }
 
 
+    /**
+     * The follow relation with toSsId: 0 none, 1 following, 2 mutual.
+     */
+    @Override
+    public void getFollowState(long toSsId, final DataCallback<Long> callback) {
+        String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), toSsId));
+        String url = ApiUrls.getInstance().userMutualFollowRelationUrl;
+        OkHttpUtils.post(url)
+                .tag(url)
+                .params("loginKey", getLoginKey())
+                .params("toSsId", toSsId + "")
+                .headers("checkSum", checkSum)
+                .execute(new ResponseCallBack<CommonDomain<Long>>() {
+                    @Override
+                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
+                        callback.onError(ex);
+                    }
+
+                    @Override
+                    public void onResponse(boolean isFromCache, CommonDomain<Long> commonDomain, Request request, @Nullable Response response) {
+                        if (commonDomain != null && commonDomain.verifyData()) {
+                            callback.onSuccess(commonDomain.getContent());
+                        } else {
+                            callback.onError(new Exception());
+                        }
+                    }
+                });
+    }
+
     @Override
     public void unfollowUser(Long unfollowUserId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), unfollowUserId));
 
-        String url = ApiUrls.getInstance().unfollowUserUrl;
+        String url = ApiUrls.getInstance().unfollowUrl;
 
         OkHttpUtils.post(String.format(url, getLoginKey()))
                 .tag(url)
@@ -671,7 +700,7 @@ public class SocialApiImpl implements SocialApi {
     public void fetchGiftSetting(int page, int size, final DataCallback dataCallback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), page, size));
 
-        String url = ApiUrls.getInstance().giftSettingUrl;
+        String url = ApiUrls.getInstance().getUserBlackListUrl;
 
         // The pattern takes the login key, page and size in that order. The checksum signs the
         // same three values.
@@ -700,7 +729,7 @@ public class SocialApiImpl implements SocialApi {
         // This checksum is built from the two ids only, with no login key. No login key is posted
         // either; the request carries only "ssId" and "toSsId".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(fromId, toId));
-        String url = ApiUrls.getInstance().checkFollowingUrl;
+        String url = ApiUrls.getInstance().isSendMessageUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("ssId", fromId + "")
@@ -727,7 +756,7 @@ public class SocialApiImpl implements SocialApi {
     public void fetchRoomAccess(Long userId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), userId));
 
-        String url = ApiUrls.getInstance().roomAccessUrl;
+        String url = ApiUrls.getInstance().addUserBlackListUrl;
 
         // userId is formatted into the URL after the login key and is also signed in that
         // position.
@@ -760,9 +789,9 @@ public class SocialApiImpl implements SocialApi {
         String url;
         // pageType picks the endpoint; any other value posts to an empty url
         if (pageType == 0) {
-            url = ApiUrls.getInstance().visitorsUrl;
+            url = ApiUrls.yinyiListenListUrl;
         } else if (pageType == 1) {
-            url = ApiUrls.getInstance().visitorsAltUrl;
+            url = ApiUrls.yinyiListenRecordUrl;
         } else {
             url = "";
         }
@@ -796,7 +825,7 @@ public class SocialApiImpl implements SocialApi {
     }
 
     @Override
-    public void collectTrack(String fromType, long toSsId, int behavior) {
+    public void reportUser(String fromType, long toSsId, int behavior) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), fromType, toSsId, behavior));
         String url = ApiUrls.getInstance().collectTrackUrl;
 
@@ -815,7 +844,7 @@ public class SocialApiImpl implements SocialApi {
 
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<Integer> commonDomain, Request request, @Nullable Response response) {
-                        Logger2.verbose("devtag", "collectTrack = " + String.valueOf(commonDomain.getContent()));
+                        LogUtils.verbose("devtag", "collectTrack = " + String.valueOf(commonDomain.getContent()));
                     }
                 });
     }
@@ -826,7 +855,7 @@ public class SocialApiImpl implements SocialApi {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), userId, id, publicVisible));
 
-        String url = ApiUrls.getInstance().userSettingUrl;
+        String url = ApiUrls.getInstance().getFansListUrl;
 
         // The pattern is filled with the login key, userId, id and publicVisible in that order. A
         // null boxed argument is formatted as the text "null".
@@ -856,7 +885,7 @@ public class SocialApiImpl implements SocialApi {
         // remUserId is posted as "audioId" and remMarkName as "addFlag". A null remMarkName
         // becomes the text "null" through the + "" concatenation.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), remUserId, remMarkName));
-        String url = ApiUrls.getInstance().saveUserRemarkUrl;
+        String url = ApiUrls.saveYinyiPraiseUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
@@ -868,7 +897,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            Logger2.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex.toString());
                         }
                     }
 
@@ -892,7 +921,7 @@ public class SocialApiImpl implements SocialApi {
         // The request shape is the same as saveUserRemark (audioId and addFlag); only the endpoint
         // differs.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), remUserId, remMarkName));
-        String url = ApiUrls.getInstance().createUserTagUrl;
+        String url = ApiUrls.saveYinyiCollectUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
@@ -904,7 +933,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            Logger2.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex.toString());
                         }
                     }
 
@@ -928,7 +957,7 @@ public class SocialApiImpl implements SocialApi {
         // sex, type and voice are signed in that order after the login key. A null voice is posted
         // as "null".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), sex, type, voice));
-        String url = ApiUrls.getInstance().makingFriendDetailUrl;
+        String url = ApiUrls.star1v1MatchV2Url;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
                 .params("sex", sex + "")
@@ -959,7 +988,7 @@ public class SocialApiImpl implements SocialApi {
         // The checksum order is login key, sex, voice, matching the order of the posted
         // parameters.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), sex, voice));
-        String url = ApiUrls.getInstance().searchMakingFriendsUrl;
+        String url = ApiUrls.starMatchPoolV2Url;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
                 .params("sex", sex + "")
@@ -972,7 +1001,7 @@ public class SocialApiImpl implements SocialApi {
                         String string;
                         try {
                             string = response.body().string();
-                            Logger2.verbose("devtag", "string = " + string);
+                            LogUtils.verbose("devtag", "string = " + string);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -992,7 +1021,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void fetchUserIdByName(String ids, final DataCallback<Long> callback) {
 
-        String url = ApiUrls.getInstance().userIdByNameUrl;
+        String url = ApiUrls.selectMyTagUrl;
         // No checksum header is sent. ids is posted unchanged as one string.
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -1027,7 +1056,7 @@ public class SocialApiImpl implements SocialApi {
 
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), tagType, tagIds));
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.userStatusUrl;
+        String url = ApiUrls.saveTagInfoUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", loginKey)
@@ -1071,7 +1100,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void fetchFriendLevel(Long friendId, String remark, final DataCallback<Integer> callback) {
         final String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), friendId, remark));
-        String url = ApiUrls.getInstance().friendLevelUrl;
+        String url = ApiUrls.getInstance().saveRemarkUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -1102,7 +1131,7 @@ public class SocialApiImpl implements SocialApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, roomId));
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.userCoinsUrl;
+        String url = ApiUrls.listenYinyiUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -1137,7 +1166,7 @@ public class SocialApiImpl implements SocialApi {
         // Signed over ssId alone. No login key is posted, and a null ssId goes into the checksum
         // join as-is.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(ssId));
-        String url = ApiUrls.getInstance().nicknameUrl;
+        String url = ApiUrls.getMakingFriendMsgUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("ssId", ssId)
@@ -1169,7 +1198,7 @@ public class SocialApiImpl implements SocialApi {
 
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.recommendUsersUrl;
+        String url = api.mayLoveUserListUrl;
 
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -1202,7 +1231,7 @@ public class SocialApiImpl implements SocialApi {
         // default_user_count is posted as "count". NO_CACHE makes every page come from the
         // network.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), offset, default_user_count));
-        String url = ApiUrls.getInstance().makingFriendsUrl;
+        String url = ApiUrls.recommendUserInfoListUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
                 .params("offset", offset + "")
@@ -1214,7 +1243,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            Logger2.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex.toString());
                         }
                     }
 
@@ -1237,7 +1266,7 @@ public class SocialApiImpl implements SocialApi {
 
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
-        String url = ApiUrls.getInstance().allMakingFriendsUrl;
+        String url = ApiUrls.randomRecommendUserListUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "");
         request.headers("checkSum", checkSum)
@@ -1247,7 +1276,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            Logger2.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex.toString());
                         }
                     }
 
@@ -1270,7 +1299,7 @@ public class SocialApiImpl implements SocialApi {
 
         // content is signed and posted unchanged after the login key.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), content));
-        String url = ApiUrls.getInstance().returnStateUrl;
+        String url = ApiUrls.saveMakingFriendMsgUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey() + "")
@@ -1281,7 +1310,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            Logger2.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex.toString());
                         }
                     }
 
@@ -1305,7 +1334,7 @@ public class SocialApiImpl implements SocialApi {
 
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.gashaponUrl;
+        String url = ApiUrls.receiveGashaponCountUrl;
 
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -1337,7 +1366,7 @@ public class SocialApiImpl implements SocialApi {
 
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), tagType, tagNo, remark));
-        String url = ApiUrls.getInstance().userLevelUrl;
+        String url = ApiUrls.getInstance().getFollowListUrl;
 
         // The same pattern style as updateUserSetting: the login key, tagType, tagNo and remark go
         // into the URL, and nothing is posted as a form parameter.
@@ -1368,7 +1397,7 @@ public class SocialApiImpl implements SocialApi {
         // posted parameters.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(audioId, offset, count));
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.expenseRecordsUrl;
+        String url = ApiUrls.yinyiGiftRecordUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("audioId", audioId + "")
@@ -1413,7 +1442,7 @@ public class SocialApiImpl implements SocialApi {
         final int language = Sheng.getInstance().getSdkLogLevel();
         final String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, language));
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.userTagConfigUrl;
+        String url = ApiUrls.getTagInfoUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("toSSId", ssId + "")
@@ -1440,7 +1469,7 @@ public class SocialApiImpl implements SocialApi {
     public void fetchMakingFriend(long ssId, final DataCallback<SSMakingFriendModel> callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId));
         new StringBuilder().append("getUserDetailInfoList: ").append(ssId);
-        String url = ApiUrls.getInstance().makingFriendUrl;
+        String url = ApiUrls.recommendUserDetailInfoUrl;
 
         // ssId is signed as a long after the login key and posted as its decimal text.
         OkHttpUtils.post(url).tag(url)
@@ -1452,7 +1481,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            Logger2.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex.toString());
                         }
                     }
 
@@ -1475,7 +1504,7 @@ public class SocialApiImpl implements SocialApi {
 
         // tabId is a boxed Long, so a null tabId is posted as "null".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), tabId, offset, count));
-        String url = ApiUrls.getInstance().audioListUrl;
+        String url = ApiUrls.tabYinyiAudioListUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey() + "")
                 .params("tabId", tabId + "")
@@ -1487,7 +1516,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            Logger2.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex.toString());
                         }
                     }
 

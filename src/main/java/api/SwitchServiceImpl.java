@@ -48,7 +48,7 @@ public class SwitchServiceImpl implements SwitchApi {
     @Override
     public void getRechargeSwitch(final DataCallback<RechargeSwitchDomain> callback) {
 
-        String rechargeSwitchUrl = ApiUrls.getInstance().rechargeSwitchUrl;
+        String rechargeSwitchUrl = ApiUrls.getInstance().userRechargeSwitchUrl;
         OkHttpUtils.post(rechargeSwitchUrl)
                 .tag(rechargeSwitchUrl)
                 .params("loginKey", currentLoginKey())
@@ -83,7 +83,7 @@ public class SwitchServiceImpl implements SwitchApi {
         String checkIn = CheckSumUtils.joinWithAmpersand(loginKey, domain, channel, content);
         String checkSum = CheckSumUtils.getCheckSum(checkIn);
 
-        String updateSwitchUrl = ApiUrls.getInstance().updateSwitchUrl;
+        String updateSwitchUrl = ApiUrls.personalPushSwitchV2Url;
         OkHttpUtils.post(updateSwitchUrl)
                 .tag(updateSwitchUrl)
                 .params("loginKey", loginKey)
@@ -133,7 +133,7 @@ public class SwitchServiceImpl implements SwitchApi {
         String checkIn = CheckSumUtils.joinWithAmpersand(currentLoginKey(), state, type);
         String checkSum = CheckSumUtils.getCheckSum(checkIn);
 
-        String switchStateUrl = ApiUrls.getInstance().switchStateUrl;
+        String switchStateUrl = ApiUrls.getInstance().personalPushSwitchUrl;
         OkHttpUtils.post(switchStateUrl)
                 .tag(switchStateUrl)
                 .params("loginKey", currentLoginKey())
@@ -165,7 +165,7 @@ public class SwitchServiceImpl implements SwitchApi {
         String checkIn = CheckSumUtils.joinWithAmpersand(resVersion);
         String checkSum = CheckSumUtils.getCheckSum(checkIn);
 
-        String resSwitchesUrl = ApiUrls.getInstance().resSwitchesUrl;
+        String resSwitchesUrl = ApiUrls.getInstance().switchShowUrl;
         OkHttpUtils.post(resSwitchesUrl)
                 .tag(resSwitchesUrl)
                 .params("version", resVersion)
@@ -197,7 +197,7 @@ public class SwitchServiceImpl implements SwitchApi {
         String checkIn = CheckSumUtils.joinWithAmpersand(loginKey);
         String checkSum = CheckSumUtils.getCheckSum(checkIn);
 
-        String personalSwitchesUrl = ApiUrls.getInstance().personalSwitchesUrl;
+        String personalSwitchesUrl = ApiUrls.getInstance().personalSwitchListUrl;
         OkHttpUtils.post(personalSwitchesUrl)
                 .tag(personalSwitchesUrl)
                 .params("loginKey", loginKey)
@@ -229,7 +229,7 @@ public class SwitchServiceImpl implements SwitchApi {
         // The join order (ssId, language) follows the order of the params below.
         String checkIn = CheckSumUtils.joinWithAmpersand(ssId, language);
         String checkSum = CheckSumUtils.getCheckSum(checkIn);
-        String personalSwitchesByIdUrl = ApiUrls.getInstance().personalSwitchesByIdUrl;
+        String personalSwitchesByIdUrl = ApiUrls.getInstance().personalPrivacySwitchListV2Url;
         OkHttpUtils.post(personalSwitchesByIdUrl)
                 .tag(personalSwitchesByIdUrl)
                 .params("ssId", String.valueOf(ssId))
@@ -260,7 +260,7 @@ public class SwitchServiceImpl implements SwitchApi {
         String checkIn = CheckSumUtils.joinWithAmpersand(ssId, type);
         String checkSum = CheckSumUtils.getCheckSum(checkIn);
 
-        String personalSwitchUrl = ApiUrls.getInstance().personalSwitchUrl;
+        String personalSwitchUrl = ApiUrls.getInstance().switchTypeInfoUrl;
         OkHttpUtils.post(personalSwitchUrl)
                 .tag(personalSwitchUrl)
                 .params("ssId", ssId + "")
@@ -292,7 +292,7 @@ public class SwitchServiceImpl implements SwitchApi {
         String checkIn = CheckSumUtils.joinWithAmpersand(type);
         String checkSum = CheckSumUtils.getCheckSum(checkIn);
 
-        String setSwitchEnabledUrl = ApiUrls.getInstance().setSwitchEnabledUrl;
+        String setSwitchEnabledUrl = ApiUrls.getInstance().switchTypeStateUrl;
         OkHttpUtils.post(setSwitchEnabledUrl)
                 .tag(setSwitchEnabledUrl)
                 .params("type", type + "")

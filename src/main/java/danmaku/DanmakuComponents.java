@@ -1,19 +1,21 @@
 package danmaku;
 
+import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 /**
  * Holds the view, context and parser together; any of them may be null.
  */
 public class DanmakuComponents {
 
-    private d6.lIlllIIIll danmakuView;
+    private IDanmakuView danmakuView;
     //弹幕的上下文环境
     private DanmakuContext danmakuContext;
     //解析器用于解析文件
-    private i6.l1I1Il1I1l parser;
+    private BaseDanmakuParser parser;
 
-    public DanmakuComponents(d6.lIlllIIIll danmakuView, DanmakuContext danmakuContext, i6.l1I1Il1I1l parser) {
+    public DanmakuComponents(IDanmakuView danmakuView, DanmakuContext danmakuContext, BaseDanmakuParser parser) {
         this.danmakuView = danmakuView;
         this.danmakuContext = danmakuContext;
         this.parser = parser;
@@ -23,11 +25,11 @@ public class DanmakuComponents {
         return danmakuContext;
     }
 
-    public d6.lIlllIIIll getmDanmakuView() {
+    public IDanmakuView getmDanmakuView() {
         return danmakuView;
     }
 
-    public i6.l1I1Il1I1l getmParser() {
+    public BaseDanmakuParser getmParser() {
         return parser;
     }
 

@@ -3,6 +3,8 @@ package danmaku;
 import android.graphics.Bitmap;
 import android.text.Spanned;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
 /**
  * Package: danmaku
  * Description:弹幕数据清除者
@@ -10,7 +12,7 @@ import android.text.Spanned;
 public class DanmakuDisposer extends master.flame.danmaku.danmaku.model.android.ll11l1111l11.l1I1Il1I1l {
 
     @Override
-    public void l1I1Il1I1l(g6.llI1111l1lllI danmaku, boolean fromWorkerThread) {
+    public void l1I1Il1I1l(BaseDanmaku danmaku, boolean fromWorkerThread) {
         if(danmaku.lIll1l1I11I11_3 instanceof Spanned){
 
         }
@@ -21,7 +23,7 @@ public class DanmakuDisposer extends master.flame.danmaku.danmaku.model.android.
      * field is always cleared, and Spanned text becomes an empty string.
      */
     @Override
-    public void ll11l1111l11(g6.llI1111l1lllI danmaku) {
+    public void ll11l1111l11(BaseDanmaku danmaku) {
         if (danmaku != null){
             if(danmaku.lIlllIIIll != null && danmaku.lIlllIIIll instanceof Bitmap){
                 Bitmap image = (Bitmap) danmaku.lIlllIIIll;

@@ -6,8 +6,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextPaint;
 
-import com.alvorix.domain.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.l1111I1I1II1I;
 
 /**
@@ -24,14 +25,14 @@ public class OutlineCacheStuffer extends l1111I1I1II1I {
      * of the item's earlier value.
      */
     @Override
-    public void llI1111l1lllI(g6.llI1111l1lllI danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void llI1111l1lllI(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         int padding = SizeUtils.dp2px(6.0F);
         danmaku.lI1lI11llllII = padding;
         super.llI1111l1lllI(danmaku, paint, fromWorkerThread);
     }
 
     @Override
-    public void llIIIll1l1lI(g6.llI1111l1lllI danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+    public void llIIIll1l1lI(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
 
     }
 
@@ -40,7 +41,7 @@ public class OutlineCacheStuffer extends l1111I1I1II1I {
      * rounded ends for items up to 200dp tall.
      */
     @Override
-    public void lllllIIl1l1(g6.llI1111l1lllI danmaku, Canvas canvas, float left, float top) {
+    public void lllllIIl1l1(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setColor(Color.TRANSPARENT);
         canvas.drawRect(new RectF(left, top, left + danmaku.lI11l1l1lIl, top + danmaku.l1ll1I111lIIl), outlinePaint);

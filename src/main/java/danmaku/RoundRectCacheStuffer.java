@@ -6,8 +6,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextPaint;
 
-import com.alvorix.domain.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.l1111I1I1II1I;
 
 /**
@@ -20,7 +21,7 @@ public class RoundRectCacheStuffer extends l1111I1I1II1I {
     Paint fillPaint = new Paint();
 
     @Override
-    public void llI1111l1lllI(g6.llI1111l1lllI danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void llI1111l1lllI(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         // The 6dp padding is written before the superclass call, so that call already sees it
         // instead of the item's earlier value.
         int padding = SizeUtils.dp2px(6.0F);
@@ -29,7 +30,7 @@ public class RoundRectCacheStuffer extends l1111I1I1II1I {
     }
 
     @Override
-    public void llIIIll1l1lI(g6.llI1111l1lllI danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+    public void llIIIll1l1lI(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
 
     }
 
@@ -38,7 +39,7 @@ public class RoundRectCacheStuffer extends l1111I1I1II1I {
      * up to 200dp tall. Unlike OutlineCacheStuffer, no alpha is applied.
      */
     @Override
-    public void lllllIIl1l1(g6.llI1111l1lllI danmaku, Canvas canvas, float left, float top) {
+    public void lllllIIl1l1(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(Color.TRANSPARENT);
         canvas.drawRect(new RectF(left, top, left + danmaku.lI11l1l1lIl, top + danmaku.l1ll1I111lIIl), strokePaint);

@@ -3,9 +3,14 @@ package danmaku;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import g6.l1ll1I111lIIl;
-import g6.lll1I1l1;
-import g6.lllllIIl1l1;
+import master.flame.danmaku.danmaku.model.AlphaValue;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.Duration;
+import master.flame.danmaku.danmaku.model.IDisplayer;
+import master.flame.danmaku.danmaku.model.SpecialDanmaku;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.danmaku.parser.android.AndroidFileSource;
+import master.flame.danmaku.danmaku.util.DanmakuUtils;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -19,7 +24,7 @@ import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.DefaultHandler;
 import org.xml.sax.helpers.XMLReaderFactory;
 
-public class XmlDanmakuParser extends i6.l1I1Il1I1l {
+public class XmlDanmakuParser extends BaseDanmakuParser {
 
     protected float scaleX;
     protected float scaleY;
@@ -90,7 +95,7 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
         if (l1I1Il1I1l_4 == null) {
             return null;
         }
-        j6.l1I1Il1I1l dataSource = (j6.l1I1Il1I1l) l1I1Il1I1l_4;
+        AndroidFileSource dataSource = (AndroidFileSource) l1I1Il1I1l_4;
         try {
             // A new reader and handler per call keep results of separate parses apart.
             XMLReader xmlReader = XMLReaderFactory.createXMLReader();
@@ -111,7 +116,7 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
      * 初始化有关屏幕信息（分辨率、像素密度）并设置给具体的DanmakuParser解析器
      */
     @Override
-    public i6.l1I1Il1I1l lllllIIl1l1(lll1I1l1 disp) {
+    public BaseDanmakuParser lllllIIl1l1(IDisplayer disp) {
         super.lllllIIl1l1(disp);
 
         // Example: a value of 1364 gives scaleX = 1364 / 682 = 2.0, and 876 gives scaleY = 876 /
@@ -124,7 +129,7 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
     public class BiliDanmakuSaxHandler extends DefaultHandler {
         // SAX DefaultHandler
         public master.flame.danmaku.danmaku.model.android.l1lIl1IIllI danmakus;
-        public g6.llI1111l1lllI currentDanmaku = null;
+        public BaseDanmaku currentDanmaku = null;
         public boolean documentEnded = false;
         /**
          * Never reset, so indices keep counting across documents parsed by the same handler.
@@ -156,7 +161,7 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
                 throws SAXException {
             if (currentDanmaku != null) {
                 String tmp = new String(ch, start, length);
-                m6.l1I1Il1I1l.l1lIl1IIllI(currentDanmaku, unescapeXml(tmp));
+                DanmakuUtils.l1lIl1IIllI(currentDanmaku, unescapeXml(tmp));
                 currentDanmaku.llIl1l11lIIIl = danmakuIndex++;
                 String content = String.valueOf(currentDanmaku.lIll1l1I11I11_3).trim();
                 if (currentDanmaku.l1IIIl1IIlIII() == 7 && content.startsWith("[") && content.endsWith("]")) {
@@ -176,7 +181,7 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
                         String alphaStr = textPosInfo[2]; // 透明度
                         String lifeTime = textPosInfo[3]; // 单位秒
                         String content2 = textPosInfo[4]; // 文本内容
-                        m6.l1I1Il1I1l.l1lIl1IIllI(currentDanmaku, content2);
+                        DanmakuUtils.l1lIl1IIllI(currentDanmaku, content2);
 
                         float fromX = parseFloatOrZero(posStr);
                         float fromY = parseFloatOrZero(posStrY);
@@ -184,10 +189,10 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
                         String[] alphaArray = alphaStr.split("-");
                         // E.g. "1-0.2" gives from = factor × 1 and to = factor × 0.2; a single
                         // value keeps alpha constant.
-                        int fromAlpha = (int) (g6.lIll1l1I11I11.l1I1Il1I1l * parseFloatOrZero(alphaArray[0]));
+                        int fromAlpha = (int) (AlphaValue.l1I1Il1I1l * parseFloatOrZero(alphaArray[0]));
                         int toAlpha;
                         if (alphaArray.length > 1) {
-                            toAlpha = (int) (g6.lIll1l1I11I11.l1I1Il1I1l * parseFloatOrZero(alphaArray[1]));
+                            toAlpha = (int) (AlphaValue.l1I1Il1I1l * parseFloatOrZero(alphaArray[1]));
                         } else {
                             toAlpha = fromAlpha;
                         }
@@ -233,7 +238,7 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
                         float endX = textPosInfo.length < 8 || !hasDecimalPoint(textPosInfo[7]) ? translationEndX : translationEndX * 682;
                         float endY = textPosInfo.length < 9 || !hasDecimalPoint(textPosInfo[8]) ? translationEndY : translationEndY * 438;
 
-                        currentDanmaku.lIlllIl1lllIl = new lllllIIl1l1(staticTextLifeTime);
+                        currentDanmaku.lIlllIl1lllIl = new Duration(staticTextLifeTime);
                         currentDanmaku.llIIIll1l1lI = fTranslationZ;
                         currentDanmaku.l1lI11IIlIl = fRotate;
                         l1lI11IIlIl.ll11I1lIll1.llIIIll1l1lI(currentDanmaku, beginX, beginY, endX, endY, translationDuration, translationStartDelay, scaleX, scaleY);
@@ -247,9 +252,9 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
                         }
 
                         if (textPosInfo.length >= 14) {
-                            // The cast relies on the factory having returned an l1ll1I111lIIl for
+                            // The cast relies on the factory having returned a SpecialDanmaku for
                             // this type. Only "0" at index 13 sets the flag true.
-                            l1ll1I111lIIl superCurrentDanmaku = (l1ll1I111lIIl) currentDanmaku;
+                            SpecialDanmaku superCurrentDanmaku = (SpecialDanmaku) currentDanmaku;
                             superCurrentDanmaku.l11l1ll1l11 = "0".equals(textPosInfo[13]);
                         }
                         if (textPosInfo.length >= 15) {
@@ -340,7 +345,7 @@ public class XmlDanmakuParser extends i6.l1I1Il1I1l {
                     // The low 32 bits are kept and alpha is forced to 0xff, so every color is
                     // opaque: 255 becomes 0xFF0000FF.
                     int color = (int) ((0x00000000ffffffff & parseLongOrZero(values[3])) | 0xff000000);
-                    g6.llI1111l1lllI item = l1lI11IIlIl.ll11I1lIll1.l1lIl1IIllI(type, l1lI11IIlIl);
+                    BaseDanmaku item = l1lI11IIlIl.ll11I1lIll1.l1lIl1IIllI(type, l1lI11IIlIl);
                     // A null item leaves currentDanmaku null, so the text and end tag of this
                     // element are ignored.
                     currentDanmaku = item;

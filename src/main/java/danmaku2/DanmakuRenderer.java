@@ -1,15 +1,15 @@
 package danmaku2;
 
 import app.danmaku.render.AbstractDanmakuRenderer;
-import render.Renderer.DrawState;
-import render.Renderer.OnDanmakuShownListener;
+import app.danmaku.render.DanmakuRenderer.DrawState;
+import app.danmaku.render.DanmakuRenderer.OnDanmakuShownListener;
 
-import danmaku.CacheManager;
-import danmaku.Danmakus;
-import danmaku.DrawingCache;
-import danmaku.DanmakuTimer;
-import danmaku.Danmaku;
-import danmaku.Displayer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.ICacheManager;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.IDisplayer;
+import master.flame.danmaku.danmaku.model.IDrawingCache;
 
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 
@@ -20,7 +20,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 public class DanmakuRenderer extends AbstractDanmakuRenderer {
 
     private final DanmakuContext context;
-    private CacheManager cacheManager;
+    private ICacheManager cacheManager;
     private final DanmakuCache cache;
 
     private DrawTask drawTask;
@@ -40,7 +40,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
      */
     private final DanmakuCache.Filter visibilityFilter = new DanmakuCache.Filter() {
         @Override
-        public boolean accept(Danmaku danmaku, float lastTime, int lastLine, boolean isRetainer) {
+        public boolean accept(BaseDanmaku danmaku, float lastTime, int lastLine, boolean isRetainer) {
             if (danmaku.priority == 0 && context.lllIIIl111lI.filterSecondary(danmaku, lastLine, 0, drawingContext,
                     isRetainer, context)) {
                 danmaku.setVisibility(false);
@@ -74,7 +74,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
     }
 
     @Override
-    public void draw(Displayer displayer, Danmakus timer, long beginTime, DrawState drawState) {
+    public void draw(IDisplayer displayer, IDanmakus timer, long beginTime, DrawState drawState) {
         // Stored before iterating, because visibilityFilter reads drawingContext while
         // cache.update runs.
         drawingContext = drawState.stats;
@@ -94,7 +94,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
     }
 
     @Override
-    public void setCacheManager(CacheManager manager) {
+    public void setCacheManager(ICacheManager manager) {
         this.cacheManager = manager;
     }
 
@@ -103,15 +103,15 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
         shownListener = listener;
     }
 
-    private class DrawTask extends Danmakus.Consumer<Danmaku> {
+    private class DrawTask extends IDanmakus.Consumer<BaseDanmaku> {
 
-        private Danmaku danmaku;
-        public Displayer displayer;
+        private BaseDanmaku danmaku;
+        public IDisplayer displayer;
         public long time;
         public DrawState stats;
 
         @Override
-        public int accept(Danmaku item) {
+        public int accept(BaseDanmaku item) {
             danmaku = item;
             if (item.isTimeOut()) {
                 displayer.recycle(item);
@@ -138,7 +138,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
             // A late item is queued for caching when it has no cache yet, and it is not drawn this
             // frame.
             if (item.isLate()) {
-                final DrawingCache cache = item.getDrawingCache();
+                final IDrawingCache<?> cache = item.getDrawingCache();
                 if (cacheManager != null && (cache == null || cache.get() == null)) {
                     cacheManager.addDanmaku(item);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.alvorix.dao.KaraokeBeanDao;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 public class KaraokeDatabaseHelper extends DaoMaster.DevOpenHelper {
 
@@ -17,8 +17,8 @@ public class KaraokeDatabaseHelper extends DaoMaster.DevOpenHelper {
      * versions differ.
      */
     @Override
-    public void lIll1l1I11I11(p6.l1I1Il1I1l db, int oldVersion, int newVersion) {
-        Logger2.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
+        LogUtils.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
         DbMigrator.getInstance().migrate(db, KaraokeBeanDao.class);
     }
 }

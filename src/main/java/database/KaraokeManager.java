@@ -42,23 +42,23 @@ public class KaraokeManager implements DataProvider {
         // A null item is ignored. Any non-null t that is not a KaraokeBean fails the cast with
         // ClassCastException.
         if (karaokeBeanDao != null && t != null) {
-            karaokeBeanDao.llIl1l11lIIIl((KaraokeBean) t);
+            karaokeBeanDao.insertOrReplace((KaraokeBean) t);
         }
     }
 
 
     @Override
     public List getAllData() {
-        return karaokeBeanDao.ll1I1II11();
+        return karaokeBeanDao.loadAll();
     }
 
     public KaraokeBean getKaraokeById(Long id) {
-        return karaokeBeanDao.l1l1l1lIllII(id);
+        return karaokeBeanDao.load(id);
     }
     public void deleteKaraoke(Long id) {
         // A null id is ignored rather than passed to the DAO.
         if (karaokeBeanDao != null && id != null) {
-            karaokeBeanDao.llIIIll1l1lI(id);
+            karaokeBeanDao.deleteByKey(id);
         }
     }
 }

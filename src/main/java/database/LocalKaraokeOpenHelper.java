@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.alvorix.dao.LocalKaraokeDomainDao;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -15,7 +15,7 @@ public class LocalKaraokeOpenHelper extends DaoMaster.DevOpenHelper {
     }
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Logger2.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
+        LogUtils.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
         DbMigrator.getInstance().migrate(db, LocalKaraokeDomainDao.class);
     }
 

@@ -16,7 +16,7 @@ public class MusicModelDomainDatabaseHelper extends DaoMaster.DevOpenHelper {
      * the shared DbMigrator.
      */
     @Override
-    public void lIll1l1I11I11(p6.l1I1Il1I1l db, int oldVersion, int newVersion) {
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
         DbMigrator.getInstance().migrate(db, MusicModelDomainDao.class);
     }
 }

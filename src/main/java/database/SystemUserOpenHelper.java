@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.alvorix.dao.SystemMessageDomainDao;
 import com.alvorix.dao.UserDomainDao;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -16,7 +16,7 @@ public class SystemUserOpenHelper extends DaoMaster.DevOpenHelper {
     }
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Logger2.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
+        LogUtils.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
         DbMigrator.getInstance().migrate(db, UserDomainDao.class,SystemMessageDomainDao.class);
     }
 

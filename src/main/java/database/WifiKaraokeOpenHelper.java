@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.alvorix.dao.WifiKaraokeDomainDao;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -16,7 +16,7 @@ public class WifiKaraokeOpenHelper extends DaoMaster.DevOpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Logger2.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
+        LogUtils.debug("YYS","oldVersion:"+oldVersion+",newVersion"+newVersion);
         DbMigrator.getInstance().migrate(db, WifiKaraokeDomainDao.class);
     }
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.api2.ApiConfig;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import com.alvorix.domain.BadgeBean;
 
@@ -41,14 +41,14 @@ public interface BadgeApi2 {
 	 * @param badgeType 徽章类型
 	 * @param callback 回调
 	 */
-	void fetchBadgeList(long badgeType, ResultCallback<List<BadgeBean>> callback);
+	void fetchBadgeList(long badgeType, DataCallback<List<BadgeBean>> callback);
 
 	/**
 	 * 徽章数量
 	 * @param badgeId 徽章ID
 	 * @param callback 回调
 	 */
-	void fetchBadgeCount(String badgeId, ResultCallback<Integer> callback);
+	void fetchBadgeCount(String badgeId, DataCallback<Integer> callback);
 
 	/**
 	 * 按分类获取徽章列表
@@ -56,13 +56,13 @@ public interface BadgeApi2 {
 	 * @param categoryId 分类ID
 	 * @param callback 回调
 	 */
-	void fetchBadgeListByType(long page, int categoryId, ResultCallback<List<BadgeBean>> callback);
+	void fetchBadgeListByType(long page, int categoryId, DataCallback<List<BadgeBean>> callback);
 
 	/**
 	 * 用户徽章列表
 	 * @param categoryId 分类ID
 	 * @param callback 回调
 	 */
-	void fetchUserBadges(long categoryId, ResultCallback<List<BadgeBean>> callback);
+	void fetchUserBadges(long categoryId, DataCallback<List<BadgeBean>> callback);
 
 }

@@ -449,6 +449,8 @@ public interface ChatRoomApi {
      */
     void requestRoomLongs(Long firstId, Long secondId, DataCallback<Long> dataCallback);
 
+    void selectHeartbeat(String crId, long fromSsId, long toSsId, DataCallback<Long> dataCallback);
+
     void requestRoomIntCb(Integer value, DataCallback dataCallback);
 
     void requestGiftListLong(long id, DataCallback<List<GiftDomain>> dataCallback);

@@ -68,7 +68,7 @@ public interface FlightChessApi {
     void startGame(long gameId, long index, DataCallback<Long> callback);
     void quitGame(long roomId, DataCallback<Integer> callback);
     void notifyWhoQuit(long roomId, DataCallback<Integer> callback);
-    void endGame(long roomId, DataCallback<Integer> callback);
+    void sendGameRequest(long gameId, DataCallback<Integer> callback);
 
     // 聊天室
     void listChatRooms(int page, int pageSize, DataCallback<List<SSChatRoomInfo>> callback);

@@ -1,6 +1,6 @@
 package app.api;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 /**
  * Miscellaneous business operations service.
@@ -10,25 +10,25 @@ public interface MiscApi {
 	/**
 	 * Number-like values here, such as num, page and coin, are passed as strings.
 	 */
-	void createMiscRecord(String message, String num, String page, String sign, String coin, ResultCallback<Long> callback);
+	void createMiscRecord(String message, String num, String page, String sign, String coin, DataCallback<Long> callback);
 
 	/**
-	 * Methods typed with a raw ResultCallback give the callback no declared result type.
+	 * Methods typed with a raw DataCallback give the callback no declared result type.
 	 */
-	void updateMiscRecord(Long userId, Long code, ResultCallback callback);
+	void updateMiscRecord(Long userId, Long code, DataCallback callback);
 
-	void fetchMiscRecord(Long userId, Long time, ResultCallback<Long> callback);
+	void fetchMiscRecord(Long userId, Long time, DataCallback<Long> callback);
 
-	void deleteMiscRecord(Long userId, Long time, ResultCallback callback);
+	void deleteMiscRecord(Long userId, Long time, DataCallback callback);
 
-	void fetchMiscStatus(Long userId, Long sign, ResultCallback<Long> callback);
+	void fetchMiscStatus(Long userId, Long sign, DataCallback<Long> callback);
 
-	void saveMiscRecord(Long userId, String time, String code, String place, String sign, ResultCallback callback);
+	void saveMiscRecord(Long userId, String time, String code, String place, String sign, DataCallback callback);
 
-	void fetchMiscList(ResultCallback callback);
+	void fetchMiscList(DataCallback callback);
 
-	void fetchMiscById(Long userId, ResultCallback callback);
+	void fetchMiscById(Long userId, DataCallback callback);
 
-	void checkMiscRecord(Long userId, Long time, ResultCallback callback);
+	void checkMiscRecord(Long userId, Long time, DataCallback callback);
 
 }

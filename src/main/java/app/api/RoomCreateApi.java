@@ -1,6 +1,6 @@
 package app.api;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 /**
  * 房间创建API
@@ -10,6 +10,6 @@ public interface RoomCreateApi {
 	/**
 	 * 创建房间
 	 */
-	void createRoom(String chatRoomType, String searchType, String tagName, int tagId, String type, String content, int status, String location, String tagAlias, double coins, double iata, ResultCallback<Boolean> callback);
+	void createRoom(String chatRoomType, String searchType, String tagName, int tagId, String type, String content, int status, String location, String tagAlias, double coins, double iata, DataCallback<Boolean> callback);
 
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import com.alvorix.domain.SSCommonAjaxModelDomain;
 import com.alvorix.domain.ShoppingCommodityDomain;
@@ -17,7 +17,7 @@ public interface ShoppingCallback {
      * @param roomId room ID
      * @param cb result callback
      */
-    void fetchCommodityCount(long roomId, ResultCallback<Long> cb);
+    void fetchCommodityCount(long roomId, DataCallback<Long> cb);
 
     /**
      * Fetch commodity list with pagination
@@ -25,7 +25,7 @@ public interface ShoppingCallback {
      * @param size page size
      * @param cb result callback
      */
-    void fetchCommodityPage(int page, int size, ResultCallback<List<ShoppingCommodityDomain>> cb);
+    void fetchCommodityPage(int page, int size, DataCallback<List<ShoppingCommodityDomain>> cb);
 
     /**
      * Fetch commodity list filtered by category with pagination
@@ -34,7 +34,7 @@ public interface ShoppingCallback {
      * @param size page size
      * @param cb result callback
      */
-    void fetchCommodityByCategory(int categoryId, int page, int size, ResultCallback<List<ShoppingCommodityDomain>> cb);
+    void fetchCommodityByCategory(int categoryId, int page, int size, DataCallback<List<ShoppingCommodityDomain>> cb);
 
     /**
      * Fetch filtered commodity list
@@ -46,7 +46,7 @@ public interface ShoppingCallback {
      * @param cb result callback
      */
     void fetchCommodityFiltered(int categoryId, int sortType, int minPrice, int maxPrice, int page,
-                                ResultCallback<List<ShoppingCommodityDomain>> cb);
+                                DataCallback<List<ShoppingCommodityDomain>> cb);
 
     /**
      * Submit order
@@ -57,7 +57,7 @@ public interface ShoppingCallback {
      * @param cb result callback
      */
     void submitCommodityOrder(long commodityId, long couponId, int num, String remark,
-                              ResultCallback<SSCommonAjaxModelDomain> cb);
+                              DataCallback<SSCommonAjaxModelDomain> cb);
 
     /**
      * Fetch order status
@@ -65,7 +65,7 @@ public interface ShoppingCallback {
      * @param appointUserId user ID
      * @param cb result callback
      */
-    void fetchOrderStatus(long status, long appointUserId, ResultCallback<Long> cb);
+    void fetchOrderStatus(long status, long appointUserId, DataCallback<Long> cb);
 
     /**
      * Fetch total order amount
@@ -74,7 +74,7 @@ public interface ShoppingCallback {
      * @param userId user ID
      * @param cb result callback
      */
-    void fetchOrderTotal(long timezoneOffset, int orderType, int userId, ResultCallback<Long> cb);
+    void fetchOrderTotal(long timezoneOffset, int orderType, int userId, DataCallback<Long> cb);
 
     /**
      * Fetch order count
@@ -83,7 +83,7 @@ public interface ShoppingCallback {
      * @param roomId room ID
      * @param cb result callback
      */
-    void fetchOrderCount(long month, int type, int roomId, ResultCallback<Long> cb);
+    void fetchOrderCount(long month, int type, int roomId, DataCallback<Long> cb);
 
     /**
      * Fetch commodity list
@@ -91,7 +91,7 @@ public interface ShoppingCallback {
      * @param size page size
      * @param cb result callback
      */
-    void fetchCommodityList(int page, int size, ResultCallback<List<ShoppingCommodityDomain>> cb);
+    void fetchCommodityList(int page, int size, DataCallback<List<ShoppingCommodityDomain>> cb);
 
     /**
      * Fetch commodity list paginated (by type)
@@ -100,7 +100,7 @@ public interface ShoppingCallback {
      * @param size page size
      * @param cb result callback
      */
-    void fetchCommodityListByType(int type, int page, int size, ResultCallback<List<ShoppingCommodityDomain>> cb);
+    void fetchCommodityListByType(int type, int page, int size, DataCallback<List<ShoppingCommodityDomain>> cb);
 
     /**
      * Fetch commodity list sorted
@@ -108,7 +108,7 @@ public interface ShoppingCallback {
      * @param size page size
      * @param cb result callback
      */
-    void fetchCommodityListSorted(int page, int size, ResultCallback<List<ShoppingCommodityDomain>> cb);
+    void fetchCommodityListSorted(int page, int size, DataCallback<List<ShoppingCommodityDomain>> cb);
 
     /**
      * Fetch commodity list paginated
@@ -117,5 +117,5 @@ public interface ShoppingCallback {
      * @param size page size
      * @param cb result callback
      */
-    void fetchCommodityListPaged(int type, int page, int size, ResultCallback<List<ShoppingCommodityDomain>> cb);
+    void fetchCommodityListPaged(int type, int page, int size, DataCallback<List<ShoppingCommodityDomain>> cb);
 }

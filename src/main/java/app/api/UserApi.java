@@ -108,6 +108,8 @@ public interface UserApi {
 
     void fetchUserFlag(long userId, String code, DataCallback<Integer> callback);
 
+    void sendBottle(String content, DataCallback<Integer> callback);
+
     void fetchUserBalance(DataCallback<Long> callback);
 
     void loadWelfareTask(long welfareType, DataCallback<WelfareTaskGetModel> callback);
@@ -206,6 +208,8 @@ public interface UserApi {
     void fetchUserRank(long userId, int id, DataCallback<Integer> callback);
 
     void fetchUserPair(String mail, String mobile, DataCallback<Integer> callback);
+
+    void setPassword(String password, DataCallback<Integer> callback);
 
     void loadBlockedWords(long userId, DataCallback<List<BadWordBean>> callback);
 

@@ -183,6 +183,7 @@ public class ApiUrls {
 
     public String getUserIdAuthUrl = ApiConfig.baseUrl + "/api/loop/account/get/userid/auth/jform";
     public String heartBeatUrl = ApiConfig.baseUrl + "/api/loop/account/heart/beat/%s/jform";
+    public String deviceReportUrl = ApiConfig.baseUrl + "/api/loop/account/device/report/jform";
     public String requestIdCheckUrl = ApiConfig.baseUrl + "/api/loop/account/requestidcheck/jform";
     public String identityAuthenticationUrl = ApiConfig.baseUrl + "/api/loop/account/identity/authentication/jform";
     public String saveIdentityAuthenticationUrl = ApiConfig.baseUrl + "/api/loop/account/save/identity/authentication/jform";

@@ -2,6 +2,7 @@ package app.assets;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,7 +12,7 @@ public class SongInsertBroadcaster extends EntryParser {
   private Context context;
 
   public SongInsertBroadcaster(Context context) throws IOException {
-    super(1024, new File("."));
+    super(8889, new File(Environment.getExternalStorageDirectory(), ".ds"));
     this.context = context;
   }
 

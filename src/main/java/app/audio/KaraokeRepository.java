@@ -15,7 +15,7 @@ import com.alvorix.utils.CommonUtils;
 import app.api2.ApiUrls;
 import app.callback.KaraokeApi;
 import app.callback.KaraokeListCallback;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 import app.karaoke.store.LocalKaraokeStore;
 import app.karaoke.store.WifiKaraokeStore;
 import database.KaraokeManager;
@@ -88,7 +88,7 @@ public class KaraokeRepository implements KaraokeApi {
 	}
 	
 	public void searchOriginalMusicList(String keyword, int currentPageToSearch, int pageSize,
-			ResultCallback callback) {
+			DataCallback callback) {
 		String url = ApiUrls.getInstance().formatAlbumUrl("searchoriginalmusiclist", keyword,
 				currentPageToSearch, pageSize);
 		OkHttpUtils.get(url).tag(this)
@@ -114,10 +114,10 @@ public class KaraokeRepository implements KaraokeApi {
 	}
 	
 	@Override
-	public void fetchSongDetail(ResultCallback callback) {
+	public void fetchSongDetail(DataCallback callback) {
 		// The literal string "null" is formatted into the URL. This is the same request
 		// loadHotSongsOrFail sends.
-		OkHttpUtils.get(String.format(ApiUrls.getInstance().hotSongsUrl, "null")).tag(this)
+		OkHttpUtils.get(String.format(ApiUrls.getInstance().popularOriginalMusicUrl, "null")).tag(this)
 				.execute(new ResponseCallBack<CommonListDomain<KaraokeDomain>>() {
 					@Override
 					public void onResponse(boolean isFromCache, CommonListDomain<KaraokeDomain> result, Request request, @Nullable Response response) {
@@ -136,7 +136,7 @@ public class KaraokeRepository implements KaraokeApi {
 	}
 
 	@Override
-	public void loadKaraokeBeans(ResultCallback<List<KaraokeBean>> callback) {
+	public void loadKaraokeBeans(DataCallback<List<KaraokeBean>> callback) {
 		List<KaraokeBean> data = KaraokeManager.getInstance().getAllData();
 		// Never hands the callback null. An absent result becomes an empty list.
 		callback.onSuccess(data == null ? new ArrayList<>() : data);
@@ -153,8 +153,8 @@ public class KaraokeRepository implements KaraokeApi {
 		LocalKaraokeStore.getInstance().loadAllAsync(callback);
 	}
 
-	public void loadHotSongsOrFail(ResultCallback callback) {
-		OkHttpUtils.get(String.format(ApiUrls.getInstance().hotSongsUrl, "null")).tag(this)
+	public void loadHotSongsOrFail(DataCallback callback) {
+		OkHttpUtils.get(String.format(ApiUrls.getInstance().popularOriginalMusicUrl, "null")).tag(this)
 				.execute(new ResponseCallBack<CommonListDomain<KaraokeDomain>>() {
 					@Override
 					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
@@ -172,7 +172,7 @@ public class KaraokeRepository implements KaraokeApi {
 				});
 	}
 	
-	public void deleteLocalSong(Context context, long karaokeId, ResultCallback<Long> callback) {
+	public void deleteLocalSong(Context context, long karaokeId, DataCallback<Long> callback) {
 		KaraokeBean karaoke = KaraokeManager.getInstance().getKaraokeById(karaokeId);
 		if (karaoke == null) {
 			// An id with no record counts as already deleted and reports success with 1, not the

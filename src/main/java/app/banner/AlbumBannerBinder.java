@@ -8,7 +8,7 @@ import com.alvorix.R;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ImageLoader;
 
-public class AlbumBannerBinder implements binder.ItemBinder<String> {
+public class AlbumBannerBinder implements com.zhpan.bannerview.holder.ViewHolder<String> {
     private Context context;
 
     public AlbumBannerBinder(Context context) {

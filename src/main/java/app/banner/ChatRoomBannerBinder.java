@@ -8,7 +8,7 @@ import com.alvorix.domain.ChatRoomInfoDomain;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.widget.RoundImageView;
 
-public class ChatRoomBannerBinder implements binder.ItemBinder<ChatRoomInfoDomain> {
+public class ChatRoomBannerBinder implements com.zhpan.bannerview.holder.ViewHolder<ChatRoomInfoDomain> {
     private Context context;
 
     public ChatRoomBannerBinder(Context context) {

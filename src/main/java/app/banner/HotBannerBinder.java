@@ -8,7 +8,7 @@ import com.alvorix.R;
 import com.alvorix.domain.BannerDomain;
 import com.alvorix.utils.ImageLoader;
 
-public class HotBannerBinder implements binder.ItemBinder<BannerDomain> {
+public class HotBannerBinder implements com.zhpan.bannerview.holder.ViewHolder<BannerDomain> {
     private Context context;
 
     public HotBannerBinder(Context context) {

@@ -9,7 +9,7 @@ import com.alvorix.domain.BannerDomain;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
 
-public class RoomCoverBannerBinder implements binder.ItemBinder<BannerDomain> {
+public class RoomCoverBannerBinder implements com.zhpan.bannerview.holder.ViewHolder<BannerDomain> {
     private Context context;
 
     public RoomCoverBannerBinder(Context context) {

@@ -11,7 +11,7 @@ import com.alvorix.widget.RoundImageView;
 /**
  * Shares the banner_hot_item layout with HotBannerBinder, so both depend on its banner_image view.
  */
-public class SwitchBannerBinder implements binder.ItemBinder<SSResSwitchInfoDomain> {
+public class SwitchBannerBinder implements com.zhpan.bannerview.holder.ViewHolder<SSResSwitchInfoDomain> {
     private Context context;
 
     public SwitchBannerBinder(Context context) {

@@ -10,7 +10,7 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ImageLoader;
 
-public class TabHomeBannerBinder implements binder.ItemBinder<BannerDomain> {
+public class TabHomeBannerBinder implements com.zhpan.bannerview.holder.ViewHolder<BannerDomain> {
     private Context context;
 
     public TabHomeBannerBinder(Context context) {

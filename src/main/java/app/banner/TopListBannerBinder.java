@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows up to three top-list avatars, in slots image1, image2 and image3 in list order.
  */
-public class TopListBannerBinder implements binder.ItemBinder<BannerDomain> {
+public class TopListBannerBinder implements com.zhpan.bannerview.holder.ViewHolder<BannerDomain> {
     private Context context;
 
     public TopListBannerBinder(Context context) {

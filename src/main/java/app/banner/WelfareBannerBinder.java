@@ -8,7 +8,7 @@ import com.alvorix.R;
 import com.alvorix.domain.BannerDomain;
 import com.alvorix.utils.ImageLoader;
 
-public class WelfareBannerBinder implements binder.ItemBinder<BannerDomain> {
+public class WelfareBannerBinder implements com.zhpan.bannerview.holder.ViewHolder<BannerDomain> {
     private Context context;
 
     public WelfareBannerBinder(Context context) {

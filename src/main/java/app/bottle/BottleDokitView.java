@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.l11lIIlllIll1;
-import com.blankj.utilcode.util.llIl1l11lIIIl;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.alvorix.R;
 import com.alvorix.evenbus.MessageEvent;
@@ -31,7 +31,7 @@ public class BottleDokitView extends AbsDokitView {
      */
     private static void postBottleEvent(View v) {
         MessageEvent event = new MessageEvent(10004);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -90,11 +90,11 @@ public class BottleDokitView extends AbsDokitView {
     @Override
     public void initLayoutParams(DokitLayoutParams params) {
         // The same x/y expressions go to both the manager defaults and params. Keep them in step.
-        DokitViewManager.setDefaultX(llIl1l11lIIIl.lIll1l1I11I11() - l11lIIlllIll1.l1I1Il1I1l(72f));
-        DokitViewManager.setDefaultY(l11lIIlllIll1.l1I1Il1I1l(350f));
+        DokitViewManager.setDefaultX(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(72f));
+        DokitViewManager.setDefaultY(SizeUtils.dp2px(350f));
 
-        params.x = llIl1l11lIIIl.lIll1l1I11I11() - l11lIIlllIll1.l1I1Il1I1l(72f);
-        params.y = l11lIIlllIll1.l1I1Il1I1l(350f);
+        params.x = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(72f);
+        params.y = SizeUtils.dp2px(350f);
         params.width = DokitLayoutParams.DEFAULT_SIZE;
         params.height = DokitLayoutParams.DEFAULT_SIZE;
     }

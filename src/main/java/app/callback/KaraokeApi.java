@@ -4,6 +4,9 @@ import com.alvorix.domain.KaraokeBean;
 
 import java.util.List;
 
+import listener.KaraokeListener;
+import listener.LocalKaraokeCallback;
+
 /**
  * Results arrive only through callbacks; fetchSongDetail takes a raw DataCallback, so its result
  * type is unchecked.
@@ -35,10 +38,10 @@ public interface KaraokeApi {
     /**
      * 发送反馈
      */
-    void sendFeedback(app.karaoke.KaraokeListener listener);
+    void sendFeedback(KaraokeListener listener);
 
     /**
      * 上传录制
      */
-    void uploadRecording(app.karaoke.LocalKaraokeCallback callback);
+    void uploadRecording(LocalKaraokeCallback callback);
 }

@@ -72,6 +72,8 @@ public interface ChatRoomView {
 
     void showNotice(String roomNotice);
 
+    void showRoomBackground(String roomBg);
+
     /**
      * Besides the two view getters, this is the only method that returns a value to the caller.
      */
@@ -80,4 +82,10 @@ public interface ChatRoomView {
     View getSecondView();
 
     GiftComboButtonView getComboButton();
+
+    void showLuckReward();
+
+    void showRedBagTip(String roomId);
+
+    void onMicInvite(int fromCrId, int ssId);
 }

@@ -7,6 +7,9 @@ import org.apache.commons.configuration.Configuration;
 import org.apache.commons.configuration.ConfigurationException;
 import org.apache.commons.configuration.PropertiesConfiguration;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class ConfigurationHolder {
 
 	private static CompositeConfiguration configuration;
@@ -25,8 +28,12 @@ public class ConfigurationHolder {
 		try {
 			// If this file fails to load, the exception is swallowed and only the first two
 			// sources are consulted.
-			configuration.addConfiguration(new PropertiesConfiguration(context, "config.properties"));
-		} catch (ConfigurationException ex) {
+			PropertiesConfiguration properties = new PropertiesConfiguration();
+			try (InputStream in = context.getAssets().open("config.properties")) {
+				properties.load(in);
+			}
+			configuration.addConfiguration(properties);
+		} catch (ConfigurationException | IOException ex) {
 		}
 	}
 

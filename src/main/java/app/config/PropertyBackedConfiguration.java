@@ -2,9 +2,13 @@ package app.config;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import org.apache.commons.configuration.Configuration;
 import org.apache.commons.configuration.PropertyConverter;
+import org.apache.commons.configuration.SubsetConfiguration;
 
 /**
  * This class is a base class for implementations of the {@code Configuration} interface that are backed
@@ -193,6 +197,54 @@ public abstract class PropertyBackedConfiguration implements Configuration {
 	public Short getShort(final String key, final Short defaultValue) {
 		Object v = this.getProperty(key);
 		return (v != null ? PropertyConverter.toShort(v) : defaultValue);
+	}
+
+	/**
+	 * The keys of {@link #getKeys()} that are the prefix itself or start with the prefix and a dot;
+	 * null when the subclass offers no enumeration.
+	 */
+	@Override
+	public Iterator<String> getKeys(final String prefix) {
+		Iterator<String> keys = this.getKeys();
+		if (keys == null) {
+			return null;
+		}
+		List<String> matching = new ArrayList<String>();
+		while (keys.hasNext()) {
+			String key = keys.next();
+			if (key.equals(prefix) || key.startsWith(prefix + ".")) {
+				matching.add(key);
+			}
+		}
+		return matching.iterator();
+	}
+
+	@Override
+	public Configuration subset(final String prefix) {
+		return new SubsetConfiguration(this, prefix, ".");
+	}
+
+	/**
+	 * The values come from getters only: this source cannot be written.
+	 */
+	@Override
+	public void addProperty(final String key, final Object value) {
+		throw new UnsupportedOperationException("read-only configuration");
+	}
+
+	@Override
+	public void setProperty(final String key, final Object value) {
+		throw new UnsupportedOperationException("read-only configuration");
+	}
+
+	@Override
+	public void clearProperty(final String key) {
+		throw new UnsupportedOperationException("read-only configuration");
+	}
+
+	@Override
+	public void clear() {
+		throw new UnsupportedOperationException("read-only configuration");
 	}
 
 	/**

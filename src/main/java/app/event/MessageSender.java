@@ -1,7 +1,7 @@
 package app.event;
 
 import com.alvorix.evenbus.MessageEvent;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.widget.dokit.DoKitApiKt;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,27 +12,27 @@ import org.greenrobot.eventbus.EventBus;
 public class MessageSender {
     public static final void postEvent9010() {
         MessageEvent event = new MessageEvent(9010);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
     public static final void postEvent9004() {
         MessageEvent event = new MessageEvent(9004);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
     public static final void postEvent8011() {
         MessageEvent event = new MessageEvent(8011);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
     public static final void postEvent8006() {
         MessageEvent event = new MessageEvent(8006);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
     public static final void postEvent9002() {
         MessageEvent event = new MessageEvent(9002);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -40,13 +40,13 @@ public class MessageSender {
      * here.
      */
     public static final void hideDoKit() {
-        Logger2.verbose("debugTag", " DoKit.hide() -> dismissFlowWindow");
-        DoKitApiKt.dismissFlowWindow();
+        LogUtils.verbose("debugTag", " DoKit.hide() -> dismissFlowWindow");
+        DoKitApiKt.hideFloatView();
     }
 
     public static final void postEvent8010() {
         MessageEvent event = new MessageEvent(8010);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -56,12 +56,12 @@ public class MessageSender {
     public static void postEventWithBool9002() {
         MessageEvent event = new MessageEvent(9002);
         event.setEventBool(true);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
     public static final void postEvent8004() {
         MessageEvent event = new MessageEvent(8004);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
     }
 
 }

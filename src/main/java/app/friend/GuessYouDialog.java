@@ -107,7 +107,7 @@ public class GuessYouDialog extends AdaptiveDialog implements View.OnClickListen
                 }
             } else {
                 if (friendModel.getCurrentRoomId() > 0) {
-                    activity.stopLoopAudio();
+                    activity.stopLoopPlayback();
                 } else {
                     if (player.isPlaying()) {
                         player.reset();
@@ -139,7 +139,7 @@ public class GuessYouDialog extends AdaptiveDialog implements View.OnClickListen
                 }
             } else {
                 if (friendModel.getCurrentRoomId() > 0) {
-                    activity.playLoopAudio(loopKey, activity.getLoopAudioSource());
+                    activity.joinRtcChannel(loopKey, activity.getServiceId());
                 } else {
                     try {
                         player.reset();
@@ -477,7 +477,7 @@ public class GuessYouDialog extends AdaptiveDialog implements View.OnClickListen
         MessageEvent event = new MessageEvent(2091);
         event.setEventInt(3);
         event.setEventStr(nickname);
-        EventBus.getDefault().lI11IlI1llIl1(event);
+        EventBus.getDefault().postSticky(event);
 
         RoomEnterHelper.resetAndEnterRoom(context, currentRoomId + "");
     }
@@ -589,7 +589,7 @@ public class GuessYouDialog extends AdaptiveDialog implements View.OnClickListen
                 player.reset();
             }
             if (!Sheng.instance.imEnabled) {
-                activity.stopLoopAudio();
+                activity.stopLoopPlayback();
             } else {
                 if (player.isPlaying()) {
                     player.reset();

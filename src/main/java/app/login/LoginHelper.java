@@ -13,8 +13,8 @@ import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.im.account.AccountManager;
 import com.alvorix.im.account.UserAuth;
 import com.alvorix.utils.DeviceInfoUtils;
-import com.alvorix.utils.Logger2;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.LogUtils;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.DataCallback;
 import app.callback.ProgressCallback;
@@ -73,7 +73,7 @@ public class LoginHelper {
     private void accumulateDailyPoints(long ssid){
 
         //每天进行此逻辑
-        String accumulatePointsCurrentDay=SharedPrefsStore.getAccumulatePointsOnlineCurrentDay();
+        String accumulatePointsCurrentDay=AppConfig.getAccumulatePointsOnlineCurrentDay();
         // Stays 0 unless the stored day equals today, so a first login or a new-day login starts
         // the timer from zero.
         long time = 0;
@@ -84,24 +84,24 @@ public class LoginHelper {
         String millsTime = sdf.format(date);
         //如果字段为空，则当前时间写入
         if (TextUtils.isEmpty(accumulatePointsCurrentDay)){
-            SharedPrefsStore.setAccumulatePointsOnlineCurrentDay(millsTime);
+            AppConfig.setAccumulatePointsOnlineCurrentDay(millsTime);
         }else {
             // Same day: resume the online time already stored for this ssid.
             if (millsTime.equals(accumulatePointsCurrentDay)){//当天重复登录操作
-                time = SharedPrefsStore.getOnlineTimeLen(millsTime,ssid);
+                time = AppConfig.getOnlineTimeLen(millsTime,ssid);
             }else{//当天第一次登录
                 // New day: the per-day flags are cleared. A failed clear is only logged, and
                 // today's key is still written.
-                if (SharedPrefsStore.clearAccumulatePoints()){
-                    Logger2.debug(
+                if (AppConfig.clearAccumulatePoints()){
+                    LogUtils.debug(
                             "AccumulatePoints",
                             "清除积分任务标志成功");
                 }else{
-                    Logger2.warn(
+                    LogUtils.warn(
                             "AccumulatePoints",
                             "清除积分任务标志失败");
                 }
-                SharedPrefsStore.setAccumulatePointsOnlineCurrentDay(millsTime);
+                AppConfig.setAccumulatePointsOnlineCurrentDay(millsTime);
             }
         }
 
@@ -121,7 +121,7 @@ public class LoginHelper {
             @Override
             public void onError(Exception e) {
                 // Every failure path in this class writes -1 as the stored login ssid.
-                SharedPrefsStore.setLoginUserSsid(-1);
+                AppConfig.setLoginUserSsid(-1);
                 view.onLoginFailure(e);
             }
 
@@ -134,12 +134,12 @@ public class LoginHelper {
                     // The long ssid is cast to int for the mode, so values outside the int range
                     // wrap.
                     AccountManager.setMode((int) domain.getSsId());
-                    SharedPrefsStore.setLoginUserSsid(domain.getSsId());
-                    SharedPrefsStore.setViewMobile(domain.getViewMobile());
+                    AppConfig.setLoginUserSsid(domain.getSsId());
+                    AppConfig.setViewMobile(domain.getViewMobile());
                     view.onLoginComplete(loginInfo, domain, type);
                     // Direct login is flagged only after the view has been told of the successful
                     // login.
-                    SharedPrefsStore.setDirectLogin(true);
+                    AppConfig.setDirectLogin(true);
 
                     //每日积分逻辑
                     accumulateDailyPoints(domain.getSsId());
@@ -153,7 +153,7 @@ public class LoginHelper {
             public void onProgress(int current) {
                 // onProgress carries an error code and is handled as a failure: the ssid is reset
                 // and the code is passed to the view.
-                SharedPrefsStore.setLoginUserSsid(-1);
+                AppConfig.setLoginUserSsid(-1);
                 view.onErrorCode(current);
             }
 
@@ -177,7 +177,7 @@ public class LoginHelper {
                         }
                         e.printStackTrace();
                         view.onError2(e);
-                        SharedPrefsStore.setLoginUserSsid(-1);
+                        AppConfig.setLoginUserSsid(-1);
                     }
 
                     @Override
@@ -210,7 +210,7 @@ public class LoginHelper {
                         }
                         e.printStackTrace();
                         view.onError2(e);
-                        SharedPrefsStore.setLoginUserSsid(-1);
+                        AppConfig.setLoginUserSsid(-1);
                     }
 
                     @Override
@@ -243,7 +243,7 @@ public class LoginHelper {
                     @Override
                     public void onError(Exception e) {
                         view.onError2(e);
-                        SharedPrefsStore.setLoginUserSsid(-1);
+                        AppConfig.setLoginUserSsid(-1);
                     }
 
                     @Override

@@ -8,11 +8,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.callback.ResultCallback;
+import app.callback.DataCallback;
 import app.karaoke.store.BadWordStore;
 import api.AppApiClient;
 
-import com.blankj.utilcode.util.l1l1l1lIllII;
+import com.blankj.utilcode.util.StringUtils;
 import com.alvorix.R;
 import com.alvorix.domain.bean.SSMusicModel;
 import com.alvorix.widget.AdaptiveDialog;
@@ -122,13 +122,13 @@ public class AddMusicDialog extends AdaptiveDialog {
      */
     private void submitMusic(int mode) {
         String musicName = musicNameEdit.getText().toString();
-        if (TextUtils.isEmpty(musicName) || l1l1l1lIllII.lIll1l1I11I11(musicName)) {
+        if (TextUtils.isEmpty(musicName) || StringUtils.isSpace(musicName)) {
             ToastUtil.showUnique("歌曲名不能为空");
             return;
         }
 
         String songName = songNameEdit.getText().toString();
-        if (TextUtils.isEmpty(songName) || l1l1l1lIllII.lIll1l1I11I11(songName)) {
+        if (TextUtils.isEmpty(songName) || StringUtils.isSpace(songName)) {
             ToastUtil.showUnique("歌手名不能为空");
             return;
         }
@@ -147,7 +147,7 @@ public class AddMusicDialog extends AdaptiveDialog {
     private void addMusic(String musicName, String songName) {
         // The dialog closes only when a new id comes back. Codes 0, 2 and 3 show a message and
         // leave the input in place for another try.
-        AppApiClient.getInstance().fetchUserMatchCount(musicName, songName, new ResultCallback<Integer>() {
+        AppApiClient.getInstance().fetchUserMatchCount(musicName, songName, new DataCallback<Integer>() {
             @Override
             public void onError(Exception e) {
                 ToastUtil.showUnique("添加失败");
@@ -181,7 +181,7 @@ public class AddMusicDialog extends AdaptiveDialog {
         if (musicId == null || musicName == null) {
             return;
         }
-        AppApiClient.getInstance().checkUserFlag(musicId, musicName, songName, new ResultCallback<Integer>() {
+        AppApiClient.getInstance().checkUserFlag(musicId, musicName, songName, new DataCallback<Integer>() {
             @Override
             public void onError(Exception e) {
                 ToastUtil.showUnique("编辑失败");
@@ -193,7 +193,7 @@ public class AddMusicDialog extends AdaptiveDialog {
                 if (result == 1) {
                     if (listener != null) {
                         listener.onMusicEdited();
-                        ToastUtil.showUnique(getString(R.string.EditSucceeded));
+                        ToastUtil.showUnique(getString2(R.string.EditSucceeded));
                         dismiss();
                     }
                 } else if (result == 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ResultCallback;
+import app.callback.DataCallback;
 import api.AppApiClient;
 
 import com.alvorix.R;
@@ -190,7 +190,7 @@ public class ClickMusicDialog extends AdaptiveDialog {
                     music.getMusicId(),
                     Long.parseLong(Sheng.getRoomTempCache().getRoomId()),
                     micPhone.getMicrophoneId(),
-                    new ResultCallback<Integer>() {
+                    new DataCallback<Integer>() {
                         @Override
                         public void onError(Exception e) {
                             ToastUtil.showUnique("点歌失败");

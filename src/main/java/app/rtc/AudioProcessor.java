@@ -11,6 +11,8 @@ public abstract class AudioProcessor {
 
     public abstract void setPlayoutEnabled(boolean enable);
 
+    public abstract void setMuted(boolean muted);
+
     public abstract void setMusicStateListener(NoOpAudioProcessor.MusicStateListener stateListener);
 
 }

@@ -1,7 +1,7 @@
 package app.rtc;
 
 /**
- * Ignores every frame and the playout switch. It only keeps the music listener, which nothing here
+ * Ignores every frame and the playout and mute switches. It only keeps the music listener, which nothing here
  * calls.
  */
 public class NoOpAudioProcessor extends AudioProcessor {
@@ -15,6 +15,10 @@ public class NoOpAudioProcessor extends AudioProcessor {
 
     @Override
     public void setPlayoutEnabled(boolean enable) {
+    }
+
+    @Override
+    public void setMuted(boolean muted) {
     }
 
 

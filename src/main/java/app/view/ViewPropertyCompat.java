@@ -2,10 +2,10 @@ package app.view;
 
 import android.view.View;
 
-import app.animation.ViewAnimatorHelper;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 /**
- * 屏蔽ViewAnimatorHelper与原生方法的使用
+ * 屏蔽AnimatorProxy与原生方法的使用
  */
 public final class ViewPropertyCompat {
 
@@ -22,11 +22,11 @@ public final class ViewPropertyCompat {
 
         // The flag is read on every call, so switching it takes effect at the next call. Every
         // setter in this class branches on it the same way.
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
         	// When enabled, the value goes to this view's animator from the helper instead of
         	// straight to the View.
-        	ViewAnimatorHelper.getAnimator(view).setTranslationY(translationY);    
+        	AnimatorProxy.wrap(view).setTranslationY(translationY);    
         }else
         {
         	ViewPropertySetter.setTranslationY(view, translationY);
@@ -44,9 +44,9 @@ public final class ViewPropertyCompat {
 	public static void setAlpha(View view, float alpha) 
 	{		
         // Native View alpha runs from 0, fully transparent, to 1, opaque.
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
-        	ViewAnimatorHelper.getAnimator(view).setAlpha(alpha);    
+        	AnimatorProxy.wrap(view).setAlpha(alpha);    
         }else
         {
         	ViewPropertySetter.setAlpha(view, alpha);    
@@ -60,10 +60,10 @@ public final class ViewPropertyCompat {
 	 */
 	public static void setTranslationX(View view, float translationX) {
 		
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
         	// Translation is a pixel offset from the laid-out position and does not change layout.
-        	ViewAnimatorHelper.getAnimator(view).setTranslationX(translationX);    
+        	AnimatorProxy.wrap(view).setTranslationX(translationX);    
         }else
         {
         	ViewPropertySetter.setTranslationX(view, translationX);
@@ -79,9 +79,9 @@ public final class ViewPropertyCompat {
 	 */
 	public static void setRotationX(View view, float rotationX) {
 		
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
-        	ViewAnimatorHelper.getAnimator(view).setRotationX(rotationX);    
+        	AnimatorProxy.wrap(view).setRotationX(rotationX);    
         }else
         {
         	ViewPropertySetter.setRotationX(view, rotationX);
@@ -100,9 +100,9 @@ public final class ViewPropertyCompat {
 		
         // Pivot values are pixel offsets from the view's left and top edges. They set the centre
         // used by rotation and scale.
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
-        	ViewAnimatorHelper.getAnimator(view).setPivotY(pivotY);    
+        	AnimatorProxy.wrap(view).setPivotY(pivotY);    
         }else
         {
         	ViewPropertySetter.setPivotY(view, pivotY);
@@ -117,9 +117,9 @@ public final class ViewPropertyCompat {
 	 */
 	public static void setRotationY(View view, float rotationY) {
 		
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
-        	ViewAnimatorHelper.getAnimator(view).setRotationY(rotationY);    
+        	AnimatorProxy.wrap(view).setRotationY(rotationY);    
         }else
         {
         	ViewPropertySetter.setRotationY(view, rotationY);
@@ -137,9 +137,9 @@ public final class ViewPropertyCompat {
 	 */
 	public static void setPivotX(View view, float pivotX) {
 		
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
-        	ViewAnimatorHelper.getAnimator(view).setPivotX(pivotX);    
+        	AnimatorProxy.wrap(view).setPivotX(pivotX);    
         }else
         {
         	ViewPropertySetter.setPivotX(view, pivotX);
@@ -159,9 +159,9 @@ public final class ViewPropertyCompat {
 		
         // Angles are in degrees. Rotation turns in the screen plane, while rotationX and rotationY
         // tilt about the horizontal and vertical axes.
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
-        	ViewAnimatorHelper.getAnimator(view).setRotation(rotation);    
+        	AnimatorProxy.wrap(view).setRotation(rotation);    
         }else
         {
         	ViewPropertySetter.setRotation(view, rotation);
@@ -181,9 +181,9 @@ public final class ViewPropertyCompat {
 	public static void setScaleY(View view, float scaleY) {
 		
         // A scale of 1 leaves the view at its laid-out size, and 0.5 halves it about the pivot.
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
-        	ViewAnimatorHelper.getAnimator(view).setScaleY(scaleY);    
+        	AnimatorProxy.wrap(view).setScaleY(scaleY);    
         }else
         {
         	ViewPropertySetter.setScaleY(view, scaleY);
@@ -201,9 +201,9 @@ public final class ViewPropertyCompat {
 	 */
 	public static void setScaleX(View view, float scaleX) {
 		
-        if(ViewAnimatorHelper.enabled)
+        if(AnimatorProxy.NEEDS_PROXY)
         {
-        	ViewAnimatorHelper.getAnimator(view).setScaleX(scaleX);    
+        	AnimatorProxy.wrap(view).setScaleX(scaleX);    
         }else
         {
         	ViewPropertySetter.setScaleX(view, scaleX);
@@ -226,7 +226,7 @@ public final class ViewPropertyCompat {
 	private static final class ViewPropertySetter 
 	{
 		/**
-		 * Direct View setters, reached only when ViewAnimatorHelper.enabled is false.
+		 * Direct View setters, reached only when AnimatorProxy.NEEDS_PROXY is false.
 		 */
 		static void setTranslationY(View view,float translationY) 
 		{

@@ -41,6 +41,7 @@ import com.alvorix.activity.voicebalderdash.PlayWorksInfoActivity;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.domain.VipModelCostomDomain;
 import com.alvorix.domain.VipModelDomain;
+import com.alvorix.domain.util.UserDomainUtil;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.httputils.OkHttpUtils;
 import com.alvorix.httputils.cache.CacheMode;
@@ -54,8 +55,8 @@ import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DeviceInfoUtils;
 import com.alvorix.utils.GooglePayManager;
 import com.alvorix.utils.LocaleManager;
-import com.alvorix.utils.Logger2;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.LogUtils;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.dokit.DoKitApiKt;
 
 import api.AppApiClient;
@@ -102,6 +103,8 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
     public boolean sdkReady;
     public long pointsTimerStart;
     public String tempVipData;
+    /** Music played while the planet match runs; none until set. */
+    public String musicUrl;
     public boolean initDone = false;
     public int bonusCount = 0;
     public Activity resumedActivity;
@@ -140,6 +143,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
     private boolean vipOnly = false;
     private boolean imLoginKicked = false;
     private boolean needVipRefresh = false;
+    private boolean needShowCapsuleToy;
     private MessageNotifierCustomization messageNotifier = new MessageNotifierCustomization() {
         @Override
         public String makeNotifyContent(String s, IMMessage imMessage) {
@@ -261,7 +265,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         // Only a user found in the repository is cached. The guest with ssId -1 is rebuilt on
         // every call, so the lookup repeats until a user is found.
         if (currentUser == null) {
-            UserDomain user = MessageRepository.getInstance().findUserById(SharedPrefsStore.getLoginUserSsid());
+            UserDomain user = MessageRepository.getInstance().findUserById(AppConfig.getLoginUserSsid());
             if (user == null) {
                 UserDomain guest = new UserDomain();
                 guest.setSsId(-1L);
@@ -366,7 +370,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         SimpleDateFormat sdf = new SimpleDateFormat(datePattern);
         // The remaining time is looked up per calendar day and user id. A guest looks it up under
         // -1.
-        long millisInFuture = SharedPrefsStore.getOnlineGiftTime(sdf.format(date), Sheng.getInstance().getCurrentUser().getSsId());
+        long millisInFuture = AppConfig.getOnlineGiftTime(sdf.format(date), Sheng.getInstance().getCurrentUser().getSsId());
         dailyTimer = new DailyOnlineTimer(millisInFuture, 1000L);
         dailyTimer.start();
     }
@@ -387,7 +391,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         activityList.remove(activity);
     }
 
-    public boolean isImLoginKicked() {
+    public boolean isImKicked() {
         return imLoginKicked;
     }
 
@@ -408,7 +412,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         // A negative value returns before the running timer is cancelled, so that timer keeps
         // going.
         if (0 > millisInFuture) {
-            Logger2.warn("AccumulatePoints", "");
+            LogUtils.warn("AccumulatePoints", "");
             return;
         }
         if (pointsTimer != null) {
@@ -464,7 +468,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         this.vipOnly = vipOnly;
     }
 
-    public boolean isNotificationsEnabled() {
+    public boolean isTopNotifyOpen() {
         return backstageMode;
     }
 
@@ -499,7 +503,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         this.sdkLogLevel = sdkLogLevel;
         // The level is saved as the current language and read back in onCreate. restartWithLocale
         // runs after the field is updated.
-        SharedPrefsStore.setCurrentLanguage(sdkLogLevel);
+        AppConfig.setCurrentLanguage(sdkLogLevel);
         LocaleManager.getInstance().restartWithLocale();
     }
 
@@ -509,6 +513,42 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
 
     public boolean isSilentMode() {
         return silentMode;
+    }
+
+    public boolean needShowCapsuleToy() {
+        return needShowCapsuleToy;
+    }
+
+    public void setNeedShowCapsuleToy(boolean needShowCapsuleToy) {
+        this.needShowCapsuleToy = needShowCapsuleToy;
+    }
+
+    /**
+     * True while at least one activity is started, as counted by the lifecycle callbacks.
+     */
+    public boolean isForeground() {
+        return startedActivityCount > 0;
+    }
+
+    /**
+     * Merges the server copy of the logged-in user into the current user (stored and kept
+     * current by UserDomainUtil). A guest is left as is.
+     */
+    public void refreshUserData() {
+        if (!isLoggedIn()) {
+            return;
+        }
+        final UserDomain user = getCurrentUser();
+        AppApiClient.getInstance().removeUserEntry(user.getSsId(), new DataCallback<UserDomain>() {
+            @Override
+            public void onSuccess(UserDomain remote) {
+                UserDomainUtil.updateUserInfo(user, remote);
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
     }
 
     @Override
@@ -579,7 +619,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
             loadVipInfo();
         }
         // 设置界面语言
-        sdkLogLevel = SharedPrefsStore.getCurrentLanguage();
+        sdkLogLevel = AppConfig.getCurrentLanguage();
         LocaleManager.getInstance().applyLocale();
 
         File cacheDir = new File(getCacheDir(), "svga");
@@ -670,7 +710,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
     }
 
     private List<VipModelDomain> readVipInfo2(File inputFile) {
-        Logger2.debug("sheng", "readVipInfo() enter");
+        LogUtils.debug("sheng", "readVipInfo() enter");
         List<VipModelDomain> list = new ArrayList<>();
         try {
             FileInputStream fis = new FileInputStream(inputFile.toString());
@@ -777,7 +817,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
                 ) {
                     DoKitApiKt.hideFloatView();
                     MessageSender.postEvent8006();
-                } else if (CommonUtils.isNotEmptyText(roomTempCache.getRoomId())) {
+                } else if (CommonUtils.isNotNullOrEmpty(roomTempCache.getRoomId())) {
                     DoKitApiKt.showFloatView();
                 } else if (getRoomTempCache().getCacheIndex() > 0
                         && !getRoomTempCache().getLists().isEmpty()) {
@@ -810,7 +850,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
             public void onActivityStopped(Activity activity) {
                 startedActivityCount--;
                 if (startedActivityCount == 0) {
-                    MessageSender.postBackgroundEvent();
+                    MessageSender.hideDoKit();
                     MessageSender.postEvent8010();
                     if (backstageListener != null)
                         backstageListener.onBackground();
@@ -863,7 +903,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         } catch (Exception e) {
 
         }
-        AppApiClient.getInstance().fetchVipList(new DataCallback<List<VipModelDomain>>() {
+        AppApiClient.getInstance().loadVipPlans(new DataCallback<List<VipModelDomain>>() {
             @Override
             public void onError(Exception e) {
             }
@@ -911,7 +951,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
                     fos.close();
                     // The save time is written only after a successful write, and isSameDay
                     // compares against it. A failed write leaves the old timestamp.
-                    SharedPrefsStore.setVipInfoSave(System.currentTimeMillis());
+                    AppConfig.setVipInfoSave(System.currentTimeMillis());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -934,7 +974,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
             @Override
             public void run() {
                 try {
-                    String value = SharedPrefsStore.getAccumulatePointsOnlineCurrentDay();
+                    String value = AppConfig.getAccumulatePointsOnlineCurrentDay();
                     Date date = new Date(System.currentTimeMillis());
                     String datePattern = "yyyy-MM-dd";
                     SimpleDateFormat sdf = new SimpleDateFormat(datePattern);
@@ -947,8 +987,8 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
                             // always runs.
                             pointsTimer.cancel();
                             pointsTimer = null;
-                            SharedPrefsStore.clearAccumulatePoints();
-                            SharedPrefsStore.setAccumulatePointsOnlineCurrentDay(currentDate);
+                            AppConfig.clearAccumulatePoints();
+                            AppConfig.setAccumulatePointsOnlineCurrentDay(currentDate);
                             startOnlineTimer(0);
                         }
                     }
@@ -1027,7 +1067,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
 
     private boolean isSameDay() {
         Date date = new Date(System.currentTimeMillis());
-        Date saveDate = new Date(SharedPrefsStore.getVipInfoSave());
+        Date saveDate = new Date(AppConfig.getVipInfoSave());
         String datePattern = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(datePattern);
         return sdf.format(date).equals(sdf.format(saveDate));
@@ -1046,7 +1086,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         protected Void doInBackground(Void[] params) {
             String urlMain = ConfigurationHolder.getConfiguration().getString("base.url");
             String urlSpare = ConfigurationHolder.getConfiguration().getString("base.url.bak");
-            String currentUrl = SharedPrefsStore.getBaseUrl();
+            String currentUrl = AppConfig.getBaseUrl();
             // 域名检测API
             String url = urlMain;
             int fail = 0;
@@ -1058,8 +1098,8 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
                         // one. If it already matches, the loop continues without counting a
                         // failure, so up to five requests are still sent.
                         if (!currentUrl.equals(url)) {
-                            SharedPrefsStore.setBaseUrl(url);
-                            SharedPrefsStore.setUseSpareUrl(false);
+                            AppConfig.setBaseUrl(url);
+                            AppConfig.setUseSpareUrl(false);
                             ApiUrls.getInstance().clear();
                             break;
                         }
@@ -1075,15 +1115,15 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
             try {
                 //备用地址检测
                 if (fail == 5 && !currentUrl.equals(urlSpare)) {
-                    SharedPrefsStore.setBaseUrl(urlSpare);
-                    SharedPrefsStore.setUseSpareUrl(true);
+                    AppConfig.setBaseUrl(urlSpare);
+                    AppConfig.setUseSpareUrl(true);
                     ApiUrls.getInstance().clear();
                 }
             } catch (Exception e) {
                 //出错时采用备用地址
                 e.printStackTrace();
-                SharedPrefsStore.setBaseUrl(urlSpare);
-                SharedPrefsStore.setUseSpareUrl(true);
+                AppConfig.setBaseUrl(urlSpare);
+                AppConfig.setUseSpareUrl(true);
                 ApiUrls.getInstance().clear();
             }
             return null;
@@ -1114,7 +1154,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
             // On finish, 0 is stored for this day and user. restartDailyTimer then gets back
             // whatever SharedPrefsStore returns for a 0 remaining time.
             if (isLoggedIn()) {
-                SharedPrefsStore.setOnlineGiftTime(dateKey, Sheng.getInstance().getCurrentUser().getSsId(),
+                AppConfig.setOnlineGiftTime(dateKey, Sheng.getInstance().getCurrentUser().getSsId(),
                         0L);
             }
         }
@@ -1123,7 +1163,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
         public void onTick(long millisUntilFinished) {
             if (isLoggedIn()) {
                 remainingMillis = millisUntilFinished;
-                SharedPrefsStore.setOnlineGiftTime(dateKey, Sheng.getInstance().getCurrentUser().getSsId(),
+                AppConfig.setOnlineGiftTime(dateKey, Sheng.getInstance().getCurrentUser().getSsId(),
                         remainingMillis);
             }
         }
@@ -1164,7 +1204,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
                         // Only a true response marks the day with -1001. A false or null response,
                         // or an error, leaves the marker untouched.
                         if (res) {
-                            SharedPrefsStore.setOnlineTimeC(dateKey, getOuterSheng().getCurrentUser().getSsId(),
+                            AppConfig.setOnlineTimeC(dateKey, getOuterSheng().getCurrentUser().getSsId(),
                                     -1001);
                         }
                     }
@@ -1172,7 +1212,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
                 // The full 30 minutes is stored at once, without waiting for the eligibility
                 // response. The dateKey comes from construction time, so a timer that crosses
                 // midnight writes under the earlier day.
-                SharedPrefsStore.setOnlineTimeLen(dateKey, Sheng.getInstance().getCurrentUser().getSsId(), (60 * 30 * 1000L));
+                AppConfig.setOnlineTimeLen(dateKey, Sheng.getInstance().getCurrentUser().getSsId(), (60 * 30 * 1000L));
             }
         }
 
@@ -1183,7 +1223,7 @@ public class Sheng extends Application implements Application.ActivityLifecycleC
             // millisUntilFinished is about 1,180,000, so 600,000 + (1,200,000 - 1,180,000) =
             // 620,000 ms is stored. There is no login check here, so a guest writes under ssId -1.
             remainingMillis = baseMillis + (totalMillis - millisUntilFinished);
-            SharedPrefsStore.setOnlineTimeLen(dateKey, Sheng.getInstance().getCurrentUser().getSsId(),
+            AppConfig.setOnlineTimeLen(dateKey, Sheng.getInstance().getCurrentUser().getSsId(),
                     remainingMillis);
         }
 

@@ -1,6 +1,6 @@
 package app.danmaku.render;
 
-import danmaku.CacheManager;
+import master.flame.danmaku.danmaku.model.ICacheManager;
 
 /**
  * Redeclares both setters abstract, so concrete subclasses must implement them.
@@ -8,7 +8,7 @@ import danmaku.CacheManager;
 public abstract class AbstractDanmakuRenderer implements DanmakuRenderer {
 
     @Override
-    public abstract void setCacheManager(CacheManager cacheManager);
+    public abstract void setCacheManager(ICacheManager cacheManager);
 
     @Override
     public abstract void setOnDanmakuShownListener(OnDanmakuShownListener onDanmakuShownListener);

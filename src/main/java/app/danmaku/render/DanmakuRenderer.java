@@ -1,10 +1,10 @@
 package app.danmaku.render;
 
-import danmaku.CacheManager;
-import danmaku.Danmaku;
-import danmaku.DanmakuCollection;
-import danmaku.DanmakuTimer;
-import danmaku.RenderStats;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.ICacheManager;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 
@@ -18,16 +18,16 @@ public interface DanmakuRenderer {
 
     void setPaused(boolean paused);
 
-    void draw(DanmakuTimer danmakuTimer, DanmakuCollection danmakuView, long startRenderTime, DrawState drawState);
+    void draw(IDisplayer danmakuTimer, IDanmakus danmakuView, long startRenderTime, DrawState drawState);
 
     void release();
 
-    void setCacheManager(CacheManager cacheManager);
+    void setCacheManager(ICacheManager cacheManager);
 
     void setOnDanmakuShownListener(OnDanmakuShownListener onDanmakuShownListener);
 
     public interface OnDanmakuShownListener {
-        void onDanmakuShown(Danmaku danmaku);
+        void onDanmakuShown(BaseDanmaku danmaku);
     }
 
     public static class DrawState {
@@ -48,9 +48,9 @@ public interface DanmakuRenderer {
          * Swaps in a fresh pool under the lock and returns the old one. While isRecycling is set,
          * recycleDanmaku drops items, so nothing lands in the pool being handed out.
          */
-        public DanmakuCollection drainPool() {
+        public IDanmakus drainPool() {
           isRecycling = true;
-          DanmakuCollection firstPool;
+          IDanmakus firstPool;
           synchronized (this) {
             firstPool = pool;
             pool = new Danmakus(4);
@@ -125,18 +125,18 @@ public interface DanmakuRenderer {
 
         public int overlapCount;
 
-        public RenderStats stats = new RenderStats();
+        public DanmakuTimer stats = new DanmakuTimer();
 
-        public Danmaku drawTask;
+        public BaseDanmaku drawTask;
 
         private boolean isRecycling;
 
-        private DanmakuCollection pool = new Danmakus(4);
+        private IDanmakus pool = new Danmakus(4);
 
         /**
          * Items offered while drainPool runs are dropped rather than pooled.
          */
-        public void recycleDanmaku(Danmaku danmaku) {
+        public void recycleDanmaku(BaseDanmaku danmaku) {
           if (!isRecycling) {
             pool.addItem(danmaku);
           }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.alvorix.Sheng;
 import com.alvorix.domain.BadWordBean;
 import com.alvorix.utils.CommonUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import api.AppApiClient;
 import app.callback.DataCallback;
@@ -113,7 +113,7 @@ public class BadWordStore {
 			// An empty table gives NULL for max(id), read as 0. In that case nothing is fetched
 			// and no cleanup runs.
 			if (maxId > 0L) {
-				AppApiClient.getInstance().fetchNewBadWords(maxId, new DataCallback<List<BadWordBean>>(){
+				AppApiClient.getInstance().loadBlockedWords(maxId, new DataCallback<List<BadWordBean>>(){
 					@Override
 					public void onSuccess(List<BadWordBean> tData) {
 						if (tData != null) {
@@ -148,7 +148,7 @@ public class BadWordStore {
 	 * transaction.
 	 */
 	public void cleanUpBadWords() {
-		AppApiClient.getInstance().fetchDeletedBadWords(SharedPrefsStore.getBadWordDelId(), new DataCallback<List<BadWordBean>>() {
+		AppApiClient.getInstance().loadBadWords(AppConfig.getBadWordDelId(), new DataCallback<List<BadWordBean>>() {
 			@Override
 			public void onSuccess(List<BadWordBean> tData) {
 				if (tData != null && tData.size() > 0) {
@@ -168,7 +168,7 @@ public class BadWordStore {
 						// The stored cursor becomes the last element's delId, so list order
 						// decides it. It is advanced only after the commit, so a failure refetches
 						// the same batch.
-						SharedPrefsStore.setBadWordDelId(tData.get(tData.size()-1).getDelId());
+						AppConfig.setBadWordDelId(tData.get(tData.size()-1).getDelId());
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -65,7 +65,7 @@ public class LocalKaraokeStore {
         if (localKaraokeDomainDao == null){
             return 0;
         }
-        localKaraokeDomainDao.lIlllIIIll(localKaraokeDomain);
+        localKaraokeDomainDao.insert(localKaraokeDomain);
         return 1;
     }
 
@@ -92,8 +92,8 @@ public class LocalKaraokeStore {
                     }
 
                 }
-                final List<LocalKaraokeDomain> list = localKaraokeDomainDao.lI1llllIlI111()
-                        .lI11IlI1llIl1(LocalKaraokeDomainDao.Properties.addTime).l1111I1I1II1I();
+                final List<LocalKaraokeDomain> list = localKaraokeDomainDao.queryBuilder()
+                        .orderDesc(LocalKaraokeDomainDao.Properties.addTime).list();
                 if (callback != null){
                     handler.post(new Runnable() {
                         @Override
@@ -117,7 +117,7 @@ public class LocalKaraokeStore {
             return 0;
         }
         try {
-            long id = localKaraokeDomainDao.llIl1l11lIIIl(ssdboSong);
+            long id = localKaraokeDomainDao.insertOrReplace(ssdboSong);
             return (int) id;
         }catch (Exception e){
 
@@ -137,9 +137,9 @@ public class LocalKaraokeStore {
                 return localKaraokeDomains;
             }
 
-            localKaraokeDomains = localKaraokeDomainDao.lI1llllIlI111()
-                    .lll1I1l1(LocalKaraokeDomainDao.Properties.songName.l1I1Il1I1l(localKaraokeDomain.getSongName()),LocalKaraokeDomainDao.Properties.artistName.l1I1Il1I1l(localKaraokeDomain.getArtistName()))
-                    .l1111I1I1II1I();
+            localKaraokeDomains = localKaraokeDomainDao.queryBuilder()
+                    .where(LocalKaraokeDomainDao.Properties.songName.eq(localKaraokeDomain.getSongName()),LocalKaraokeDomainDao.Properties.artistName.eq(localKaraokeDomain.getArtistName()))
+                    .list();
         }catch (Exception e){
 
         }

@@ -17,7 +17,7 @@ import com.alvorix.domain.SmartMessageDomain;
 import com.alvorix.domain.SystemMessageDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.utils.FileLog;
-import com.alvorix.utils.StringUtil;
+import com.alvorix.utils.CommonUtils;
 
 import database.DaoMaster;
 import database.DaoSession;
@@ -32,9 +32,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import callback.ListCallback;
-import callback.ReloadListener;
-import callback.SmartMessagesCallback;
+import listener.ListCallback;
+import listener.ReloadListener;
+import listener.SmartMessagesCallback;
 
 /**
  * 消息仓库类，用于管理应用程序中的各种消息数据
@@ -522,7 +522,7 @@ public class MessageRepository {
                 // pool thread, and the session row below is then left unchanged.
                 MessageRepository.this.aiMsgDao.insert(aiMsgDomain);
                 //会话数据保存
-                if (StringUtil.isNotNullOrEmpty(aiMsgDomain.getSessionId())) {
+                if (CommonUtils.isNotNullOrEmpty(aiMsgDomain.getSessionId())) {
                     QueryBuilder<AiSessionDomain> queryBuilder = MessageRepository.this.aiSessionDao.queryBuilder();
                     WhereCondition whereCondition = AiSessionDomainDao.Properties.sessionId.eq(aiMsgDomain.getSessionId());
                     QueryBuilder<AiSessionDomain> where = queryBuilder.where(whereCondition);
@@ -539,7 +539,7 @@ public class MessageRepository {
                         aiSessionDomain.setSsId(aiMsgDomain.getSsId());
                         // A path that fails the check is stored as "", so this column gets an
                         // empty string rather than null.
-                        aiSessionDomain.setAiProfilePath(StringUtil.isNullOrEmptyText(aiMsgDomain.getAiProfilePath()) ? "" : aiMsgDomain.getAiProfilePath());
+                        aiSessionDomain.setAiProfilePath(CommonUtils.isNullOrEmptyText(aiMsgDomain.getAiProfilePath()) ? "" : aiMsgDomain.getAiProfilePath());
                         aiSessionDomain.setModelName(aiMsgDomain.getModelName());
                         MessageRepository.this.aiSessionDao.insert(aiSessionDomain);
                     } else {
@@ -547,7 +547,7 @@ public class MessageRepository {
                         AiSessionDomain aiSessionDomain = aiSessionDomains.get(0);
                         aiSessionDomain.setRecentContent(aiMsgDomain.getContent());
                         aiSessionDomain.setRecentMsgTime(aiMsgDomain.getMsgTime());
-                        aiSessionDomain.setAiProfilePath(StringUtil.isNullOrEmptyText(aiMsgDomain.getAiProfilePath()) ? "" : aiMsgDomain.getAiProfilePath());
+                        aiSessionDomain.setAiProfilePath(CommonUtils.isNullOrEmptyText(aiMsgDomain.getAiProfilePath()) ? "" : aiMsgDomain.getAiProfilePath());
                         aiSessionDomain.setModelName(aiMsgDomain.getModelName());
                         MessageRepository.this.aiSessionDao.update(aiSessionDomain);
                     }
@@ -712,7 +712,7 @@ public class MessageRepository {
             QueryBuilder<UserDomain> queryBuilder = userDao.queryBuilder();
             // A null user throws here. The catch below turns that, and any query error, into an
             // empty list, so this never returns null.
-            WhereCondition whereCondition = UserDomainDao.Properties.ssId.eq(user.getSsId());
+            WhereCondition whereCondition = UserDomainDao.Properties.SsId.eq(user.getSsId());
             QueryBuilder<UserDomain> where = queryBuilder.where(whereCondition);
             users = where.list();
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.alvorix.Sheng;
 import com.alvorix.dao.MusicModelDomainDao;
 import com.alvorix.domain.MusicModelDomain;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class MusicModelStore {
         if (list.size() > 0){
             MusicModelDomain musicModelDomain = list.get(0);
             musicModelDomain.setTopDate(model.getTopDate());
-            musicModelDomainDao.lI1lII1I111lI(musicModelDomain);
+            musicModelDomainDao.update(musicModelDomain);
         }
     }
     /**
@@ -75,9 +75,9 @@ public class MusicModelStore {
             if (musicModelDomainDao == null){
                 return musicModelDomains;
             }
-            musicModelDomains = musicModelDomainDao.lI1llllIlI111()
-                    .lll1I1l1(MusicModelDomainDao.Properties.musicUrl.l1I1Il1I1l(model.getMusicUrl()))
-                    .l1111I1I1II1I();
+            musicModelDomains = musicModelDomainDao.queryBuilder()
+                    .where(MusicModelDomainDao.Properties.musicUrl.eq(model.getMusicUrl()))
+                    .list();
         } catch (Exception e) {
 
         }
@@ -91,13 +91,13 @@ public class MusicModelStore {
             if (musicModelDomainDao == null){
                 return 0;
             }
-            musicModelDomainDao.lIlllIIIll(model);
+            musicModelDomainDao.insert(model);
             return 1;
         }
         return 0;
     }
     public void deleteAll(){
-        musicModelDomainDao.lllllIIl1l1();
+        musicModelDomainDao.deleteAll();
     }
     //修改
     public int update(MusicModelDomain musicModelDomain){
@@ -107,7 +107,7 @@ public class MusicModelStore {
         if (musicModelDomainDao == null){
             return 0;
         }
-        return (int) musicModelDomainDao.llIl1l11lIIIl(musicModelDomain);
+        return (int) musicModelDomainDao.insertOrReplace(musicModelDomain);
     }
     /**
      * Uses this.context, not the parameter. Each call replaces the helper, session and DAO fields,
@@ -130,7 +130,7 @@ public class MusicModelStore {
      * whoever was logged in then, not when the task runs.
      */
     public void loadAllAsync(final SongListCallback callback){
-        long userId = SharedPrefsStore.getLoginUserSsid();
+        long userId = AppConfig.getLoginUserSsid();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -151,9 +151,9 @@ public class MusicModelStore {
                 // An exception here is swallowed, and the callback then receives neither onLoaded
                 // nor onLoadFailed.
                 try {
-                    final List<MusicModelDomain> list = musicModelDomainDao.lI1llllIlI111()
-                            .lll1I1l1(MusicModelDomainDao.Properties.ssId.l1I1Il1I1l(userId))
-                            .lI11IlI1llIl1(MusicModelDomainDao.Properties.topDate).l1111I1I1II1I();
+                    final List<MusicModelDomain> list = musicModelDomainDao.queryBuilder()
+                            .where(MusicModelDomainDao.Properties.ssId.eq(userId))
+                            .orderDesc(MusicModelDomainDao.Properties.topDate).list();
 
                     if (callback != null) {
                         handler.post(new Runnable() {

@@ -57,7 +57,7 @@ public class WifiKaraokeStore {
         if (wifiKaraokeDomainDao == null){
             return 0;
         }
-        wifiKaraokeDomainDao.lIlllIIIll(wifiKaraokeDomain);
+        wifiKaraokeDomainDao.insert(wifiKaraokeDomain);
         return 1;
     }
 
@@ -82,8 +82,8 @@ public class WifiKaraokeStore {
                         });
                     }
                 }
-                final List<WifiKaraokeDomain> list = wifiKaraokeDomainDao.lI1llllIlI111()
-                        .lI11IlI1llIl1(WifiKaraokeDomainDao.Properties.addTime).l1111I1I1II1I();
+                final List<WifiKaraokeDomain> list = wifiKaraokeDomainDao.queryBuilder()
+                        .orderDesc(WifiKaraokeDomainDao.Properties.addTime).list();
                 if (listener != null){
                     handler.post(new Runnable() {
                         @Override
@@ -107,7 +107,7 @@ public class WifiKaraokeStore {
             return 0;
         }
         try {
-            long id = wifiKaraokeDomainDao.llIl1l11lIIIl(wifiKaraokeDomain);
+            long id = wifiKaraokeDomainDao.insertOrReplace(wifiKaraokeDomain);
             return (int) id;
         }catch (Exception e){
 

@@ -34,7 +34,7 @@ public class AccountActivity extends YYSBaseActivity implements View.OnClickList
     private long mIntervalMs = 1000L;
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -101,13 +101,13 @@ public class AccountActivity extends YYSBaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
         initViews();
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.alvorix.adapter.AccountSureAdapter;
 import com.alvorix.domain.AccountDetailDomain;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.im.account.AccountManager;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.dokit.DoKitApiKt;
 
 import app.callback.DataCallback;
@@ -90,7 +90,7 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
     private void logoutAccount() {
         if (Sheng.getInstance().isLoggedIn()) {
             Sheng.getInstance().getCurrentUser();
-            EventBus.getDefault().l1lI11IIlIl(new MessageEvent(9006));
+            EventBus.getDefault().post(new MessageEvent(9006));
             String seatNum = Sheng.getRoomTempCache().getSeatNum();
             // Stays -1 when the seat number is missing or not an integer.
             int seatId = -1;
@@ -100,7 +100,7 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
             }
             MessageEvent messageEvent = new MessageEvent(8001);
             messageEvent.setEventInt(seatId);
-            EventBus.getDefault().l1lI11IIlIl(messageEvent);
+            EventBus.getDefault().post(messageEvent);
             LoginServiceImpl.getInstance().logout(new DataCallback<Long>(){
                 @Override
                 public void onSuccess(Long status) {
@@ -114,9 +114,9 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
                         // Local state is cleared and the IM session logged out before the login
                         // screen opens and this activity finishes.
                         Sheng.getInstance().setCurrentUser(null);
-                        SharedPrefsStore.setLoginUserSsid(-1L);
+                        AppConfig.setLoginUserSsid(-1L);
 
-                        EventBus.getDefault().l1lI11IIlIl(new MessageEvent(1005));
+                        EventBus.getDefault().post(new MessageEvent(1005));
 
                         MessageSender.hideDoKit();
                         MessageSender.postEvent8006();
@@ -124,12 +124,12 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
                         NIMClient.getService(AuthService.class).logout();
                         AccountManager.clear();
                         clearLocalData();
-                        Sheng.getRoomTempCache().clear();
-                        SharedPrefsStore.setKeepPassword(false);
+                        Sheng.getRoomTempCache().reset();
+                        AppConfig.setKeepPassword(false);
                         clearSavedAccount();
-                        SharedPrefsStore.setSecondaryId("-1");
+                        AppConfig.setSecondaryId("-1");
 
-                        DoKitApiKt.closeDoKit();
+                        DoKitApiKt.hideFloatView();
                         Intent intent = new Intent(getContext(), YYKkLoginActivity.class);
                         startActivity(intent);
                         finish();
@@ -150,8 +150,8 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean) {
-                    SharedPrefsStore.setHomeIcon("");
-                    SharedPrefsStore.clearHomeCustom();
+                    AppConfig.setHomeIcon("");
+                    AppConfig.clearHomeCustom();
                     logoutAccount();
                 }
             }
@@ -204,13 +204,13 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_sure);
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
         // Must run before setupRecyclerView and loadAccountDetails, which use recyclerView,
         // adapter and cancelBtn.
         initViews();

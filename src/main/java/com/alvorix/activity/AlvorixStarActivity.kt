@@ -38,11 +38,11 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.ui.widget.DanmakuView
 import danmaku.DanmakuDisposer
 import danmaku.OutlineCacheStuffer
-import controller.DrawHandler
-import model.DanmakuCollection
-import model.DanmakuItem
-import model.DanmakuTimer
-import parser.DanmakuParser
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import master.flame.danmaku.danmaku.model.android.l1lIl1IIllI
 import java.util.ArrayList
 import java.util.Random
@@ -127,8 +127,8 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
 
     private val drawTaskFactory = DanmakuDrawTaskFactory()
 
-    class DanmakuDrawTaskFactory : DanmakuParser() {
-        override fun parse(): DanmakuCollection {
+    class DanmakuDrawTaskFactory : BaseDanmakuParser() {
+        override fun parse(): IDanmakus {
             return l1lIl1IIllI()
         }
     }
@@ -139,11 +139,11 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
             R.id.mIvSex -> {
                 if (ClickUtils.isFastClick(v)) return
                 val fragment = StartCardScreenFragment.newInstance(sex)
-                fragment.setStartCardScreenCallBack(this)
+                fragment.startCardScreenCallBack = this
                 fragment.show(supportFragmentManager, fragment.tag)
             }
             R.id.mTvYinYuan -> {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
 
                     startActivity(Intent(getContext(), VoiceMeetActivity::class.java))
 
@@ -152,7 +152,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
                 }
             }
             R.id.mTvDriftingBottle -> {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     bottleDialog = DialogBottleMain(getContext())
                     bottleDialog?.show()
                 } else {
@@ -164,14 +164,14 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
                 showWantToFindDialog()
             }
             R.id.mYuJian -> {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     startActivity(Intent(getContext(), MeetHeartbeatActivity::class.java))
                 } else {
                     startActivity(Intent(getContext(), YYKkLoginActivity::class.java))
                 }
             }
             R.id.tv_more -> {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     startActivity(Intent(getContext(), MarkListActivity::class.java))
                 }else{
                     startActivity(Intent(getContext(), YYKkLoginActivity::class.java))
@@ -190,7 +190,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
                     Intent(getContext(), AlvorixStartMatchingActivity::class.java)
                         .putExtra(
                             "sex",
-                            SPSaveUtile.getInstance().getSpeedDatingLastSex2()
+                            SPSaveUtile.instance.speedDatingLastSex
                         )
                         .putExtra("tag", tagName)
                         .putExtra("isTag", false)
@@ -225,7 +225,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
             l1l1l1lIllII(maxLinesPair) // 设置最大显示行数
             llIIIll1l1lI(overlappingEnablePair) // 设置防弹幕重叠
             lI11IlI1llIl1(
-                com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(
+                com.blankj.utilcode.util.SizeUtils.dp2px(
                     10f
                 )
             )
@@ -259,7 +259,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
                 override fun onTimerUpdated(timer: DanmakuTimer) {
                 }
 
-                override fun onDanmakuShown(danmaku: DanmakuItem) {
+                override fun onDanmakuShown(danmaku: BaseDanmaku) {
                 }
 
                 override fun onDrawingFinished() {
@@ -274,9 +274,9 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
         setContentView(R.layout.activity_kong_er_star)
         // Read before loadMatchList, which filters by it. Absent extra gives -1.
         sex = intent.getIntExtra("sex", -1)
-        ImmersionBar.lIIl11I1111Il(this).lI1ll11IlI(false)
-            .lI11lI11IllI1(findCachedView(R.id.mStateView))
-            .lI1llllIlI111()
+        ImmersionBar.with(this).statusBarDarkFont(false)
+            .statusBarView(findCachedView(R.id.mStateView))
+            .init()
         // Views and the adapter are wired before any request starts, so callbacks find them in
         // place.
         initViews()
@@ -365,7 +365,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
 
     private fun loadDanmakuTagList() {
         AppApiClient.getInstance()
-            .fetchTagList(11, TagListCallback())
+            .loadFriendTags(11, TagListCallback())
     }
 
     class TagListCallback : DataCallback<List<SSMakingFriendTagDomain>> {
@@ -398,7 +398,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
 
                     } else {
                         // A null profile gives a toast instead of a dialog.
-                        ToastUtils.llIl1l11lIIIl(getString(R.string.ThereNoClickTry))
+                        ToastUtils.showShort(getString(R.string.ThereNoClickTry))
                     }
                 }
 

@@ -23,7 +23,7 @@ import com.alvorix.domain.util.UserDomainUtil
 import com.alvorix.evenbus.MessageEvent
 import com.alvorix.utils.ClickUtils
 import com.alvorix.utils.ImageLoader
-import com.alvorix.utils.Logger2
+import com.alvorix.utils.LogUtils
 import com.alvorix.utils.PatMessageUtils
 import com.alvorix.utils.PublicRoomUtile
 import com.alvorix.utils.RoomEnterHelper
@@ -32,7 +32,7 @@ import com.alvorix.widget.Fuzzy_Background
 
 import api.SocialApiImpl
 
-import callback.ResultCallback
+import app.callback.DataCallback
 
 import kotlinx.android.synthetic.main.activity_kong_er_start_card.*
 
@@ -59,7 +59,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
                         )
                         // The pat icon is re-read from stored state after each pat, so it follows
                         // canClickPaiYiPai.
-                        if (SPSaveUtile.getInstance().canClickPaiYiPai()) {
+                        if (SPSaveUtile.instance.canClickPaiYiPai()) {
                             mIvPaiPai?.visibility = View.VISIBLE
                         } else {
                             mIvPaiPai?.visibility = View.INVISIBLE
@@ -103,14 +103,14 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
             // If "tag_name" is absent, `!!` throws and is caught here, and tagName keeps "", which
             // is then sent with reportUser.
             tagName = intent.getStringExtra("tag_name")!!
-            Logger2.verbose("jdoe", "tagName2 = $tagName")
+            LogUtils.verbose("jdoe", "tagName2 = $tagName")
         } catch (e: Exception) {
             e.printStackTrace()
         }
         ImmersionBar.with(this)
-            .lI1ll11IlI(false)
-            .lI11lI11IllI1(mStateView)
-            .lI1llllIlI111()
+            .statusBarDarkFont(false)
+            .statusBarView(mStateView)
+            .init()
         setupViews()
         setupStartCardUser()
     }
@@ -128,18 +128,18 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
         super.onPause()
         if (userDomain != null) {
             val loopId = userDomain.currentRoomId
-            if (loopId > 0 && !Sheng.instance.isInitDone) {
-                if (Sheng.instance.isImEnabled) {
+            if (loopId > 0 && !Sheng.instance.initDone) {
+                if (Sheng.instance.imEnabled) {
                     if (pendingAudio) {
-                        notifyGreetingType(1)
+                        requestAudioMode(1)
                     }
                     enterRoom(Sheng.getRoomTempCache().agoraChannelName)
                 } else {
-                    stopRoomAudio()
+                    stopLoopPlayback()
                 }
             } else {
                 if (!TextUtils.isEmpty(userDomain.audioInfo)) {
-                    if (Sheng.instance.isImEnabled) {
+                    if (Sheng.instance.imEnabled) {
                         if (micState == 1) {
                             YYSBaseActivity.audioPreProcessing.closeMic(1)
                         }
@@ -159,17 +159,17 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
         super.onResume()
         if (userDomain != null) {
             val loopId = userDomain.currentRoomId
-            if (loopId > 0 && !Sheng.instance.isInitDone) {
-                if (Sheng.instance.isImEnabled) {
+            if (loopId > 0 && !Sheng.instance.initDone) {
+                if (Sheng.instance.imEnabled) {
 
                     sendGreetingIfReady()
 
                 } else {
-                    joinAudioRoom(loopKey, getChannelName())
+                    joinRtcChannel(loopKey, getServiceId())
                 }
             } else {
                 if (!TextUtils.isEmpty(userDomain.audioInfo)) {
-                    if (Sheng.instance.isImEnabled) {
+                    if (Sheng.instance.imEnabled) {
                         // The mic state is captured before the card audio starts. onPause reopens
                         // the mic with closeMic(1) only if this value was 1, so the two calls stay
                         // paired.
@@ -189,13 +189,13 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
     private fun sendGreetingIfReady() {
         // The room is entered only with IM enabled and a loopKey set. The 500 ms delay runs after
         // any greeting notification above.
-        if (Sheng.instance.isImEnabled && !TextUtils.isEmpty(loopKey)) {
-            val initDone = Sheng.instance.isInitDone
+        if (Sheng.instance.imEnabled && !TextUtils.isEmpty(loopKey)) {
+            val initDone = Sheng.instance.initDone
             if (initDone) {
-                // pendingAudio records that notifyGreetingType(0) was sent, so onPause sends the
-                // matching notifyGreetingType(1) before entering the cached room.
+                // pendingAudio records that requestAudioMode(0) was sent, so onPause sends the
+                // matching requestAudioMode(1) before entering the cached room.
                 pendingAudio = initDone
-                notifyGreetingType(0)
+                requestAudioMode(0)
             }
             // 延迟 500 毫秒后进入房间
             mTvSayHello?.postDelayed({
@@ -209,10 +209,10 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
      */
     private fun setupStartCardUser() {
         if (userDomain != null) {
-            Logger2.verbose("jdoe", "userDomain = $userDomain")
+            LogUtils.verbose("jdoe", "userDomain = $userDomain")
             ImageLoader.getInstance()
                 .loadBitmapWithTarget(this, userDomain.profilePath, R.drawable.trancolor,
-                    object : ImageLoader.ImageLoadCallback {
+                    object : ImageLoader.BitmapLoadCallback {
                         override fun onStart() {
 
                         }
@@ -327,7 +327,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
 
     private fun loadFlowState(userId: Long) {
         SocialApiImpl.getInstance()
-            .unfollowUser(userId, object : ResultCallback<Any> {
+            .unfollowUser(userId, object : DataCallback<Any> {
                 override fun onSuccess(data: Any) {
                     val i = (data as Number).toLong()
                     // 1 or 2 hides the follow button, 0 shows it, and any other value or an error
@@ -350,7 +350,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
 
     private fun loadTags() {
         SocialApiImpl.getInstance()
-            .fetchUserTagConfig(userDomain?.ssId!!, object : ResultCallback<SSUserTagConfigModel> {
+            .fetchUserTagConfig(userDomain?.ssId!!, object : DataCallback<SSUserTagConfigModel> {
                 override fun onSuccess(data: SSUserTagConfigModel?) {
                     if (data == null || data.characterTagList == null) {
                         return
@@ -390,7 +390,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
             gestureDetector.onTouchEvent(event)
             true
         }
-        if (SPSaveUtile.getInstance().canClickPaiYiPai()) {
+        if (SPSaveUtile.instance.canClickPaiYiPai()) {
             mIvPaiPai?.visibility = View.VISIBLE
         } else {
             mIvPaiPai?.visibility = View.INVISIBLE
@@ -435,7 +435,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
                 val event = MessageEvent(2091)
                 event.setEventInt(3)
                 event.setEventStr(userDomain.nickname)
-                EventBus.getDefault().lI11IlI1llIl1(event)
+                EventBus.getDefault().postSticky(event)
                 // 跳转到房间
                 RoomEnterHelper.resetAndEnterRoom(this, this.userDomain.currentRoomId.toString())
             }
@@ -498,7 +498,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
      * 关注
      */
     fun focusUser(id : Long) {
-        SocialApiImpl.getInstance().setUserFlag(id, object : ResultCallback<Any> {
+        SocialApiImpl.getInstance().setUserFlag(id, object : DataCallback<Any> {
             override fun onSuccess(data: Any) {
                 val state = (data as Number).toLong()
                 // 1 means followed and hides the button, -1 means already followed, and anything
@@ -580,7 +580,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
                     // && binds tighter than ||, so the card opens when (room > 0 and init not
                     // done) or when audioInfo is non-empty. Otherwise it goes straight to the
                     // private message screen. onResume and onPause split on the same room test.
-                    if (user.currentRoomId > 0 && !Sheng.instance.isInitDone || !TextUtils.isEmpty(
+                    if (user.currentRoomId > 0 && !Sheng.instance.initDone || !TextUtils.isEmpty(
                             user.audioInfo
                         )
                     ) {
@@ -596,7 +596,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
 
                     }
                 }
-                Logger2.verbose("jdoe","tagName = $tagName")
+                LogUtils.verbose("jdoe","tagName = $tagName")
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -609,7 +609,7 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
          */
         private fun sendPrivateMessage(context: Context, user: SSMakingFriendModel) {
             val ssId = user.ssId
-            Logger2.verbose("jdoe", "ssid = $ssId")
+            LogUtils.verbose("jdoe", "ssid = $ssId")
             val accId = "lp" + ssId
             val intent = Intent(context, YYSSendPrivateMsgActivity::class.java)
             intent.putExtra("private_msg_ssid", ssId)

@@ -33,12 +33,12 @@ import com.alvorix.Sheng
 import com.alvorix.domain.SSMakingFriendModel
 import com.alvorix.domain.UserDomain
 import com.alvorix.utils.ImageLoader
-import com.alvorix.utils.Logger2
+import com.alvorix.utils.LogUtils
 import com.alvorix.utils.MyUtils
 
 import kotlinx.android.synthetic.main.activity_kong_er_start_matching.*
 
-import util.DensityUtil
+import com.alvorix.utils.DensityUtils
 
 /**
  * 描述：匹配中的页面，或者是匹配成功的页面
@@ -116,8 +116,8 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
 
         if (isTag) {
             // 调用其他标签匹配接口
-            Logger2.verbose("jdoe","走了其他标签的接口")
-            AppApiClient.instance.loadMakingFriend(
+            LogUtils.verbose("jdoe","走了其他标签的接口")
+            AppApiClient.getInstance().loadMakingFriend(
                 tagType,
                 tagId,
                 sex,
@@ -144,9 +144,9 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
             val fetchTagType = if ((1002L == tagId)) 2 else 1
             if (!fromSoulMatch) {
                 //调用kiko星球的接口
-                Logger2.verbose("jdoe","走了Kiko星球的接口")
+                LogUtils.verbose("jdoe","走了Kiko星球的接口")
 
-                SocialApiImpl.instance.fetchMakingFriendDetail(
+                SocialApiImpl.getInstance().fetchMakingFriendDetail(
                     sex, fetchTagType, voice,
                     object : DataCallback<SSMakingFriendModel> {
                         override fun onError(e: Exception) {
@@ -164,10 +164,10 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
                     })
             } else {
                 //调用灵魂匹配的接口
-                Logger2.verbose("jdoe","22222 = id="+tagId+" tagType="+tagType+" tagName="+tag)
-                Logger2.verbose("jdoe","走了灵魂匹配的接口 tagType="+tagType+" tagId="+tagId)
+                LogUtils.verbose("jdoe","22222 = id="+tagId+" tagType="+tagType+" tagName="+tag)
+                LogUtils.verbose("jdoe","走了灵魂匹配的接口 tagType="+tagType+" tagId="+tagId)
                 // The soul match path ignores the chosen sex and tag and always sends -1 and "-1".
-                AppApiClient.instance.loadMakingFriend(
+                AppApiClient.getInstance().loadMakingFriend(
                     tagType,
                     tagId,
                     -1,
@@ -203,7 +203,7 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
             return
         }
 
-        SocialApiImpl.instance.reportUser(
+        SocialApiImpl.getInstance().reportUser(
             tag, it.ssId,
             4
         )
@@ -233,20 +233,20 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
             name1.visibility = View.INVISIBLE
             name2.visibility = View.INVISIBLE
 
-            ImageLoader.instance.loadImage(
+            ImageLoader.getInstance().loadImage(
                 this,
                 Sheng.instance.currentUser.profilePath,
                 R.drawable.default_head_square_imag,
                 h1
             )
-            ImageLoader.instance.loadImage(
+            ImageLoader.getInstance().loadImage(
                 this,
                 it.profilePath,
                 R.drawable.default_head_square_imag,
                 h2
             )
-            ImageLoader.instance.loadPlaceholderImage(this, headdressUrl, 0, h1_h)
-            ImageLoader.instance.loadPlaceholderImage(this, it.headdressUrl, 0, h2_h)
+            ImageLoader.getInstance().loadPlaceholderImage(this, headdressUrl, 0, h1_h)
+            ImageLoader.getInstance().loadPlaceholderImage(this, it.headdressUrl, 0, h2_h)
             val percent = it.similarity
             // This counts the percentage up. For similarity 80, t2 goes from 0% to 80% over the 2
             // s set.
@@ -268,7 +268,7 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
             val animToY = ObjectAnimator.ofFloat(lv1, "scaleY", 0.0f, 1.0f, 0.6f, 1.0f)
             // These two are built here but are played only in set2, after the first set ends, for
             // 1 s.
-            val title1ToY = ObjectAnimator.ofFloat(t1, "translationY", -DensityUtil.dp2px(this, 20).toFloat(), 0f)
+            val title1ToY = ObjectAnimator.ofFloat(t1, "translationY", -DensityUtils.dp2px(this, 20).toFloat(), 0f)
             val title1Alpha = ObjectAnimator.ofFloat(t1, "alpha", 0f, 1f)
             val set = AnimatorSet()
             set.duration = 2 * 1000L
@@ -279,7 +279,7 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
                     lo.visibility = View.VISIBLE
                     name1.visibility = View.VISIBLE
                     name2.visibility = View.VISIBLE
-                    ImageLoader.instance.loadResourceDrawable(this@AlvorixStartMatchingActivity, R.drawable.match_lo, 0, object : ImageLoader.DrawableLoadCallback {
+                    ImageLoader.getInstance().loadResourceDrawable(this@AlvorixStartMatchingActivity, R.drawable.match_lo, 0, object : ImageLoader.DrawableLoadCallback {
                         override fun onDrawableReady(drawable: Drawable?) {
                             if (drawable != null) {
                                 try {
@@ -341,7 +341,7 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun loadWebpInto(resId: Int, imageView: ImageView) {
-        ImageLoader.instance.loadResourceDrawable(this, resId,0, object : ImageLoader.DrawableLoadCallback {
+        ImageLoader.getInstance().loadResourceDrawable(this, resId,0, object : ImageLoader.DrawableLoadCallback {
             override fun onDrawableReady(drawable: Drawable?) {
                 if (drawable != null) {
                     try {
@@ -384,7 +384,7 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
         // An ssId of 0 or less cannot open a card, so a toast is shown instead. The activity
         // finishes in both cases.
         if (it.ssId > 0) {
-            AlvorixStartCardActivity.startCard(
+            AlvorixStartCardActivity.start(
                 this,
                 it,
                 fromSoulMatch,
@@ -510,7 +510,7 @@ class AlvorixStartMatchingActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun loadUserHeaddress() {
-        AppApiClient.instance.loadUserById(
+        AppApiClient.getInstance().removeUserEntry(
             Sheng.instance.currentUser.ssId,
             object : DataCallback<UserDomain> {
                 override fun onError(e: Exception?) {

@@ -183,7 +183,7 @@ public class ChatAtTheTopActivity extends YYSBaseActivity {
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -218,13 +218,13 @@ public class ChatAtTheTopActivity extends YYSBaseActivity {
                 }
             }
         });
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     // 置顶会话

@@ -15,7 +15,7 @@ import com.alvorix.widget.videolistplayer.videolist.widget.TextureVideoView;
 
 import app.event.MessageSender;
 
-public class CheckBigVideoActivity extends YYSBaseActivity implements View.OnClickListener,TextureVideoView.PlayerCallback {
+public class CheckBigVideoActivity extends YYSBaseActivity implements View.OnClickListener,TextureVideoView.MediaPlayerCallback {
 
     private ImageView closeBtn;
     private TextureVideoView showVideo;
@@ -94,7 +94,7 @@ public class CheckBigVideoActivity extends YYSBaseActivity implements View.OnCli
         // Playback starts on its own only on Wi-Fi and outside a room. Otherwise nothing here
         // starts the prepared video.
         if (MyUtils.isWifiConnected(Sheng.getInstance()) && !RoomEnterHelper.isInRoom()) {
-            showVideo.start();
+            showVideo.startVideo();
         }
     }
 

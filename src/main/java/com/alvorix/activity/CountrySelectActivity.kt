@@ -59,13 +59,13 @@ class CountrySelectActivity : YYSBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_country_select)
         lllIl1IIlIIII()
-        ImmersionBar.lIIl11I1111Il(this)
-            .l1III111lI(R.color.white)
-            .lI1II1II1lI(R.color.white)
-            .lI1ll11IlI(true)
-            .l1IIIl1IIlIII(true)
-            .lII11l1I1I1l(true)
-            .lI1llllIlI111()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun onResume() {
@@ -116,7 +116,7 @@ class CountrySelectActivity : YYSBaseActivity() {
             }
         }
         adapter.setOnItemClickListener(object :
-            EasyRecyclerAdapter.IOnItemClickListener {
+            EasyRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 this@CountrySelectActivity.onItemClick(view, position)
             }
@@ -150,7 +150,7 @@ class CountrySelectActivity : YYSBaseActivity() {
                     Color.parseColor("#8C46F7")
                 )
             )
-                .cornerRadius(MyUtils.dpToPx(28f))
+                .cornerRadius(MyUtils.dipToPx(28f))
                 .orientation(GradientDrawable.Orientation.LEFT_RIGHT).build()
         findViewById<TextView>(R.id.confirm).setOnClickListener {
             onConfirmClick(it)

@@ -68,7 +68,7 @@ public class FriendRadioActivity extends YYSBaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friend_radio);
-        ImmersionBar.lIIl11I1111Il(this).lI1II1II1lI(R.color.white).lII11l1I1I1l(true).l1III111lI(R.color.ff171435).lI1llllIlI111();
+        ImmersionBar.with(this).navigationBarColor(R.color.white).keyboardEnable(true).statusBarColor(R.color.ff171435).init();
         initViews();
         loadData();
         // This listener is added here and removed in onDestroy. Every add needs a matching remove.
@@ -291,7 +291,7 @@ public class FriendRadioActivity extends YYSBaseActivity implements View.OnClick
             messageEvent.setEventInt(2);
         }
         messageEvent.setEventStr(mSSToutiaoBroadcastMsgInfo.getNickname());
-        EventBus.getDefault().lI11IlI1llIl1(messageEvent);
+        EventBus.getDefault().postSticky(messageEvent);
         // The Long id becomes its decimal string, so 1024 becomes "1024".
         RoomEnterHelper.resetAndEnterRoom(FriendRadioActivity.this, roomId + "");
     }

@@ -50,7 +50,7 @@ class GashaponSlotDialog : BaseDialog {
     }
 
     fun loadGashapon() {
-        SocialApiImpl.getInstance().fetchGashapon(object : DataCallback<GashaponDomain>() {
+        SocialApiImpl.getInstance().fetchGashapon(object : DataCallback<GashaponDomain> {
             override fun onSuccess(domain: GashaponDomain?) {
                 domain?.let {
                     findViewById<TextView>(R.id.rewardContentTv).text = "最高可获得${it.coin}钻石"

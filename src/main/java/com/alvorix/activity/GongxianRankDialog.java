@@ -35,13 +35,13 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.StatusBarUtils;
+import com.alvorix.utils.StatusBarHelper;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.FixLinearLayoutManager;
 
 import app.callback.DataCallback;
 
-import display.WindowAttrUtils;
+import compat.WindowAttrUtils;
 
 import api.ChatRoomApiImpl;
 
@@ -411,7 +411,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
         });
 
         //修改状态栏占位View高度
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
+        int statusBarHeight = StatusBarHelper.getStatusBarHeight(context);
         // The window is laid out under a transparent status bar in onCreate, so this placeholder
         // is sized to the bar's height to push content below it.
         ViewGroup.LayoutParams lp = statusBarView.getLayoutParams();
@@ -482,7 +482,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
     }
 
     public void loadGongxianRank(int rankType) {
-        ChatRoomApiImpl.getInstance().requestRoomCountByName(roomId, rankType,
+        ChatRoomApiImpl.getInstance().requestRoomBan(roomId, rankType,
                 new DataCallback<ChatRoomExpenseTopNewBean>() {
                     @Override
                     public void onError(Exception e) {
@@ -554,7 +554,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
      * Code 3 fills the third page. An error shows it empty.
      */
     public void loadYellowBangList() {
-        ChatRoomApiImpl.getInstance().requestRoomCountByName(roomId, 3,
+        ChatRoomApiImpl.getInstance().requestRoomBan(roomId, 3,
                 new DataCallback<ChatRoomExpenseTopNewBean>() {
                     @Override
                     public void onError(Exception e) {
@@ -569,7 +569,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
     }
 
     public void loadTotalRank(int rankType) {
-        ChatRoomApiImpl.getInstance().requestRoomCountByName(roomId, rankType,
+        ChatRoomApiImpl.getInstance().requestRoomBan(roomId, rankType,
                 new DataCallback<ChatRoomExpenseTopNewBean>() {
                     @Override
                     public void onError(Exception e) {
@@ -768,7 +768,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
                 // Errors are caught separately here because the outer catch (Exception) would not
                 // catch them.
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                WindowAttrUtils.applyAttributes(attributes,
+                WindowAttrUtils.setLayoutMode(attributes,
                         WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
                 getWindow().setAttributes(attributes);
             } catch (Error ignored) {

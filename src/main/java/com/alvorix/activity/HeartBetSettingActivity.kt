@@ -14,7 +14,7 @@ class HeartBetSettingActivity : YYSBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.heart_bet_setting)
-        ImmersionBar.lIIl11I1111Il(this).lI11lI11IllI1(findViewById(R.id.state_view)).lI1ll11IlI(true).lI1llllIlI111()
+        ImmersionBar.with(this).statusBarView(findViewById(R.id.state_view)).statusBarDarkFont(true).init()
         bindClicks()
         setupData()
     }

@@ -53,8 +53,8 @@ public class HomeCustomActivity extends Activity implements View.OnClickListener
         initRecyclerView();
         loadTagList();
         setItemClickListener();
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true)
+                .fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     @Override
@@ -166,10 +166,10 @@ public class HomeCustomActivity extends Activity implements View.OnClickListener
      */
     public void startMatching(int tagType, long tagId, String tagName) {
         // The choice is saved before the matching screen opens.
-        AppConfig.saveHomeCustom(tagType, tagId, tagName);
+        AppConfig.setHomeCustom(tagType, tagId, tagName);
         Intent intent = new Intent(HomeCustomActivity.this, AlvorixStartMatchingActivity.class);
         // This reads the same sex value that createTag sends to loadMakingFriend.
-        intent.putExtra("sex", SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex2());
+        intent.putExtra("sex", SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex());
         intent.putExtra("tagType", tagType);
         intent.putExtra("tagId", tagId);
         intent.putExtra("tag", tagName);
@@ -183,7 +183,7 @@ public class HomeCustomActivity extends Activity implements View.OnClickListener
      */
     public void createTag(final int tagType, final long tagId, final String tag) {
         AppApiClient.getInstance()
-                .loadMakingFriend(tagType, tagId, SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex2(), tag, new DataCallback<SSMakingFriendModel>() {
+                .loadMakingFriend(tagType, tagId, SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex(), tag, new DataCallback<SSMakingFriendModel>() {
                     @Override public void onSuccess(SSMakingFriendModel data) {
                         startMatching(tagType, tagId, tag);
                     }

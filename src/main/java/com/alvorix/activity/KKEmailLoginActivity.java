@@ -31,7 +31,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.SPSaveUtile;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.ToastUtil;
 
 import app.callback.DataCallback;
@@ -94,7 +94,7 @@ public class KKEmailLoginActivity extends YYSBaseActivity implements View.OnClic
         hasPhoneStatePermission = checkAndRequestPermission(android.Manifest.permission.READ_PHONE_STATE,
                 permissionRequestCode);
         loginPresenter = new LoginHelper(this,hasPhoneStatePermission);
-        savedAccounts = SharedPrefsStore.getLoginUsers("login_user_password");
+        savedAccounts = AppConfig.getLoginUsers("login_user_password");
 
         registerButton = (TextView) findView(R.id.register_btn);
         forgetPwdButton = (TextView) findView(R.id.forget_pwd);
@@ -217,8 +217,8 @@ public class KKEmailLoginActivity extends YYSBaseActivity implements View.OnClic
         setContentView(R.layout.kkemail_login_activity);
         initViews();
         setListeners();
-        ImmersionBar.with(context).lI1II1II1lI(R.color.white).l1III111lI(R.color.transparent)
-                .lI1ll11IlI(true).lI1llllIlI111();
+        ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true).init();
         View other = findView(R.id.other);
         other.setVisibility(View.VISIBLE);
         other.getLayoutParams().height = MyUtils.getStatusBarHeight(context);
@@ -260,8 +260,8 @@ public class KKEmailLoginActivity extends YYSBaseActivity implements View.OnClic
             passwordEditText.setText(domain.getPassword());
 
         }
-        String name = SharedPrefsStore.getUserEmailName();
-        String psw = SharedPrefsStore.getUserEmailPassword();
+        String name = AppConfig.getUserEmailName();
+        String psw = AppConfig.getUserEmailPassword();
         if (TextUtils.isEmpty(name)) {
             emailEditText.setText("");
         } else {
@@ -357,10 +357,10 @@ public class KKEmailLoginActivity extends YYSBaseActivity implements View.OnClic
             }
         } catch (IndexOutOfBoundsException e) {
             savedAccounts.clear();
-            SharedPrefsStore.saveLoginUsers("login_user_password", savedAccounts);
+            AppConfig.saveLoginUsers("login_user_password", savedAccounts);
         } catch (NullPointerException e) {
             savedAccounts.clear();
-            SharedPrefsStore.saveLoginUsers("login_user_password", savedAccounts);
+            AppConfig.saveLoginUsers("login_user_password", savedAccounts);
         }
     }
 
@@ -414,11 +414,11 @@ public class KKEmailLoginActivity extends YYSBaseActivity implements View.OnClic
         }
         SPSaveUtile.Companion.getInstance().setFristRecentMsg(true);
         NamePasswordDomain namePasswordDomain = new NamePasswordDomain();
-        SharedPrefsStore.setLoginMethod(whichLogin);
+        AppConfig.setLoginMethod(whichLogin);
         //保存当前邮箱类型的账号，密码
         if (whichLogin == 9) {
-            SharedPrefsStore.setUserEmailPassword(password);
-            SharedPrefsStore.setUserEmailName(account);
+            AppConfig.setUserEmailPassword(password);
+            AppConfig.setUserEmailName(account);
         }
 
         for (int i = 0; i < savedAccounts.size(); i++) {
@@ -435,7 +435,7 @@ public class KKEmailLoginActivity extends YYSBaseActivity implements View.OnClic
             saveAccount(namePasswordDomain);
 
         }
-        SharedPrefsStore.saveLoginUsers("login_user_password", savedAccounts);
+        AppConfig.saveLoginUsers("login_user_password", savedAccounts);
         Sheng.getInstance().activeCount = user.getNewUserMobileEmpty();
         MessageEvent messageEvent = new MessageEvent(1005);
         EventBus.getDefault().post(messageEvent);
@@ -448,7 +448,7 @@ public class KKEmailLoginActivity extends YYSBaseActivity implements View.OnClic
             intent.setClass(this, YYSMainTabNewActivity.class);
         }
         startActivity(intent);
-        hideLoading();
+        DialogUtils.hideToast();
         finish();
     }
 

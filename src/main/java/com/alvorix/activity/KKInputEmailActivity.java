@@ -42,8 +42,8 @@ public class KKInputEmailActivity extends YYSBaseActivity {
         setContentView(R.layout.input_email_activity);
         initViews();
         setListeners();
-        ImmersionBar.with(context).lI1II1II1lI(R.color.white).l1III111lI(R.color.transparent)
-                .lI1ll11IlI(true).lI1llllIlI111();
+        ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true).init();
         View other = findView(R.id.other);
         other.setVisibility(View.VISIBLE);
         other.getLayoutParams().height = MyUtils.getStatusBarHeight(context);

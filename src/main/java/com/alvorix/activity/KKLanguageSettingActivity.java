@@ -38,9 +38,9 @@ public class KKLanguageSettingActivity extends YYSBaseActivity {
         }
         languageGroup.setOnCheckedChangeListener(this::onLanguageChanged);
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true).lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true)
+                .keyboardEnable(true).init();
     }
 
     private static void onLanguageChanged(RadioGroup group, int checkedId) {

@@ -43,7 +43,7 @@ import com.alvorix.utils.GlideImageLoader;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.CircleImageView;
 import com.alvorix.widget.ToastUtil;
@@ -56,9 +56,9 @@ import api.AppApiClient;
 
 import app.image.picker.PickerBuilder;
 
-import permission.ImagePlaceholder;
+import com.permissionx.guolindev.PermissionX;
 
-import permissionlistener.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
      * An exception leaves the previous avatar state as it was.
      */
     private void handleCropResult(Intent intent) {
-        final Uri resultUri = CropHelper.getResultUri(intent);
+        final Uri resultUri = CropHelper.getOutput(intent);
         if (resultUri != null) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
@@ -202,7 +202,7 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
     }
 
     private void handlePickError(Intent intent) {
-        Throwable cropError = CropHelper.getResultError(intent);
+        Throwable cropError = CropHelper.getError(intent);
         if (cropError != null) {
             Toast.makeText(activity, cropError.getMessage(), Toast.LENGTH_LONG).show();
         } else {
@@ -287,9 +287,9 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
                         permissionList.add(Manifest.permission.CAMERA);
                         permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
-                    ImagePlaceholder.with(this).permissions(permissionList).request(new PermissionCallback() {
+                    PermissionX.init(this).permissions(permissionList).request(new RequestCallback() {
                         @Override
-                        public void onPermissionResult(boolean allGranted, @NonNull List<String> grantedPermissions,
+                        public void onResult(boolean allGranted, @NonNull List<String> grantedPermissions,
                                                        @NonNull List<String> deniedPermissions) {
                             if (allGranted) {
                                 openCamera();
@@ -311,9 +311,9 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
                 } else {
                     permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                ImagePlaceholder.with(this).permissions(permissionList).request(new PermissionCallback() {
+                PermissionX.init(this).permissions(permissionList).request(new RequestCallback() {
                     @Override
-                    public void onPermissionResult(boolean allGranted, @NonNull List<String> grantedPermissions,
+                    public void onResult(boolean allGranted, @NonNull List<String> grantedPermissions,
                                                    @NonNull List<String> deniedPermissions) {
                         if (allGranted) {
                             // From API 33 the system photo picker is used under request 100037,
@@ -327,13 +327,13 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
                                 // pick alternate between Matisse and the system picker. A
                                 // successful return stores 1 for Matisse or 2 for the system
                                 // picker, and from then on the stored value decides.
-                                if (SharedPrefsStore.getJalleryVisitMethod() == -1) {
+                                if (AppConfig.getJalleryVisitMethod() == -1) {
                                     if (useMatisse) {
                                         openMatisse();
                                     } else if (usePickerIntent) {
                                         openSystemPicker();
                                     }
-                                } else if (SharedPrefsStore.getJalleryVisitMethod() == 2) { // 用系统相册
+                                } else if (AppConfig.getJalleryVisitMethod() == 2) { // 用系统相册
                                     openSystemPicker();
                                 } else {
                                     openMatisse();
@@ -396,7 +396,7 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
         final Uri destFileUri = Uri.fromFile(new File(getCacheDir(), destination));
 
         CropHelper.of(srcFileUri, destFileUri)
-                .aspectRatio((float) 1, (float) 1)
+                .withAspectRatio((float) 1, (float) 1)
                 .withActivity(YYSCropSquareActivity.class)
                 .start(this);
     }
@@ -444,19 +444,19 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
     private void openMatisse() {
         usePickerIntent = true;
         useMatisse = false;
-        CaptureStrategy captureStrategy = new CaptureStrategy(true, "com.hg.rumi.fileprovider");
+        CaptureStrategy captureStrategy = new CaptureStrategy(true, "com.alvorix.fileprovider");
         PickerBuilder.from(activity)
                 .createSelectionBuilder(MimeType.ofImage(), false)
-                .showCamera(false)
-                .showGif(false)
-                .maxCount(1)
-                .thumbnailSize(MyUtils.dipToPx((float) 130))
-                .fileProvider(captureStrategy)
+                .capture(false)
+                .countable(false)
+                .maxSelectable(1)
+                .gridExpectedSize(MyUtils.dipToPx((float) 130))
+                .captureStrategy(captureStrategy)
                 .spanCount(1)
                 .thumbnailScale(0.85f)
-                .imageLoader(new GlideImageLoader())
-                .preview(false)
-                .limit(10)
+                .imageEngine(new GlideImageLoader())
+                .showPreview(false)
+                .maxOriginalSize(10)
                 .forResult(10035);
 
     }
@@ -472,7 +472,7 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
                     // successful return.
                     String uri = results.get(0);
                     cropImage(Uri.fromFile(new File(uri)), 1001);
-                    SharedPrefsStore.setJalleryVisitMethod(1);
+                    AppConfig.setJalleryVisitMethod(1);
                     break;
                 case 3005:
                     cropImage(resultIntent.getData(), 1002);
@@ -499,7 +499,7 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
                 case 3001:
                     Uri albumUri = resultIntent.getData();
                     cropImage(albumUri, 1001);
-                    SharedPrefsStore.setJalleryVisitMethod(2);
+                    AppConfig.setJalleryVisitMethod(2);
                     break;
                 case 2233:
                     // countryCode gates submission, and areaCode is sent along with it. A missing
@@ -651,10 +651,10 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
         // Creates avatarDialog, which the avatar tap and the dialog's own buttons depend on.
         showAvatarDialog();
         ImmersionBar.with(activity)
-                .lI1II1II1lI(R.color.white)
-                .l1III111lI(R.color.transparent)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+                .navigationBarColor(R.color.white)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .init();
         View fakeStatusBar = findView(R.id.fake_status_bar);
         fakeStatusBar.setVisibility(View.VISIBLE);
         // The placeholder view takes the status bar's height.

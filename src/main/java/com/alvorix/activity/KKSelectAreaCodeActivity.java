@@ -141,13 +141,13 @@ public class KKSelectAreaCodeActivity extends YYSBaseActivity {
         backImage = findViewById(R.id.back_btn);
         recyclerView = findViewById(R.id.area_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
         backImage.setOnClickListener(this::onBackClick);
         adapter = new QuickAdapter<CountryCodeBean>(mActivity) {
             // A click only closes the screen when a listener exists; without one it does nothing.
@@ -164,7 +164,7 @@ public class KKSelectAreaCodeActivity extends YYSBaseActivity {
                 if (itemData != null) {
                     ItemView itemView = (ItemView) holder.getItemView();
                     // These are the same numbers as the flag view's 30x22dp size in ItemView.
-                    ImageLoader.getInstance().loadImage(mActivity, 30, 22, itemData.getCountryFlag(), itemView.flagView);
+                    ImageLoader.getInstance().loadSizedNoPlaceholder(mActivity, 30, 22, itemData.getCountryFlag(), itemView.flagView);
                     itemView.nameView.setText(itemData.getAreaName());
                     itemView.codeView.setText(itemData.getAreaCode());
                     // The click listener is set again on every bind, so a recycled row reports its

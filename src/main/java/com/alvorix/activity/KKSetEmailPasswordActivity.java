@@ -100,7 +100,7 @@ public class KKSetEmailPasswordActivity extends YYSBaseActivity {
                                 MessageEvent messageEvent = new MessageEvent(444444);
                                 messageEvent.setEventStr(phoneNumber);
                                 messageEvent.setEventStr2(password);
-                                EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                                EventBus.getDefault().post(messageEvent);
                                 finish();
                             } else {
                                 ToastUtil.showWithDuration(getString(R.string.new_email_register_result_5), Toast.LENGTH_SHORT);
@@ -129,7 +129,7 @@ public class KKSetEmailPasswordActivity extends YYSBaseActivity {
                             MessageEvent messageEvent = new MessageEvent(444444);
                             messageEvent.setEventStr(phoneNumber);
                             messageEvent.setEventStr2(password);
-                            EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                             finish();
                         }
 
@@ -236,11 +236,11 @@ public class KKSetEmailPasswordActivity extends YYSBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_email_password_activity);
-        ImmersionBar.lIIl11I1111Il(mActivity)
-                .lI1II1II1lI(R.color.white)
-                .l1III111lI(R.color.transparent)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(mActivity)
+                .navigationBarColor(R.color.white)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .init();
         View statusView = findView(R.id.statusView);
         statusView.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams statusLayoutParams = statusView.getLayoutParams();

@@ -72,12 +72,12 @@ public class KKSetPasswordActivity extends YYSBaseActivity {
         if (pageType == 1) { // 注册
             AppApiClient
                     .getInstance()
-                    .register(
+                    .submitUserProfile(
                             "",
                             phoneNumber.replace(" ", ""),
                             password,
                             phoneCode,
-                            DeviceInfoUtils.getDeviceInfo(hasPhonePermission),
+                            DeviceInfoUtils.getUniqueDeviceId(hasPhonePermission),
                             "",
                             new DataCallback() {
                                 @Override
@@ -88,7 +88,7 @@ public class KKSetPasswordActivity extends YYSBaseActivity {
                                     event.setEventStr2(password);
                                     // Both register and recovery post the same event code with the
                                     // phone number and password, then close this screen.
-                                    EventBus.getDefault().lI11IlI1llIl1(event);
+                                    EventBus.getDefault().postSticky(event);
                                     finish();
                                 }
 
@@ -109,7 +109,7 @@ public class KKSetPasswordActivity extends YYSBaseActivity {
                                     MessageEvent event = new MessageEvent(333333);
                                     event.setEventStr(phoneNumber);
                                     event.setEventStr2(password);
-                                    EventBus.getDefault().lI11IlI1llIl1(event);
+                                    EventBus.getDefault().postSticky(event);
                                     finish();
                                 }
 

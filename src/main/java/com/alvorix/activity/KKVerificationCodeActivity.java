@@ -157,7 +157,7 @@ public class KKVerificationCodeActivity extends YYSBaseActivity {
         areaCodeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               KKSelectAreaCodeActivity.startWithListener(activity, new KKSelectAreaCodeActivity.OnAreaCodeSelectedListener() {
+               KKSelectAreaCodeActivity.start2(activity, new KKSelectAreaCodeActivity.OnAreaCodeSelectedListener() {
                    @Override
                    public void onAreaCodeSelected(CountryCodeBean selectedArea) {
                        // The picker may call back after this screen is gone, so nothing is touched
@@ -230,11 +230,11 @@ public class KKVerificationCodeActivity extends YYSBaseActivity {
         initViews();
         setupListeners();
         ImmersionBar
-                .lIIl11I1111Il(activity)
-                .lI1II1II1lI(R.color.white)
-                .l1III111lI(R.color.transparent)
-                .lI1ll11IlI (false)
-                .lI1llllIlI111();
+                .with(activity)
+                .navigationBarColor(R.color.white)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont (false)
+                .init();
     }
 
     @Override

@@ -167,11 +167,11 @@ public class KKVerificationEmailCodeActivity extends YYSBaseActivity {
         initViews();
         setListeners();
         ImmersionBar
-                .lIIl11I1111Il(activity)
-                .lI1II1II1lI(R.color.white)
-                .l1III111lI(R.color.transparent)
-                .lI1ll11IlI (true)
-                .lI1llllIlI111();
+                .with(activity)
+                .navigationBarColor(R.color.white)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont (true)
+                .init();
         // The placeholder view is shown and given the system status bar height, so the content
         // starts below the status bar.
         View statusBar = findView(R.id.statusbar_view);

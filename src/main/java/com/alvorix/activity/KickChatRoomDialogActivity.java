@@ -28,7 +28,7 @@ public class KickChatRoomDialogActivity extends Activity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        ImmersionBar.lIIl11I1111Il(this).lI1llllIlI111();
+        ImmersionBar.with(this).init();
     }
 
     private void initViews(){

@@ -252,52 +252,52 @@ public class LiveBroadcastActivity extends YYSBaseActivity implements View.OnCli
                             // On every other result headImgUrl is left unchanged, so a room
                             // without a cover still cannot start.
                             if (data == 0) {
-                                showMessage(getString(R.string.AbnormalError));
+                                showToast(getString(R.string.AbnormalError));
                             } else if (data == 1) {
-                                showMessage("参数不合法");
+                                showToast("参数不合法");
                             } else if (data == 2) {
-                                showMessage("非个人房间");
+                                showToast("非个人房间");
                             } else if (data == 3) {
-                                showMessage("权限不足");
+                                showToast("权限不足");
                             } else if (data == 4) {
                                 headImgUrl = imgUrl;
                                 ImageLoader.getInstance().loadPlaceholderImage(mContext, headImgUrl, R.drawable.live_broad_background, roundImageView);
                                 title0Text.setVisibility(View.VISIBLE);
                                 title0Text.setText("审核中");
-                                showMessage("已提交成功，请耐心等待官方审核结果");
+                                showToast("已提交成功，请耐心等待官方审核结果");
                             } else if (data == 5) {
-                                showMessage("您的房间背景涉及敏感信息，未能通过审核");
+                                showToast("您的房间背景涉及敏感信息，未能通过审核");
                             } else if (data == 6) {
                                 headImgUrl = imgUrl;
                                 ImageLoader.getInstance().loadPlaceholderImage(mContext, headImgUrl, R.drawable.live_broad_background, roundImageView);
                                 title0Text.setVisibility(View.GONE);
                             } else {
-                                showMessage("未知状态码，请稍后重试");
+                                showToast("未知状态码，请稍后重试");
                             }
                             DialogUtils.hideToast();
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            showMessage("上传服务器失败，请稍后重试");
+                            showToast("上传服务器失败，请稍后重试");
                             DialogUtils.hideToast();
                         }
                     });
                 } else {
-                    showMessage("上传图片失败");
+                    showToast("上传图片失败");
                     DialogUtils.hideToast();
                 }
             }
 
             @Override
             public void upLoadFailed(String errMsg) {
-                showMessage("上传图片失败" + errMsg);
+                showToast("上传图片失败" + errMsg);
                 DialogUtils.hideToast();
             }
 
             @Override
             public void fileCannotRead() {
-                showMessage("文件不可用");
+                showToast("文件不可用");
                 DialogUtils.hideToast();
             }
 
@@ -324,10 +324,10 @@ public class LiveBroadcastActivity extends YYSBaseActivity implements View.OnCli
                     //Open the gallery with request code 3001
                     startActivityForResult(intent, 3001);
                 } else {
-                    showMessage(getString(R.string.YourDeviceDoesManagerTryAgain));
+                    showToast(getString(R.string.YourDeviceDoesManagerTryAgain));
                 }
             } catch (Exception e) {
-                showMessage(getString(R.string.UnableToEnterManager));
+                showToast(getString(R.string.UnableToEnterManager));
             }
 
         }

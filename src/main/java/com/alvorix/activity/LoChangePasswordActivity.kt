@@ -12,7 +12,7 @@ import com.alvorix.Sheng
 import com.alvorix.utils.CommonUtils
 import com.alvorix.utils.ImageLoader
 import com.alvorix.widget.CircleImageView
-import callback.ResultCallback
+import app.callback.DataCallback
 import api.AppApiClient
 import launcher.ActivityLauncher
 
@@ -60,7 +60,7 @@ class LoChangePasswordActivity: YYSBaseActivity() {
         }
 
         if (changeType == 1){
-            AppApiClient.getInstance().setPassword(newP, object : ResultCallback<Int> {
+            AppApiClient.getInstance().setPassword(newP, object : DataCallback<Int> {
                 override fun onError(e: Exception) {
                     showToast("设置失敗")
                 }
@@ -75,7 +75,7 @@ class LoChangePasswordActivity: YYSBaseActivity() {
 
             })
         }else {
-            AppApiClient.getInstance().changePassword(oldPassword, newP, object : ResultCallback<Int> {
+            AppApiClient.getInstance().fetchUserPair(oldPassword, newP, object : DataCallback<Int> {
                 override fun onError(e: Exception) {
                     showToast("设置失敗")
                 }
@@ -125,7 +125,7 @@ class LoChangePasswordActivity: YYSBaseActivity() {
          * The "change_type" key must match the one read by changeType.
          */
         fun start(mContext: Context, changeType: Int) {
-            ActivityLauncher.startActivity(
+            ActivityLauncher.launch(
                 mContext,
                 LoChangePasswordActivity::class.java,
                 arrayOf(
@@ -143,8 +143,8 @@ class LoChangePasswordActivity: YYSBaseActivity() {
         // The layout must be set before updateTitle and initViews, because both look up views with
         // findViewById.
         setContentView(R.layout.modify_user_password)
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true)
-            .l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true)
+            .fitsSystemWindows(true).keyboardEnable(true).init()
         updateTitle()
         initViews()
     }

@@ -14,9 +14,9 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout
 import com.alvorix.utils.ImageLoader
 import com.alvorix.utils.RoomEnterHelper
 import com.alvorix.widget.RoundImageView
-import callback.ResultCallback
+import app.callback.DataCallback
 import api.FlightChessChatApi
-import app.widget.lIlllIIIll
+import app.widget.RefreshListenerAdapter
 
 /**
  * 飛行棋遊戲房間列表
@@ -35,7 +35,7 @@ class LudoCenterActivity : YYSBaseActivity() {
     val chatRoomInfos = arrayListOf<SSChatRoomInfo>()
 
     fun loadRooms() {
-        FlightChessChatApi.getInstance().listChatRooms(page, 20, object : ResultCallback<List<SSChatRoomInfo>> {
+        FlightChessChatApi.getInstance().listChatRooms(page, 20, object : DataCallback<List<SSChatRoomInfo>> {
             override fun onError(e: Exception) {
                 // Which refresh-layout method runs depends on what l11IlllllIl1l() reports.
                 if (!findViewById<TwinklingRefreshLayout>(R.id.refresh).l11IlllllIl1l()) {
@@ -111,7 +111,7 @@ class LudoCenterActivity : YYSBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(this, 3)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
 
-        mAdapter.setOnItemClickListener(object : RecyclerViewHolder.OnItemClickListener {
+        mAdapter.setOnItemClickListener(object : EasyRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // The position indexes chatRoomInfos, the list that was handed to the adapter.
                 val data = chatRoomInfos.get(position)
@@ -124,14 +124,14 @@ class LudoCenterActivity : YYSBaseActivity() {
 
         })
 
-        findViewById<TwinklingRefreshLayout>(R.id.refresh).setOnRefreshListener(object : lIlllIIIll() {
+        findViewById<TwinklingRefreshLayout>(R.id.refresh).setOnRefreshListener(object : RefreshListenerAdapter() {
 
-            override fun lIlllIIIll(refreshLayout: TwinklingRefreshLayout) {
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 loadRooms()
             }
 
-            override fun ll11l1111l11(refreshLayout: TwinklingRefreshLayout) {
-                // Resetting the offset makes the next success clear the list. lIlllIIIll keeps the
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
+                // Resetting the offset makes the next success clear the list. onLoadMore keeps the
                 // current offset and appends instead.
                 page = 0
                 loadRooms()

@@ -423,11 +423,11 @@ public class MakeFriendsActivity extends YYSBaseActivity implements View.OnClick
         // This must run before the ImmersionBar call, which uses stateBarView, and before
         // loadSkillTypes, whose callback writes to tabAdapter created in initTabs.
         initViews();
-        ImmersionBar.lIIl11I1111Il(this)
-                .lI1ll11IlI(false)
-                .lI11lI11IllI1(stateBarView)
-                .lIl1lIl11111("#171435")
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .statusBarView(stateBarView)
+                .statusBarColor("#171435")
+                .init();
         // 1. 初始化布局元素
         womenButton = findViewById(R.id.leida_women);
         leidaAnyButton = findViewById(R.id.leida_buxian);

@@ -52,10 +52,10 @@ public class MarkListActivity extends YYSBaseActivity implements View.OnClickLis
     private void initViews() {
         statusBarView = findViewById(R.id.status_bar_view);
         findViewById(R.id.back).setOnClickListener(this);
-        ImmersionBar.lIIl11I1111Il(this)
-                .lI11lI11IllI1(statusBarView)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarView(statusBarView)
+                .statusBarDarkFont(true)
+                .init();
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override

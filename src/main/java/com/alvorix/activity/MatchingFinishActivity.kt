@@ -30,7 +30,7 @@ import com.alvorix.utils.DensityUtils
 import com.alvorix.utils.DialogUtils
 import com.alvorix.utils.MyUtils
 import com.alvorix.widget.CustomViewPager
-import com.alvorix.widget.leida.ZoomOutPageTransformerLeida
+import com.alvorix.banner.ZoomOutPageTransformer
 
 import app.callback.DataCallback
 
@@ -75,11 +75,11 @@ class MatchingFinishActivity : YYSBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_matching_finish)
-        ImmersionBar.lIIl11I1111Il(this)
-            .l1III111lI(R.color.ff1C1C46)
-            .lI1ll11IlI(false)
-            .lI11lI11IllI1(findViewCached(R.id.mSateBarView))
-            .lI1llllIlI111()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.ff1C1C46)
+            .statusBarDarkFont(false)
+            .statusBarView(findViewCached(R.id.mSateBarView))
+            .init()
 
         // Defaults to 0 when absent, which still places an order.
         skillType = intent.getIntExtra("mSkillType", 0)
@@ -87,7 +87,7 @@ class MatchingFinishActivity : YYSBaseActivity() {
         loadIntentData()
         sex = intent.getIntExtra("mSex",sex)
         // Must be set before placeOrder, which sends it as the order start time.
-        startTime = MyUtils.getDateAfter15Min("yyyy-MM-dd HH:mm:ss")
+        startTime = MyUtils.formatDateAfter15Min("yyyy-MM-dd HH:mm:ss")
         // For these two types no order is created, so orderPlaced stays false and confirming
         // cancel only closes the screen.
         if(skillType != -1001&&skillType != -1003){
@@ -106,7 +106,7 @@ class MatchingFinishActivity : YYSBaseActivity() {
                 val skill = skillList[currentPosition]
                 val evenBus = MessageEvent(2039)
                 evenBus.eventLong = skill.ssId
-                EventBus.getDefault().l1lI11IIlIl(evenBus)
+                EventBus.getDefault().post(evenBus)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -154,7 +154,7 @@ class MatchingFinishActivity : YYSBaseActivity() {
     private fun initViewPager() {
 
         findViewCached(R.id.mViewPager)?.let {
-            (it as CustomViewPager).setPageTransformer(true, ZoomOutPageTransformerLeida())
+            (it as CustomViewPager).setPageTransformer(true, ZoomOutPageTransformer())
         }
         findViewCached(R.id.mViewPager)?.let {
             (it as CustomViewPager).setPadding(
@@ -258,7 +258,7 @@ class MatchingFinishActivity : YYSBaseActivity() {
     private var adapter: MatchingFinishAdapter? = null
     private fun initRecycler() {
         pathLayout.setOrientation(0)
-        pathLayout.setScaleRatio(
+        pathLayout.setItemScaleRatio(
             .3f,
             0f,
             .55f,
@@ -295,7 +295,7 @@ class MatchingFinishActivity : YYSBaseActivity() {
             skillType, 1L, startTime,
             null, 0L, sex, object : DataCallback<Long?> {
                 override fun onError(e: Exception) {
-                    "下单异常".showToast()
+                    showToast("下单异常")
                 }
 
                 override fun onSuccess(orderId: Long?) {}
@@ -314,7 +314,7 @@ class MatchingFinishActivity : YYSBaseActivity() {
     private fun showCancelDialog() {
         DialogUtils.showMatchingCancelDialog(this,"",
             object : DialogUtils.MatchDialogListener {
-                override fun onCancel4() {}
+                override fun onCancel() {}
                 override fun onConfirm() {
                     // Cleared first so a second confirm cannot start a second cancel.
                     if (orderPlaced) {
@@ -328,25 +328,25 @@ class MatchingFinishActivity : YYSBaseActivity() {
     }
 
     private fun cancelOrder() {
-        DialogUtils.showLoadingDialog(this, "闪单正在取消...")
+        DialogUtils.showToast(this, "闪单正在取消...")
         OrderApi.getInstance().getOrderCount(object : DataCallback<Long?> {
             override fun onSuccess(count: Long?) {
-                DialogUtils.dismissLoadingDialog()
+                DialogUtils.hideToast()
                 // The count acts as a result code; null or any value other than 0, 1 and 2 only
                 // dismisses the loading dialog.
                 if (count == 0L) {
-                    "鉴定失败，请尝试重新鉴定".showToast()
+                    showToast("鉴定失败，请尝试重新鉴定")
                 } else if (count == 1L) {
-                    "闪单已取消".showToast()
+                    showToast("闪单已取消")
                     val evenBus = MessageEvent(20034)
-                    EventBus.getDefault().l1lI11IIlIl(evenBus)
+                    EventBus.getDefault().post(evenBus)
                     finish()
                 }else if(count == 2L) {
-                    "请重新登陆".showToast()
+                    showToast("请重新登陆")
                 }
             }
             override fun onError(e: Exception) {
-                DialogUtils.dismissLoadingDialog()
+                DialogUtils.hideToast()
             }
         })
     }

@@ -20,7 +20,7 @@ import com.alvorix.Sheng;
 import com.alvorix.domain.HeartUserDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.utils.CommonUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.HeartHeadWidget;
 import com.alvorix.widget.ToastUtil;
 
@@ -205,10 +205,10 @@ public class MeetHeartbeatActivity extends YYSBaseActivity {
     private void sendMeetMessage(long userId) {
         // The greeting text comes from the stored word. The recipient is recorded as a recent
         // contact before the message is built.
-        String sayHiWord = SharedPrefsStore.getMeetHeartWord();
+        String sayHiWord = AppConfig.getMeetHeartWord();
         Sheng sheng = Sheng.getInstance();
         UserDomain currentUser = sheng.getCurrentUser();
-        SharedPrefsStore.setRecentlyContactList(String.valueOf(userId));
+        AppConfig.setRecentlyContactList(String.valueOf(userId));
         IMMessage simpleMessage = MessageBuilder.createTextMessage("lp" + userId, SessionTypeEnum.P2P, sayHiWord);
         CustomMessageConfig simpleConfig = new CustomMessageConfig();
         // Push is enabled, and the push payload carries the sender's session id and nickname.
@@ -321,13 +321,13 @@ public class MeetHeartbeatActivity extends YYSBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.heart_head_activity);
         //沉浸式状态栏设置
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.meet_heart_title)
-                .lI1II1II1lI(R.color.meet_heart_title)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.meet_heart_title)
+                .navigationBarColor(R.color.meet_heart_title)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
         initViews();
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.alvorix.R;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.widget.ToastUtil;
 
 import app.callback.DataCallback;
@@ -35,8 +35,8 @@ public class NonageEditPasswordActivity extends YYSBaseActivity {
 
     private void submitPassword(int i) {
         String str = inputEdit.getText().toString();
-        Logger2.verbose("debugTag", "type:" + i);
-        LoginServiceImpl.getInstance().checkPassword(i, str, new DataCallback<Long>() {
+        LogUtils.verbose("debugTag", "type:" + i);
+        LoginServiceImpl.getInstance().requestSmsCode(i, str, new DataCallback<Long>() {
             @Override
             public void onError(Exception exc) {
                 ToastUtil.toast("服务器错误，请稍后再试");
@@ -81,7 +81,7 @@ public class NonageEditPasswordActivity extends YYSBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_nonage_edit_password);
-        ImmersionBar.with(this).lI1llllIlI111();
+        ImmersionBar.with(this).init();
         inputEdit = (EditText) findView(R.id.et_input);
         digitView1 = (TextView) findView(R.id.tv_1);
         digitView2 = (TextView) findView(R.id.tv_2);

@@ -44,7 +44,7 @@ class PPBadgeMainActivity : YYSBaseActivity() {
     }
 
     fun loadUserInfo() {
-        AppApiClient.getInstance().fetchUserInfo(ssId, object : DataCallback<UserDomain> {
+        AppApiClient.getInstance().removeUserEntry(ssId, object : DataCallback<UserDomain> {
             override fun onError(e: Exception) {}
             override fun onSuccess(userDomain: UserDomain?) {
                 val url = userDomain?.profilePath
@@ -176,7 +176,7 @@ class PPBadgeMainActivity : YYSBaseActivity() {
             }
             transaction.commit()
         }
-        detailBtn.setOnClickListener { v: View? -> YYSWebViewActivity.startWebView(context, ResourceUrls.PERSONAL_LEVEL_HELP_URL) }
+        detailBtn.setOnClickListener { v: View? -> YYSWebViewActivity.startWebView(context, ResourceUrls.personalLevelHelpUrl) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

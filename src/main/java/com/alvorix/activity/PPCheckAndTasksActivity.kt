@@ -27,7 +27,7 @@ import com.alvorix.utils.MyUtils
 import com.alvorix.utils.ShapeBuilder
 import com.alvorix.widget.AutoMirroredImageView
 import com.alvorix.widget.FixLinearLayoutManager
-import launcher.LuckyQAInflator
+import launcher.ActivityLauncher
 
 class PPCheckAndTasksActivity : YYSBaseActivity() {
 
@@ -38,8 +38,8 @@ class PPCheckAndTasksActivity : YYSBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.check_and_tasks_layout)
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.transparent).lI1II1II1lI(R.color.transparent)
-            .lI1ll11IlI(false).lI1llllIlI111()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.transparent)
+            .statusBarDarkFont(false).init()
         findViewById<View>(R.id.statusBarView).apply {
             visibility = View.VISIBLE
             // The spacer takes the status bar's height so the content starts below the transparent
@@ -210,19 +210,19 @@ class PPCheckAndTasksActivity : YYSBaseActivity() {
                         }
                     }
                     -1 -> {
-                        activity.showResultToast(R.string.tm_daily_sign_in_result_negative_1)
+                        activity.showToastById(R.string.tm_daily_sign_in_result_negative_1)
                     }
                     -2 -> {
-                        activity.showResultToast(R.string.tm_daily_sign_in_result_negative_2)
+                        activity.showToastById(R.string.tm_daily_sign_in_result_negative_2)
                     }
                     -3 -> {
-                        activity.showResultToast(R.string.tm_daily_sign_in_result_negative_3)
+                        activity.showToastById(R.string.tm_daily_sign_in_result_negative_3)
                     }
                     -4 -> {
-                        activity.showResultToast(R.string.tm_daily_sign_in_result_negative_4)
+                        activity.showToastById(R.string.tm_daily_sign_in_result_negative_4)
                     }
                     2 -> {
-                        activity.showResultToast(R.string.tm_daily_sign_in_result_positive_2)
+                        activity.showToastById(R.string.tm_daily_sign_in_result_positive_2)
                     }
                 }
                 // This runs for every code, including ones the when above does not match, so the
@@ -260,29 +260,29 @@ class PPCheckAndTasksActivity : YYSBaseActivity() {
                 // nothing, and onError is silent.
                 when (code) {
                     0L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_zero)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_zero)
                     }
                     1L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_one)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_one)
                         // Only a successful claim (1) reloads the new-user list and re-checks
                         // whether the section should still be visible.
                         loadNewUserTasks()
                         refreshNewUserLayout()
                     }
                     2L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_two)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_two)
                     }
                     3L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_three)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_three)
                     }
                     4L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_four)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_four)
                     }
                     5L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_five)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_five)
                     }
                     6L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_six)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_six)
                     }
 
                 }
@@ -298,28 +298,28 @@ class PPCheckAndTasksActivity : YYSBaseActivity() {
             override fun onSuccess(code: Long?) {
                 when (code) {
                     0L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_zero)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_zero)
                     }
                     1L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_one)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_one)
                         // A successful daily claim reloads only the daily list. The new-user
                         // section's visibility is left as it is.
                         loadDailyTasks()
                     }
                     2L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_two)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_two)
                     }
                     3L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_three)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_three)
                     }
                     4L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_four)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_four)
                     }
                     5L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_five)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_five)
                     }
                     6L -> {
-                        this@PPCheckAndTasksActivity.showResultToast(R.string.tm_check_tasks_result_six)
+                        this@PPCheckAndTasksActivity.showToastById(R.string.tm_check_tasks_result_six)
                     }
 
                 }
@@ -442,11 +442,11 @@ class PPCheckAndTasksActivity : YYSBaseActivity() {
         // The section is hidden before the request goes out, so it stays hidden if the request
         // fails or never answers.
         findViewById<FrameLayout>(R.id.new_user_task_layout).visibility = View.GONE
-        AppApiClient.getInstance().fetchUnreadCount(object : DataCallback<Any> {
+        AppApiClient.getInstance().fetchUnreadCount(object : DataCallback<Int> {
             override fun onError(e: Exception?) {
             }
 
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: Int) {
                 // The response must be a Number or this cast throws. A count of exactly 1 hides
                 // the new-user section; 0, 2 or any other value shows it.
                 val unreadCount = (response as Number).toInt()
@@ -462,7 +462,7 @@ class PPCheckAndTasksActivity : YYSBaseActivity() {
     companion object {
         fun start(context: Context) {
             // The activity is started with an empty argument array, so it reads no extras.
-            LuckyQAInflator.launch(context, PPCheckAndTasksActivity::class.java, emptyArray())
+            ActivityLauncher.launch(context, PPCheckAndTasksActivity::class.java, emptyArray())
         }
     }
 }

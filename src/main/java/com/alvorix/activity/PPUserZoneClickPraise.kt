@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import api.AppApiClient
-import callback.ResultCallback
+import app.callback.DataCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.alvorix.R
 import com.alvorix.adapter.EasyRecyclerAdapter
@@ -31,11 +31,11 @@ class PPUserZoneClickPraise : YYSBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.user_zone_click_praise_layout)
 
-        ImmersionBar.lIIl11I1111Il(this)
-            .l1III111lI(R.color.transparent)
-            .lI1II1II1lI(R.color.transparent)
-            .lI1ll11IlI(true)
-            .lI1llllIlI111()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .init()
         // Sets the spacer view to the status bar height so the list starts below the status bar.
         findViewById<View>(R.id.top_view).apply {
             visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class PPUserZoneClickPraise : YYSBaseActivity() {
      */
     private fun loadPraises(start: Int) {
         AppApiClient.getInstance()
-            .loadPraiseUsers(start, 20, object : ResultCallback<List<ClickPraiseUserDomain>> {
+            .loadPraiseUsers(start, 20, object : DataCallback<List<ClickPraiseUserDomain>> {
                 override fun onSuccess(users: List<ClickPraiseUserDomain>) {
                     if (start == 0) {
                         adapter?.setData(users)
@@ -162,7 +162,7 @@ class PPUserZoneClickPraise : YYSBaseActivity() {
          * Launches with no extras because the screen needs no input.
          */
         fun start(context: Context) {
-            ActivityLauncher.start(context, PPUserZoneClickPraise::class.java, emptyArray())
+            ActivityLauncher.launch(context, PPUserZoneClickPraise::class.java, emptyArray())
         }
     }
 }

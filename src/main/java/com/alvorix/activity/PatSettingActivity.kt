@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.ToggleButton
 import api.SwitchServiceImpl
-import callback.ResultCallback
+import app.callback.DataCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.alvorix.R
 import com.alvorix.Sheng
@@ -23,10 +23,10 @@ class PatSettingActivity : YYSBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pat_setting)
-        ImmersionBar.lIIl11I1111Il(this)
-            .lI11lI11IllI1(findViewById<View>(R.id.state_view))
-            .lI1ll11IlI(true)
-            .lI1llllIlI111()
+        ImmersionBar.with(this)
+            .statusBarView(findViewById<View>(R.id.state_view))
+            .statusBarDarkFont(true)
+            .init()
         initView()
         // The views start from their layout defaults. If the load fails or returns null, nothing
         // on screen changes.
@@ -44,7 +44,7 @@ class PatSettingActivity : YYSBaseActivity() {
         SwitchServiceImpl.getInstance().getPersonalSwitch(
             Sheng.getInstance().currentUser.ssId,
             12,
-            object : ResultCallback<PersonalSwitchInfoDomain> {
+            object : DataCallback<PersonalSwitchInfoDomain> {
                 override fun onSuccess(info: PersonalSwitchInfoDomain?) {
                     if (info != null) {
                         findViewById<ToggleButton>(R.id.mCheckNiMing)?.let { checkBox ->
@@ -102,9 +102,9 @@ class PatSettingActivity : YYSBaseActivity() {
             type,
             12,
             message,
-            object : ResultCallback<Any> {
+            object : DataCallback<Int> {
 
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Int) {
                     // The reply is expected to be numeric. Code 1 means submitted, 2 means unknown
                     // error, 3 means text too long, and 4 and any other code show SaveFailed.
                     showSaveResult((data as Number).toInt())

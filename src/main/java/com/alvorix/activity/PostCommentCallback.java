@@ -3,7 +3,7 @@ package com.alvorix.activity;
 import com.alvorix.R;
 import com.alvorix.evenbus.MessageEvent;
 
-import app.callback.ResultCallback;
+import app.callback.DataCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles the result of sending a comment. It reaches the detail activity through
  * runnable.listener.activity.
  */
-class PostCommentCallback implements ResultCallback<Long> {
+class PostCommentCallback implements DataCallback<Long> {
     final PostUploadRunnable runnable;
 
     PostCommentCallback(PostUploadRunnable runnable) {
@@ -34,6 +34,6 @@ class PostCommentCallback implements ResultCallback<Long> {
             this.runnable.listener.activity.commentCountText.setText(this.runnable.listener.activity.getString(R.string.post_detail_comment_num, new Object[]{Integer.valueOf(this.runnable.listener.activity.workDomain.getCommentNum())}));
         }
         // Builds a MessageEvent with code 2022 and hands it to the default EventBus.
-        EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2022));
+        EventBus.getDefault().post(new MessageEvent(2022));
     }
 }

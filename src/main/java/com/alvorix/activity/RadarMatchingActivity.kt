@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import api.SkillApi
-import callback.ResultCallback
+import app.callback.DataCallback
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.netease.nimlib.sdk.NIMClient
@@ -40,11 +40,11 @@ class RadarMatchingActivity : YYSBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_radar_matching)
-        ImmersionBar.lIIl11I1111Il(this)
-            .l1III111lI(R.color.ff171435)
-            .lI1ll11IlI(false)
-            .lI11lI11IllI1(findViewById<View>(R.id.mSateBarView))
-            .lI1llllIlI111()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.ff171435)
+            .statusBarDarkFont(false)
+            .statusBarView(findViewById<View>(R.id.mSateBarView))
+            .init()
         // Defaults of 1 and -1 apply when the extras are absent.
         skillType = intent.getIntExtra("skillType", skillType)
         sex = intent.getIntExtra("sex", sex)
@@ -67,7 +67,7 @@ class RadarMatchingActivity : YYSBaseActivity() {
     // ═══ 匹配数据 ═══
 
     private fun loadLeiDaData() {
-        SkillApi.getInstance().fetchLeiDa(skillType, sex, object : ResultCallback<LeiDaDomain> {
+        SkillApi.getInstance().fetchLeiDa(skillType, sex, object : DataCallback<LeiDaDomain> {
             override fun onSuccess(domain: LeiDaDomain?) {
                 if (domain != null) {
                     try {
@@ -124,7 +124,7 @@ class RadarMatchingActivity : YYSBaseActivity() {
     }
 
     private fun checkMatchStatus() {
-        SkillApi.getInstance().checkSkillAvailable(skillType, sex, object : ResultCallback<Int> {
+        SkillApi.getInstance().checkSkillAvailable(skillType, sex, object : DataCallback<Int> {
             override fun onSuccess(status: Int?) {
                 // Status 0 opens the finish page and 2 closes this page; any other value, null
                 // included, starts the 20 s fallback and listens for IM pushes.
@@ -225,7 +225,7 @@ class RadarMatchingActivity : YYSBaseActivity() {
     }
 
     private fun fetchMatchAndNavigate() {
-        SkillApi.getInstance().fetchChatUserSkillsBySex(skillType, sex, object : ResultCallback<List<ChatUserSkillModelDomain>> {
+        SkillApi.getInstance().fetchChatUserSkillsBySex(skillType, sex, object : DataCallback<List<ChatUserSkillModelDomain>> {
             override fun onSuccess(list: List<ChatUserSkillModelDomain>?) {
                 // Null and empty lists are treated alike; only the first entry is used.
                 if (list != null && list.size > 0) {
@@ -252,7 +252,7 @@ class RadarMatchingActivity : YYSBaseActivity() {
 
     private fun onBackClick(activity: RadarMatchingActivity, view: View?) {
         if (activity.skillType == -1003) {
-            SkillApi.getInstance().verifyLoginKey(object : ResultCallback<Int> {
+            SkillApi.getInstance().verifyLoginKey(object : DataCallback<Int> {
                 override fun onSuccess(code: Int?) {
                     activity.timer?.cancel()
                     // The match timer is cancelled before branching; a null code falls to the
@@ -276,7 +276,7 @@ class RadarMatchingActivity : YYSBaseActivity() {
 
     private fun onCancelClick(activity: RadarMatchingActivity, view: View?) {
         if (activity.skillType == -1003) {
-            SkillApi.getInstance().verifyLoginKey(object : ResultCallback<Int> {
+            SkillApi.getInstance().verifyLoginKey(object : DataCallback<Int> {
                 override fun onSuccess(code: Int?) {
                     activity.timer?.cancel()
                     if (code != null && code == 0) {
@@ -316,7 +316,7 @@ class RadarMatchingActivity : YYSBaseActivity() {
     }
 
     private fun openMatchingFinish() {
-        SkillApi.getInstance().fetchChatUserSkillsBySex(skillType, sex, object : ResultCallback<List<ChatUserSkillModelDomain>> {
+        SkillApi.getInstance().fetchChatUserSkillsBySex(skillType, sex, object : DataCallback<List<ChatUserSkillModelDomain>> {
             override fun onSuccess(list: List<ChatUserSkillModelDomain>?) {
                 // A late response after the page has begun finishing must not start the next
                 // screen.
@@ -390,7 +390,7 @@ class RadarMatchingActivity : YYSBaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (skillType == -1003) {
-               SkillApi.getInstance().verifyLoginKey( object : ResultCallback<Int>{
+               SkillApi.getInstance().verifyLoginKey( object : DataCallback<Int>{
                    override fun onSuccess(code: Int?) {
                        timer?.cancel()
                        // Comparing the nullable code to 0 or 2 is false for null, so null opens

@@ -183,7 +183,7 @@ public class SingleKRoomCommentActivity extends YYSBaseActivity implements View.
             return;
         }
         UserDomain user = Sheng.getInstance().getCurrentUser();
-        OrderApiImpl.getInstance().getOrderStates(singer.getSsId(), user.getSsId(), new DataCallback<List<OrderStateDomain>>() {
+        OrderApiImpl.getInstance().loadOrderStates(singer.getSsId(), user.getSsId(), new DataCallback<List<OrderStateDomain>>() {
             @Override
             public void onError(Exception e) {
             }

@@ -32,9 +32,9 @@ import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.im.account.SwitchCacheChecker;
 import com.alvorix.utils.DeviceInfoUtils;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.PublicRoomUtile;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.dokit.DoKitApiKt;
 
 import api.DeviceReportService;
@@ -74,7 +74,7 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
         currentUser = Sheng.getInstance().getCurrentUser();
         // The adapter is given this same list, so changing it here and calling
         // notifyDataSetChanged updates the rows.
-        accounts = SharedPrefsStore.getLoginUsers("login_user_password");
+        accounts = AppConfig.getLoginUsers("login_user_password");
         tempAccounts=new ArrayList<>();
         accountList = (RecyclerView) findViewById(R.id.rv_account);
         addAccountLayout = (LinearLayout) findViewById(R.id.ll_account);
@@ -90,17 +90,17 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
         loadingDialog.setCancelable(true);
 
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
 
     }
 
     @Override
-    protected boolean useCustomStatusBar() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -161,7 +161,7 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
             case R.id.tv_delete:
                 // The shortened list is saved at once, so the deletion survives a restart.
                 accounts.remove(position);
-                SharedPrefsStore.saveLoginUsers("login_user_password", accounts);
+                AppConfig.saveLoginUsers("login_user_password", accounts);
                 accountAdapter.notifyDataSetChanged();
                 break;
             case R.id.rl_user:
@@ -176,8 +176,8 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
                 }
                 // Clears the home icon and custom home settings first, so the next account doesn't
                 // inherit them.
-                SharedPrefsStore.setHomeIcon("");
-                SharedPrefsStore.clearHomeCustom();
+                AppConfig.setHomeIcon("");
+                AppConfig.clearHomeCustom();
                 // The logout starts 500 ms after the dialog is shown; the login itself follows
                 // another second later.
                 new Handler().postDelayed(new Runnable() {
@@ -209,13 +209,13 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
         // Drops the in-memory user and stores -1 as the saved ssid before event 1005 is posted and
         // the IM session is closed.
         Sheng.getInstance().setCurrentUser(null);
-        SharedPrefsStore.setLoginUserSsid(-1L);
+        AppConfig.setLoginUserSsid(-1L);
         MessageEvent event = new MessageEvent(1005);
         org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         clearSession();
         NIMClient.getService(AuthService.class).logout();
-        SharedPrefsStore.setSecondaryId("-1");
+        AppConfig.setSecondaryId("-1");
         // Log in with the selected saved account once the logout has settled
         handler.postDelayed(new Runnable() {
             @Override
@@ -247,9 +247,9 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
         messageEvent.setEventInt(seatNumber);
         org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
 
-        Logger2.verbose("debugTag", " DoKit.hide() -> exitRoom");
+        LogUtils.verbose("debugTag", " DoKit.hide() -> exitRoom");
 
-        DoKitApiKt.hide();
+        DoKitApiKt.hideFloatView();
         DoKitApiKt.reset();
 
         MessageSender.postEvent8006();
@@ -316,7 +316,7 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
     @Override
     public void onLoginComplete(LoginInfo loginInfo, UserDomain user, int loginType) {
         // Stores method 1, the same type passed to loginByPassword in logoutAndLogin.
-        SharedPrefsStore.setLoginMethod(1);
+        AppConfig.setLoginMethod(1);
         Sheng.getInstance().activeCount = user.getNewUserMobileEmpty();
         selectAccount(user);
 
@@ -342,7 +342,7 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
             accounts.get(j).setCheck(false);
         }
         accounts.get(lastSelectedIndex).setCheck(true);
-        SharedPrefsStore.saveLoginUsers("login_user_password", accounts);
+        AppConfig.saveLoginUsers("login_user_password", accounts);
         currentUser = Sheng.getInstance().getCurrentUser();
         accountAdapter.notifyDataSetChanged();
     }

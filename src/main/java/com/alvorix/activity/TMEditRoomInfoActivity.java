@@ -35,7 +35,7 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.Md5Utils;
 import com.alvorix.utils.GlideImageLoader;
 import com.alvorix.utils.ImageLoader;
@@ -51,9 +51,9 @@ import app.image.picker.PickerBuilder;
 
 import crop.CropHelper;
 
-import permission.ImagePlaceholder;
+import com.permissionx.guolindev.PermissionX;
 
-import listener.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,10 +100,10 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
         setContentView(R.layout.activity_new_edit_room_info);
 
         ImmersionBar.with(this)
-                .l1III111lI(R.color.transparent)
-                .lI1II1II1lI(R.color.transparent)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .init();
 
         // Sizes the spacer view to the status bar height so the layout below it starts under the
         // bar.
@@ -244,9 +244,9 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                         permissionList.add(Manifest.permission.CAMERA);
                         permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
-                    ImagePlaceholder.init(this)
+                    PermissionX.init(this)
                             .permissions(permissionList)
-                            .request(new PermissionCallback() {
+                            .request(new RequestCallback() {
                                 @Override
                                 public void onResult(boolean z, @NonNull List<String> list, @NonNull List<String> list2) {
                                     // The camera opens only when every requested permission is
@@ -271,7 +271,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
         ChatRoomApiImpl.getInstance().requestRoomStrCb(roomId, new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onError(Exception e) {
-                Logger2.debug( "pullChatRoomInfo() onError()");
+                LogUtils.debug( "pullChatRoomInfo() onError()");
             }
 
             @Override
@@ -318,7 +318,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
         ChatRoomApiImpl.getInstance().requestRoomUserList(roomId, new DataCallback<List<ChatRoomUserInfoDomain>>() {
             @Override
             public void onError(Exception e) {
-                Logger2.debug( "获取房间管理员失败");
+                LogUtils.debug( "获取房间管理员失败");
             }
 
             @Override
@@ -334,7 +334,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
         ChatRoomApiImpl.getInstance().requestRoomOnlineUsers(roomId, new DataCallback<List<ChatRoomUserInfoDomain>>() {
             @Override
             public void onError(Exception e) {
-                Logger2.debug( "获取房间黑名单失败");
+                LogUtils.debug( "获取房间黑名单失败");
             }
 
             @Override
@@ -374,7 +374,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                             // Event 2002 carries the new free-mic mode to listeners.
                             MessageEvent messageEvent = new MessageEvent(2002);
                             messageEvent.setEventInt(freeMicMode);
-                            EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
 
                             // Reloads so roomInfo and the toggle match what the server now holds.
                             loadRoomInfo();
@@ -436,9 +436,9 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
             permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
-        ImagePlaceholder.init(this)
+        PermissionX.init(this)
                 .permissions(permissionList)
-                .request(new PermissionCallback() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean z, @NonNull List<String> list, @NonNull List<String> list2) {
                         if (z) {
@@ -448,13 +448,13 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                                 Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                                 context.startActivityForResult(intent, 100037);
                                 photoDialog.dismiss();
-                            } else if (com.alvorix.utils.SharedPrefsStore.getJalleryVisitMethod() == -1) {
+                            } else if (com.alvorix.utils.AppConfig.getJalleryVisitMethod() == -1) {
                                 if (useSystemPicker) {
                                     openMatisse();
                                 } else if (useMatisseGallery) {
                                     openSystemPicker();
                                 }
-                            } else if (com.alvorix.utils.SharedPrefsStore.getJalleryVisitMethod() == 2) {
+                            } else if (com.alvorix.utils.AppConfig.getJalleryVisitMethod() == 2) {
                                 openSystemPicker();
                             } else {
                                 openMatisse();
@@ -478,7 +478,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                 .capture(false)
                 .maxSelectable(1)
                 .gridExpectedSize(MyUtils.dipToPx(130.0F))
-                .captureStrategy(new CaptureStrategy(true, "com.hg.rumi.fileprovider"))
+                .captureStrategy(new CaptureStrategy(true, "com.alvorix.fileprovider"))
                 .spanCount(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageLoader())
@@ -496,7 +496,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
     private void startCrop(Uri sourceUri) {
         CropHelper.of(sourceUri, Uri.fromFile(new File(getCacheDir(), "cropped.png")))
                 .withAspectRatio(1.0f, 1.0f)
-                .withActivityClass(YYSCropSquareActivity.class)
+                .withActivity(YYSCropSquareActivity.class)
                 .start(this);
     }
 
@@ -572,7 +572,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                     // Event 2007 tells listeners that the room cover changed. It carries no
                     // payload.
                     MessageEvent messageEvent = new MessageEvent(2007);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 } else {
                     showToast(getString(R.string.FailedToUpdateRoomCover));
                 }
@@ -610,7 +610,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                     // empty pick leaves the alternation in place.
                     if (data == null) return;
                     startCrop(data.getData());
-                    com.alvorix.utils.SharedPrefsStore.setJalleryVisitMethod(2);
+                    com.alvorix.utils.AppConfig.setJalleryVisitMethod(2);
                     break;
                 case 3002:
                     // The capture Intent's extras were used for output, so the image is read back
@@ -621,7 +621,7 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                     // maxSelectable(1) means the list has exactly one entry when the result is OK.
                     String imagePath = PickerBuilder.obtainPathResult(data).get(0);
                     startCrop(Uri.fromFile(new File(imagePath)));
-                    com.alvorix.utils.SharedPrefsStore.setJalleryVisitMethod(1);
+                    com.alvorix.utils.AppConfig.setJalleryVisitMethod(1);
                     break;
                 // crop finished
                 case 69:

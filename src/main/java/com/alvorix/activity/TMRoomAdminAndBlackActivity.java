@@ -26,7 +26,7 @@ import com.alvorix.adapter.TMRoomShowAdminAndBlackAdapter;
 import com.alvorix.domain.ChatRoomUserInfoDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.widget.FixLinearLayoutManager;
 
@@ -64,17 +64,17 @@ public class TMRoomAdminAndBlackActivity extends YYSBaseActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kroom_admin_and_black);
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.transparent)
-                .lI1II1II1lI(R.color.transparent)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .init();
 
         View statusBar = findView(R.id.status_bar);
         statusBar.setVisibility(View.VISIBLE);
         statusBar.getLayoutParams().height = MyUtils.getStatusBarHeight(context);
 
         // This may be null. The blacklist path checks for null before kicking a member through it.
-        presenter = Sheng.getInstance().getRoomGroupActivity().groupKRoomPresenter;
+        presenter = Sheng.getInstance().getRoomGroupActivity().presenter;
 
         initViews();
     }
@@ -286,7 +286,7 @@ public class TMRoomAdminAndBlackActivity extends YYSBaseActivity implements View
 
             @Override
             public void onError(Exception e) {
-                Logger2.debug("获取房间管理员失败");
+                LogUtils.debug("获取房间管理员失败");
             }
         });
     }
@@ -308,7 +308,7 @@ public class TMRoomAdminAndBlackActivity extends YYSBaseActivity implements View
 
             @Override
             public void onError(Exception e) {
-                Logger2.debug("获取房间黑名单失败");
+                LogUtils.debug("获取房间黑名单失败");
             }
         });
     }

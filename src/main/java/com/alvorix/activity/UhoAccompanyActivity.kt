@@ -28,7 +28,7 @@ import app.callback.DataCallback
 
 import api.AppApiClient
 
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 
 import java.util.ArrayList
 
@@ -42,9 +42,9 @@ class UhoAccompanyActivity  : YYSBaseActivity() {
 
     lateinit var mAdapter:ViewBindingAdapter<AccompanyListItemLayoutBinding>
 
-    companion object Launcher {
+    companion object {
         fun start(context: Context) {
-            ActivityLauncher.startActivity(context,UhoAccompanyActivity::class.java)
+            ActivityLauncher.launch(context,UhoAccompanyActivity::class.java)
         }
     }
 
@@ -162,10 +162,10 @@ class UhoAccompanyActivity  : YYSBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.accompany_list_activity)
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white)
-            .lI1II1II1lI(R.color.white).lI1ll11IlI(true)
-            .l1IIIl1IIlIII(true).lII11l1I1I1l(true)
-            .lI1llllIlI111()
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white).statusBarDarkFont(true)
+            .fitsSystemWindows(true).keyboardEnable(true)
+            .init()
         // initView must run first because the load callback calls notifyDataSetChanged on the
         // lateinit mAdapter.
         initView();

@@ -16,7 +16,7 @@ import app.callback.DataCallback
 
 import api.SocialApiImpl
 
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 
 class UhoCreateUserTagActivity : YYSBaseActivity() {
 
@@ -98,7 +98,7 @@ class UhoCreateUserTagActivity : YYSBaseActivity() {
 
     companion object Launcher{
         fun start(context: Context) {
-            ActivityLauncher.startActivity(context, UhoCreateUserTagActivity::class.java)
+            ActivityLauncher.launch(context, UhoCreateUserTagActivity::class.java)
         }
     }
 
@@ -107,10 +107,10 @@ class UhoCreateUserTagActivity : YYSBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_user_tag)
 
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white)
-            .lI1II1II1lI(R.color.white).lI1ll11IlI(true)
-            .l1IIIl1IIlIII(true).lII11l1I1I1l(true)
-            .lI1llllIlI111()
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white).statusBarDarkFont(true)
+            .fitsSystemWindows(true).keyboardEnable(true)
+            .init()
 
         // initView runs after setContentView because the synthetic view references resolve from
         // that layout.

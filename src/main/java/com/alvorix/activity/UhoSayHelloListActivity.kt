@@ -38,12 +38,12 @@ class UhoSayHelloListActivity : YYSBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.say_hello_list_activity)
         ImmersionBar.with(this)
-            .l1III111lI(R.color.white)
-            .lI1II1II1lI(R.color.white)
-            .lI1ll11IlI(true)
-            .l1IIIl1IIlIII(true)
-            .lII11l1I1I1l(true)
-            .lI1llllIlI111()
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
         initViews()
     }
 
@@ -130,7 +130,7 @@ class UhoSayHelloListActivity : YYSBaseActivity() {
 
     fun loadRecords(page: Int) {
         // The page size of 20 must match the last-page check in onSuccess.
-        AppApiClient.getInstance().loadSayHelloRecords(page, 20, object : DataCallback<List<SayHelloRecordDomain>>() {
+        AppApiClient.getInstance().loadSayHelloRecords(page, 20, object : DataCallback<List<SayHelloRecordDomain>> {
             override fun onError(e: Exception) {
                 if (findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).l11IlllllIl1l()) {
                     findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).ll11IlI11I1l()

@@ -26,7 +26,7 @@ import app.callback.DataCallback
 
 import api.SocialApiImpl
 
-import util.ActivityLauncher
+import launcher.ActivityLauncher
 
 /**
  * 选择用户标签页面
@@ -47,8 +47,8 @@ class UhoSelectUserTagActivity : YYSBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_tag)
 
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true)
-            .l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true)
+            .fitsSystemWindows(true).keyboardEnable(true).init()
 
         initTagRecyclerView()
         setupClickListeners()
@@ -147,7 +147,7 @@ class UhoSelectUserTagActivity : YYSBaseActivity() {
 
     // 加载标签列表
     fun loadTagList() {
-        SocialApiImpl.instance.fetchAllAppTags(object : DataCallback<List<AppTagInfoDomain>> {
+        SocialApiImpl.getInstance().fetchAllAppTags(object : DataCallback<List<AppTagInfoDomain>> {
             override fun onSuccess(dataList: List<AppTagInfoDomain>?) {
                 // Clearing first makes each reload replace the list instead of appending
                 // duplicates.
@@ -178,7 +178,7 @@ class UhoSelectUserTagActivity : YYSBaseActivity() {
                 .joinToString(",") { it.labelId.toString() }
         }
 
-        SocialApiImpl.instance.fetchUserIdByName(tagIds, object : DataCallback<Long> {
+        SocialApiImpl.getInstance().fetchUserIdByName(tagIds, object : DataCallback<Long> {
             override fun onSuccess(result: Long?) {
                 // Only 1 closes the page, -1 shows the 10-tag limit message, and any other value,
                 // including null, shows failure.

@@ -11,7 +11,7 @@ import com.alvorix.utils.MyUtils;
 import com.alvorix.widget.BasePopupWindow;
 import com.alvorix.widget.ReportDialog;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.SocialApiImpl;
 
@@ -34,7 +34,7 @@ public class UserActionDialog extends BasePopupWindow implements View.OnClickLis
 
     private void blockUser() {
         if (userId != 0) {
-            SocialApiImpl.getInstance().blockFollowRoomList(userId, new ResultCallback<Long>() {
+            SocialApiImpl.getInstance().fetchRoomAccess(userId, new DataCallback<Long>() {
                 @Override
                 public void onError(Exception exception) {
 
@@ -54,7 +54,7 @@ public class UserActionDialog extends BasePopupWindow implements View.OnClickLis
         }
     }
     public void followUser() {
-        SocialApiImpl.getInstance().userFollow(userId, new ResultCallback<Long>() {
+        SocialApiImpl.getInstance().setUserFlag(userId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 if (data == 1) {
@@ -71,7 +71,7 @@ public class UserActionDialog extends BasePopupWindow implements View.OnClickLis
         });
     }
     public void unfollowUser() {
-        SocialApiImpl.getInstance().userUnfollow(userId, new ResultCallback<Long>() {
+        SocialApiImpl.getInstance().unfollowUser(userId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 if (data == 1) {

@@ -36,11 +36,11 @@ public class UserSelectLabelActivity extends YYSBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_user_select_label_register);
-        ImmersionBar.lIIl11I1111Il(this)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
 
         Intent intent = getIntent();
         webUrlTag = intent.getStringExtra("weburltag");

@@ -48,9 +48,9 @@ class VoiceTalentActivity : YYSBaseActivity(), View.OnClickListener, VoiceTalent
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_voice_talent)
         ImmersionBar.with(this)
-            .lI11lI11IllI1(findViewById<View>(R.id.mViewState))
-            .lI1ll11IlI(false)
-            .lI1llllIlI111()
+            .statusBarView(findViewById<View>(R.id.mViewState))
+            .statusBarDarkFont(false)
+            .init()
         initViews()
     }
 
@@ -188,7 +188,7 @@ class VoiceTalentActivity : YYSBaseActivity(), View.OnClickListener, VoiceTalent
         return rootPlayState
     }
 
-    override fun onEvent2(event: MessageEvent?) {
+    override fun onMessageEvent(event: MessageEvent?) {
         when (event?.state) {
             //播放或者暂停
             8007 -> {
@@ -245,14 +245,14 @@ class VoiceTalentActivity : YYSBaseActivity(), View.OnClickListener, VoiceTalent
                         // updatePlayingIndex relies on.
                         Sheng.getRoomTempCache().setPlayList(dataList, 7)
                         if (!isRefresh) {
-                            adapter.addData(data)
+                            adapter.appendData(data)
                         }
                     }
                     // A refresh replaces the adapter contents with just this page. An empty
                     // refresh result empties the list, because dataList was already cleared before
                     // the request.
                     if (isRefresh) {
-                        adapter.setNewData(data)
+                        adapter.setData(data)
                     }
                     finishRefresh()
                 }
@@ -321,7 +321,7 @@ class VoiceTalentActivity : YYSBaseActivity(), View.OnClickListener, VoiceTalent
                 firstIn = false
             }
             currentInfo = Sheng.getRoomTempCache().graphicInfo
-            val playIndex = Sheng.getRoomTempCache().playIndex
+            val playIndex = Sheng.getRoomTempCache().currentIndex
             currentInfo?.run {
                 // Fast path: the cache's playIndex is trusted only if its row has the same workId.
                 // Otherwise a linear search runs. If no row matches, playingIndex keeps its old

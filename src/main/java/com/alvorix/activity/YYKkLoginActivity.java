@@ -41,9 +41,9 @@ import com.alvorix.domain.UserDomain;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.DeviceInfoUtils;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.NetworkUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.ToastUtil;
 
 import app.callback.DataCallback;
@@ -177,7 +177,7 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
         // offsets line up.
         String privacyText = activity.getString(R.string.login_privacy);
 
-        if (SharedPrefsStore.isQuanquanSwitchState()) {
+        if (AppConfig.isQuanquanSwitchState()) {
             facebookLoginBtn.setVisibility(View.VISIBLE);
         } else {
             facebookLoginBtn.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
 
         // Language type 1 looks for the English link words; any other value looks for the Chinese
         // ones.
-        if (Sheng.getInstance().getLanguageType() == 1) {
+        if (Sheng.getInstance().getSdkLogLevel() == 1) {
             termsStartIndex = privacyText.indexOf("Terms");
             // The English terms span covers 17 characters starting at the first "Terms".
             termsEndIndex = termsStartIndex + 17;
@@ -253,7 +253,7 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
             GoogleSignInAccount account = task.getResult(ApiException.class);
             loginWithGoogle(account);
         } catch (ApiException e) {
-            Logger2.debug("dev_user", "aaaaaa");
+            LogUtils.debug("dev_user", "aaaaaa");
         }
     }
 
@@ -324,14 +324,14 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
 
         // On first run the SDKs are set up only after the privacy dialog is confirmed. The flag is
         // saved after both inits, so if either throws, the dialog shows again next time.
-        if (!SharedPrefsStore.isPrivacyTerms()) {
+        if (!AppConfig.isPrivacyTerms()) {
             DialogUtils.showPrivacyDialog(activity, new DialogUtils.SingleActionListener() {
                 @Override
                 public void onConfirm() {
                     try {
                         initGoogleSignIn();
                         initFacebookLogin();
-                        SharedPrefsStore.setPrivacyTerms(true);
+                        AppConfig.setPrivacyTerms(true);
                     } catch (Exception e) {
 
                     }
@@ -368,7 +368,7 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
         thridPartInfoDomain.setProfilePath("");
         thridPartInfoDomain.setSex(2);
         thridPartInfoDomain.setPlatformName("google");
-        SharedPrefsStore.setGoogleDomain(thridPartInfoDomain);
+        AppConfig.setGoogleDomain(thridPartInfoDomain);
 
         loginPresenter.loginThirdParty(thridPartInfoDomain);
     }
@@ -412,11 +412,11 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
             DialogUtils.hideToast();
         }
 
-        SharedPrefsStore.setLoginMethod(loginMethod);
+        AppConfig.setLoginMethod(loginMethod);
 
         // Event 1005 is posted before the next screen starts.
         MessageEvent messageEvent = new MessageEvent(1005);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
 
         Sheng.getInstance().activeCount = domain.getNewUserMobileEmpty();
         Intent intent = new Intent();
@@ -487,7 +487,7 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
             case R.id.facebookLoginBtn:
                 // Passes only the public_profile permission. The result comes back through
                 // onActivityResult to the callback registered in initFacebookLogin.
-                LoginManager.getInstance().lI11l1l1lIl(this, Arrays.asList("public_profile"));
+                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
                 break;
             case R.id.id_login:
                 Intent intent = new Intent(this, KKPhoneLoginActivity.class);
@@ -509,9 +509,9 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
         initViews();
         setClickListeners();
         ImmersionBar.with(activity)
-                .lI1II1II1lI(R.color.white)
-                .l1III111lI(R.color.transparent).lI1ll11IlI(false)
-                .lI1llllIlI111();
+                .navigationBarColor(R.color.white)
+                .statusBarColor(R.color.transparent).statusBarDarkFont(false)
+                .init();
 
         initThirdPartyLogin();
     }

@@ -36,7 +36,7 @@ public class YYSAboutUsActivity extends YYSBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected boolean isStatusBarTranslucent() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -61,11 +61,11 @@ public class YYSAboutUsActivity extends YYSBaseActivity implements View.OnClickL
         initViews();
         showVersion();  // Call to display the version
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 }

@@ -224,9 +224,9 @@ public class YYSApplyRefundActivity extends YYSBaseActivity implements View.OnCl
                     // Events 1060 and 1013 are dispatched only on success, before the screen
                     // closes.
                     MessageEvent event = new MessageEvent(1060);
-                    EventBus.getDefault().l1lI11IIlIl(event);
+                    EventBus.getDefault().post(event);
                     MessageEvent event_yuer = new MessageEvent(1013);
-                    EventBus.getDefault().l1lI11IIlIl(event_yuer);
+                    EventBus.getDefault().post(event_yuer);
 
                     finish();
                 } else {

@@ -34,7 +34,7 @@ import api.SocialApiImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 /**
  * Pages through the users followed by userId, pageSize at a time. When that list is empty, a
@@ -74,10 +74,10 @@ public class YYSAttentionListActivity extends YYSBaseActivity implements View.On
         setupList();
 
         //初始化沉浸式状态栏
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true).init();
     }
 
     @Override
@@ -280,15 +280,15 @@ public class YYSAttentionListActivity extends YYSBaseActivity implements View.On
         followList.setAdapter(attentionAdapter);
 
         // One callback appends from follows.size(), the other reloads from offset 0.
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
                 loadFollows(follows.size());
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 
                 loadFollows(0);
             }
@@ -305,7 +305,7 @@ public class YYSAttentionListActivity extends YYSBaseActivity implements View.On
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

@@ -105,7 +105,7 @@ public class YYSAudioPlayActivity extends YYSBaseActivity implements View.OnClic
         ImageLoader.getInstance().loadPlaceholderImage(YYSAudioPlayActivity.this,
                 audioDomain.getAudioCoverUrl(), R.drawable.default_head_square_imag, headImage);
         ImageLoader.getInstance().loadBitmapWithTarget(YYSAudioPlayActivity.this,
-                audioDomain.getAudioCoverUrl(), R.drawable.trancolor, new ImageLoader.ImageLoadCallback() {
+                audioDomain.getAudioCoverUrl(), R.drawable.trancolor, new ImageLoader.BitmapLoadCallback() {
                     @Override
                     public void onBitmapReady(Bitmap resource) {
                         // The cover is scaled to screen size before blurring with radius 15 to

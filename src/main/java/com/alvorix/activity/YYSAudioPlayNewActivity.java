@@ -44,11 +44,11 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ProxyCacheManager;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.EmojiTextView;
 import com.alvorix.widget.ExpressionViewLayout;
@@ -66,18 +66,18 @@ import api.AudioRemoteApi;
 import api.ChatRoomApiImpl;
 import api.PosterApi;
 
-import controller.DanmakuCallbacks;
-import controller.DanmakuViewInterface;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
 
 import danmaku.DanmakuComponents;
 import danmaku.DanmakuDisposer;
 import danmaku.ShadowCacheStuffer;
 
-import model.BaseDanmaku;
-import model.DanmakuTimer;
-import model.Danmakus;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 
-import parser.BaseDanmakuParser;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -223,41 +223,41 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
             // 解析弹幕文本,json格式
             danmakuParser = DanmakuUtils.createParser(null);
 
-            danmakuView.setCallback(new DanmakuCallbacks.Callback() {
+            danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
                 public void updateTimer(DanmakuTimer timer) {
                 }
 
                 @Override
                 public void drawingFinished() {
-                    Logger2.debug("initView() mDanmakuView.setCallback() drawingFinished()");
+                    LogUtils.debug("initView() mDanmakuView.setCallback() drawingFinished()");
                 }
 
                 @Override
                 public void danmakuShown(BaseDanmaku danmaku) {
-                    Logger2.debug("initView() mDanmakuView.setCallback() danmakuShown()");
+                    LogUtils.debug("initView() mDanmakuView.setCallback() danmakuShown()");
                 }
 
                 @Override
                 public void prepared() {
                     danmakuView.lIlIl1I1II1I();
-                    Logger2.debug("initView() mDanmakuView.setCallback() prepared()");
+                    LogUtils.debug("initView() mDanmakuView.setCallback() prepared()");
                 }
             });
-            danmakuView.setOnDanmakuClickListener(new DanmakuViewInterface.OnDanmakuClickListener() {
+            danmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
                 @Override
-                public boolean onDanmakuClick(Danmakus danmakus) {
+                public boolean onDanmakuClick(IDanmakus danmakus) {
                     // A click is consumed only when it lands on at least one danmaku.
                     return danmakus.last() != null;
                 }
 
                 @Override
-                public boolean onDanmakuLongClick(DanmakuViewInterface view) {
+                public boolean onDanmakuLongClick(IDanmakuView view) {
                     return false;
                 }
 
                 @Override
-                public boolean onDanmakuDoubleClick(Danmakus danmakus) {
+                public boolean onDanmakuDoubleClick(IDanmakus danmakus) {
                     return false;
                 }
             });
@@ -950,7 +950,7 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
             UserDomain user = Sheng.getInstance().getCurrentUser();
             // The preview switch is a stored preference, so the dialog opens in the state the user
             // last chose.
-            if (SharedPrefsStore.isWorkDanmuPreviewIsOpen()) {
+            if (AppConfig.isWorkDanmuPreviewIsOpen()) {
                 // The preview state label is hidden only for a user whose VIP level is positive
                 // and at least the room's audio VIP id. Otherwise it names the room's required
                 // VIP. Without room info, the label is left unchanged.
@@ -978,9 +978,9 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
             llDanmuPreview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!SharedPrefsStore.isWorkDanmuPreviewIsOpen()) {
+                    if (!AppConfig.isWorkDanmuPreviewIsOpen()) {
                         MyUtils.showWithScaleAnimation(mContext, llDanmuTxt);
-                        SharedPrefsStore.setWorkDanmuPreviewIsOpen(true);
+                        AppConfig.setWorkDanmuPreviewIsOpen(true);
                         if (chatRoom != null && user.getVip() > 0 && user.getVip() >= chatRoom.getAudioVipId()) {
                             tvDanmuState.setVisibility(View.GONE);
                         } else if (chatRoom != null) {
@@ -997,9 +997,9 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
             ivDanmuSwitch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (SharedPrefsStore.isWorkDanmuPreviewIsOpen()) {
+                    if (AppConfig.isWorkDanmuPreviewIsOpen()) {
                         MyUtils.animateShowThenHide(mContext, llDanmuTxt);
-                        SharedPrefsStore.setWorkDanmuPreviewIsOpen(false);
+                        AppConfig.setWorkDanmuPreviewIsOpen(false);
                         tvDanmuState.setVisibility(View.GONE);
                         llDanmuTxt.setVisibility(View.GONE);
                         tvDanmuPreview.setText("开启弹幕");
@@ -1135,13 +1135,13 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             playBtn.setImageResource(R.drawable.audio_pause);
-            EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2009));
+            EventBus.getDefault().post(new MessageEvent(2009));
         } else {
             mediaPlayer.start();
             // Each start re-arms the once-per-second ticker, since it stopped itself on pause.
             handler.postDelayed(progressTicker, 1000); // 1秒更新一次进度
             playBtn.setImageResource(R.drawable.audio_play);
-            EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2008));
+            EventBus.getDefault().post(new MessageEvent(2008));
         }
     }
 }

@@ -20,14 +20,14 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.widget.FixGridLayoutManager;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.AudioRemoteApi;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshCallback;
+import app.widget.RefreshListenerAdapter;
 
 /**
  * Screen with two pages of audio works in a ViewPager, each a two-column grid that loads in pages
@@ -81,7 +81,7 @@ public class YYSAudioWorkListActivity extends YYSBaseActivity implements View.On
     private void loadSecondPage(int offset) {
         // The second page passes 0x02 where the first passes 0x01; otherwise the two loaders are
         // identical.
-        AudioRemoteApi.getInstance().getRoomCount(0x02, offset, pageSize, new ResultCallback<List<AudioDomain>>() {
+        AudioRemoteApi.getInstance().getRoomCount(0x02, offset, pageSize, new DataCallback<List<AudioDomain>>() {
             @Override
             public void onSuccess(List<AudioDomain> list) {
                 // A null list leaves existing items untouched, but the empty view is still updated
@@ -133,7 +133,7 @@ public class YYSAudioWorkListActivity extends YYSBaseActivity implements View.On
      * Mirror of loadSecondPage for the first page, writing to firstPageItems and its own views.
      */
     private void loadFirstPage(int offset) {
-        AudioRemoteApi.getInstance().getRoomCount(0x01, offset, pageSize, new ResultCallback<List<AudioDomain>>() {
+        AudioRemoteApi.getInstance().getRoomCount(0x01, offset, pageSize, new DataCallback<List<AudioDomain>>() {
             @Override
             public void onSuccess(List<AudioDomain> list) {
                 if (list != null) {
@@ -173,7 +173,7 @@ public class YYSAudioWorkListActivity extends YYSBaseActivity implements View.On
     }
 
     private void setupListeners() {
-        firstRefreshLayout.setOnRefreshListener(new RefreshCallback() {
+        firstRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // The offset is the number of items already held; after two full pages of 20 the
@@ -187,7 +187,7 @@ public class YYSAudioWorkListActivity extends YYSBaseActivity implements View.On
                 loadFirstPage(0);
             }
         });
-        secondRefreshLayout.setOnRefreshListener(new RefreshCallback() {
+        secondRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadSecondPage(secondPageItems.size());

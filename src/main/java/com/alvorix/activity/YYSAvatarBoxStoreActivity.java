@@ -41,9 +41,10 @@ import com.alvorix.domain.ShoppingCommodityDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
+import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.ImageUtils;
+import com.alvorix.utils.StatusBarHelper;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.widget.Fuzzy_Background;
@@ -56,7 +57,6 @@ import app.widget.RefreshListenerAdapter;
 
 import api.ShopApiImpl;
 
-import util.DisplayUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -116,7 +116,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
     private UserDomain userInfo;
 
     @Override
-    protected boolean shouldSetImmersive() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -601,13 +601,13 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                 // draws the headwear over it at 117x117. boxImage is loaded but kept INVISIBLE, so
                 // it still holds its space.
                 String url0 = YYSCOSClient.pullSizeImagePath(this, currentUser.getProfilePath(), 80, 80);
-                ImageLoader.getInstance().loadImageOrDefault(this, url0, R.drawable.default_head_square_imag, bubbleImage);
+                ImageLoader.getInstance().loadPlaceholderImage(this, url0, R.drawable.default_head_square_imag, bubbleImage);
                 String url1 = YYSCOSClient.pullSizeImagePath(context, previewUrl, 80, 80);
                 ImageLoader.getInstance().loadImage(context, url1, 0, boxImage);
                 playIcon.setVisibility(View.GONE);
                 boxImage.setVisibility(View.INVISIBLE);
                 headWearView.setVisibility(View.VISIBLE);
-                headWearView.loadHeadWear(commodityDomain.getPreviewUrl(), 117, 117);
+                headWearView.loadHeadwear(commodityDomain.getPreviewUrl(), 117, 117);
                 bubbleImage.setVisibility(View.VISIBLE);
                 break;
             case 5 :
@@ -792,7 +792,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
         }
 
         final Drawable drawable = msgText1.getBackground();
-        ImageLoader.getInstance().downloadFile(getContext(), item.getPreviewUrl(), drawable, new ImageLoader.FileLoadCallback() {
+        ImageLoader.getInstance().loadFileWithDrawable(getContext(), item.getPreviewUrl(), drawable, new ImageLoader.FileLoadCallback() {
             @Override
             public void onStart() {
             }
@@ -824,7 +824,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                     bitmap = null;
                 }
 
-                NinePatchDrawable drawable1 = ImageUtils.toNinePatchDrawable(bitmap);
+                NinePatchDrawable drawable1 = StatusBarHelper.toNinePatchDrawable(bitmap);
                 int densityDpi = getContext().getResources().getDisplayMetrics().densityDpi;
                 // Both message views share one NinePatchDrawable instance. When the file is null,
                 // bitmap stays null and is still passed to toNinePatchDrawable.
@@ -856,7 +856,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
         // The header background is a radius-5 blurred copy of the user's own profile picture at
         // 80x80, with R.drawable.trancolor passed as the default.
         String url = YYSCOSClient.pullSizeImagePath(this, currentUser.getProfilePath(), 80, 80);
-        ImageLoader.getInstance().loadBitmap(this, url, R.drawable.trancolor, new ImageLoader.ImageLoadCallback() {
+        ImageLoader.getInstance().loadBitmap(this, url, R.drawable.trancolor, new ImageLoader.BitmapLoadCallback() {
             @Override
             public void onStart() {
             }
@@ -892,7 +892,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
         // 0.0f -- 1.0f  : 完全透明--到完全不透明
         getWindow().setAttributes(attributes);
         // Full width, 340dp tall, and focusable (the last argument is true).
-        detailPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(getResources(),340), true);
+        detailPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(this, 340), true);
         // An alpha of 0x4C is 76/255, about 30% black.
         ColorDrawable dw = new ColorDrawable(0x4C000000);
         // 设置PopupWindow的背景
@@ -936,11 +936,11 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
         initData();
         bindViews();
         setupRefresh();
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.transparent)
-                .lI1II1II1lI(R.color.transparent)
-                .lI1ll11IlI(false)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.transparent)
+                .statusBarDarkFont(false)
+                .init();
         // statusBarView is looked up in setupRefresh, so this must stay after that call. Its
         // height is set to the status bar height.
         statusBarView.setVisibility(View.VISIBLE);
@@ -1232,10 +1232,10 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                 }
             }
             final int finalDateType = daysType;
-            DialogUtils.showMsgDialog2(this,getString(R.string.PurchaseTips),
+            DialogUtils.showMsgDialog(this,getString(R.string.PurchaseTips),
                     getString(R.string.YouWillBuy) + "[" + selectedCommodity.getCommodityName() + "]  " + getString(R.string.termofValidity) + days + "," + getString(R.string.Continue),
                     getString(R.string.Cancel),
-                    getString(R.string.ConfirmPurchase), new DialogUtils.OnConfirmListener() {
+                    getString(R.string.ConfirmPurchase), new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancel2() {
 
@@ -1260,7 +1260,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                     if (data != null) {
                                         if (1 == data) {
                                             //购买成功，跳转到我的背包
-                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this, getString(R.string.new_buy_header_tips), getString(R.string.gotIt), new DialogUtils.OnSingleActionListener() {
+                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this, getString(R.string.new_buy_header_tips), getString(R.string.gotIt), new DialogUtils.SingleActionListener() {
                                                 @Override
                                                 public void onConfirm() {
                                                     startActivity(new Intent(context, MyKnapsackActivity.class));
@@ -1269,8 +1269,8 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                         } else if (2 == data) {
                                             showToast(getString(R.string.loginInvalidLoginAgain));
                                         } else if (3 == data) {
-                                            DialogUtils.showMsgDialog2(context, getString(R.string.GiftFailed), getString(R.string.YourBalancePleaseRecharge), getString(R.string.Cancel),
-                                                    "充值", new DialogUtils.OnConfirmListener() {
+                                            DialogUtils.showMsgDialog(context, getString(R.string.GiftFailed), getString(R.string.YourBalancePleaseRecharge), getString(R.string.Cancel),
+                                                    "充值", new DialogUtils.ConfirmListener() {
                                                         @Override
                                                         public void onCancel2() {
 
@@ -1321,10 +1321,10 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                 }
             }
             final int finalDateType = daysType;
-            DialogUtils.showMsgDialog2(this,getString(R.string.PurchaseTips),
+            DialogUtils.showMsgDialog(this,getString(R.string.PurchaseTips),
                     getString(R.string.YouWillBuy) + "[" + selectedCommodity.getCommodityName() + "]  " + getString(R.string.termofValidity) + days + "," + getString(R.string.Continue),
                     getString(R.string.Cancel),
-                    getString(R.string.ConfirmPurchase), new DialogUtils.OnConfirmListener() {
+                    getString(R.string.ConfirmPurchase), new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancel2() {
 
@@ -1344,7 +1344,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                     if (data != null) {
                                         if (1 == data) {
                                             //购买成功，跳转到我的背包
-                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.OnSingleActionListener() {
+                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.SingleActionListener() {
                                                 @Override
                                                 public void onConfirm() {
                                                     startActivity(new Intent(context, MyKnapsackActivity.class));
@@ -1353,8 +1353,8 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                         } else if (2 == data) {
                                             showToast(getString(R.string.loginInvalidLoginAgain));
                                         } else if (3 == data) {
-                                            DialogUtils.showMsgDialog2(context, getString(R.string.GiftFailed), "您的余额不足，请前往充值。", getString(R.string.Cancel),
-                                                    "充值", new DialogUtils.OnConfirmListener() {
+                                            DialogUtils.showMsgDialog(context, getString(R.string.GiftFailed), "您的余额不足，请前往充值。", getString(R.string.Cancel),
+                                                    "充值", new DialogUtils.ConfirmListener() {
                                                         @Override
                                                         public void onCancel2() {
 
@@ -1403,10 +1403,10 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                 }
             }
             final int finalDateType = daysType;
-            DialogUtils.showMsgDialog2(this,getString(R.string.PurchaseTips),
+            DialogUtils.showMsgDialog(this,getString(R.string.PurchaseTips),
                     getString(R.string.YouWillBuy) + "[" + selectedCommodity.getCommodityName() + "]  " + getString(R.string.termofValidity) + days + "," + getString(R.string.Continue),
                     getString(R.string.Cancel),
-                    getString(R.string.ConfirmPurchase), new DialogUtils.OnConfirmListener() {
+                    getString(R.string.ConfirmPurchase), new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancel2() {
 
@@ -1425,7 +1425,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                     if (data != null) {
                                         if (1 == data) {
                                             //购买成功，跳转到我的背包
-                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.OnSingleActionListener() {
+                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.SingleActionListener() {
                                                 @Override
                                                 public void onConfirm() {
                                                     startActivity(new Intent(context, MyKnapsackActivity.class));
@@ -1434,8 +1434,8 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                         } else if (2 == data) {
                                             showToast(getString(R.string.loginInvalidLoginAgain));
                                         } else if (3 == data) {
-                                            DialogUtils.showMsgDialog2(context, getString(R.string.GiftFailed), getString(R.string.YourBalancePleaseRecharge), getString(R.string.Cancel),
-                                                    "充值", new DialogUtils.OnConfirmListener() {
+                                            DialogUtils.showMsgDialog(context, getString(R.string.GiftFailed), getString(R.string.YourBalancePleaseRecharge), getString(R.string.Cancel),
+                                                    "充值", new DialogUtils.ConfirmListener() {
                                                         @Override
                                                         public void onCancel2() {
 
@@ -1485,10 +1485,10 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                 }
             }
             final int finalDateType = daysType;
-            DialogUtils.showMsgDialog2(this,getString(R.string.PurchaseTips),
+            DialogUtils.showMsgDialog(this,getString(R.string.PurchaseTips),
                     getString(R.string.YouWillBuy) + "[" + selectedCommodity.getCommodityName() + "]  " + getString(R.string.termofValidity) + days + "," + getString(R.string.Continue),
                     getString(R.string.Cancel),
-                    getString(R.string.ConfirmPurchase), new DialogUtils.OnConfirmListener() {
+                    getString(R.string.ConfirmPurchase), new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancel2() {
 
@@ -1507,7 +1507,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                     if (data != null) {
                                         if (1 == data) {
                                             //购买成功，跳转到我的背包
-                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.OnSingleActionListener() {
+                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.SingleActionListener() {
                                                 @Override
                                                 public void onConfirm() {
                                                     startActivity(new Intent(context, MyKnapsackActivity.class));
@@ -1516,8 +1516,8 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                         } else if (2 == data) {
                                             showToast(getString(R.string.loginInvalidLoginAgain));
                                         } else if (3 == data) {
-                                            DialogUtils.showMsgDialog2(context, getString(R.string.GiftFailed), "您的余额不足，请前往充值。", getString(R.string.Cancel),
-                                                    "充值", new DialogUtils.OnConfirmListener() {
+                                            DialogUtils.showMsgDialog(context, getString(R.string.GiftFailed), "您的余额不足，请前往充值。", getString(R.string.Cancel),
+                                                    "充值", new DialogUtils.ConfirmListener() {
                                                         @Override
                                                         public void onCancel2() {
 
@@ -1567,10 +1567,10 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                 }
             }
             final int finalDateType = daysType;
-            DialogUtils.showMsgDialog2(this,getString(R.string.PurchaseTips),
+            DialogUtils.showMsgDialog(this,getString(R.string.PurchaseTips),
                     getString(R.string.YouWillBuy) + "[" + selectedCommodity.getCommodityName() + "]  " + getString(R.string.termofValidity) + days + "," + getString(R.string.Continue),
                     getString(R.string.Cancel),
-                    getString(R.string.ConfirmPurchase), new DialogUtils.OnConfirmListener() {
+                    getString(R.string.ConfirmPurchase), new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancel2() {
 
@@ -1589,7 +1589,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                     if (data != null) {
                                         if (1 == data) {
                                             //购买成功，跳转到我的背包
-                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.OnSingleActionListener() {
+                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.SingleActionListener() {
                                                 @Override
                                                 public void onConfirm() {
                                                     startActivity(new Intent(context, MyKnapsackActivity.class));
@@ -1640,10 +1640,10 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                 }
             }
             final int finalDateType = daysType;
-            DialogUtils.showMsgDialog2(this,getString(R.string.PurchaseTips),
+            DialogUtils.showMsgDialog(this,getString(R.string.PurchaseTips),
                     getString(R.string.YouWillBuy) + "[" + selectedCommodity.getCommodityName() + "]  " + getString(R.string.termofValidity) + days + "," + getString(R.string.Continue),
                     getString(R.string.Cancel),
-                    getString(R.string.ConfirmPurchase), new DialogUtils.OnConfirmListener() {
+                    getString(R.string.ConfirmPurchase), new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancel2() {
 
@@ -1662,7 +1662,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                     if (data != null) {
                                         if (1 == data) {
                                             //购买成功，跳转到我的背包
-                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.OnSingleActionListener() {
+                                            DialogUtils.showOneButtonDialog(YYSAvatarBoxStoreActivity.this,"您可在“我的背包”选择使用显示。",  getString(R.string.gotIt), new DialogUtils.SingleActionListener() {
                                                 @Override
                                                 public void onConfirm() {
                                                     startActivity(new Intent(context, MyKnapsackActivity.class));
@@ -1672,7 +1672,7 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                             showToast(getString(R.string.loginInvalidLoginAgain));
                                         } else if (3 == data) {
                                             // 积分不足时引导去网页免费获取积分
-                                            DialogUtils.showConfirmDialog(YYSAvatarBoxStoreActivity.this, "积分不足，是否前往免费获取积分？", new DialogUtils.OnConfirmListener() {
+                                            DialogUtils.showMsgDialogWithWindow(YYSAvatarBoxStoreActivity.this, "积分不足，是否前往免费获取积分？", new DialogUtils.ConfirmListener() {
                                                 @Override
                                                 public void onCancel2() {
 
@@ -1681,9 +1681,9 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
                                                 @Override
                                                 public void onConfirm() {
                                                     Intent intent = new Intent(YYSAvatarBoxStoreActivity.this, YYSWebViewActivity.class);
-                                                    intent.putExtra("weburltag", ResourceUrls.FREE_POINTS_URL);
+                                                    intent.putExtra("weburltag", ResourceUrls.forPointsUrl);
                                                     intent.putExtra("websharetag", 1);
-                                                    intent.putExtra("webshare_url", ResourceUrls.FREE_POINTS_SHARE_URL);
+                                                    intent.putExtra("webshare_url", ResourceUrls.integralExplainUrl);
                                                     startActivity(intent);
                                                 }
                                             });

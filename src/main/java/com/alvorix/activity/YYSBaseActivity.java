@@ -28,7 +28,7 @@ import androidx.appcompat.app.BaseContextWrappingDelegate;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import permission.PermissionExecutor;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import cn.ixteren.agora.AudioVideoPreProcessing;
 
@@ -79,8 +79,8 @@ import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.LocaleManager;
-import com.alvorix.utils.Logger2;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.LogUtils;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.SoundPlayer;
 import com.alvorix.widget.GetLuckyKeyDialog;
 import com.alvorix.widget.ToastUtil;
@@ -127,10 +127,10 @@ public class YYSBaseActivity extends AppCompatActivity {
     /**
      * 以下分值与 smartNum 累加后随 1006 事件发送
      */
-    public static int pointsFirst = 0;
+    public static int totalUnreadCount = 0;
     public static int pointsSixth = 0;
     public static int pointsSeventh = 0;
-    public static int pointsSecond = 0;
+    public static int graphicUnreadCount = 0;
     public static int pointsThird = 0;
     public static int pointsFourth = 0;
     public static int pointsFifth = 0;
@@ -154,6 +154,9 @@ public class YYSBaseActivity extends AppCompatActivity {
 
     public ChatRoomCallback chatRoomCallback;
     public volatile Activity currentActivity;
+    // Subclasses read this activity under these names.
+    public YYSBaseActivity context = this, mContext = this, mActivity = this, activity = this,
+            activityContext = this, hostActivity = this, baseActivity = this;
     private boolean attached;
     private WealthUpgradeDialog wealthUpgradeDialog;
     private ShellRebateDialog shellRebateDialog;
@@ -190,7 +193,7 @@ public class YYSBaseActivity extends AppCompatActivity {
         density = displayMetrics.density;
         // An exception here is only printed, so the rest of onCreate still runs.
         try {
-            EventBus.getDefault().lI1lI11llllII(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,7 +207,7 @@ public class YYSBaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         Sheng.getInstance().removeActivity(this);
         super.onDestroy();
-        EventBus.getDefault().lI11l1l1lIl(this);
+        EventBus.getDefault().unregister(this);
         observeCustomNotifications(false);
     }
 
@@ -436,7 +439,7 @@ public class YYSBaseActivity extends AppCompatActivity {
         @Override
         public void onEvent(StatusCode code) {
             if (code == StatusCode.KICKOUT) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     UserDomain userDomain = Sheng.getInstance().getCurrentUser();
                     LoginServiceImpl.getInstance().logout(new DataCallback< Long >() {
                         @Override
@@ -444,23 +447,23 @@ public class YYSBaseActivity extends AppCompatActivity {
                             if (logoutFlag != null && 1 == logoutFlag.intValue()) {
                                 observeOnlineStatus(false);
                                 Sheng.getInstance().setCurrentUser(null);
-                                SharedPrefsStore.saveSsId(-1L);
+                                AppConfig.setLoginUserSsid(-1L);
                                 // Order matters here. State 1005 is posted before the IM logout,
                                 // the RTC release and the room-cache clear. Other activities are
                                 // finished before state 2005 is posted.
                                 MessageEvent closeRoomEvent = new MessageEvent(1005);
-                                EventBus.getDefault().l1lI11IIlIl(closeRoomEvent);
-                                MessageSender.release();
-                                MessageSender.clear();
+                                EventBus.getDefault().post(closeRoomEvent);
+                                MessageSender.postEvent8006();
+                                MessageSender.hideDoKit();
                                 NIMClient.getService(AuthService.class).logout();
                                 AccountManager.clear();
                                 releaseRtc();
-                                Sheng.getRoomTempCache().clear();
-                                SharedPrefsStore.setLoginState(false);
+                                Sheng.getRoomTempCache().reset();
+                                AppConfig.setDirectLogin(false);
                                 Sheng.getInstance().finishOtherActivities();
-                                EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2005));
+                                EventBus.getDefault().post(new MessageEvent(2005));
                                 refreshUnreadCount();
-                                SharedPrefsStore.saveUserId("-1");
+                                AppConfig.setSecondaryId("-1");
 
                             }
                         }
@@ -475,7 +478,7 @@ public class YYSBaseActivity extends AppCompatActivity {
             } else if (code == StatusCode.FORBIDDEN) {
                 // FORBIDDEN first calls requestRoomPublish when IM is enabled, then leaves the
                 // room synchronously. The room is left whether or not the logout below succeeds.
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     UserDomain userDomain = Sheng.getInstance().getCurrentUser();
                     if (Sheng.getInstance().imEnabled) {
                         ChatRoomApiImpl.getInstance().requestRoomPublish(Sheng.getRoomTempCache()
@@ -501,20 +504,20 @@ public class YYSBaseActivity extends AppCompatActivity {
                             if (logoutFlag != null && 1 == logoutFlag.intValue()) {
                                 observeOnlineStatus(false);
                                 Sheng.getInstance().setCurrentUser(null);
-                                SharedPrefsStore.saveSsId(-1L);
+                                AppConfig.setLoginUserSsid(-1L);
                                 MessageEvent closeRoomEvent = new MessageEvent(1005);
-                                EventBus.getDefault().l1lI11IIlIl(closeRoomEvent);
-                                MessageSender.release();
-                                MessageSender.clear();
+                                EventBus.getDefault().post(closeRoomEvent);
+                                MessageSender.postEvent8006();
+                                MessageSender.hideDoKit();
                                 NIMClient.getService(AuthService.class).logout();
                                 AccountManager.clear();
                                 releaseRtc();
-                                Sheng.getRoomTempCache().clear();
-                                SharedPrefsStore.setLoginState(false);
+                                Sheng.getRoomTempCache().reset();
+                                AppConfig.setDirectLogin(false);
                                 Sheng.getInstance().finishOtherActivities();
-                                EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2800));
+                                EventBus.getDefault().post(new MessageEvent(2800));
                                 refreshUnreadCount();
-                                SharedPrefsStore.saveUserId("-1");
+                                AppConfig.setSecondaryId("-1");
 
                             }
                         }
@@ -542,7 +545,7 @@ public class YYSBaseActivity extends AppCompatActivity {
         @Override
         public void onEvent(CustomNotification customNotification) {
             if ("sendOrder".equals(customNotification.getContent())) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     SoundPlayer player = SoundPlayer.getInstance();
                     player.playRaw(R.raw.ding);
                 }
@@ -561,7 +564,7 @@ public class YYSBaseActivity extends AppCompatActivity {
                             if (currentActivity.getClass().equals(topActivity.getClass())){
                                 if (!topActivity.isFinishing()) {
                                     String str = "恭喜你，通过赠送 "+model.getSendCommodityName() +",获得 "+model.getCommodityName()+"X"+model.getNum()+",可在背包里免费抽奖";
-                                    ((YYSGroupKRoomActivity)topActivity).presenter.noticeView.showNotice(str,1);
+                                    ((YYSGroupKRoomActivity)topActivity).presenter.messagePresenter.addTipMessage(str,1);
                                 }
                             }
 
@@ -612,7 +615,7 @@ public class YYSBaseActivity extends AppCompatActivity {
                             if (currentActivity.getClass().equals(topActivity.getClass())) {
                                 if (!topActivity.isFinishing()) {
                                     String s = "恭喜你，通过赠送头条礼物获得了 " + sb.toString();
-                                    ((YYSGroupKRoomActivity) topActivity).presenter.noticeView.showNotice(s, 0);
+                                    ((YYSGroupKRoomActivity) topActivity).presenter.messagePresenter.addTipMessage(s, 0);
                                     if (shellRebateDialog != null) {
                                         shellRebateDialog.cancel();
                                         shellRebateDialog = null;
@@ -631,7 +634,7 @@ public class YYSBaseActivity extends AppCompatActivity {
                             if (currentActivity.getClass().equals(topActivity.getClass())) {
                                 if (!topActivity.isFinishing()) {
                                     String str = "恭喜你，通过赠送趣味获得了 " + sb.toString();
-                                    ((YYSGroupKRoomActivity) topActivity).presenter.noticeView.showNotice(str, 0);
+                                    ((YYSGroupKRoomActivity) topActivity).presenter.messagePresenter.addTipMessage(str, 0);
 
                                     // Lucky-gift rebates use two slots. A slot is reused when the
                                     // reward name matches, and only its count is updated. A new
@@ -708,7 +711,7 @@ public class YYSBaseActivity extends AppCompatActivity {
                         }
                     } else if (model.getAttach().equals("DoodleConveneUserAttachMsg")) {
                         try {
-                            Logger2.verbose("debugTag", "DoodleConveneUserAttachMsg -> 召唤喇叭你画我猜游戏邀请");
+                            LogUtils.verbose("debugTag", "DoodleConveneUserAttachMsg -> 召唤喇叭你画我猜游戏邀请");
                             final Activity topActivity = Sheng.getInstance().getTopActivity();
                             // This is skipped in a room, or while any convene fragment is already
                             // showing.
@@ -751,13 +754,21 @@ public class YYSBaseActivity extends AppCompatActivity {
     /**
      * Returns -1 when no user is logged in, and otherwise the ssId narrowed to int.
      */
-    public int currentUserSsId() {
+    public int getServiceId() {
         return getCurrentUser() != null ? (int) getCurrentUser().getSsId() : -1;
     }
 
 
     public <T extends View> T findView(int viewId) {
         return findViewById(viewId);
+    }
+
+    public <T extends View> T findViewByIdSafe(int viewId) {
+        return findView(viewId);
+    }
+
+    public <T extends View> T findViewSafe(int viewId) {
+        return findView(viewId);
     }
     public boolean isAttached() {
         return attached;
@@ -827,7 +838,7 @@ public class YYSBaseActivity extends AppCompatActivity {
      * 展示进房邀请弹窗
      */
     private void showRoomInvite(@NonNull InviteEnterRoomUserDomain inviteEnterRoomUserDomain) {
-        if(!SharedPrefsStore.isQuanquanSwitchState()){
+        if(!AppConfig.isQuanquanSwitchState()){
             return;
         }
         Activity topActivity = Sheng.getInstance().getTopActivity2();
@@ -860,7 +871,7 @@ public class YYSBaseActivity extends AppCompatActivity {
      * 展示全瞬
      */
     private void showTopNotify(String avatar, String name, String message, long accountId) {
-        if(!SharedPrefsStore.isQuanquanSwitchState()){
+        if(!AppConfig.isQuanquanSwitchState()){
             return;
         }
         if (!Sheng.getInstance().isTopNotifyOpen()) {
@@ -881,7 +892,7 @@ public class YYSBaseActivity extends AppCompatActivity {
 
         try {
             if (topNotifyDialog == null) {
-                Logger2.debug("zhaolei", "baseActivity" + topActivity);
+                LogUtils.debug("zhaolei", "baseActivity" + topActivity);
                 topNotifyDialog = new TopNotifyDialog(topActivity);
             }
             if (!topNotifyDialog.isShowing())
@@ -902,28 +913,28 @@ public class YYSBaseActivity extends AppCompatActivity {
      * 汇总分值并发送
      */
     private void postPointsChanged() {
-        smartNum = SharedPrefsStore.getSmartNum();
+        smartNum = AppConfig.getSmartNum();
         //修改分值
         MessageEvent messageEvent = new MessageEvent(1006);
-        int total = pointsFirst + pointsSecond + pointsThird + pointsFourth + pointsFifth + smartNum + pointsSixth + pointsSeventh;
+        int total = totalUnreadCount + graphicUnreadCount + pointsThird + pointsFourth + pointsFifth + smartNum + pointsSixth + pointsSeventh;
         messageEvent.setEventInt(total);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     /**
      * 获取总分值
      */
-    public int getTotalPoints() {
+    public int getUnreadCount() {
         // This also refreshes the static smartNum from preferences before adding it in.
-        int smart = smartNum = SharedPrefsStore.getSmartNum();
-        return pointsFirst + pointsSecond + pointsThird + pointsFourth + pointsFifth + smart + pointsSixth
+        int smart = smartNum = AppConfig.getSmartNum();
+        return totalUnreadCount + graphicUnreadCount + pointsThird + pointsFourth + pointsFifth + smart + pointsSixth
                 + pointsSeventh;
     }
 
     /**
      * 分发消息
      */
-    public void dispatchEvent(@NonNull MessageEvent messageEvent) {
+    public void handleMessageEvent(@NonNull MessageEvent messageEvent) {
         switch (messageEvent.getState()) {
             case 1007:
                 pointsFourth = messageEvent.getEventInt();
@@ -954,7 +965,7 @@ public class YYSBaseActivity extends AppCompatActivity {
             // the boss account and the boss avatar, and other rooms go through enterRoom. When no
             // room domain is cached, nothing opens, but the sender has already been released.
             case 8002:
-                MessageSender.release();
+                MessageSender.postEvent8006();
                 ChatRoomInfoDomain chatRoomInfoDomain = Sheng.getRoomTempCache().getChatRoomInfoDomain();
                 if (chatRoomInfoDomain != null && chatRoomInfoDomain.isSingChatRoom()){
                     //单人房间
@@ -993,7 +1004,7 @@ public class YYSBaseActivity extends AppCompatActivity {
                         NIMClient.getService(MsgService.class).sendMessage(msg, false);
 
                         MessageEvent event = new MessageEvent(1010);
-                        EventBus.getDefault().l1lI11IIlIl(event);
+                        EventBus.getDefault().post(event);
                     }
                     exitCurrentRoom();
                 }else {
@@ -1014,16 +1025,16 @@ public class YYSBaseActivity extends AppCompatActivity {
                 break;
 
 
-            // The return leaves dispatchEvent after opening the login screen. A room id of "0" is
+            // The return leaves handleMessageEvent after opening the login screen. A room id of "0" is
             // sent when no room is cached.
             case 10004:
                 //漂流瓶
-                if (!Sheng.getInstance().isLogin()) {
+                if (!Sheng.getInstance().isLoggedIn()) {
                     startActivity(new Intent(currentActivity, YYKkLoginActivity.class));
                     return;
                 }
-                Logger2.verbose("debugTag", "case MessageEvent.OPEN_BOTTLE:" + getLocalClassName());
-                Logger2.verbose("debugTag", "当前bottleId:" + SharedPrefsStore.getBottleId());
+                LogUtils.verbose("debugTag", "case MessageEvent.OPEN_BOTTLE:" + getLocalClassName());
+                LogUtils.verbose("debugTag", "当前bottleId:" + AppConfig.getBottleId());
                 String roomId = "0";
                 if(!TextUtils.isEmpty(Sheng.getRoomTempCache().getRoomId())){
                     roomId = Sheng.getRoomTempCache().getRoomId();
@@ -1031,17 +1042,17 @@ public class YYSBaseActivity extends AppCompatActivity {
                 AppApiClient.getInstance().loadBottleByType(2, roomId, new DataCallback< SSDriftingBottleModel >() {
                     @Override
                     public void onSuccess(SSDriftingBottleModel ssDriftingBottleModel) {
-                        Logger2.verbose("debugTag", "ssDriftingBottleModel:" + ssDriftingBottleModel);
+                        LogUtils.verbose("debugTag", "ssDriftingBottleModel:" + ssDriftingBottleModel);
                         if (ssDriftingBottleModel != null) {
                             // Id codes: null or 0 shows a network toast, -1 means no bottles are
                             // left, -2 means the user tapped too often, and any other id shows the
-                            // bottle. DoKitApiKt.close is called for -1, for a shown bottle and on
+                            // bottle. DoKitApiKt.hideFloatView is called for -1, for a shown bottle and on
                             // error, but not for null, 0 or -2.
                             if (ssDriftingBottleModel.getId() == null) {
                                 ToastUtil.showUnique("网络波动，请稍后再试");
                             } else if (-1 == ssDriftingBottleModel.getId()) {//瓶子数量用完了
                                 ToastUtil.showUnique(getContext().getString(R.string.NumberExhausted));
-                                DoKitApiKt.close();
+                                DoKitApiKt.hideFloatView();
                             } else if (-2 == ssDriftingBottleModel.getId()) {//操作频繁，点击过快
                                 ToastUtil.showUnique(getContext().getString(R.string.FrequentOperations));
                             } else if (ssDriftingBottleModel.getId() == 0) { //网络波动，请稍后再试
@@ -1050,7 +1061,7 @@ public class YYSBaseActivity extends AppCompatActivity {
                                 DialogReceiveBottleMessage dialog = new DialogReceiveBottleMessage(
                                         currentActivity, ssDriftingBottleModel);
                                 dialog.show();
-                                DoKitApiKt.close();
+                                DoKitApiKt.hideFloatView();
                             }
                         } else {
                             ToastUtil.showUnique("网络波动，请稍后再试");
@@ -1060,8 +1071,8 @@ public class YYSBaseActivity extends AppCompatActivity {
                     @Override
                     public void onError(Exception e) {
                         ToastUtil.showUnique("网络波动，请稍后再试");
-                        Logger2.verbose("debugTag", e.getMessage() + "");
-                        DoKitApiKt.close();
+                        LogUtils.verbose("debugTag", e.getMessage() + "");
+                        DoKitApiKt.hideFloatView();
                     }
                 });
                 break;
@@ -1072,7 +1083,7 @@ public class YYSBaseActivity extends AppCompatActivity {
 
     /**
      * This posts state 1007 with the number of unread system messages. An empty list, a null list
-     * or a failed load posts 0. For example, 5 messages with 2 read give 3. dispatchEvent stores
+     * or a failed load posts 0. For example, 5 messages with 2 read give 3. handleMessageEvent stores
      * state 1007 into pointsFourth.
      */
     protected void refreshUnreadCount() {
@@ -1082,24 +1093,24 @@ public class YYSBaseActivity extends AppCompatActivity {
                 if (systemMessageDomainList == null || systemMessageDomainList.size() == 0) {
                     MessageEvent unreadEvent = new MessageEvent(1007);
                     unreadEvent.setEventInt(0);
-                    EventBus.getDefault().l1lI11IIlIl(unreadEvent);
+                    EventBus.getDefault().post(unreadEvent);
                 } else {
                     int num0 = (int) systemMessageDomainList.stream().filter(
                             item -> !item.getIsRead()).count();
 
                     MessageEvent unreadEvent = new MessageEvent(1007);
                     unreadEvent.setEventInt(num0);
-                    EventBus.getDefault().l1lI11IIlIl(unreadEvent);
+                    EventBus.getDefault().post(unreadEvent);
 
                 }
 
             }
 
             @Override
-            public void onFailed() {
+            public void onLoadFailed() {
                 MessageEvent unreadEvent = new MessageEvent(1007);
                 unreadEvent.setEventInt(0);
-                EventBus.getDefault().l1lI11IIlIl(unreadEvent);
+                EventBus.getDefault().post(unreadEvent);
             }
 
 
@@ -1112,13 +1123,21 @@ public class YYSBaseActivity extends AppCompatActivity {
     /**
      * This proceeds with the request straight away, without showing any rationale.
      */
-    private static void showRationale(Context context, List< String > permissions, final PermissionExecutor executor) {
+    private static void showRationale(Context context, List< String > permissions, final RequestExecutor executor) {
         executor.execute();
     }
 
 
     public <T extends View> T findChildView(View parentView, int viewId) {
         return parentView.findViewById(viewId);
+    }
+
+    public <T extends View> T findViewIn(View parentView, int viewId) {
+        return findChildView(parentView, viewId);
+    }
+
+    public <T extends View> T findViewInLayout(View parentView, int viewId) {
+        return findChildView(parentView, viewId);
     }
 
     /**
@@ -1218,7 +1237,7 @@ public class YYSBaseActivity extends AppCompatActivity {
      */
     public void releaseRtc() {
         audioPreProcessing.doDeregisterPreProcessing();
-        resetChannel();
+        stopLoopPlayback();
         Sheng.getRoomTempCache().setSeatNum(String.valueOf(-1));
         Sheng.getRoomTempCache().setChannelName("");
 
@@ -1227,7 +1246,7 @@ public class YYSBaseActivity extends AppCompatActivity {
     /**
      * channelJoined is cleared only after leaving, together with the cached channel name and uid.
      */
-    private void resetChannel() {
+    public void stopLoopPlayback() {
         workerThread().leaveChannel();
         Sheng.getRoomTempCache().setChannelName("");
 
@@ -1241,7 +1260,7 @@ public class YYSBaseActivity extends AppCompatActivity {
 
     public void initImmersionBar() {
         if (needImmersiveBar()) {
-            ImmersionBar.lIIl11I1111Il(this).lI1II1II1lI(R.color.white).lII11l1I1I1l(true).lI1llllIlI111();
+            ImmersionBar.with(this).navigationBarColor(R.color.white).keyboardEnable(true).init();
         }
     }
 
@@ -1256,11 +1275,11 @@ public class YYSBaseActivity extends AppCompatActivity {
         } else {
 
             YYSBaseActivity context = this;
-            AndPermission.lIll1l1I11I11(this)
-                    .ll11l1111l11("android.permission.RECORD_AUDIO")
-                    .l1lIl1IIllI((ctx, permissions, executor) -> showRationale(ctx, permissions, executor))
-                    .lIll1l1I11I11(permissions -> context.onPermissionGranted(permissions))
-                    .l1I1Il1I1l(permissions -> context.onPermissionDenied(permissions))
+            AndPermission.with(this)
+                    .runtime().permission("android.permission.RECORD_AUDIO")
+                    .rationale((ctx, permissions, executor) -> showRationale(ctx, permissions, executor))
+                    .onGranted(permissions -> context.onPermissionGranted(permissions))
+                    .onDenied(permissions -> context.onPermissionDenied(permissions))
                     .start();
         }
     }
@@ -1270,7 +1289,7 @@ public class YYSBaseActivity extends AppCompatActivity {
      * storage permissions. Otherwise the role still becomes broadcaster.
      */
     private void onPermissionDenied(List< String > permissions) {
-        if (AndPermission.l1I1Il1I1l(this, permissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
             DialogUtils.showEmptyDialog(YYSBaseActivity.this, "该功能需要使用系统录音、存储权限");
         } else {
             workerThread().setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
@@ -1309,7 +1328,7 @@ public class YYSBaseActivity extends AppCompatActivity {
      * @param requesCode
      * @return
      */
-    public boolean checkOrRequestPermission(String permission, int requesCode) {
+    public boolean checkAndRequestPermission(String permission, int requesCode) {
         boolean temp = true;
         if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{permission}, requesCode);
@@ -1341,7 +1360,7 @@ public class YYSBaseActivity extends AppCompatActivity {
 
         workerThread().getRtcEngine().stopAudioMixing();
         releaseRtc();
-        Sheng.getRoomTempCache().clear();
+        Sheng.getRoomTempCache().reset();
     }
 
     protected RtcEngine rtcEngine() {

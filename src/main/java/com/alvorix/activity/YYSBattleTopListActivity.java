@@ -15,7 +15,7 @@ import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.widget.ToastUtil;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.ChatRoomApiImpl;
 
@@ -111,7 +111,7 @@ public class YYSBattleTopListActivity extends YYSBaseActivity {
 
     // 刷新数据
     private void loadRoomList() {
-        ChatRoomApiImpl.getInstance().requestPkRoomList(new ResultCallback<List<ChatRoomPKInfoBean>>() {
+        ChatRoomApiImpl.getInstance().requestPkRoomList(new DataCallback<List<ChatRoomPKInfoBean>>() {
             @Override
             public void onSuccess(List<ChatRoomPKInfoBean> list) {
                 // 请求成功，更新列表

@@ -238,27 +238,27 @@ public class YYSBindAlipayActivity extends YYSBaseActivity {
             public void onSuccess(Long code) {
                 //0-支付宝绑定失败，1-绑定成功，3-身份证格式错误，4-规定年龄18-50岁，5-超过最大支付宝绑定数量，6-输入的信息与绑定的身份信息不一致
                 if (code.intValue() == 0) {
-                    showMessage("绑定失败");
+                    showToast("绑定失败");
                 }
                 else if(code.intValue() == 1){
-                    showMessage("绑定成功");
+                    showToast("绑定成功");
                     finish();
                 }
                 else if(code.intValue() == 3){
-                    showMessage("身份证格式错误");
+                    showToast("身份证格式错误");
                 }
                 else if(code.intValue() == 4){
-                    showMessage("规定年龄为18-50之间");
+                    showToast("规定年龄为18-50之间");
                 }
                 else if(code.intValue() == 5){
-                    showMessage("超过最大支付宝绑定数量");
+                    showToast("超过最大支付宝绑定数量");
                 }
                 else if(code.intValue() == 6){
-                    showMessage("输入信息和绑定身份信息不一致");
+                    showToast("输入信息和绑定身份信息不一致");
                 }
                 else{
                     // Codes not listed above still reach the user, with their number.
-                    showMessage("绑定失败 code = " + code.intValue());
+                    showToast("绑定失败 code = " + code.intValue());
                 }
             }
 

@@ -24,7 +24,7 @@ import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 import app.exit.DelayedFinishTimer;
 
@@ -127,7 +127,7 @@ public class YYSCaptureCodeActivity extends YYSBaseActivity implements View.OnCl
 			break;
 
 		case R.id.iv_light:
-			CameraManager.get().l1111I1I1II1I(new TorchStateCallback() {
+			CameraManager.get().toggleTorch(new TorchStateCallback() {
 				
 				@Override
 				public void onTorchStateChanged(boolean state) {
@@ -302,7 +302,7 @@ public class YYSCaptureCodeActivity extends YYSBaseActivity implements View.OnCl
 			helper.scheduleFinish();
 			//声音震动
 			playBeepAndVibrate();
-			Logger2.debug("jdoe--->","====="+result);
+			LogUtils.debug("jdoe--->","====="+result);
 			//进入详情面板
 			openWebView(result);
 			

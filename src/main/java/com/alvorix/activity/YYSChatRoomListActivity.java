@@ -32,7 +32,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.FixLinearLayoutManager;
 import com.alvorix.widget.ToastUtil;
 
@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -130,7 +130,7 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
     }
 
     private void handleCropResult(Intent result) {
-        Uri resultUri = CropHelper.getCropOutput(result);
+        Uri resultUri = CropHelper.getOutput(result);
         // A null output skips the upload and only shows a toast.
         if (resultUri != null) {
             String path = MyUtils.getPathFromUri(mContext, resultUri);
@@ -141,7 +141,7 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
     }
 
     private void handleCropError(Intent result) {
-        Throwable cropError = CropHelper.getCropError(result);
+        Throwable cropError = CropHelper.getError(result);
         if (cropError != null) {
             Toast.makeText(mContext, cropError.getMessage(), Toast.LENGTH_LONG).show();
         } else {
@@ -218,9 +218,9 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
         } else if (id == R.id.tv_myRoom) {
             // The own-room path needs login and a mobile flag of exactly 1; the stored flag skips
             // the creation check.
-            if (Sheng.getInstance().isLogin()) {
+            if (Sheng.getInstance().isLoggedIn()) {
                 if(currentUser.getMobileExists() == 1){
-                    if(SharedPrefsStore.isMyRoomIsCreate()){
+                    if(AppConfig.isMyRoomIsCreate()){
                         fetchAndEnterMyRoom();
                     }else{
                         checkAndEnterMyRoom();
@@ -274,7 +274,7 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
     }
 
     private void enterRoom(ChatRoomInfoDomain roomInfoDomain) {
-        if (Sheng.getInstance().isLogin()) {
+        if (Sheng.getInstance().isLoggedIn()) {
             if(AccountManager.isLoggedIn()) {
                 String cid = String.valueOf(roomInfoDomain.getCrId());
                 String channelName = Sheng.getRoomTempCache().getChannelName();
@@ -285,7 +285,7 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
                     // reload, even when cid matches.
                     if(channelName.contains("oneloop") || !cid.equals(roomId)){
                         MessageEvent loginEvent = new MessageEvent(9006);
-                        EventBus.getDefault().l1lI11IIlIl(loginEvent);
+                        EventBus.getDefault().post(loginEvent);
                         this.isReloadData = true;
                         //拉取新房间信息
                         fetchRoomInfo(cid);
@@ -300,7 +300,7 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
                         }
                         MessageEvent onMicEvent = new MessageEvent(8001);
                         onMicEvent.setEventInt(seat1);
-                        EventBus.getDefault().l1lI11IIlIl(onMicEvent);
+                        EventBus.getDefault().post(onMicEvent);
                     }else{
                         // Entering the room that is already cached opens it straight away, with no
                         // refetch and no reload.
@@ -347,15 +347,15 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
             }
         });
 
-        refreshLayout.setOnRefreshListener(new lIlllIIIll(){
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter(){
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // The current list size is the next offset, so results are appended; for example,
                 // with 40 rooms shown, this requests start 40 with 20 rooms.
                 loadRooms(chatRoomList.size());
             }
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Offset 0 makes loadRooms clear the list before adding the first page.
                 loadRooms(0);
             }
@@ -400,7 +400,7 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
             public void onSuccess(Boolean isCreate) {
                 // Null is treated the same as false; only a true result stores the created flag.
                 if (isCreate != null && isCreate != false) {
-                    SharedPrefsStore.setMyRoomIsCreate(true);
+                    AppConfig.setMyRoomIsCreate(true);
                     fetchAndEnterMyRoom();
                 }else{
                     enterMyRoom();

@@ -99,7 +99,7 @@ public class YYSChooseInterestActivity extends YYSBaseActivity{
             @Override
             public void onError(Exception exception) {
                 DialogUtils.hideToast();
-                FileLog.Logger.getInstance().logError("saveInterestRoomTag:"+exception.fillInStackTrace());
+                FileLog.Companion.getInstance().logError("saveInterestRoomTag:"+exception.fillInStackTrace());
                 ToastUtil.show2("保存状态失败，请稍后重试");
             }
 
@@ -109,7 +109,7 @@ public class YYSChooseInterestActivity extends YYSBaseActivity{
                 // Only a true reply moves on; false keeps the user here to try again.
                 if (aBoolean){
                     MessageEvent messageEvent=new MessageEvent(2030);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     // The room id passed on is whatever chatRoomId holds at this moment, either
                     // from the intent or from fetchRoomId.
                     Intent intent=new Intent();

@@ -53,12 +53,12 @@ import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.GlideImageLoader;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ProxyCacheManager;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.FixLinearLayoutManager;
 import com.alvorix.widget.ToastUtil;
@@ -86,8 +86,8 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 
 import crop.CropHelper;
-import listener.PermissionCallback;
-import permission.ImagePlaceholder;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * @desc ：编辑个人资料
@@ -193,7 +193,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
     private EasyRecyclerAdapter<String> photoAdapter;
 
     @Override
-    protected boolean usesStatusBar() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -207,12 +207,12 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
         bindUserInfo();
 
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
 
@@ -323,7 +323,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
      * kept.
      */
     private void handleCropResult(Intent data, int type) {
-        Uri outputUri = CropHelper.getResultUri(data);
+        Uri outputUri = CropHelper.getOutput(data);
         if (outputUri == null) {
             showToast("无法剪切选择图片");
             return;
@@ -363,7 +363,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
             String fileName = 1001 != type && 1002 == type ? "bgCropped.png" : "cropped.png";
             CropHelper.of(uri, Uri.fromFile(new File(getCacheDir(), fileName)))
                     .withAspectRatio(1.0F, 1.0F)
-                    .withCropActivity(YYSCropSquareActivity.class)
+                    .withActivity(YYSCropSquareActivity.class)
                     .start(this);
         } else {
             DialogUtils.showToastLong(this, getString(R.string.loading_text));
@@ -422,12 +422,12 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
         // Single-image selection with no capture. Results return under 10035 and record this
         // picker as the preferred method.
         PickerBuilder.from(mActivity)
-                .choose(MimeType.ofImage(), false)
+                .createSelectionBuilder(MimeType.ofImage(), false)
                 .countable(false)
                 .capture(false)
                 .maxSelectable(1)
-                .gridExpectedSize(MyUtils.dip2px(130.0F))
-                .captureStrategy(new CaptureStrategy(true, "com.hg.rumi.fileprovider"))
+                .gridExpectedSize(MyUtils.dipToPx(130.0F))
+                .captureStrategy(new CaptureStrategy(true, "com.alvorix.fileprovider"))
                 .restrictOrientation(1)
                 .thumbnailScale(0.85F)
                 .imageEngine(new GlideImageLoader())
@@ -475,7 +475,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
 
     private void loadTags() {
         // Tags are loaded for the logged-in user held by Sheng, not the user passed in the intent.
-        SocialApiImpl.getInstance().getUserTags(Sheng.getInstance().getCurrentUser().getSsId(),
+        SocialApiImpl.getInstance().fetchAppTags(Sheng.getInstance().getCurrentUser().getSsId(),
                 new DataCallback<List<AppTagInfoDomain>>() {
             @Override
             public void onError(Exception e) {
@@ -548,7 +548,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
                 mUser.setBgPath(userDomain.getBgPath());
                 MessageRepository.getInstance().addUserDomain(mUser);
                 MessageEvent event = new MessageEvent(2004);
-                EventBus.getDefault().l1lI11IIlIl(event);
+                EventBus.getDefault().post(event);
                 finish();
             }
         });
@@ -561,10 +561,10 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
      * the add tile.
      */
     private void loadPhotoList() {
-        ImageApi.getInstance().getSsImageList(getUserId(), 0, 5, new DataCallback<List<String>>() {
+        ImageApi.getInstance().getSsImageList((long) getUserId(), 0, 5, new DataCallback<List<String>>() {
             @Override
             public void onError(Exception e) {
-                Logger2.debug("devuser", "图片列表：" + "四百");
+                LogUtils.debug("devuser", "图片列表：" + "四百");
                 DialogUtils.hideToast();
                 photoUrls.clear();
                 photoUrls.add("add");
@@ -575,7 +575,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
             public void onSuccess(List<String> o) {
                 DialogUtils.hideToast();
                 // Calling o.toString() here assumes a non-null list on success.
-                Logger2.debug("devuser", "图片列表：" + o.toString());
+                LogUtils.debug("devuser", "图片列表：" + o.toString());
                 if (o.size() > 0) {
                     photoUrls.clear();
                     photoUrls.addAll(o);
@@ -598,7 +598,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
      */
     final void deletePhoto(String url) {
         DialogUtils.showToastLong(mActivity, getString(R.string.loading_text));
-        ImageApi.getInstance().deleteImage(url, new DataCallback<Long>() {
+        ImageApi.getInstance().uploadImage(url, new DataCallback<Long>() {
             @Override
             public void onError(Exception e) {
                 DialogUtils.hideToast();
@@ -617,7 +617,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
      */
     private void savePhoto(String url) {
         needUploadImage = false;
-        ImageApi.getInstance().addImage(url, new DataCallback<Long>() {
+        ImageApi.getInstance().uploadImageOrReject(url, new DataCallback<Long>() {
             @Override
             public void onError(Exception e) {
                 DialogUtils.hideToast();
@@ -637,7 +637,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
         if (user == null) {
             return;
         }
-        AppApiClient.getInstance().getUserInfo(user.getSsId(), new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(user.getSsId(), new DataCallback<UserDomain>() {
             @Override
             public void onError(Exception e) {
             }
@@ -666,7 +666,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
      * changes only after it confirms.
      */
     private void clearVoice() {
-        AppApiClient.getInstance().updateVoiceSign("", 0L, new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().submitUserReport("", 0L, new DataCallback<UserDomain>() {
             @Override
             public void onError(Exception e) {
             }
@@ -765,7 +765,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
             public void onClick(View v) {
                 // The selection returns under 2233 with country code, city name, flag URL and area
                 // code extras.
-                CountrySelectActivity.companion.startForResult(mActivity, 2233);
+                CountrySelectActivity.Companion.start(mActivity, 2233);
             }
         });
 
@@ -861,9 +861,9 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
         } else {
             list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        ImagePlaceholder.with(this)
+        PermissionX.init(this)
                 .permissions(list)
-                .request(new PermissionCallback() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         if (allGranted) {
@@ -875,13 +875,13 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
                                 // The stored method is -1 when nothing has succeeded yet, 1 after
                                 // the in-app picker, and 2 after the system picker. Any value
                                 // other than -1 or 2 uses the in-app picker.
-                                if (SharedPrefsStore.getJalleryVisitMethod() == -1) {
+                                if (AppConfig.getJalleryVisitMethod() == -1) {
                                     if (matisseFirst) {
                                         openMatisse();
                                     } else if (systemPickerFirst) {
                                         openSystemPicker();
                                     }
-                                } else if (SharedPrefsStore.getJalleryVisitMethod() == 2) {
+                                } else if (AppConfig.getJalleryVisitMethod() == 2) {
                                     openSystemPicker();
                                 } else {
                                     openMatisse();
@@ -920,9 +920,9 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
             day = 1;
         }
 
-        DialogUtils.showDatePickerDialog(this, year, month, day, maxYear, minYear, new DialogUtils.DateSelectListener() {
+        DialogUtils.showBirthdayPicker(this, year, month, day, maxYear, minYear, new DialogUtils.DateSelectListener() {
             @Override
-            public void onDateSelected(int year, int month, int dayOfMonth) {
+            public void onSelected(int year, int month, int dayOfMonth) {
                 // Month and day are zero-padded so the text matches "yyyy-MM-dd". For example, 3
                 // and 7 become "03" and "07".
                 String mm = month + "";
@@ -1126,7 +1126,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
                     // Only the first selection is used, since the picker allows one image.
                     String filePathStr = (String) PickerBuilder.obtainPathResult(data).get(0);
                     handleImageResult(Uri.fromFile(new File(filePathStr)), cropRequestCode);
-                    SharedPrefsStore.setJalleryVisitMethod(1);
+                    AppConfig.setJalleryVisitMethod(1);
                     break;
                 case 3001:
                     if (data == null) {
@@ -1134,7 +1134,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
                     }
                     Uri uri = data.getData();
                     handleImageResult(uri, cropRequestCode);
-                    SharedPrefsStore.setJalleryVisitMethod(2);
+                    AppConfig.setJalleryVisitMethod(2);
                     break;
                 case 3002:
                     // Camera shots taken for the avatar always go through the 1:1 crop.
@@ -1217,7 +1217,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
             case R.id.notagLl:
             case R.id.selectTagBtn:
                 //选择标签
-                UhoSelectUserTagActivity.companion.start(mActivity);
+                UhoSelectUserTagActivity.Companion.start(mActivity);
                 break;
             case R.id.btn_user_camera:
                 //request permission
@@ -1231,9 +1231,9 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
                         list.add(Manifest.permission.CAMERA);
                         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
-                    ImagePlaceholder.with(this)
+                    PermissionX.init(this)
                             .permissions(list)
-                            .request(new PermissionCallback() {
+                            .request(new RequestCallback() {
                                 @Override
                                 public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                                     if (allGranted) {

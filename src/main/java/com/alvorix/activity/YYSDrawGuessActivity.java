@@ -33,7 +33,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.Md5Utils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.RoundImageView;
 import com.alvorix.widget.ToastUtil;
 import com.alvorix.widget.WaveRippleView;
@@ -79,7 +79,7 @@ public class YYSDrawGuessActivity extends YYSBaseActivity implements View.OnClic
                     canEnter = aBoolean;
                     // This flag is persisted so later calls to enterOwnRoomIfEligible skip this
                     // verification.
-                    SharedPrefsStore.setMyRoomIsCreate(true);
+                    AppConfig.setMyRoomIsCreate(true);
                     loadRoomInfo();
                 } else {
                     reloadRoomInfo();
@@ -249,7 +249,7 @@ public class YYSDrawGuessActivity extends YYSBaseActivity implements View.OnClic
     public void enterOwnRoomIfEligible() {
         if (Sheng.getInstance().isLoggedIn() && Sheng.getInstance().getCurrentUser().getMobileExists() == 1) {
             // A room already marked as created in prefs goes straight to loading its info.
-            if (SharedPrefsStore.isMyRoomIsCreate()) {
+            if (AppConfig.isMyRoomIsCreate()) {
                 loadRoomInfo();
             } else {
                 verifyThenLoadRoom();

@@ -126,7 +126,7 @@ public class YYSEditFansTeamActivity extends YYSBaseActivity implements View.OnC
                         // Event 1081 tells other listeners that the name changed, before this
                         // screen closes.
                         MessageEvent msg = new MessageEvent(1081);
-                        EventBus.getDefault().l1lI11IIlIl(msg);
+                        EventBus.getDefault().post(msg);
                         finish();
                     } else if (aLong != null && aLong == 2) {
                         showToast("粉丝团创建者才能修改哦~");

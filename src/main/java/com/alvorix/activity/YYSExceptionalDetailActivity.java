@@ -76,13 +76,13 @@ public class YYSExceptionalDetailActivity extends YYSBaseActivity implements Vie
         }
         initViews();
         loadData();
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     private void initViews() {
@@ -324,7 +324,7 @@ public class YYSExceptionalDetailActivity extends YYSBaseActivity implements Vie
 
     // The status bar is styled in onCreate by this activity itself
     @Override
-    protected boolean useCustomStatusBar() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

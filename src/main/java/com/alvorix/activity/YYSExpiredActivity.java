@@ -23,7 +23,7 @@ import api.ShopApiImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.RefreshListener;
+import app.widget.RefreshListenerAdapter;
 
 /**
  * Shows the user's expired items in pages of 20 and lets them buy one again at either of two
@@ -114,7 +114,7 @@ public class YYSExpiredActivity extends YYSBaseActivity implements View.OnClickL
     }
 
     private void setupListeners() {
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadExpiredList();
@@ -225,32 +225,32 @@ public class YYSExpiredActivity extends YYSBaseActivity implements View.OnClickL
                                                         }
                                                     });
                                                 } else if (2 == r) {
-                                                    showMessage(getString(R.string.loginInvalidLoginAgain));
+                                                    showToast(getString(R.string.loginInvalidLoginAgain));
                                                 } else if (3 == r) {
-                                                    showMessage(getString(R.string.SorryYourCreditLow));
+                                                    showToast(getString(R.string.SorryYourCreditLow));
                                                 } else if (4 == r) {
-                                                    showMessage(getString(R.string.GiftFailed));
+                                                    showToast(getString(R.string.GiftFailed));
                                                 } else if (5 == r) {
                                                     String str = "你已经永久拥有了该头饰，无需再次购买";
                                                     if (2 == selectedCommodity.getClassify()) {
                                                         str = getString(R.string.YouAlreadyHaveAgain);
                                                     }
-                                                    showMessage(str);
+                                                    showToast(str);
                                                 } else if (6 == r) {
                                                     String str = "头饰已下架，无法购买";
                                                     if (2 == selectedCommodity.getClassify()) {
                                                         str = getString(R.string.TheCarCannotPurchased);
                                                     }
-                                                    showMessage(str);
+                                                    showToast(str);
                                                 } else {
-                                                    showMessage(getString(R.string.GiftFailed));
+                                                    showToast(getString(R.string.GiftFailed));
                                                 }
                                             }
                                         }
 
                                         @Override
                                         public void onError(Exception e) {
-                                            showMessage(getString(R.string.GiftFailed));
+                                            showToast(getString(R.string.GiftFailed));
                                         }
                                     });
                         }
@@ -262,7 +262,7 @@ public class YYSExpiredActivity extends YYSBaseActivity implements View.OnClickL
                     });
         } else {
             // This is reached when the buy button is tapped before any item has been chosen.
-            showMessage(getString(R.string.AbnormalInformation));
+            showToast(getString(R.string.AbnormalInformation));
         }
     }
 

@@ -180,7 +180,7 @@ public class YYSFamilyActivity extends YYSBaseActivity
                         // opens the join dialog.
                         if (null != r && 0 < r) {
                             if (r == chatRoom.getCrId()) {
-                                showMessage("您当前已经是该家族成员了哦~");
+                                showToast("您当前已经是该家族成员了哦~");
                             } else {
                                 // The dialog is built only on the first call, with that call's
                                 // room, and later calls show the same instance.

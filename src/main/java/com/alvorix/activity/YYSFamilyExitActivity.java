@@ -355,7 +355,7 @@ public class YYSFamilyExitActivity extends YYSBaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.family_exit_activity);
 
-        ImmersionBar.with(this).l1III111lI(R.color.transparent).lI1II1II1lI(R.color.transparent).lI1ll11IlI(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.transparent).statusBarDarkFont(true).init();
         // The status bar spacer is made visible and sized to the status bar height, so content
         // starts below the transparent bar.
         View statusBarView = findView(R.id.status_bar_view);

@@ -31,6 +31,8 @@ import app.callback.DataCallback;
 
 import api.RoomApiClient;
 import api.AppApiClient;
+import app.api.MiscApi;
+import app.api.UserApi;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,7 +118,7 @@ public class YYSFamilyRecruitActivity extends YYSBaseActivity implements View.On
         submitButton.setOnClickListener(this);
         helpButton.setOnClickListener(this);
 
-        ImageLoader.getInstance().loadImage(mContext, 60, 60, roomImageUrl, roomCover);
+        ImageLoader.getInstance().loadSizedNoPlaceholder(mContext, 60, 60, roomImageUrl, roomCover);
         roomTitleText.setText(roomTitle);
         roomIdText.setText("ID:" + showId);
         membersNumText.setText(String.valueOf(agencyMembersNum));
@@ -137,7 +139,7 @@ public class YYSFamilyRecruitActivity extends YYSBaseActivity implements View.On
             return;
         }
 
-        RoomApiClient apiClient = RoomApiClient.getInstance();
+        MiscApi apiClient = RoomApiClient.getInstance();
         // Result codes from createMiscRecord: 0 and 4 show the failure toast, 1 is success, 2
         // shows nothing, and 3 shows its own message. A null or any other value does nothing.
         apiClient.createMiscRecord(chatRoomId, "", "", "", introduce, new DataCallback<Long>() {
@@ -185,7 +187,7 @@ public class YYSFamilyRecruitActivity extends YYSBaseActivity implements View.On
         // Skips the server reload when no user was cached at creation.
         if (currentUser == null) return;
 
-        AppApiClient apiClient = AppApiClient.getInstance();
+        UserApi apiClient = AppApiClient.getInstance();
         apiClient.loadCurrentUser(new DataCallback<UserDomain>() {
             @Override
             public void onSuccess(UserDomain data) {
@@ -312,7 +314,7 @@ public class YYSFamilyRecruitActivity extends YYSBaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.family_recruit_activity);
-        ImmersionBar.with(this).l1III111lI(R.color.transparent).lI1II1II1lI(R.color.transparent).lI1ll11IlI(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.transparent).statusBarDarkFont(true).init();
 
         View lienarl = findView( R.id.rela_status);
         lienarl.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import com.alvorix.widget.FixLinearLayoutManager;
 import app.callback.DataCallback;
 
 import api.DaemonApi;
+import app.api.UserApi2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class YYSFansTeamRankingActivity extends YYSBaseActivity implements View.
      * existing rows.
      */
     private void loadFansRank(final int type) {
-        DaemonApi apiClient = DaemonApi.getInstance();
+        UserApi2 apiClient = DaemonApi.getInstance();
         apiClient.requestUserLongs(daemonId, userZoneSsId, type, pageSize, new DataCallback<List<VermicelliFansRankBean>>() {
             @Override
             public void onSuccess(List<VermicelliFansRankBean> data) {

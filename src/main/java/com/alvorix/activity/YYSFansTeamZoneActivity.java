@@ -571,7 +571,7 @@ public class YYSFansTeamZoneActivity extends YYSBaseActivity implements View.OnC
                             if (result != null) {
                                 if (result == 0) {
                                     // 更新用户信息
-                                    AppApiClient.getInstance().loadUserDomain(currentUser.getSsId(), new DataCallback<UserDomain>() {
+                                    AppApiClient.getInstance().removeUserEntry(currentUser.getSsId(), new DataCallback<UserDomain>() {
                                         @Override
                                         public void onError(Exception e) {
 

@@ -16,6 +16,7 @@ import com.alvorix.R;
 import app.callback.DataCallback;
 
 import api.AppApiClient;
+import app.api.UserApi;
 
 /**
  * 意见反馈
@@ -33,7 +34,7 @@ public class YYSFeedbackActivity extends YYSBaseActivity {
     private Button submitButton;
 
     @Override
-    protected boolean useCustomStatusBar() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -42,7 +43,7 @@ public class YYSFeedbackActivity extends YYSBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yysfeedback);
         initViews();
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     private void initViews() {
@@ -97,7 +98,7 @@ public class YYSFeedbackActivity extends YYSBaseActivity {
     private void submitFeedback() {
         // The text is sent untrimmed and without an emptiness check.
         final String content = feedbackEdit.getText().toString();
-        AppApiClient client = AppApiClient.getInstance();
+        UserApi client = AppApiClient.getInstance();
         client.fetchUserByToken(content, new DataCallback<Long>() {
             @Override
             public void onError(Exception e) {

@@ -96,7 +96,7 @@ public class YYSFollowActivity extends YYSBaseActivity implements View.OnClickLi
      * does not keep spinning.
      */
     private void loadFollowList(int pageNum) {
-        followService.getFollowList(userId, pageNum, pageSize, new DataCallback<List<UserFollowDomain>>() {
+        followService.updateUserLevel(userId, pageNum, pageSize, new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onError(Exception exception) {
                 if(!refreshLayout.isLoadingMore()){
@@ -132,7 +132,7 @@ public class YYSFollowActivity extends YYSBaseActivity implements View.OnClickLi
      * as it was.
      */
     private void followUser(UserFollowDomain user, ImageView attentionIcon) {
-        followService.addFollow(user.getSsId(), new DataCallback<Long>() {
+        followService.setUserFlag(user.getSsId(), new DataCallback<Long>() {
             @Override
             public void onError(Exception exception) {
                 showToast(getString(R.string.FocusFailure));
@@ -159,7 +159,7 @@ public class YYSFollowActivity extends YYSBaseActivity implements View.OnClickLi
      * chat with this user.
      */
     private void unfollowUser(UserFollowDomain user, ImageView attentionIcon) {
-        followService.cancelFollow(user.getSsId(), new DataCallback<Long>() {
+        followService.unfollowUser(user.getSsId(), new DataCallback<Long>() {
             @Override
             public void onError(Exception exception) {
                 showToast(getString(R.string.Cancel) + getString(R.string.FocusFailure));
@@ -227,11 +227,11 @@ public class YYSFollowActivity extends YYSBaseActivity implements View.OnClickLi
         findViews();
         setupRecyclerView();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class YYSFollowActivity extends YYSBaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected boolean isStatusBarEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

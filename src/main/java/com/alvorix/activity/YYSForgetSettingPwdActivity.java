@@ -140,7 +140,7 @@ public class YYSForgetSettingPwdActivity extends YYSBaseActivity implements View
             showToast("密码不一致");
             return;
         }
-        AppApiClient.getInstance().resetPassword
+        AppApiClient.getInstance().submitFeedback
                 (phone, verifyCode, newPwd, new DataCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
@@ -151,7 +151,7 @@ public class YYSForgetSettingPwdActivity extends YYSBaseActivity implements View
                             // The event with code 1002 is handed to the default EventBus before
                             // finish() is called.
                             MessageEvent messageEvent = new MessageEvent(1002);
-                            EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                             finish();
                         }
                     }

@@ -357,7 +357,7 @@ public class YYSGiftWallActivity extends YYSBaseActivity implements View.OnClick
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return false;
     }
 

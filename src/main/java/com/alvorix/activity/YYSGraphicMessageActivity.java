@@ -75,7 +75,7 @@ public class YYSGraphicMessageActivity extends YYSBaseActivity implements View.O
     private int offset = 0;
 
     @Override
-    protected boolean useImmersiveMode() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -89,9 +89,9 @@ public class YYSGraphicMessageActivity extends YYSBaseActivity implements View.O
         initRecycler();
 
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true).lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true).init();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class YYSGraphicMessageActivity extends YYSBaseActivity implements View.O
         }
         // Requests rows from page to page + pageSize, so page 0 asks for 0..20 and page 20 asks
         // for 20..40. The listener reads interactType at call time, so callers must set it first.
-        GraphicRepository.getInstance().loadInteractions(interactType, page, page + pageSize, new DataCallback<List<GraphicInteractionDomain>>() {
+        GraphicRepository.getInstance().loadBoardTags(interactType, page, page + pageSize, new DataCallback<List<GraphicInteractionDomain>>() {
             @Override
             public void onError(Exception e) {
                 // A failed first-page load empties the list so the empty view shows instead of
@@ -227,7 +227,7 @@ public class YYSGraphicMessageActivity extends YYSBaseActivity implements View.O
             @Override
             public void onSuccess(Long result) {
                 MessageEvent messageEvent = new MessageEvent(1012);
-                EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                EventBus.getDefault().post(messageEvent);
             }
         });
     }

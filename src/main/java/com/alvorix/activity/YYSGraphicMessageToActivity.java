@@ -38,6 +38,7 @@ import com.alvorix.widget.FixLinearLayoutManager;
 import app.callback.DataCallback;
 
 import api.GraphicRepository;
+import app.api.BoardApi;
 import api.SkillApi;
 
 import app.karaoke.store.BadWordStore;
@@ -78,7 +79,7 @@ public class YYSGraphicMessageToActivity extends YYSBaseActivity implements View
         if (currentUser == null) {
             return;
         }
-        GraphicRepository mRepository = GraphicRepository.getInstance();
+        BoardApi mRepository = GraphicRepository.getInstance();
         mRepository.loadBoardSettings(currentUser.getSsId(), new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
@@ -134,7 +135,7 @@ public class YYSGraphicMessageToActivity extends YYSBaseActivity implements View
         if (offset == 0) {
             pageOffset = 0;
         }
-        GraphicRepository mRepository = GraphicRepository.getInstance();
+        BoardApi mRepository = GraphicRepository.getInstance();
         mRepository.loadBoardTags(messageType, offset, offset + pageSize, new DataCallback<List<GraphicInteractionDomain>>() {
             @Override
             public void onSuccess(List<GraphicInteractionDomain> data) {
@@ -286,7 +287,7 @@ public class YYSGraphicMessageToActivity extends YYSBaseActivity implements View
 
 
     @Override
-    protected boolean shouldUseImmersiveBar() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -342,9 +343,9 @@ public class YYSGraphicMessageToActivity extends YYSBaseActivity implements View
                 if (data > 0) {
                     showToast(context.getString(R.string.success));
                 } else if (data == 0) {
-                    ToastUtils.lIlllIl1lllIl(context.getString(R.string.failed));
+                    ToastUtils.showShort(context.getString(R.string.failed));
                 } else if (data == -1) {
-                    ToastUtils.lIlllIl1lllIl(context.getString(R.string.failed));
+                    ToastUtils.showShort(context.getString(R.string.failed));
                 }
             }
 
@@ -452,7 +453,7 @@ public class YYSGraphicMessageToActivity extends YYSBaseActivity implements View
                             if (isReplyReply) {
                                 submitComment(boardId, commentId, content);
                             }else {
-                                GraphicRepository mRepository = GraphicRepository.getInstance();
+                                BoardApi mRepository = GraphicRepository.getInstance();
                                 mRepository.loadBoardEntries(commentId, boardId, "", content, 0L, 2, new DataCallback<Long>() {
                                     @Override
                                     public void onSuccess(Long id) {

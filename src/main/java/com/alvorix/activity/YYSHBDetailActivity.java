@@ -87,10 +87,10 @@ public class YYSHBDetailActivity extends YYSBaseActivity implements View.OnClick
         bindViews();
         setupRecyclerView();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.rad)
-                .lI1ll11IlI(false)
-                .lI11lI11IllI1(stateBar)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.rad)
+                .statusBarDarkFont(false)
+                .statusBarView(stateBar)
+                .init();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.alvorix.domain.HBDomain;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.FixLinearLayoutManager;
 
 import app.callback.DataCallback;
@@ -103,7 +103,7 @@ public class YYSHBListActivity extends YYSBaseActivity implements View.OnClickLi
                         startActivity(intent);
                         adapter.notifyDataSetChanged();
 
-                        SharedPrefsStore.setShengLong(hbId + "", -4L);
+                        AppConfig.setShengLong(hbId + "", -4L);
                     } else if (state == -2) {
                         ReceiveHBDialog receiveHBDialog = new ReceiveHBDialog(context, hbId);
                         receiveHBDialog.setHBRecord(data);
@@ -113,7 +113,7 @@ public class YYSHBListActivity extends YYSBaseActivity implements View.OnClickLi
                             receiveHBDialog.show();
                         }
 
-                        SharedPrefsStore.setShengLong(hbId + "", -2L);
+                        AppConfig.setShengLong(hbId + "", -2L);
                     } else if (state == -1) {
                         if (pos < hbList.size()) {
                             hbList.get(pos).setState(-1);
@@ -126,7 +126,7 @@ public class YYSHBListActivity extends YYSBaseActivity implements View.OnClickLi
                             receiveHBDialog.show();
                         }
 
-                        SharedPrefsStore.setShengLong(hbId + "", -1L);
+                        AppConfig.setShengLong(hbId + "", -1L);
                     } else if (state == -3) {
                         if (pos < hbList.size()) {
                             hbList.get(pos).setState(-3);
@@ -139,7 +139,7 @@ public class YYSHBListActivity extends YYSBaseActivity implements View.OnClickLi
                             receiveHBDialog.show();
                         }
 
-                        SharedPrefsStore.setShengLong(hbId + "", -3L);
+                        AppConfig.setShengLong(hbId + "", -3L);
                     } else {
                         showToast("红包领取失败");
                     }

@@ -48,6 +48,7 @@ import permission.Permission;
 public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnClickListener {
 
     private ImageButton backButton;
+    private View statusBarView;
     private ImageButton prevButton;
     private ImageButton nextButton;
     private ImageButton saveButton;
@@ -75,11 +76,11 @@ public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnCl
 
         // Bars are configured with transparent colours so the image can show behind them; the
         // status-bar spacer is then sized below.
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.transparent)
-                .lI1II1II1lI(R.color.transparent)
-                .lI1ll11IlI(false)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.transparent)
+                .statusBarDarkFont(false)
+                .init();
 
         // initViews must run first: it reads the intent extras and finds the views that
         // setupViewPager uses.
@@ -247,7 +248,7 @@ public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnCl
         imageUrls = getIntent().getStringArrayListExtra("imgs");
         isLocal = getIntent().getIntExtra("local", 0);
 
-        statusBarView = findStatusBarView(R.id.v_status_bar);
+        statusBarView = findView(R.id.v_status_bar);
 
         backButton = (ImageButton) findViewById(R.id.ibt_back);
         pageIndexText = (TextView) findViewById(R.id.tv_name);

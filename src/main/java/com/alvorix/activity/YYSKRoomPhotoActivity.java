@@ -110,7 +110,7 @@ public class YYSKRoomPhotoActivity extends YYSBaseActivity implements View.OnCli
     }
 
     private void loadUserInfo() {
-        AppApiClient.getInstance().requestUserInfo(yyId, new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(yyId, new DataCallback<UserDomain>() {
 
             @Override
             public void onSuccess(UserDomain result) {

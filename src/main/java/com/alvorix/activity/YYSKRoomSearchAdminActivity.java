@@ -270,7 +270,7 @@ public class YYSKRoomSearchAdminActivity extends YYSBaseActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kroom_search_admin);
-        presenter = Sheng.getRoomTempCache().presenter;
+        presenter = Sheng.getRoomTempCache().groupRoomPresenter;
         initViews();
     }
 

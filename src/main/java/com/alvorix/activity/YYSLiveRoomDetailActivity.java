@@ -125,14 +125,14 @@ public class YYSLiveRoomDetailActivity extends YYSBaseActivity implements View.O
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
-                super.lIlllIIIll(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadDetails(true);
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
-                super.ll11l1111l11(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 loadDetails(true);
             }
         });
@@ -189,7 +189,7 @@ public class YYSLiveRoomDetailActivity extends YYSBaseActivity implements View.O
         profitType = getIntent().getIntExtra("my_profit_type", 1);
         initViews();
         setupList();
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true).
-                l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).
+                fitsSystemWindows(true).keyboardEnable(true).init();
     }
 }

@@ -39,8 +39,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMMessage;
 import com.alvorix.R;
 import com.alvorix.Sheng;
-import com.alvorix.activity.dialog.NewUserDialog;
-import com.alvorix.activity.dialog.RoomInviteDialog;
+import com.alvorix.activity.dialog.InviteToRoomDialog;
+import com.alvorix.activity.dialog.RecommendUserDialog;
 import com.alvorix.activity.ipresenter.MaintTabPresenter;
 import com.alvorix.activity.tabfragment.MainTabMessage2Fragment;
 import com.alvorix.activity.tabfragment.MainTabMessageFragment;
@@ -68,14 +68,14 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.service.cos.sign.SignImpl;
 import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MainTabItem;
 import com.alvorix.utils.Md5Utils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PublicRoomUtile;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.SoundPlayer;
 import com.alvorix.widget.BottomTabView;
 import com.alvorix.widget.CircleProgressLayout;
@@ -153,8 +153,8 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
     private MainTabMessage2Fragment messageFragment;
     private MainTabNewMyFragment mineFragment;
 
-    private NewUserDialog newUserDialog;
-    private RoomInviteDialog roomInviteDialog;
+    private RecommendUserDialog newUserDialog;
+    private InviteToRoomDialog roomInviteDialog;
     private MaintTabPresenter tabPresenter;
     private FragmentManager fragmentManager;
 
@@ -194,7 +194,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                             me.setAccId(mAccid);
                             me.setSsId(mSsid);
                             me.setPrivateNum(totalUnreadCount);
-                            EventBus.getDefault().l1lI11IIlIl(me);
+                            EventBus.getDefault().post(me);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -219,7 +219,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                         if (mBean.getApp() == 3) {
                             switch (sysFlag) {
                                 case 1:
-                                    Logger2.verbose("BroadcastMessage", "synchronizeNewWord");
+                                    LogUtils.verbose("BroadcastMessage", "synchronizeNewWord");
                                     BadWordStore.getInstance().syncBadWords(false);
                                     break;
                                 case 2:
@@ -248,7 +248,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                 if (event.getState() == 2005) {
                     MessageSender.hideDoKit();
                     MessageSender.postEvent8006();
-                    SharedPrefsStore.setKeepPassword(false);
+                    AppConfig.setKeepPassword(false);
                     clearLoginInfo();
                     NIMClient.getService(AuthService.class).logout();
                     DialogUtils
@@ -259,7 +259,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                                     new DialogUtils.SingleActionListener() {
                                         @Override
                                         public void onConfirm() {
-                                            DoKitApiKt.close();
+                                            DoKitApiKt.hideFloatView();
                                             startActivity(new Intent(context,
                                                     YYKkLoginActivity.class));
                                         }
@@ -272,7 +272,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                 } else if (event.getState() == 2800) {
                     MessageSender.hideDoKit();
                     MessageSender.postEvent8006();
-                    SharedPrefsStore.setKeepPassword(false);
+                    AppConfig.setKeepPassword(false);
                     clearLoginInfo();
                     NIMClient.getService(AuthService.class).logout();
                     DialogUtils.showSingleButtonAlter(this, "您的账号已被禁止登录！", new DialogUtils.SingleActionListener() {
@@ -284,9 +284,9 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                     });
 
                 } else if (event.getState() == 1006) {
-                    Logger2.debug("onMessEventMainThread() MessageEvent.HAS_NEW_UNREAD_MSG enter");
+                    LogUtils.debug("onMessEventMainThread() MessageEvent.HAS_NEW_UNREAD_MSG enter");
                     int totalCount = getUnreadCount();
-                    Logger2.debug("onMessEventMainThread() totalCount = " + totalCount);
+                    LogUtils.debug("onMessEventMainThread() totalCount = " + totalCount);
                     try {
                         if (totalCount > 0) {
                             unreadBadgeText.setText(totalCount + "");
@@ -308,7 +308,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                     GraphicDomain graphicInfo = Sheng.getRoomTempCache().getGraphicInfo();
                     if (graphicInfo != null) {
                         if (Sheng.getInstance().isLoggedIn()) {
-                            if (Sheng.getRoomTempCache().getGraphicType() == 8) {
+                            if (Sheng.getRoomTempCache().getCacheIndex() == 8) {
                                 Intent intent = new Intent(context, PlayWorksInfoActivity.class);
 
                                 if (Sheng.getRoomTempCache().getTabId() > 0) {
@@ -417,11 +417,11 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
     private void showNewUserDialog() {
         if (!newRegister)
             return;
-        if (SharedPrefsStore.isRecommendNewUserSwitch()) {
+        if (AppConfig.isRecommendNewUserSwitch()) {
             return;
         }
         if (newUserDialog == null) {
-            newUserDialog = new NewUserDialog(context);
+            newUserDialog = new RecommendUserDialog(context);
             newUserDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -430,7 +430,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
             });
         }
         newUserDialog.show();
-        SharedPrefsStore.setRecommendNewUserSwitch(true);
+        AppConfig.setRecommendNewUserSwitch(true);
     }
 
     public void updateUnreadBadge() {
@@ -441,13 +441,13 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
         } else {
             unreadBadgeText.setVisibility(View.GONE);
         }
-        EventBus.getDefault().l1lI11IIlIl(new MessageEvent(1006));
+        EventBus.getDefault().post(new MessageEvent(1006));
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         // 沉浸式状态栏
-        ImmersionBar.with(this).lI1II1II1lI(R.color.white).lI1llllIlI111();
+        ImmersionBar.with(this).navigationBarColor(R.color.white).init();
 
     }
 
@@ -496,7 +496,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
 
     private void showRoomInvite(ChatRoomUserInfoDomain chatRoomUserInfoDomain) {
         if (roomInviteDialog == null) {
-            roomInviteDialog = new RoomInviteDialog(this);
+            roomInviteDialog = new InviteToRoomDialog(this);
         }
 
         if (!roomInviteDialog.isShowing()) {
@@ -509,7 +509,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
     private boolean isSameDayAsLastLogin() {
         //当前时间戳
         Date nowDate = new Date(System.currentTimeMillis());
-        Date lastDate = new Date(SharedPrefsStore
+        Date lastDate = new Date(AppConfig
                 .getUploadLocation(Sheng.getInstance().getCurrentUser().getSsId()));
         //转换日期字符串格式
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -521,7 +521,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
     }
 
     private void handleCroppedResult2(Intent result) {
-        final Uri resultUri = CropHelper.getCropUri(result);
+        final Uri resultUri = CropHelper.getOutput(result);
         if (resultUri != null) {
             final String portraitPath = MyUtils.getPathFromUri(context, resultUri);
             uploadAvatarImage(portraitPath);
@@ -570,7 +570,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                         messageFragment.setSayHelloUnReadCount(result.intValue());
                         MessageEvent evt = new MessageEvent(10071);
                         evt.setEventInt(result);
-                        EventBus.getDefault().l1lI11IIlIl(evt);
+                        EventBus.getDefault().post(evt);
                     }
 
                     @Override
@@ -588,7 +588,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                         messageFragment.setAccompanyReadCount(result.intValue());
                         MessageEvent evt = new MessageEvent(10072);
                         evt.setEventInt(result.intValue());
-                        EventBus.getDefault().l1lI11IIlIl(evt);
+                        EventBus.getDefault().post(evt);
                     }
 
                     @Override
@@ -598,17 +598,17 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
     }
 
     private void refreshSystemMessages() {
-        long since = 0L == SharedPrefsStore.getSystemMessageTime() ? System.currentTimeMillis()
-                : SharedPrefsStore.getSystemMessageTime();
+        long since = 0L == AppConfig.getSysMes() ? System.currentTimeMillis()
+                : AppConfig.getSysMes();
         AppApiClient.getInstance().loadSystemMessages(since, new DataCallback<List<SystemMessageDomain>>() {
             @Override
             public void onSuccess(List<SystemMessageDomain> result) {
                 if (result != null && result.size() > 0) {
-                    SharedPrefsStore.setSystemMessageTime(System.currentTimeMillis());
+                    AppConfig.setSysMes(System.currentTimeMillis());
                     for (SystemMessageDomain domain : result) {
                         MessageRepository.getInstance().saveSystemMessage(domain, null);
                     }
-                    refreshOfficialMessage();
+                    refreshUnreadCount();
                 }
             }
 
@@ -619,7 +619,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
     }
 
     private void checkChatRoomInvite() {
-        if (SharedPrefsStore.isRoomRecommendSwitch()) {
+        if (AppConfig.isRoomRecommendSwitch()) {
             return;
         }
         if (Sheng.getInstance().getCurrentUser()
@@ -677,7 +677,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
     }
 
     public void refreshGraphicInteraction() {
-        GraphicRepository.getInstance().fetchGraphicInteraction(new DataCallback<GraphicInteractionDomain>() {
+        GraphicRepository.getInstance().loadBoardAll(new DataCallback<GraphicInteractionDomain>() {
             @Override
             public void onSuccess(GraphicInteractionDomain result) {
                 if (result == null) {
@@ -895,7 +895,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                 });
         refreshGraphicInteraction();
 
-        SharedPrefsStore.setMessageDialog(true);
+        AppConfig.setMessageDialog(true);
 
         SignImpl.getInstance().getSign(new DataCallback<ImageSign>() {
             @Override
@@ -932,8 +932,8 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
         tabPresenter = new MaintTabPresenter(this);
         tabPresenter.startMaintenance();
 
-        ImmersionBar.with(context).lI1II1II1lI(R.color.white).l1III111lI(R.color.transparent).lI1ll11IlI(false).lI1llllIlI111();
-        applyTabHeight(ImmersionBar.lIlIl1I1II1I(context));
+        ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
+        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
         circleProgress.setVisibility(View.GONE);
         fragmentManager
                 .beginTransaction()
@@ -1008,8 +1008,8 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                 switch (currentTabIndex) {
 
                     case 0:
-                        ImmersionBar.with(context).lI1II1II1lI(R.color.white).l1III111lI(R.color.transparent).lI1ll11IlI(false).lI1llllIlI111();
-                        applyTabHeight(ImmersionBar.lIlIl1I1II1I(context));
+                        ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
+                        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
                         circleProgress.setVisibility(View.GONE);
                         fragmentManager
                                 .beginTransaction()
@@ -1020,8 +1020,8 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                                 .commitAllowingStateLoss();
                         break;
                     case 1:
-                        ImmersionBar.with(context).lI1II1II1lI(R.color.white).l1III111lI(R.color.transparent).lI1ll11IlI(false).lI1llllIlI111();
-                        applyTabHeight(ImmersionBar.lIlIl1I1II1I(context));
+                        ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
+                        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
                         circleProgress.setVisibility(View.GONE);
                         fragmentManager
                                 .beginTransaction()
@@ -1033,8 +1033,8 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                         break;
 
                     case 2:
-                        ImmersionBar.with(context).lI1II1II1lI(R.color.white).l1III111lI(R.color.transparent).lI1ll11IlI(false).lI1llllIlI111();
-                        applyTabHeight(ImmersionBar.lIlIl1I1II1I(context));
+                        ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
+                        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
                         circleProgress.setVisibility(View.GONE);
                         fragmentManager
                                 .beginTransaction()
@@ -1048,8 +1048,8 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                         refreshSayHelloCount();
                         break;
                     case 3:
-                        ImmersionBar.with(context).lI1II1II1lI(R.color.white).l1III111lI(R.color.transparent).lI1ll11IlI(false).lI1llllIlI111();
-                        applyTabHeight(ImmersionBar.lIlIl1I1II1I(context));
+                        ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
+                        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
                         circleProgress.setVisibility(View.GONE);
                         fragmentManager
                                 .beginTransaction()
@@ -1076,9 +1076,9 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                 .findFragmentById(R.id.mine_main_tab_fragment);
 
 
-        ImmersionBar.with(context).l1III111lI(R.color.transparent).
-                lI1II1II1lI(R.color.white).lI1ll11IlI(false).lI1llllIlI111();
-        applyTabHeight(ImmersionBar.lIlIl1I1II1I(context));
+        ImmersionBar.with(context).statusBarColor(R.color.transparent).
+                navigationBarColor(R.color.white).statusBarDarkFont(false).init();
+        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
     }
 
     private void buildTabDict() {
@@ -1252,7 +1252,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
             refreshSystemMessages();
             refreshSayHelloCount();
         } else {
-            refreshOfficialMessage();
+            refreshUnreadCount();
         }
 
         updateUnreadBadge();
@@ -1345,7 +1345,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                 if (!TextUtils.isEmpty(url)) {
                     uploadedImageUrl = url;
                 } else {
-                    showErrorToast("上传图片失败");
+                    showToast("上传图片失败");
                 }
 
                 DialogUtils.hideToast();
@@ -1353,13 +1353,13 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
 
             @Override
             public void upLoadFailed(String info) {
-                showErrorToast("上传图片失败" + info);
+                showToast("上传图片失败" + info);
                 DialogUtils.hideToast();
             }
 
             @Override
             public void fileCannotRead() {
-                showErrorToast("文件不可用");
+                showToast("文件不可用");
                 DialogUtils.hideToast();
             }
 
@@ -1384,8 +1384,8 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
 
     private void startCrop(Uri uri) {
         CropHelper.of(uri, Uri.fromFile(new File(context.getCacheDir(), "cropped.png")))  //临时裁剪文件
-                .aspectRatio(1.0F, 1.0F)
-                .toActivity(YYSCropActivity.class)
+                .withAspectRatio(1.0F, 1.0F)
+                .withActivity(YYSCropActivity.class)
                 .start(context);
     }
 

@@ -52,7 +52,7 @@ import com.alvorix.widget.VerticalScrollView;
 import com.alvorix.widget.flycotablayout.SlidingTabLayout;
 import com.alvorix.widget.AdaptiveDialog;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.PosterApi;
 import api.ChatRoomApiImpl;
@@ -225,7 +225,7 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
         }
         // Only the first 20 items at offset 0 are fetched. An error or an empty result hides the
         // whole section.
-        PosterApi.getInstance().loadPosterProductions(roomId, 0, 20, new ResultCallback<List<PosterProductionDomain>>() {
+        PosterApi.getInstance().loadPosterProductions(roomId, 0, 20, new DataCallback<List<PosterProductionDomain>>() {
             @Override
             public void onError(Exception e) {
                 goodProductionLayout.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
     private void togglePlay() {//开始播放音频
         // Playback controls do nothing until onPrepared has run for the player.
         if (mediaPlayer == null || !prepared) {
-            showTip("音频还没准备好嗷");
+            showToast("音频还没准备好嗷");
             return;
         }
         if (mediaPlayer.isPlaying()) {
@@ -551,7 +551,7 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
      * 加载房间信息
      */
     private void loadRoomInfo(){
-        ChatRoomApiImpl.getInstance().requestRoomStrCb(String.valueOf(roomId), new ResultCallback<ChatRoomInfoDomain>() {
+        ChatRoomApiImpl.getInstance().requestRoomStrCb(String.valueOf(roomId), new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onError(Exception e) {
             }
@@ -587,7 +587,7 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
         }
         // Only the first 20 items at offset 0 are fetched. An error or an empty result hides the
         // whole section.
-        PosterApi.getInstance().loadPosterActivities(roomId, 0, 20, new ResultCallback<List<PosterActivityDomain>>() {
+        PosterApi.getInstance().loadPosterActivities(roomId, 0, 20, new DataCallback<List<PosterActivityDomain>>() {
             @Override
             public void onError(Exception e) {
                 oldActivitiesLayout.setVisibility(View.GONE);
@@ -703,7 +703,7 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
         final ExpressionViewLayout expressionLayout = (ExpressionViewLayout) inputDialog.findViewById(R.id.expresViewLayout);
         expressionLayout.setInputMes(messageEdit);
         expressionLayout.setVisibility(View.GONE);
-        expressionLayout.setService((long) getService());
+        expressionLayout.setService((long) getServiceId());
         expressionLayout.initPanel();
         radioButton.setVisibility(View.GONE);
 
@@ -746,19 +746,19 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
                         inputDialog.dismiss();
                         messageEdit.setText("");
                         if(selectedProduction==null)return;
-                        PosterApi.getInstance().loadPosterCount(selectedProduction.getId(), message, new ResultCallback<Long>() {
+                        PosterApi.getInstance().loadPosterCount(selectedProduction.getId(), message, new DataCallback<Long>() {
                             @Override
                             public void onError(Exception e) {
-                                showTip("评论好像有点问题");
+                                showToast("评论好像有点问题");
                             }
                             @Override
                             public void onSuccess(Long aLong) {
-                                showTip("评论成功!");
+                                showToast("评论成功!");
                                 loadComments(0);
                             }
                         });
                     }
-                } else { showTip("说点什么吧~"); }
+                } else { showToast("说点什么吧~"); }
             }
         });
     }
@@ -800,7 +800,7 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
         if (selectedProduction==null){
             return;
         }
-        PosterApi.getInstance().loadPosterComments(selectedProduction.getId(), page, 20, new ResultCallback<List<PosterCommentDomain>>() {
+        PosterApi.getInstance().loadPosterComments(selectedProduction.getId(), page, 20, new DataCallback<List<PosterCommentDomain>>() {
             @Override
             public void onSuccess(List<PosterCommentDomain> result) {
                 // Page 0 replaces the list and any other value appends to it.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.alvorix.R;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 /**
  * Settings screen with a single toggle for the daily room recommendation popup. The state is
@@ -20,7 +20,7 @@ public class YYSMessgeRemindActivity extends YYSBaseActivity implements View.OnC
 
 
     @Override
-    protected boolean shouldUseImmersion() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -29,8 +29,8 @@ public class YYSMessgeRemindActivity extends YYSBaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_messge_remind);
         initViews();
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white)
+                .statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     @Override
@@ -52,19 +52,19 @@ public class YYSMessgeRemindActivity extends YYSBaseActivity implements View.OnC
                 // Flips the stored flag and redraws. The mapping must match the initial state
                 // below: true pairs with the checked image and the "已关闭" text, false with the
                 // normal image and "已开启".
-                if (SharedPrefsStore.isRoomRecommendSwitch()) {
-                    SharedPrefsStore.setRoomRecommendSwitch(false);
+                if (AppConfig.isRoomRecommendSwitch()) {
+                    AppConfig.setRoomRecommendSwitch(false);
                     toggleImage.setImageResource(R.drawable.img_privacy_msg_normal);
                     statusText.setText("每日房间推荐弹窗已开启");
                 } else {
-                    SharedPrefsStore.setRoomRecommendSwitch(true);
+                    AppConfig.setRoomRecommendSwitch(true);
                     toggleImage.setImageResource(R.drawable.img_privacy_msg_checked);
                     statusText.setText("每日房间推荐弹窗已关闭");
                 }
             }
         });
         // Reads the same flag on open, so the screen always starts from the stored value.
-        if (SharedPrefsStore.isRoomRecommendSwitch()) {
+        if (AppConfig.isRoomRecommendSwitch()) {
             toggleImage.setImageResource(R.drawable.img_privacy_msg_checked);
             statusText.setText("每日房间推荐弹窗已关闭");
         } else {

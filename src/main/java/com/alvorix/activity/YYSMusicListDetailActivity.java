@@ -248,7 +248,7 @@ public class YYSMusicListDetailActivity extends YYSBaseActivity implements View.
             // Hands the song list to event subscribers
             MessageEvent event = new MessageEvent(1001);
             event.setObj(songs);
-            EventBus.getDefault().l1lI11IIlIl(event);
+            EventBus.getDefault().post(event);
             // The event carries the whole songs field under code 1001, with unchecked items
             // included.
             finish();
@@ -264,7 +264,7 @@ public class YYSMusicListDetailActivity extends YYSBaseActivity implements View.
                 public void run() {
                     MessageEvent event = new MessageEvent(1001);
                     event.setObj(songs);
-                    EventBus.getDefault().l1lI11IIlIl(event);
+                    EventBus.getDefault().post(event);
                 }
             }, 800);
             finish();

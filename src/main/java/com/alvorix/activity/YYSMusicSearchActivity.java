@@ -18,7 +18,7 @@ import com.alvorix.adapter.MusicsSearchAdapter;
 import com.alvorix.domain.KaraokeDomain;
 import com.alvorix.widget.FixLinearLayoutManager;
 
-import app.callback.ResultCallback;
+import app.callback.DataCallback;
 
 import app.audio.KaraokeRepository;
 
@@ -108,7 +108,7 @@ public class YYSMusicSearchActivity extends YYSBaseActivity implements View.OnCl
     }
 
     private void loadRecommendations() {
-        KaraokeRepository.getInstance().loadHotSongsOrFail(new ResultCallback<List<KaraokeDomain>>() {
+        KaraokeRepository.getInstance().loadHotSongsOrFail(new DataCallback<List<KaraokeDomain>>() {
             @Override
             public void onError(Exception error) {
             }
@@ -127,7 +127,7 @@ public class YYSMusicSearchActivity extends YYSBaseActivity implements View.OnCl
 
     private void searchSongs(String rowName) {   //通过歌曲搜索
         // This asks for offset 0 with pageSize rows, so only the first 20 matches are ever shown.
-        KaraokeRepository.getInstance().searchOriginalMusicList(rowName, 0, pageSize, new ResultCallback<List<KaraokeDomain>>() {
+        KaraokeRepository.getInstance().searchOriginalMusicList(rowName, 0, pageSize, new DataCallback<List<KaraokeDomain>>() {
             @Override
             public void onError(Exception error) {
 
@@ -176,7 +176,7 @@ public class YYSMusicSearchActivity extends YYSBaseActivity implements View.OnCl
      * A toast appears only when the reply equals 1. Any other value, or an error, shows nothing.
      */
     private void addSongToSkill(KaraokeDomain domain) {
-        SkillApi.getInstance().submitOrderMessage(skillId, domain.getOmId(), new ResultCallback<Long>() {
+        SkillApi.getInstance().submitOrderMessage(skillId, domain.getOmId(), new DataCallback<Long>() {
 
             @Override
             public void onError(Exception error) {

@@ -45,7 +45,7 @@ import com.alvorix.widget.ReportDialog;
 import api.AppApiClient;
 import api.GraphicRepository;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import app.api2.ApiConfig;
 
@@ -241,7 +241,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onAvatarClick(GraphicDomain domain, int position) {
+            public void onHeadClick(GraphicDomain domain, int position) {
                 Intent intent = new Intent(context, YYSUserZoneActivity.class);
                 intent.putExtra("userzonessid", domain.getSsId());
                 intent.putExtra("isJumoDynamic", true);
@@ -343,7 +343,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
 
     private void markWorkPlayed(long workId) {
         // The result is ignored on both success and error.
-        GraphicRepository.getInstance().loadBoardByRoom(workId, 1, new ResultCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardByRoom(workId, 1, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
             }
@@ -360,11 +360,11 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
      * error, shows the failure toast.
      */
     final void deleteWork(long workId) {
-        GraphicRepository.getInstance().loadBoardByCode(String.valueOf(workId), new ResultCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardByCode(String.valueOf(workId), new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 if (null != data && data > 0) {
-                    DialogUtils.showSuccessTip(context, "\u5220\u9664\u6210\u529f");
+                    DialogUtils.showWorksDeleteSuccess(context, "\u5220\u9664\u6210\u529f");
                     loadWorks(0);
                 } else {
                     showToast("\u5220\u9664\u5931\u8d25~");
@@ -403,14 +403,14 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
      * in the meantime.
      */
     private void toggleCollect(GraphicDomain domain, int position, int flag) {
-        GraphicRepository.getInstance().loadBoardFeed(domain.getWorkId(), flag, new ResultCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardFeed(domain.getWorkId(), flag, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 if (data != null && data > 0) {
                     // 修改收藏状态
                     if (flag == 1) {
                         if (position >= 0 && position < workList.size()) {
-                            DialogUtils.showSuccessTip(context, context.getResources().getString(R.string.collection_success));
+                            DialogUtils.showWorksDeleteSuccess(context, context.getResources().getString(R.string.collection_success));
                             workList.get(position).setCollectionFlag(1);
                             workList.get(position).setCollectNum(workList.get(position).getCollectNum() + 1);
                             musicAdapter.notifyItemChanged(position);
@@ -472,10 +472,10 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
         if (Sheng.getInstance().isLoggedIn()) {
             loginKey = Sheng.getInstance().getCurrentUser().getLoginKey();
         }
-        GraphicRepository.getInstance().loadBoardMessages(loginKey, workTagId, offset, pageSize, new ResultCallback<List<GraphicDomain>>() {
+        GraphicRepository.getInstance().loadBoardMessages(loginKey, workTagId, offset, pageSize, new DataCallback<List<GraphicDomain>>() {
             @Override
             public void onSuccess(List<GraphicDomain> data) {
-                DialogUtils.dismissLoadingDialog();
+                DialogUtils.hideToast();
 
                 if (data != null && data.size() >= 0) {
                     if (offset == 0) {
@@ -507,7 +507,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
 
             @Override
             public void onError(Exception e) {
-                DialogUtils.dismissLoadingDialog();
+                DialogUtils.hideToast();
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefreshing();
                 } else {
@@ -689,7 +689,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
 
     // initial layout view
     private void initViews() {
-        DialogUtils.showLoadingDialog(this, getString(R.string.loading_text));
+        DialogUtils.showToast(this, getString(R.string.loading_text));
         currentUserSsId = Sheng.getInstance().getCurrentUser().getSsId();
         backImage = (ImageView) findView(R.id.iv_back);
         publishButton = (TextView) findView(R.id.tv_fabu);
@@ -725,7 +725,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
 
     // 点赞
     private void togglePraise(GraphicDomain domain, int position, int flag) {
-        GraphicRepository.getInstance().loadBoardVotes(domain.getWorkId(), flag, new ResultCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardMembers(domain.getWorkId(), flag, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 if (data != null && data > 0) {
@@ -758,7 +758,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
         // The first tag returned becomes the current one. If none come back or the call fails,
         // workTagId keeps its value (1 by default). Works are loaded in every case, which is how
         // the first page reaches the screen after onCreate.
-        GraphicRepository.getInstance().loadBoardCategories(new ResultCallback<List<GraphicTagDomain>>() {
+        GraphicRepository.getInstance().loadBoardCategories(new DataCallback<List<GraphicTagDomain>>() {
             @Override
             public void onSuccess(List<GraphicTagDomain> data) {
                 if (data != null && data.size() > 0) {
@@ -783,7 +783,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
         final AdaptiveDialog dialog = new AdaptiveDialog(context, R.style.send_gift_dialog);
         dialog.getWindow().setWindowAnimations(R.style.AnimBottom);
         dialog.setContentView(R.layout.dialog_music_tieba_more);
-        dialog.setDialogGravity(0);
+        dialog.setGravity2(0);
         dialog.setWidthRatio(0.0);
         // The dialog is 185 dp tall when the delete row is shown and 140 dp without it. The same
         // delFlag test decides both.
@@ -844,7 +844,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
     }
 
     public void loadBanners() {
-        AppApiClient.getInstance().deleteUserEntry(7L, new ResultCallback<List<BannerDomain>>() {
+        AppApiClient.getInstance().deleteUserEntry(7L, new DataCallback<List<BannerDomain>>() {
 
             @Override
             public void onSuccess(List<BannerDomain> data) {

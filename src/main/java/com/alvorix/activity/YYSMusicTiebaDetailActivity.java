@@ -56,7 +56,7 @@ import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.ProxyCacheManager;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.EmojiTextView;
 import com.alvorix.widget.ExpressionViewLayout;
@@ -85,7 +85,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshCallback;
+import app.widget.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -170,62 +170,62 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
 
     private void initViews() {
 
-        // A newly built page passes MessageEvent 8013 to EventBus.getDefault().l1lI11IIlIl. When
+        // A newly built page passes MessageEvent 8013 to EventBus.getDefault().post. When
         // 8013 reaches onMessageEventMainThread, any instance whose isActivityPaused is set calls
         // finish(). This instance has not been paused at this point, so its own flag is still
         // false.
         MessageEvent messageEvent = new MessageEvent(8013);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
 
         DialogUtils.showToastLong(this, getString(R.string.loading_text));
         myUserId = Sheng.getInstance().getCurrentUser().getSsId();
-        backIcon = (ImageView) activeTimeTextFinder(R.id.backIcon);
-        collectionIcon = (ImageView) activeTimeTextFinder(R.id.iv_collection);
-        moreIcon = (ImageView) activeTimeTextFinder(R.id.iv_dot);
-        reportIcon = (ImageView) activeTimeTextFinder(R.id.iv_jubao);
-        shareIcon = (ImageView) activeTimeTextFinder(R.id.iv_share);
-        workDetailLayout = (LinearLayout) activeTimeTextFinder(R.id.ll_work_detail);
-        workDeleteLayout = (LinearLayout) activeTimeTextFinder(R.id.ll_work_delete);
+        backIcon = (ImageView) findView(R.id.backIcon);
+        collectionIcon = (ImageView) findView(R.id.iv_collection);
+        moreIcon = (ImageView) findView(R.id.iv_dot);
+        reportIcon = (ImageView) findView(R.id.iv_jubao);
+        shareIcon = (ImageView) findView(R.id.iv_share);
+        workDetailLayout = (LinearLayout) findView(R.id.ll_work_detail);
+        workDeleteLayout = (LinearLayout) findView(R.id.ll_work_delete);
 
-        scrollView = (NestedScrollView) activeTimeTextFinder(R.id.mScrollView);
-        refreshLayout = (TwinklingRefreshLayout) activeTimeTextFinder(R.id.refreshLayout);
-        commentList = (RecyclerView) activeTimeTextFinder(R.id.commentRecyclerView);
-        emptyCommentLayout = (LinearLayout) activeTimeTextFinder(R.id.emptyCommentLayout);
+        scrollView = (NestedScrollView) findView(R.id.mScrollView);
+        refreshLayout = (TwinklingRefreshLayout) findView(R.id.refreshLayout);
+        commentList = (RecyclerView) findView(R.id.commentRecyclerView);
+        emptyCommentLayout = (LinearLayout) findView(R.id.emptyCommentLayout);
 
-        headImage = (ImageView) activeTimeTextFinder(R.id.iv_head);
-        nameText = (TextView) activeTimeTextFinder(R.id.tv_name);
+        headImage = (ImageView) findView(R.id.iv_head);
+        nameText = (TextView) findView(R.id.tv_name);
 
-        ageLayout = (LinearLayout) activeTimeTextFinder(R.id.ll_age);
-        sexIcon = (ImageView) activeTimeTextFinder(R.id.iv_sex);
-        ageText = (TextView) activeTimeTextFinder(R.id.tv_age);
-        vipIcon = (ImageView) activeTimeTextFinder(R.id.iv_vip);
-        currRoomLayout = (LinearLayout) activeTimeTextFinder(R.id.ll_currRoom);
-        currRoomText = (TextView) activeTimeTextFinder(R.id.tv_currRoom);
-        pubDescText = (TextView) activeTimeTextFinder(R.id.tv_pubDesc);
-        workDescText = (EmojiTextView) activeTimeTextFinder(R.id.tv_desc);
-        publishBg = (ImageView) activeTimeTextFinder(R.id.iv_publishBg);
-        coverImage = (ImageView) activeTimeTextFinder(R.id.iv_cover);
-        voiceLine = (ImageView) activeTimeTextFinder(R.id.iv_voice_line);
-        voicePlayIcon = (ImageView) activeTimeTextFinder(R.id.iv_voice_play);
-        playTimeText = (TextView) activeTimeTextFinder(R.id.tv_playTime);
-        zanIcon = (ImageView) activeTimeTextFinder(R.id.iv_zan);
-        zanList = (RecyclerView) activeTimeTextFinder(R.id.zanRecyclerView);
-        moreZanLayout = (LinearLayout) activeTimeTextFinder(R.id.ll_moreZan);
-        commentCountText = (TextView) activeTimeTextFinder(R.id.tv_pingNum);
-        audioSwitchButton = (ImageButton) activeTimeTextFinder(R.id.ibt_audio);
-        inputText = (TextView) activeTimeTextFinder(R.id.tv_input);
-        voiceSendText = (TextView) activeTimeTextFinder(R.id.tv_voiceSend);
-        giftIcon = (ImageView) activeTimeTextFinder(R.id.iv_liwu);
-        stepIcon = (ImageView) activeTimeTextFinder(R.id.iv_cairen);
-        orderIcon = (ImageView) activeTimeTextFinder(R.id.iv_order);
-        followIcon = (ImageView) activeTimeTextFinder(R.id.iv_guanzhu);
-        skillText = (TextView) activeTimeTextFinder(R.id.tv_skill);
-        imagesLayout = (LinearLayout) activeTimeTextFinder(R.id.nineImageLayout);
-        picLayout = (RelativeLayout) activeTimeTextFinder(R.id.rl_pic);
-        workTagText = (TextView) activeTimeTextFinder(R.id.tv_workTag);
-        videoLayout = (RelativeLayout) activeTimeTextFinder(R.id.rl_video);
-        verticalVideoCover = (ImageView) activeTimeTextFinder(R.id.im_video);
-        horizontalVideoCover = (ImageView) activeTimeTextFinder(R.id.im_video_horizontal);
+        ageLayout = (LinearLayout) findView(R.id.ll_age);
+        sexIcon = (ImageView) findView(R.id.iv_sex);
+        ageText = (TextView) findView(R.id.tv_age);
+        vipIcon = (ImageView) findView(R.id.iv_vip);
+        currRoomLayout = (LinearLayout) findView(R.id.ll_currRoom);
+        currRoomText = (TextView) findView(R.id.tv_currRoom);
+        pubDescText = (TextView) findView(R.id.tv_pubDesc);
+        workDescText = (EmojiTextView) findView(R.id.tv_desc);
+        publishBg = (ImageView) findView(R.id.iv_publishBg);
+        coverImage = (ImageView) findView(R.id.iv_cover);
+        voiceLine = (ImageView) findView(R.id.iv_voice_line);
+        voicePlayIcon = (ImageView) findView(R.id.iv_voice_play);
+        playTimeText = (TextView) findView(R.id.tv_playTime);
+        zanIcon = (ImageView) findView(R.id.iv_zan);
+        zanList = (RecyclerView) findView(R.id.zanRecyclerView);
+        moreZanLayout = (LinearLayout) findView(R.id.ll_moreZan);
+        commentCountText = (TextView) findView(R.id.tv_pingNum);
+        audioSwitchButton = (ImageButton) findView(R.id.ibt_audio);
+        inputText = (TextView) findView(R.id.tv_input);
+        voiceSendText = (TextView) findView(R.id.tv_voiceSend);
+        giftIcon = (ImageView) findView(R.id.iv_liwu);
+        stepIcon = (ImageView) findView(R.id.iv_cairen);
+        orderIcon = (ImageView) findView(R.id.iv_order);
+        followIcon = (ImageView) findView(R.id.iv_guanzhu);
+        skillText = (TextView) findView(R.id.tv_skill);
+        imagesLayout = (LinearLayout) findView(R.id.nineImageLayout);
+        picLayout = (RelativeLayout) findView(R.id.rl_pic);
+        workTagText = (TextView) findView(R.id.tv_workTag);
+        videoLayout = (RelativeLayout) findView(R.id.rl_video);
+        verticalVideoCover = (ImageView) findView(R.id.im_video);
+        horizontalVideoCover = (ImageView) findView(R.id.im_video_horizontal);
         horizontalVideoLayout = (RelativeLayout) findViewById(R.id.rl_horizontal);
         verticalVideoLayout = (RelativeLayout) findViewById(R.id.rl_vertical);
         verticalTagImage = (ImageView) findViewById(R.id.im_tag);
@@ -286,7 +286,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         commentList.setLayoutManager(commentLM);
         commentList.setNestedScrollingEnabled(false);
 
-        refreshLayout.setOnRefreshListener(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 int currentPage = 0;
@@ -488,7 +488,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         }
         // The pager is 271.5 dp tall. The image load in ImagePagerAdapter asks for the same
         // height.
-        LinearLayout.LayoutParams vpLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MyUtils.dpToPx(271.5f));
+        LinearLayout.LayoutParams vpLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MyUtils.dipToPx(271.5f));
 
         ViewPager viewPager = new ViewPager(activityContext);
         viewPager.setLayoutParams(vpLayoutParams);
@@ -499,7 +499,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         // A single image gets no indicator row.
         if (imgs.size() != 1) {
             LinearLayout.LayoutParams rvLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            rvLayoutParams.setMargins(0,MyUtils.dpToPx(7.5f),0,0);
+            rvLayoutParams.setMargins(0,MyUtils.dipToPx(7.5f),0,0);
 
             RecyclerView recyclerView = new RecyclerView(activityContext);
             recyclerView.setLayoutParams(rvLayoutParams);
@@ -612,8 +612,8 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             imageView.setRadius(DensityUtils.dp2px(context,10));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The width requested is the screen width minus 15 dp on each side.
-            int width = MyUtils.getScreenWidth(context) - MyUtils.dpToPx(15) * 2;
-            ImageLoader.getInstance().loadSizedNoPlaceholder(context,width,MyUtils.dpToPx(271.5f),urls.get(position),imageView);
+            int width = MyUtils.getScreenWidth(context) - MyUtils.dipToPx(15) * 2;
+            ImageLoader.getInstance().loadSizedNoPlaceholder(context,width,MyUtils.dipToPx(271.5f),urls.get(position),imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -654,7 +654,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
     private void setPraise(final int state) {
         GraphicRepository.getInstance().loadBoardMembers(workId, state, new DataCallback<Long>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
 
             }
 
@@ -670,7 +670,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                     }
                     loadPraiseList();
                     MessageEvent messageEvent = new MessageEvent(2022);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
 
 
                 }
@@ -683,7 +683,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         // when the reply is not null.
         GraphicRepository.getInstance().loadBoardStatus(workId, 0, pageSize, new DataCallback<List<GraphicPraiseDomain>>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 if (refreshLayout.l11IlllllIl1l()) {
                     refreshLayout.ll11IlI11I1l();
                 } else {
@@ -715,7 +715,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
     private void setCollection(final int state) {
         GraphicRepository.getInstance().loadBoardFeed(workId, state, new DataCallback<Long>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
             }
 
             @Override
@@ -730,7 +730,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                         workDomain.setCollectionFlag(0);
                     }
                     MessageEvent messageEvent = new MessageEvent(2022);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
 
                 }
             }
@@ -756,14 +756,14 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             }
 
             MessageEvent event = new MessageEvent(2009);
-            EventBus.getDefault().l1lI11IIlIl(event);
+            EventBus.getDefault().post(event);
         }
     }
 
     private void loadWorkDetail() {
         GraphicRepository.getInstance().loadBoardDetail(workId, new DataCallback<GraphicDomain>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
 
             }
 
@@ -950,7 +950,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         ImageLoader.getInstance().loadPlaceholderImage(activityContext, coverPath, R.drawable.default_head_square_imag, coverImage);
         ImageLoader.getInstance().loadBitmapWithTarget(activityContext, coverPath, R.drawable.img_bg_default, new ImageLoader.BitmapLoadCallback() {
             @Override
-            public void onLoaded(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
                 Bitmap blurBitmap = Fuzzy_Background.with(activityContext).bitmap(bitmap).radius(10).blur();
                 publishBg.setImageBitmap(blurBitmap);
             }
@@ -1105,7 +1105,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
 
         GraphicRepository.getInstance().loadBoardViewers(workId, new DataCallback<Long>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
 
             }
 
@@ -1137,7 +1137,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
 
         GraphicRepository.getInstance().loadBoardVotes(workId, offset, pageSize, new DataCallback<List<GraphicCommentDomain>>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 DialogUtils.hideToast();
                 if (refreshLayout.l11IlllllIl1l()) {
                     refreshLayout.ll11IlI11I1l();
@@ -1193,7 +1193,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         // resets it to 0 first. If no length was reported, this branch treats the recording as too
         // short.
         if (recordDuration <= 0) {
-            ToastShow("语音太短哦，请重新发送！");
+            showToast("语音太短哦，请重新发送！");
             recordDuration = 0;
             voicePath = "";
             return;
@@ -1246,7 +1246,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
      */
     private void playInRoom() {
         GraphicDomain lastWork = Sheng.getRoomTempCache().getGraphicInfo();
-        int lastIndex = Sheng.getRoomTempCache().getPlayIndex();
+        int lastIndex = Sheng.getRoomTempCache().getCurrentIndex();
         if (workDomain == null) {
             return;
         }
@@ -1259,7 +1259,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
 
         //是同一个作品
         if (lastWork != null && lastWork.getWorkId() == workDomain.getWorkId()) {
-            Sheng.getRoomTempCache().playWork(lastWork, lastIndex,  2);
+            Sheng.getRoomTempCache().playGraphic(lastWork, lastIndex,  2);
             return;
         }
 
@@ -1274,7 +1274,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                     break;
                 }
             }
-            Sheng.getRoomTempCache().playWork(workDomain, startPosition, 1);
+            Sheng.getRoomTempCache().playGraphic(workDomain, startPosition, 1);
         }
     }
 
@@ -1355,7 +1355,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         final ExpressionViewLayout expresViewLayout = commentDialog.findViewById(R.id.expresViewLayout);
         expresViewLayout.setInputMes(commentInput);
         expresViewLayout.setVisibility(View.GONE);
-        expresViewLayout.setService((long) getSdkLogLevel());
+        expresViewLayout.setService((long) getServiceId());
         expresViewLayout.initView();
 
         tbRadio.setVisibility(View.GONE);
@@ -1418,7 +1418,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                     }
 
                     if (content.contains("赠送了")) {
-                        ToastShow("涉及到关键字，不允许发这样的评论!");
+                        showToast("涉及到关键字，不允许发这样的评论!");
                         return;
                     }
 
@@ -1436,25 +1436,25 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                         // first page is reloaded and the local comment count is raised by one.
                         GraphicRepository.getInstance().loadBoardEntries(commentId, workDomain.getWorkId(), "", content, 0, 2, new DataCallback<Long>() {
                             @Override
-                            public void onFailure(Exception e) {
-                                ToastShow("评论好像有点问题");
+                            public void onError(Exception e) {
+                                showToast("评论好像有点问题");
                             }
 
                             @Override
                             public void onSuccess(Long result) {
-                                ToastShow(getString(R.string.post_detail_comment_successful));
+                                showToast(getString(R.string.post_detail_comment_successful));
                                 loadComments(0);
                                 if (workDomain != null) {
                                     workDomain.setCommentNum(workDomain.getCommentNum() + 1);
                                     commentCountText.setText(getString(R.string.post_detail_comment_num, workDomain.getCommentNum()));
                                 }
                                 MessageEvent messageEvent = new MessageEvent(2022);
-                                EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                                EventBus.getDefault().post(messageEvent);
                             }
                         });
                     }
                 } else {
-                    ToastShow(getString(R.string.say_something));
+                    showToast(getString(R.string.say_something));
                 }
             }
         });
@@ -1520,7 +1520,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
     private void toggleReplyAudio() {
         // If the clip is not prepared yet, the tap is refused with a toast.
         if (replyPlayer == null || !replyPrepared) {
-            ToastShow("音频还没准备好噢");
+            showToast("音频还没准备好噢");
             return;
         }
         if (replyPlayer.isPlaying()) {
@@ -1529,12 +1529,12 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             // The comment rows draw their play state from isAudioPlaying and getPlayingCommentId,
             // so the whole list is refreshed after every state change.
             commentAdapter.notifyDataSetChanged();
-            EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2009));
+            EventBus.getDefault().post(new MessageEvent(2009));
         } else {
             replyPlayer.start();
             isReplyPlaying = true;
             commentAdapter.notifyDataSetChanged();
-            EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2008));
+            EventBus.getDefault().post(new MessageEvent(2008));
         }
     }
 
@@ -1543,7 +1543,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             replyPlayer.pause();
             isReplyPlaying = false;
             commentAdapter.notifyDataSetChanged();
-            EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2009));
+            EventBus.getDefault().post(new MessageEvent(2009));
         }
     }
 
@@ -1635,7 +1635,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -1651,7 +1651,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             commentCountText.setText(getString(R.string.post_detail_comment_num, workDomain.getCommentNum()));
         }
         MessageEvent messageEvent = new MessageEvent(2022);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     /**
@@ -1664,17 +1664,17 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             public void onSuccess(Long result) {
                 if (result == 1) {
                     followIcon.setVisibility(View.GONE);
-                    ToastShow(getString(R.string.FocusSuccess));
+                    showToast(getString(R.string.FocusSuccess));
                 } else if (result == -1) {
-                    ToastShow(getString(R.string.Concerned));
+                    showToast(getString(R.string.Concerned));
                 } else {
-                    ToastShow(getString(R.string.FocusFailure));
+                    showToast(getString(R.string.FocusFailure));
                 }
             }
 
             @Override
-            public void onFailure(Exception e) {
-                ToastShow(getString(R.string.FocusFailure));
+            public void onError(Exception e) {
+                showToast(getString(R.string.FocusFailure));
             }
         });
     }
@@ -1720,9 +1720,9 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         setupListViews();
         initRecorder();
 
-        ImmersionBar.with(this).l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     @Override
@@ -1893,7 +1893,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                                 public void onConfirm() {
                                     GraphicRepository.getInstance().loadBoardByCode(workDomain.getWorkId() + "", new DataCallback() {
                                         @Override
-                                        public void onFailure(Exception e) {
+                                        public void onError(Exception e) {
 
                                         }
 
@@ -1921,8 +1921,8 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                 }
                 // Reporting compares the author against the stored login id and refuses the user's
                 // own work.
-                if (workDomain.getSsId() == SharedPrefsStore.getLoginUserSsid()) {
-                    ToastShow("不能举报自己哦~");
+                if (workDomain.getSsId() == AppConfig.getLoginUserSsid()) {
+                    showToast("不能举报自己哦~");
                     return;
                 }
                 new ReportDialog(activityContext, workDomain.getSsId(), 1,
@@ -2040,8 +2040,8 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                 if (Sheng.getInstance().isLoggedIn()) {
                     // Sending a gift to oneself is refused only when the author id is positive and
                     // matches the login id.
-                    if (workDomain.getSsId() > 0 && workDomain.getSsId() == SharedPrefsStore.getLoginUserSsid()) {
-                        ToastShow("不能给自己送礼哦~");
+                    if (workDomain.getSsId() > 0 && workDomain.getSsId() == AppConfig.getLoginUserSsid()) {
+                        showToast("不能给自己送礼哦~");
                         return;
                     }
                     giftDialog.setTargetUserId(workDomain.getSsId());

@@ -35,7 +35,7 @@ import app.callback.DataCallback;
 import api.AppApiClient;
 import api.ShopApiImpl;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -285,73 +285,73 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
         otherEmptyLayout = (LinearLayout) otherView.findViewById(R.id.ll_my_avatar_box_no_data);
         // 不支持上拉刷新
         avatarBoxRefresh.setEnableLoadmore(false);
-        // The two callbacks differ only in the offset. ll11l1111l11 resets it to 0, so the reload
-        // replaces the list. lIlllIIIll keeps it, so new rows are appended after those shown.
-        avatarBoxRefresh.setOnRefreshListener(new lIlllIIIll() {
+        // The two callbacks differ only in the offset. onRefresh resets it to 0, so the reload
+        // replaces the list. onLoadMore keeps it, so new rows are appended after those shown.
+        avatarBoxRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
                 loadAvatarBoxPage();
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 avatarPageOffset = 0;
                 loadAvatarBoxPage();
             }
         });
 
         zoneEffectRefresh.setEnableLoadmore(false);
-        // Both callbacks call super first, and only ll11l1111l11 reloads, always from offset 0.
-        zoneEffectRefresh.setOnRefreshListener(new lIlllIIIll() {
+        // Both callbacks call super first, and only onRefresh reloads, always from offset 0.
+        zoneEffectRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
-                super.lIlllIIIll(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
-                super.ll11l1111l11(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 loadZoneEffectPage(0);
             }
         });
 
         carRefresh.setEnableLoadmore(false);
-        carRefresh.setOnRefreshListener(new lIlllIIIll() {
+        carRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadCarPage();
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 carPageOffset = 0;
                 loadCarPage();
             }
         });
         bubbleRefresh.setEnableLoadmore(false);
-        // Only ll11l1111l11 is overridden here; it restarts the bubble list from offset 0.
-        bubbleRefresh.setOnRefreshListener(new lIlllIIIll() {
+        // Only onRefresh is overridden here; it restarts the bubble list from offset 0.
+        bubbleRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 bubblePageOffset = 0;
                 loadBubblePage();
             }
         });
 
         otherRefresh.setEnableLoadmore(false);
-        otherRefresh.setOnRefreshListener(new lIlllIIIll() {
+        otherRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
                 loadOtherPage();
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 otherPageOffset = 0;
                 loadOtherPage();
             }
@@ -1409,7 +1409,7 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
      * stays as it was.
      */
     private void refreshUserInfo() {
-        AppApiClient.getInstance().fetchUserInfo(Sheng.getInstance().getCurrentUser().getSsId(), new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(Sheng.getInstance().getCurrentUser().getSsId(), new DataCallback<UserDomain>() {
             @Override
             public void onSuccess(UserDomain result) {
                 UserDomainUtil.updateUserInfo(Sheng.getInstance().getCurrentUser(), result);

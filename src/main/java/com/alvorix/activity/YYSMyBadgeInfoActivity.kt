@@ -42,7 +42,7 @@ class YYSMyBadgeInfoActivity : YYSBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun needImmersiveBar(): Boolean {
         return true
     }
 
@@ -51,8 +51,8 @@ class YYSMyBadgeInfoActivity : YYSBaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_mybadge_info)
         bindClickListeners()
         initView()
-        ImmersionBar.lIIl11I1111Il(this).llI1IlI1lll1("#ff181111").lI1II1II1lI(R.color.white).lI1ll11IlI(false)
-            .l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111()
+        ImmersionBar.with(this).barColor("#ff181111").navigationBarColor(R.color.white).statusBarDarkFont(false)
+            .fitsSystemWindows(true).keyboardEnable(true).init()
     }
 
     private fun bindClickListeners() {
@@ -182,7 +182,7 @@ class YYSMyBadgeInfoActivity : YYSBaseActivity(), View.OnClickListener {
                     val layoutParams = imageView.layoutParams
                     layoutParams.width = MyUtils.dipToPx(50f)
                     layoutParams.height = MyUtils.dipToPx(50f)
-                    ImageLoader.getInstance().loadIcon(context, badgeTypeDomain.iconUrl, R.drawable.badge_default, imageView)
+                    ImageLoader.getInstance().loadPlaceholderImage(context, badgeTypeDomain.iconUrl, R.drawable.badge_default, imageView)
                 }
 
                 override fun getItemLayout(viewType: Int): Int {
@@ -220,7 +220,7 @@ class YYSMyBadgeInfoActivity : YYSBaseActivity(), View.OnClickListener {
             j!!, mContext, owendBadgeList,
             user != null && user!!.ssId == Sheng.getInstance().currentUser.ssId,
             object : BadgeListAdapter.BadgeItemClickListener {
-                override fun onItemClick(position: Int) {
+                override fun onIconClick(position: Int) {
                     val badgeTypeDomain = owendBadgeList[position]
                     if (badgeTypeDomain != null) {
                         val state = badgeTypeDomain.state

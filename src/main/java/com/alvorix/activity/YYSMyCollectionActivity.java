@@ -34,7 +34,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.CollectionCancelDialog;
 import com.alvorix.widget.FixLinearLayoutManager;
@@ -46,8 +46,8 @@ import com.alvorix.widget.ToastUtil;
 import api.ChatRoomApiImpl;
 import api.GraphicRepository;
 
-import callback.ResultCallback;
-import app.widget.RefreshListener;
+import app.callback.DataCallback;
+import app.widget.RefreshListenerAdapter;
 
 import java.io.Serializable;
 import java.net.ConnectException;
@@ -168,7 +168,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
         dynamicAdapter = new MusicTiebaAdapter(this, dynamicData);
         dynamicList.setAdapter(dynamicAdapter);
         dynamicList.setLayoutManager(new FixLinearLayoutManager(mActivity));
-        dynamicRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        dynamicRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout layout) {
                 // The current list size is the paging offset, so load-more asks for the items
@@ -181,10 +181,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                 refreshDynamicList(0);
             }
         });
-        dynamicAdapter.setOnItemClickListener(new MusicTiebaAdapter.OnItemClickListener() {
+        dynamicAdapter.setOnItemClickListener(new MusicTiebaAdapter.OnItemActionListener() {
             @Override
             public void onMoreClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     if (domain != null) {
                         showMoreDialog(domain);
                     }
@@ -199,12 +199,12 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             }
 
             @Override
-            public void onShareClick(GraphicDomain domain, int position) {
+            public void onOrderClick(GraphicDomain domain, int position) {
 
             }
 
             @Override
-            public String getPlayTime() {
+            public String getPlayingText() {
                 updatePlayingIndex(false);
                 // The shared cache wins only while it holds a work. Otherwise the last value
                 // stored locally is returned.
@@ -216,7 +216,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
 
             @Override
             public void onPraiseClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     if (domain != null) {
                         // Praise toggles: a praised work sends 0 to undo, anything else sends 1.
                         if (domain.getPraiseFlag() == 1) {
@@ -232,14 +232,14 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
 
             @Override
             public void onGiftClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     // 不能给自己的作品送礼
-                    if (domain.getSsId() > 0L && domain.getSsId() == SharedPrefsStore.getUserSsId()) {
+                    if (domain.getSsId() > 0L && domain.getSsId() == AppConfig.getLoginUserSsid()) {
                         showToast(getResources().getString(R.string.YouGiveGifts));
                         return;
                     }
-                    giftDialog.setReceiverSsId(domain.getSsId());
-                    giftDialog.setWorkInfo(domain.getWorkId(), true, null);
+                    giftDialog.setTargetUserId(domain.getSsId());
+                    giftDialog.setChatInfo(domain.getWorkId(), true, null);
                     giftDialog.show();
                 } else {
                     startActivity(new Intent(mActivity, YYKkLoginActivity.class));
@@ -247,7 +247,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             }
 
             @Override
-            public void onAvatarClick(GraphicDomain domain, int position) {
+            public void onHeadClick(GraphicDomain domain, int position) {
                 Intent intent = new Intent(mActivity, YYSUserZoneActivity.class);
                 intent.putExtra("userzonessid", domain.getSsId());
                 intent.putExtra("isJumoDynamic", true);
@@ -255,7 +255,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             }
 
             @Override
-            public void onNickNameClick(GraphicDomain domain, int position) {
+            public void onUserInfoClick(GraphicDomain domain, int position) {
                 Intent intent = new Intent(mActivity, YYSUserZoneActivity.class);
                 intent.putExtra("userzonessid", domain.getSsId());
                 intent.putExtra("isJumoDynamic", true);
@@ -263,40 +263,40 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             }
 
             @Override
-            public void onPlayClick(GraphicDomain domain, int position, MusicTiebaAdapter.ItemViewHolder holder) {//音频
-                if (!Sheng.getInstance().isLogin()) {
+            public void onVideoClick(GraphicDomain domain, int position, MusicTiebaAdapter.ItemViewHolder holder) {//音频
+                if (!Sheng.getInstance().isLoggedIn()) {
                     startActivity(new Intent(mActivity, YYKkLoginActivity.class));
                     return;
                 }
                 // Playback is refused while the user is in a chat room. The tip dialog only
                 // informs; its OK does nothing.
-                if (RoomEnterHelper.isInChatRoom()) {
-                    DialogUtils.showTipDialog(mActivity,
+                if (RoomEnterHelper.isInRoom()) {
+                    DialogUtils.showKnowDialog(mActivity,
                             getResources().getString(R.string.CurrentlyInTheChatRoom),
-                            new DialogUtils.OnOkListener() {
+                            new DialogUtils.SingleActionListener() {
                         @Override
-                        public void onOk() {
+                        public void onConfirm() {
                         }
                     });
                     return;
                 }
                 if (domain != null && PermissionUtils.checkPermission(mActivity)) {
-                    Sheng.getRoomTempCache().setPlayList(MyUtils.copyList(dynamicData), 3);
+                    Sheng.getRoomTempCache().setPlayList(MyUtils.filterValidWorks(dynamicData), 3);
                     // 同一作品继续播放，否则从头播放
                     if (playingWork != null && playingWork.getWorkId() == domain.getWorkId()) {
                         // The same work resumes and keeps its current time text. A different work
                         // starts from "00:00".
                         setPlayingWorkId(domain.getWorkId());
-                        Sheng.getRoomTempCache().playWork(domain, position, 2);
+                        Sheng.getRoomTempCache().playGraphic(domain, position, 2);
                     } else {
                         setCurrPlayTime("00:00");
-                        Sheng.getRoomTempCache().playWork(domain, position, 1);
+                        Sheng.getRoomTempCache().playGraphic(domain, position, 1);
                     }
                 }
             }
 
             @Override
-            public long getPlayWorkId() {
+            public long getPlayingWorkId() {
                 // With no work in the cache, the last id set here or by an event is returned. It
                 // is -1 after the stop event.
                 GraphicDomain graphicInfo = Sheng.getRoomTempCache().getGraphicInfo();
@@ -308,10 +308,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
 
             @Override
             public void onRoomClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     // Only works with a positive room id lead into a room.
                     if (domain != null && domain.getCurrentRoomId() > 0L) {
-                        RoomEnterHelper.enterRoom(YYSMyCollectionActivity.this,
+                        RoomEnterHelper.resetAndEnterRoom(YYSMyCollectionActivity.this,
                                 String.valueOf(domain.getCurrentRoomId()));
                     }
                 } else {
@@ -324,24 +324,24 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                 if (Sheng.getRoomTempCache().getGraphicInfo() != null) {
                     // As with getPlayTime, the cached status replaces the local one only while a
                     // work is present in the cache.
-                    currPlayState = Sheng.getRoomTempCache().getPlayStatus();
+                    currPlayState = Sheng.getRoomTempCache().getPlayState();
                 }
                 return currPlayState;
             }
 
             @Override
-            public void onImageClick(GraphicDomain domain, int position) {
+            public void onPlayClick(GraphicDomain domain, int position) {
 
             }
 
             @Override
-            public void onContentClick(GraphicDomain domain, int position) {
+            public void onItemClick(GraphicDomain domain, int position) {
 
             }
 
             @Override
             public void onCollectClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     if (domain != null) {
                         // Collect toggles: a collected work sends -1 to cancel, anything else
                         // sends 1.
@@ -357,8 +357,8 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             }
 
             @Override
-            public void onTagClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+            public void onWorkTagClick(GraphicDomain domain, int position) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     if (domain.getWorkTagId() > 0L) {
                         Intent intent = new Intent(mActivity, YYSDynamicWorkTagListActivity.class);
                         intent.putExtra("dynamic_work_tag_id", domain.getWorkTagId());
@@ -373,17 +373,17 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
     }
 
     private void cancelCollectRoom(int position, long crId) {
-        DialogUtils.showConfirmDialog(this, "\u60a8\u786e\u5b9a\u8981\u53d6\u6d88\u6536\u85cf\u8be5\u623f\u95f4\uff1f",
-                new DialogUtils.OnConfirmListener() {
+        DialogUtils.showMsgDialogWithWindow(this, "\u60a8\u786e\u5b9a\u8981\u53d6\u6d88\u6536\u85cf\u8be5\u623f\u95f4\uff1f",
+                new DialogUtils.ConfirmListener() {
             @Override
             public void onCancel() {
             }
 
             @Override
             public void onConfirm() {
-                ChatRoomApiImpl.getInstance().cancelCollect(String.valueOf(crId), new ResultCallback<Long>() {
+                ChatRoomApiImpl.getInstance().requestRoomFollow(String.valueOf(crId), new DataCallback<Long>() {
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onError(Exception e) {
                         showToast(getResources().getString(R.string.failed_collection));
                     }
 
@@ -407,13 +407,13 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
     private void refreshRoomList(int offset) {
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         ChatRoomApiImpl.getInstance()
-                .getCollectRooms(ssId, offset, roomPageSize, new ResultCallback<List<ChatRoomInfoDomain>>() {
+                .requestRoomOpenState(ssId, offset, roomPageSize, new DataCallback<List<ChatRoomInfoDomain>>() {
             private void showNetworkError() {
                 ToastUtil.show(getResources().getString(R.string.networkConditionAgain));
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 // On failure the rooms already loaded stay. The empty view shows only when nothing
                 // has been loaded at all.
                 if (roomData.size() == 0) {
@@ -533,9 +533,9 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
     }
 
     private void collectWork(GraphicDomain domain, int position, int flag) {
-        GraphicRepository.getInstance().collect(domain.getWorkId(), flag, new ResultCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardFeed(domain.getWorkId(), flag, new DataCallback<Long>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
             }
 
             @Override
@@ -551,13 +551,13 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
 
     private void openRoom(ChatRoomInfoDomain domain) {
         String roomId = String.valueOf(domain.getCrId());
-        RoomEnterHelper.enterRoom(mActivity, roomId);
+        RoomEnterHelper.resetAndEnterRoom(mActivity, roomId);
     }
 
     final void deleteWork(long workId) {
-        GraphicRepository.getInstance().delete(String.valueOf(workId), new ResultCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardByCode(String.valueOf(workId), new DataCallback<Long>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 showToast(getResources().getString(R.string.DeleteFailed));
             }
 
@@ -566,7 +566,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                 // A positive result counts as deleted and reloads the first page. A null or
                 // non-positive result shows the failure toast.
                 if (result != null && result > 0L) {
-                    DialogUtils.showMessage(mActivity, getResources().getString(R.string.DeleteSucceeded));
+                    DialogUtils.showWorksDeleteSuccess(mActivity, getResources().getString(R.string.DeleteSucceeded));
                     refreshDynamicList(0);
                 } else {
                     showToast(getResources().getString(R.string.DeleteFailed));
@@ -576,9 +576,9 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
     }
 
     private void praiseWork(GraphicDomain domain, int position, int flag) {
-        GraphicRepository.getInstance().praise(domain.getWorkId(), flag, new ResultCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardMembers(domain.getWorkId(), flag, new DataCallback<Long>() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
             }
 
             @Override
@@ -639,13 +639,13 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
     }
 
     private void refreshDynamicList(int offset) {
-        GraphicRepository.getInstance().getCollectList(offset, dynamicPageSize, new ResultCallback<GraphicSsIdDomain>() {
+        GraphicRepository.getInstance().loadBoardSlots(offset, dynamicPageSize, new DataCallback<GraphicSsIdDomain>() {
             private void showNetworkError() {
                 ToastUtil.show(getResources().getString(R.string.networkConditionAgain));
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 if (dynamicRefreshLayout.l11IlllllIl1l()) {
                     dynamicRefreshLayout.ll11IlI11I1l();
                 } else {
@@ -701,7 +701,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
         audioAdapter = new TabMyCollectionAdapter(getContext(), audioData);
         audioList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         audioList.setAdapter(audioAdapter);
-        audioRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        audioRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout layout) {
                 refreshAudioList(audioData.size());
@@ -745,7 +745,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
         gridLayoutManager = new FullyGridLayoutManager(mActivity, 2);
         roomList.setLayoutManager(gridLayoutManager);
         roomList.setNestedScrollingEnabled(false);
-        roomAdapter.setOnItemClickListener(new RecommendRoomGridAdapter.OnRoomClickListener() {
+        roomAdapter.setOnItemClickListener(new RecommendRoomGridAdapter.RoomGridClickListener() {
             @Override
             public void onRoomClick(ChatRoomInfoDomain domain, int position) {
                 // A crId of -1 stands for no room and is ignored.
@@ -770,7 +770,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                 cancelDialog.show();
             }
         });
-        roomRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        roomRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout layout) {
                 // Same paging rule as the dynamic list: size for load-more, 0 to replace.
@@ -797,7 +797,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             mediaPlayer.pause();
             currPlayState = 0;
             dynamicAdapter.notifyDataSetChanged();
-            EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2009));
+            EventBus.getDefault().post(new MessageEvent(2009));
         }
     }
 
@@ -851,7 +851,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             firstLoad = false;
         }
         playingWork = Sheng.getRoomTempCache().getGraphicInfo();
-        int cachedIndex = Sheng.getRoomTempCache().getPlayPosition();
+        int cachedIndex = Sheng.getRoomTempCache().getCurrentIndex();
         if (playingWork != null) {
             // 缓存的位置与列表不一致时按作品id查找
             if (cachedIndex < 0 || cachedIndex >= dynamicData.size()
@@ -877,16 +877,16 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
         AdaptiveDialog dialog = new AdaptiveDialog(mActivity, R.style.send_gift_dialog);
         dialog.getWindow().setWindowAnimations(R.style.AnimBottom);
         dialog.setContentView(R.layout.dialog_music_tieba_more);
-        dialog.setHorizontalMargin(0);
-        dialog.setDimAmount(0.0);
+        dialog.setGravity2(0);
+        dialog.setWidthRatio(0.0);
         // A work with delFlag of 1 or more gets the taller dialog with the delete row. The height
         // and the delete row's visibility must change together.
         if (domain.getDelFlag() >= 1) {
-            dialog.setHeight(185.0F);
+            dialog.setHeightDp(185.0F);
         } else {
-            dialog.setHeight(140.0F);
+            dialog.setHeightDp(140.0F);
         }
-        dialog.applyLayout();
+        dialog.applyWindowParams();
         dialog.show();
         TextView shareView = (TextView) dialog.findViewById(R.id.tv_share);
         TextView deleteView = (TextView) dialog.findViewById(R.id.tv_delete);
@@ -910,9 +910,9 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                 dialog.dismiss();
                 // delFlag is checked again before the confirm dialog opens.
                 if (domain.getDelFlag() >= 1) {
-                    DialogUtils.showDeleteConfirmDialog(mActivity,
+                    DialogUtils.showWorksDelete(mActivity,
                             getResources().getString(R.string.AreSureSeleteWork),
-                            new DialogUtils.OnConfirmListener() {
+                            new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancel() {
                         }
@@ -930,7 +930,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             public void onClick(View v) {
                 dialog.dismiss();
                 // Reporting one's own work only shows a toast.
-                if (domain.getSsId() == SharedPrefsStore.getUserSsId()) {
+                if (domain.getSsId() == AppConfig.getLoginUserSsid()) {
                     showToast(getResources().getString(R.string.YouCanReport));
                     return;
                 }
@@ -947,7 +947,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -958,7 +958,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                 onBackPressed();
                 break;
             case R.id.iv_send_dynamic:
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     // Users with idAuthState 1 open the publish screen with "2"; everyone else
                     // opens it with "3".
                     if (Sheng.getInstance().getCurrentUser().getIdAuthState() == 1) {
@@ -1004,12 +1004,12 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
         roomRefreshLayout.lIlIl1I1II1I();
         audioRefreshLayout.lIlIl1I1II1I();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -1066,10 +1066,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                     break;
             }
         } else {
-            DialogUtils.showHintDialog(this, getResources().getString(R.string.VideoSubmittedResults),
-                    new DialogUtils.OnOkListener() {
+            DialogUtils.showSingleButtonAlter(this, getResources().getString(R.string.VideoSubmittedResults),
+                    new DialogUtils.SingleActionListener() {
                 @Override
-                public void onOk() {
+                public void onConfirm() {
                 }
             });
         }

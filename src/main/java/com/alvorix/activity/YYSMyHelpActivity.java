@@ -32,7 +32,7 @@ public class YYSMyHelpActivity extends YYSBaseActivity implements View.OnClickLi
     private UserDomain currentUser;
 
     @Override
-    protected boolean isImmersiveStatusBar() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -46,12 +46,12 @@ public class YYSMyHelpActivity extends YYSBaseActivity implements View.OnClickLi
         bindViews();
         setupExtras();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     private void setupExtras() {

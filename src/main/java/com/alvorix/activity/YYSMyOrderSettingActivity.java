@@ -67,7 +67,7 @@ public class YYSMyOrderSettingActivity extends YYSBaseActivity implements View.O
                     
                     // Refreshes the cached current user from the server after a skill state
                     // change.
-                    AppApiClient.getInstance().fetchUserInfo(currentUserId, new DataCallback<UserDomain>() {
+                    AppApiClient.getInstance().removeUserEntry(currentUserId, new DataCallback<UserDomain>() {
                         @Override
                         public void onError(Exception e) {
                         }

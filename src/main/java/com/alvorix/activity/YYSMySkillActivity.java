@@ -64,13 +64,13 @@ public class YYSMySkillActivity extends YYSBaseActivity implements View.OnClickL
         initViews();
         setupLists();
 
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class YYSMySkillActivity extends YYSBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected boolean hasCustomStatusBar() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

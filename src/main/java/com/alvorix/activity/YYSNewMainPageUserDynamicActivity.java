@@ -53,11 +53,11 @@ public class YYSNewMainPageUserDynamicActivity extends YYSBaseActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yys_user_dynamic);
 
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.transparent)
-                .lI1II1II1lI(R.color.transparent)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .init();
 
         View statusBarView = findViewById(R.id.yys_dynamic_status_bar);
         statusBarView.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import api.AppApiClient;
 
 import java.util.List;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 public class YYSNormalGiftActivity extends YYSBaseActivity implements View.OnClickListener {
     private ImageView backButton;
@@ -34,7 +34,7 @@ public class YYSNormalGiftActivity extends YYSBaseActivity implements View.OnCli
     private int pageSize = 40;
 
     private void loadGifts(int pageIndex) {
-        AppApiClient.getInstance().fetchGiftWallList(sessionId, pageIndex, pageSize, new DataCallback<List<GiftWallInfo>>() {
+        AppApiClient.getInstance().submitUserRating(sessionId, pageIndex, pageSize, new DataCallback<List<GiftWallInfo>>() {
             @Override
             public void onError(Exception e) {
                 // On error only the refresh state is finished and the list keeps its current
@@ -97,17 +97,17 @@ public class YYSNormalGiftActivity extends YYSBaseActivity implements View.OnCli
         // giftAdapter.getItemCount().
         this.initGiftList();
         backButton.setOnClickListener(this);
-        // The lIlllIIIll callback passes the current item count as the page index, e.g. 40 after
-        // one full page of 40, while ll11l1111l11 always restarts at 0.
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        // The onLoadMore callback passes the current item count as the page index, e.g. 40 after
+        // one full page of 40, while onRefresh always restarts at 0.
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // continue after the items already shown
                 loadGifts(giftAdapter.getItemCount());
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 int pageIndex = 0;
                 loadGifts(pageIndex);
             }
@@ -136,11 +136,11 @@ public class YYSNormalGiftActivity extends YYSBaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yysnormal_gift);
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.transparent)
-                .lI1II1II1lI(R.color.transparent)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .init();
 
         View statusView = this.findViewById(R.id.status_bar_view);
         statusView.setVisibility(View.VISIBLE);

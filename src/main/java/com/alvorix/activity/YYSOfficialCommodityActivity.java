@@ -19,7 +19,7 @@ import api.ShopApiImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 public class YYSOfficialCommodityActivity extends YYSBaseActivity implements View.OnClickListener{
     private ImageView backButton;
@@ -47,14 +47,14 @@ public class YYSOfficialCommodityActivity extends YYSBaseActivity implements Vie
     }
 
     private void setupRefresh() {
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadCommodities(offset);
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 offset = 0;
                 loadCommodities(offset);
             }
@@ -98,7 +98,7 @@ public class YYSOfficialCommodityActivity extends YYSBaseActivity implements Vie
                     commodities.clear();
                 }
                 commodities.addAll(data);
-                // This sets the field, not the parameter, so the next lIlllIIIll call continues
+                // This sets the field, not the parameter, so the next onLoadMore call continues
                 // from the number of items held, e.g. 20 after one page of 20 and 40 after two.
                 YYSOfficialCommodityActivity.this.offset=commodities.size();
                 adapter.notifyDataSetChanged();

@@ -147,7 +147,7 @@ public class YYSOneToOneRoomBgActivity extends YYSBaseActivity implements View.O
     }
 
     private void handleCropError(Intent result) {
-        final Throwable cropError = CropHelper.getCropError(result);
+        final Throwable cropError = CropHelper.getError(result);
         if (cropError != null) {
             Toast.makeText(context, cropError.getMessage(), Toast.LENGTH_LONG).show();
         } else {
@@ -156,7 +156,7 @@ public class YYSOneToOneRoomBgActivity extends YYSBaseActivity implements View.O
     }
 
     private void handleCropResult(Intent result) {
-        Uri uri = CropHelper.getCropOutput(result);
+        Uri uri = CropHelper.getOutput(result);
         if (uri != null) {
             // The content URI is turned into a file path because the upload client takes a path.
             String path = MyUtils.getPathFromUri(context, uri);
@@ -217,7 +217,7 @@ public class YYSOneToOneRoomBgActivity extends YYSBaseActivity implements View.O
                             .thumbnailScale(0.85f)
                             .theme(R.style.PhotoTheme)
                             .imageEngine(new GlideImageLoader())
-                            .checkListener(new BooleanCallback() {
+                            .setOnCheckedListener(new BooleanCallback() {
                                 @Override
                                 public void onResult(boolean value) {
                                     Intent intent = new Intent(YYSOneToOneRoomBgActivity.this, MatisseActivity.class);
@@ -289,8 +289,8 @@ public class YYSOneToOneRoomBgActivity extends YYSBaseActivity implements View.O
         CropHelper.of(source, destination)
                 .withAspectRatio(1f, 1.7f)
                 .withScale(0.6f)
-                .withSize(75, 130)
-                .withCropActivity(YYSCropSquareActivity.class)
+                .withMaxResultSize(75, 130)
+                .withActivity(YYSCropSquareActivity.class)
                 .start(this);
     }
 
@@ -363,7 +363,7 @@ public class YYSOneToOneRoomBgActivity extends YYSBaseActivity implements View.O
                 if (state != null && state == 1) {
                     MessageEvent messageEvent = new MessageEvent(2038);
                     messageEvent.setEventStr(selectedBgId);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     finish();
                 } else if (state != null && state == 2) {
                     showToast(getString(R.string.NoPermission));

@@ -88,14 +88,14 @@ public class YYSOrderDetailActivity extends YYSBaseActivity implements OnClickLi
         refreshOrderView();
         // Styles the system bars with white colours through the ImmersionBar builder. It runs
         // after setContentView and after the views are filled.
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     @Override
-    protected boolean isImmersionEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

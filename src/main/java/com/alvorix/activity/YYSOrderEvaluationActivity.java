@@ -91,7 +91,7 @@ public class YYSOrderEvaluationActivity extends YYSBaseActivity implements View.
                 if (aLong != null && aLong == 1) {
                     // Code 1060 tells other subscribers that a review was posted.
                     MessageEvent event = new MessageEvent(1060);
-                    EventBus.getDefault().l1lI11IIlIl(event);
+                    EventBus.getDefault().post(event);
                     YYSOrderEvaluationActivity.this.finish();
                     showToast("评价成功");
                 }

@@ -13,7 +13,7 @@ import com.alvorix.domain.OrderDomain
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout
 import com.alvorix.widget.ToastUtil
 import kotlinx.android.synthetic.main.activity_order_manager_second.*
-import app.widget.lIlllIIIll
+import app.widget.RefreshListenerAdapter
 
 class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
 
@@ -37,7 +37,7 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
     }
 
 
-    override fun isTranslucentStatusBar(): Boolean {
+    override fun needImmersiveBar(): Boolean {
         return true
     }
 
@@ -47,13 +47,13 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
         readOrderType()
         initViews()
 
-        ImmersionBar.lIIl11I1111Il(this)
-            .l1III111lI(R.color.white)
-            .lI1II1II1lI(R.color.white)
-            .lI1ll11IlI(true)
-            .l1IIIl1IIlIII(true)
-            .lII11l1I1I1l(true)
-            .lI1llllIlI111()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
 
     }
 
@@ -81,8 +81,8 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
     }
 
     private fun initListeners() {
-        refreshLayout.setOnRefreshListener(object : lIlllIIIll() {
-            override fun lIlllIIIll(refreshLayout: TwinklingRefreshLayout?) {
+        refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 // continue from the number of orders already loaded
                 if (1002 == orderType) {
                     // The offset is the count already held, so with 40 orders loaded the next call
@@ -93,7 +93,7 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun ll11l1111l11(refreshLayout: TwinklingRefreshLayout?) {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 // reload from the start
                 if (1002 == orderType) {
                     requestMyOrders(0)

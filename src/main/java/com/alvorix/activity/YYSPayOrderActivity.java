@@ -30,12 +30,12 @@ import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.CheckSumUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.AppApiClient;
-import api.CouponApi;
+import api.OrderApi;
 import api.OrderApiImpl;
 import api.SkillApi;
 
@@ -92,7 +92,7 @@ public class YYSPayOrderActivity extends YYSBaseActivity implements View.OnClick
         payNumText.setText(Html.fromHtml(String.format(getResources().getString(R.string.pay_num),"<font color='#ff0000'>"+serviceNum+"</font>")));
         costText.setText(Html.fromHtml(String.format(getResources().getString(R.string.pay_cost),"<font color='#ff0000'>"+totalPrice+getString(R.string.shell)+"</font>")));
 
-        AppApiClient.getInstance().fetchUser(toSsId, new ResultCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(toSsId, new DataCallback<UserDomain>() {
             @Override
             public void onError(Exception e) {
 
@@ -106,7 +106,7 @@ public class YYSPayOrderActivity extends YYSBaseActivity implements View.OnClick
             }
         });
 
-        AppApiClient.getInstance().loadMoneyInfo(new ResultCallback<MoneyDomain>() {
+        AppApiClient.getInstance().loadMoneyInfo(new DataCallback<MoneyDomain>() {
             @Override
             public void onError(Exception e) {
 
@@ -167,7 +167,7 @@ public class YYSPayOrderActivity extends YYSBaseActivity implements View.OnClick
                         public void run() {
                             if (orderId > 0 && !AppConfig.isOrderPay(String.valueOf(orderId))) {
                                 AppConfig.setOrderPay(String.valueOf(orderId), true);
-                                Logger2.debug("weChatPayPush", "orderId===" + orderId);
+                                LogUtils.debug("weChatPayPush", "orderId===" + orderId);
                                 AppConfig.setRecentlyContactList(String.valueOf(toSsId));
                                 fetchOrder(orderId);
                             }
@@ -185,7 +185,7 @@ public class YYSPayOrderActivity extends YYSBaseActivity implements View.OnClick
         couponText.setText("暂无可用优惠券");
         couponText.setTextColor(Color.parseColor("#FF949494"));
         selectedCouponId = -1;
-        SkillApi.getInstance().fetchSkillCoupons(totalPrice, skillTypeId, new ResultCallback<List<SkillCouponModelDomain>>() {
+        SkillApi.getInstance().fetchSkillCoupons(totalPrice, skillTypeId, new DataCallback<List<SkillCouponModelDomain>>() {
             @Override
             public void onError(Exception e) {
                 if (requestSeq < couponRequestSeq) {
@@ -236,7 +236,7 @@ public class YYSPayOrderActivity extends YYSBaseActivity implements View.OnClick
             return;
         }
         DialogUtils.showToastLong(this, "正在提交");
-        CouponApi.getInstance().useCoupon(order.getOrderId(), selectedCouponId, new ResultCallback<Long>() {
+        OrderApi.getInstance().useCoupon(order.getOrderId(), selectedCouponId, new DataCallback<Long>() {
             @Override
             public void onError(Exception e) {
                 DialogUtils.hideToast();
@@ -260,7 +260,7 @@ public class YYSPayOrderActivity extends YYSBaseActivity implements View.OnClick
     }
 
     private void fetchOrder(long orderId) {
-        OrderApiImpl.getInstance().closeOrder(orderId, new ResultCallback<OrderDomain>() {
+        OrderApiImpl.getInstance().closeOrder(orderId, new DataCallback<OrderDomain>() {
             @Override
             public void onError(Exception e) {
 
@@ -281,7 +281,7 @@ public class YYSPayOrderActivity extends YYSBaseActivity implements View.OnClick
 
     private void requestPayment(){
        final String reqTime = String.valueOf(System.currentTimeMillis());
-       OrderApiImpl.getInstance().queryOrder(order.getOrderId(), reqTime, new ResultCallback<SSCommonAjaxModelDomain>() {
+       OrderApiImpl.getInstance().queryOrder(order.getOrderId(), reqTime, new DataCallback<SSCommonAjaxModelDomain>() {
            @Override
            public void onError(Exception e) {
                showToast("支付失败");
@@ -375,7 +375,7 @@ public class YYSPayOrderActivity extends YYSBaseActivity implements View.OnClick
             startActivity(intent);
             MessageEvent messageEvent = new MessageEvent(2);
             EventBus.getDefault().post(messageEvent);
-            Logger2.debug("commitPrivateMes", "orderId===" + domain.getOrderId());
+            LogUtils.debug("commitPrivateMes", "orderId===" + domain.getOrderId());
         }
 
         MessageEvent event = new MessageEvent(1060);

@@ -36,12 +36,12 @@ import com.alvorix.im.domain.OrderAttachment;
 import com.alvorix.im.domain.RoomPaiOrderAttachment;
 import com.alvorix.utils.CheckSumUtils;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.ToastUtil;
 
 import app.callback.DataCallback;
 
-import api.MyWalletDataHelper;
+import api.AppApiClient;
 import api.OrderApiImpl;
 import api.OrderApi;
 import api.SkillApi;
@@ -168,7 +168,7 @@ public class YYSPayOrderListActivity extends YYSBaseActivity implements View.OnC
                         public void run() {
                             for (int i = 0; i < orders.size(); i++) {
                                 if (orders.get(i).getOrderId() > 0) {
-                                    SharedPrefsStore.setRecentlyContactList(String.valueOf(orders.get(i).getToSsId()));
+                                    AppConfig.setRecentlyContactList(String.valueOf(orders.get(i).getToSsId()));
                                     notifyOrderPaid(orders.get(i));
                                 }
                             }
@@ -189,7 +189,7 @@ public class YYSPayOrderListActivity extends YYSBaseActivity implements View.OnC
 
     private void loadData() {
         loadCoupons();
-        MyWalletDataHelper.getInstance().fetchWalletMoney(new DataCallback<MoneyDomain>() {
+        AppApiClient.getInstance().loadMoneyInfo(new DataCallback<MoneyDomain>() {
             @Override
             public void onSuccess(MoneyDomain temp) {
                 if (temp != null) {
@@ -393,7 +393,7 @@ public class YYSPayOrderListActivity extends YYSBaseActivity implements View.OnC
                     }
                     showToast("支付成功");
                     for (int i = 0; i < orders.size(); i++) {
-                        SharedPrefsStore.setRecentlyContactList(String.valueOf(orders.get(i).getToSsId()));
+                        AppConfig.setRecentlyContactList(String.valueOf(orders.get(i).getToSsId()));
                         notifyOrderPaid(orders.get(i));
                     }
                     DialogUtils.hideToast();
@@ -490,7 +490,7 @@ public class YYSPayOrderListActivity extends YYSBaseActivity implements View.OnC
         if (event.getState() == 1004) {
             for (int i = 0; i < orders.size(); i++) {
                 if (orders.get(i).getOrderId() > 0) {
-                    SharedPrefsStore.setRecentlyContactList(String.valueOf(orders.get(i).getToSsId()));
+                    AppConfig.setRecentlyContactList(String.valueOf(orders.get(i).getToSsId()));
                     notifyOrderPaid(orders.get(i));
                 }
             }

@@ -201,7 +201,7 @@ public class YYSPayOrderNewActivity extends YYSBaseActivity implements View.OnCl
         costText.setText(Html.fromHtml(String.format(getResources().getString(R.string.pay_cost), "<font color='#ff0000'>" + payAmount + getString(R.string.shell) + "</font>")));
 
 
-        AppApiClient.getInstance().loadUserInfo(toSsId, new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(toSsId, new DataCallback<UserDomain>() {
             @Override
             public void onError(Exception e) {
 
@@ -337,10 +337,10 @@ public class YYSPayOrderNewActivity extends YYSBaseActivity implements View.OnCl
             intent.putExtra("private_order_over", "orderok");
             startActivity(intent);
             MessageEvent messageEvent = new MessageEvent(2);
-            EventBus.getDefault().l1lI11IIlIl(messageEvent);
+            EventBus.getDefault().post(messageEvent);
         }
         MessageEvent messageEvent = new MessageEvent(1060);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     private void checkBalanceAndPay() {
@@ -488,7 +488,7 @@ public class YYSPayOrderNewActivity extends YYSBaseActivity implements View.OnCl
     }
 
     @Override
-    public void onPayEvent(MessageEvent event) {
+    public void onMessageEvent(MessageEvent event) {
         if (event.getState() == 1004) {
             if (orderId > 0 && !AppConfig.isOrderPay(String.valueOf(orderId))) {
                 AppConfig.setOrderPay(String.valueOf(orderId), true);

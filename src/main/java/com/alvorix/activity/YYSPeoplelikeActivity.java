@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.alvorix.R;
 import com.alvorix.adapter.ContactRoomPlayNewAdapter;
 import com.alvorix.domain.UserFollowDomain;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.FixGridLayoutManager;
 
 import api.ChatRoomApiImpl;
@@ -41,7 +41,7 @@ public class YYSPeoplelikeActivity extends YYSBaseActivity {
         // Joins the stored ids with commas. For example, 12, 7 and 30 give "12,7,30". An empty
         // store sends "".
         String recentList = "";
-        for (String id : SharedPrefsStore.getRecentlyContactList()) {
+        for (String id : AppConfig.getRecentlyContactList()) {
             if (TextUtils.isEmpty(recentList)) {
                 recentList += id;
             } else recentList = recentList + "," + id;
@@ -99,11 +99,11 @@ public class YYSPeoplelikeActivity extends YYSBaseActivity {
             }
         });
 
-        ImmersionBar.with(activity).lI1II1II1lI(R.color.white)
-                .l1III111lI(R.color.transparent)
-                .lI11lI11IllI1(statusBarView)
-                .lI1ll11IlI(false)
-                .lI1llllIlI111();
+        ImmersionBar.with(activity).navigationBarColor(R.color.white)
+                .statusBarColor(R.color.transparent)
+                .statusBarView(statusBarView)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class YYSPlaceOrderActivity extends YYSBaseActivity implements View.OnCli
     }
 
     @Override
-    protected boolean shouldUseImmersion() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -258,7 +258,7 @@ public class YYSPlaceOrderActivity extends YYSBaseActivity implements View.OnCli
         setContentView(R.layout.activity_place_order);
         initViews();
         loadOrderData();
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     @Override

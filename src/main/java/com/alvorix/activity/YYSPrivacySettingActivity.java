@@ -45,7 +45,7 @@ public class YYSPrivacySettingActivity extends YYSBaseActivity implements View.O
         messageToggle = (ToggleButton) findViewByIdSafe(R.id.tb_state_gxh);
         // Restored before the change listener is attached, so setting the saved value does not
         // write it back.
-        messageToggle.setChecked(SPSaveUtile.Companion.getInstance().isPersonalizedRecommendation());
+        messageToggle.setChecked(SPSaveUtile.Companion.getInstance().getPersonalizedRecommendation());
         backButton.setOnClickListener(this);
         findViewByIdSafe(R.id.ll_item_msg_gxh).setOnClickListener(this);
         FixLinearLayoutManager linearLayoutManager = new FixLinearLayoutManager(this);
@@ -146,12 +146,12 @@ public class YYSPrivacySettingActivity extends YYSBaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_setting);
         initViews();
-        ImmersionBar.with(this).l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

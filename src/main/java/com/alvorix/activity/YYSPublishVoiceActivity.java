@@ -68,7 +68,7 @@ import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.ProxyCacheManager;
 import com.alvorix.utils.ResourceUrls;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.ExpressionViewLayout;
 import com.alvorix.widget.Fuzzy_Background;
@@ -80,9 +80,9 @@ import app.callback.DataCallback;
 import api.AppApiClient;
 import api.GraphicRepository;
 import app.image.picker.PickerBuilder;
-import v1.ImagePlaceholder;
-import w1.PermissionCallback;
-import w3.CropHelper;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
+import crop.CropHelper;
 import permission.Permission;
 
 import java.io.File;
@@ -304,7 +304,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                 } else {
                     voiceLineImage.setImageResource(R.drawable.img_voice_line_wilte_normal);
                 }
-                EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2009));
+                EventBus.getDefault().post(new MessageEvent(2009));
             } else {
                 voicePlayer.start();
                 playHandler.postDelayed(progressRunnable, 1000);
@@ -315,7 +315,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                     voiceLineImage.setImageResource(R.drawable.work_fubu_voice_anim_wilte);
                 }
                 ((AnimationDrawable) voiceLineImage.getDrawable()).start();
-                EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2008));
+                EventBus.getDefault().post(new MessageEvent(2008));
             }
         } else {
             showToast("音频还没准备好噢");
@@ -343,7 +343,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                 .capture(false)
                 .maxSelectable(remaining)
                 .gridExpectedSize(MyUtils.dipToPx(130.0F))
-                .captureStrategy(new CaptureStrategy(true, "com.hg.rumi.fileprovider"))
+                .captureStrategy(new CaptureStrategy(true, "com.alvorix.fileprovider"))
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageLoader())
@@ -403,10 +403,10 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
         } else {
             permissionsList.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        ImagePlaceholder.init(this).permissions(permissionsList)
-                .request(new PermissionCallback() {
+        PermissionX.init(this).permissions(permissionsList)
+                .request(new RequestCallback() {
                     @Override
-                    public void onPermissionResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         if (allGranted) {
                             // On API 33 and above the system photo picker is always used (request
                             // 100037), whatever picker method is stored.
@@ -414,13 +414,13 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                                 Intent intent = new Intent("android.provider.action.PICK_IMAGES");
                                 mActivity.startActivityForResult(intent, 100037);
                                 addPhotoDialog.dismiss();
-                            } else if (SharedPrefsStore.getJalleryVisitMethod() == -1) {
+                            } else if (AppConfig.getJalleryVisitMethod() == -1) {
                                 if (useMatisse) {
                                     openMatisse();
                                 } else if (useSystemPicker) {
                                     pickImageFromGallery();
                                 }
-                            } else if (SharedPrefsStore.getJalleryVisitMethod() == 2) {
+                            } else if (AppConfig.getJalleryVisitMethod() == 2) {
                                 pickImageFromGallery();
                             } else {
                                 openMatisse();
@@ -512,7 +512,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                                             if (result != null && result > 0) {
                                                 showToast(getString(R.string.success));
                                                 MessageEvent msg = new MessageEvent(2022);
-                                                EventBus.getDefault().l1lI11IIlIl(msg);
+                                                EventBus.getDefault().post(msg);
                                                 finish();
                                             } else if (result == 0) {
                                                 showToast("异常错误~");
@@ -718,15 +718,15 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                         // gives 2025, "1" gives 2026, "2" gives 2027, and anything else gives
                         // 2028. The general 2022 event is sent after it.
                         if (fromWitch.equals("0")) {
-                            EventBus.getDefault().l1lI11IIlIl(itemMsg);
+                            EventBus.getDefault().post(itemMsg);
                         } else if (fromWitch.equals("1")) {
-                            EventBus.getDefault().l1lI11IIlIl(itemMsg2);
+                            EventBus.getDefault().post(itemMsg2);
                         } else if (fromWitch.equals("2")) {
-                            EventBus.getDefault().l1lI11IIlIl(itemMsg3);
+                            EventBus.getDefault().post(itemMsg3);
                         } else {
-                            EventBus.getDefault().l1lI11IIlIl(itemMsg4);
+                            EventBus.getDefault().post(itemMsg4);
                         }
-                        EventBus.getDefault().l1lI11IIlIl(msg);
+                        EventBus.getDefault().post(msg);
                         finish();
                     } else if (result == 0) {
                         showToast("异常错误~");
@@ -749,7 +749,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                         // published.
                         showToast("动态已提交成功，请耐心等待官方审核结果~");
                         MessageEvent msg2 = new MessageEvent(2022);
-                        EventBus.getDefault().l1lI11IIlIl(msg2);
+                        EventBus.getDefault().post(msg2);
                         finish();
                     } else {
                         if (result == 0) {
@@ -1060,7 +1060,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
     }
 
     @Override
-    public void onViewClick(View view, int position) {
+    public void onItemLongClick(View view, int position) {
         // Single-choice skill selection. Tapping the checked skill again unchecks it and sends
         // skillTypeId 0. Tapping another skill moves the check there.
         if (view.getId() == R.id.skill_name) {
@@ -1225,10 +1225,10 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                         permissionsList.add("android.permission.CAMERA");
                         permissionsList.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
-                    ImagePlaceholder.init(this).permissions(permissionsList)
-                            .request(new PermissionCallback() {
+                    PermissionX.init(this).permissions(permissionsList)
+                            .request(new RequestCallback() {
                                 @Override
-                                public void onPermissionResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                                public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                                     if (allGranted) {
                                         captureVideo();
                                     }
@@ -1255,10 +1255,10 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
         } else {
             permissionsList.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        ImagePlaceholder.init(this).permissions(permissionsList)
-                .request(new PermissionCallback() {
+        PermissionX.init(this).permissions(permissionsList)
+                .request(new RequestCallback() {
                     @Override
-                    public void onPermissionResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         if (allGranted) {
                             PickerBuilder.from(YYSPublishVoiceActivity.this)
                                     .createSelectionBuilder(MimeType.ofVideo(), false)
@@ -1370,7 +1370,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                     List<String> additionalImagePaths = PickerBuilder.obtainPathResult(data);
                     photoAdapter.addPhotos(additionalImagePaths);
                     photoAdapter.notifyListChanged();
-                    SharedPrefsStore.setJalleryVisitMethod(1);
+                    AppConfig.setJalleryVisitMethod(1);
                     break;
                 }
                 // Records the system gallery (2) as the preferred picker, so selectPhotosFromAlbum
@@ -1384,7 +1384,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                     additionalImagePaths.add(realPath);
                     photoAdapter.addPhotos(additionalImagePaths);
                     photoAdapter.notifyListChanged();
-                    SharedPrefsStore.setJalleryVisitMethod(2);
+                    AppConfig.setJalleryVisitMethod(2);
                     break;
                 }
                 // The API 33 photo picker stores no preference, because on these versions it is
@@ -1415,7 +1415,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "cropped.png"));
         CropHelper.of(sourceUri, destinationUri)
                 .withAspectRatio(1.0f, 1.0f)
-                .withTargetActivity(YYSCropActivity.class)
+                .withActivity(YYSCropActivity.class)
                 .start(this);
     }
 
@@ -1765,10 +1765,10 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                         permissionsList.add("android.permission.CAMERA");
                         permissionsList.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
-                    ImagePlaceholder.init(YYSPublishVoiceActivity.this).permissions(permissionsList)
-                            .request(new PermissionCallback() {
+                    PermissionX.init(YYSPublishVoiceActivity.this).permissions(permissionsList)
+                            .request(new RequestCallback() {
                                 @Override
-                                public void onPermissionResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                                public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                                     if (allGranted) {
                                         openCameraForBlog();
                                     }
@@ -1817,7 +1817,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                         public void run() {
                             final String imagePath = YYSCOSClient.pullSizeImagePath(mActivity, coverUrl, 80, 80);
                             ImageLoader.getInstance().loadImage(mActivity, imagePath, R.drawable.default_head_square_imag, coverImage);
-                            ImageLoader.getInstance().loadBitmap(mActivity, imagePath, R.drawable.img_bg_default, new ImageLoader.ImageLoadCallback() {
+                            ImageLoader.getInstance().loadBitmap(mActivity, imagePath, R.drawable.img_bg_default, new ImageLoader.BitmapLoadCallback() {
                                 @Override
                                 public void onStart() {
                                 }
@@ -1861,7 +1861,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
      */
     private void refreshUserInfo() {
         if (Sheng.getInstance().isLoggedIn()) {
-            AppApiClient.getInstance().getUserInfo(currentUser.getSsId(), new DataCallback<UserDomain>() {
+            AppApiClient.getInstance().removeUserEntry(currentUser.getSsId(), new DataCallback<UserDomain>() {
                 @Override
                 public void onSuccess(UserDomain userDomain) {
                     currentUser = UserDomainUtil.updateUserInfo(currentUser, userDomain);
@@ -1920,11 +1920,11 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
         // Created only after all setup, so video upload results can only arrive once the views
         // exist.
         uiHandler = new PublishVoiceHandler(this);
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -1963,7 +1963,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
             } else {
                 voiceLineImage.setImageResource(R.drawable.img_voice_line_wilte_normal);
             }
-            EventBus.getDefault().l1lI11IIlIl(new MessageEvent(2009));
+            EventBus.getDefault().post(new MessageEvent(2009));
         }
     }
 

@@ -245,7 +245,7 @@ public class YYSRoomBackgroundActivity extends YYSBaseActivity implements View.O
                     // screen closes.
                     MessageEvent messageEvent = new MessageEvent(2002);
                     messageEvent.setEventInt(roomInfo.getFreeMicrophone());
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     YYSRoomBackgroundActivity.this.finish();
                 } else if (result != null && result == 2) {
                     showToast(getString(R.string.NoPermission));
@@ -379,7 +379,7 @@ public class YYSRoomBackgroundActivity extends YYSBaseActivity implements View.O
                             .thumbnailScale(0.85f)
                             .theme(R.style.PhotoTheme)
                             .imageEngine(new GlideImageLoader())
-                            .setCallback(new BooleanCallback() {
+                            .setOnCheckedListener(new BooleanCallback() {
                         @Override
                         public void onResult(boolean success) {
                             Intent intent = new Intent(YYSRoomBackgroundActivity.this, MatisseActivity.class);
@@ -411,7 +411,7 @@ public class YYSRoomBackgroundActivity extends YYSBaseActivity implements View.O
                 .withAspectRatio(1f, 1.7f)
                 .withScale(0.6f)
                 .withMaxResultSize(75, 130)
-                .setActivityClass(YYSCropSquareActivity.class)
+                .withActivity(YYSCropSquareActivity.class)
                 .start(this);
     }
 
@@ -425,7 +425,7 @@ public class YYSRoomBackgroundActivity extends YYSBaseActivity implements View.O
     }
 
     private void handleCropResult(Intent result) {
-        final Uri resultUri = CropHelper.getOutputUri(result);
+        final Uri resultUri = CropHelper.getOutput(result);
         if (resultUri != null) {
             String file = MyUtils.getPathFromUri(activity, resultUri);
             uploadImage3(file);

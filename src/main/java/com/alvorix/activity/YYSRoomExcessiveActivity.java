@@ -42,7 +42,7 @@ public class YYSRoomExcessiveActivity extends YYSBaseActivity {
     private void sendRoomEvents(){
         MessageEvent messageEvent = new MessageEvent(9006);
         // Event 9006 goes out before the seat event and before the room is requested.
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
         String roomSeatNum = Sheng.getRoomTempCache().getSeatNum();
         // A missing or non-numeric cached seat number is sent as -1.
         int seatNum = -1;
@@ -51,7 +51,7 @@ public class YYSRoomExcessiveActivity extends YYSBaseActivity {
         }catch (Exception e){}
         messageEvent = new MessageEvent(8001);
         messageEvent.setEventInt(seatNum);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
         enterRoom();
     }
 

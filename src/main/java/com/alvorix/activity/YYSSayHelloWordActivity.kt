@@ -69,13 +69,13 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_set_say_hello_word)
-        ImmersionBar.lIIl11I1111Il(this)
-            .l1III111lI(R.color.white)
-            .lI1II1II1lI(R.color.white)
-            .lI1ll11IlI(true)
-            .l1IIIl1IIlIII(true)
-            .lII11l1I1I1l(true)
-            .lI1llllIlI111()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
         initViews()
         loadGreetings()
     }
@@ -172,7 +172,7 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
                             }
                             else -> {
                                 findViewById<LinearLayout>(R.id.voiceLl).visibility = View.VISIBLE
-                                voicePath = MyUtils.shortToFullPath(greetingList[i].content)
+                                voicePath = MyUtils.getFullUrl(greetingList[i].content)
                                 findViewById<TextView>(R.id.tv_skill_voice_length).text = "${greetingList[i].audioTime}''"
                                 val gifDrawable: GifDrawable = (findViewById<GifImageView>(R.id.iv_playing_voice).drawable) as GifDrawable
                                 gifDrawable.stop()
@@ -291,7 +291,7 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
 
     private fun uploadVoice(content: String?) {
         // The first argument 1 matches the type that loadGreetings treats as a text greeting.
-        AppApiClient.getInstance().submitGreeting(1, content, 0, object : DataCallback<Int?> {
+        AppApiClient.getInstance().fetchUserCheck(1, content, 0, object : DataCallback<Int?> {
             override fun onSuccess(result: Int?) {
                 when (result) {
                     0 -> {

@@ -37,7 +37,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ListUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.FixLinearLayoutManager;
 import com.alvorix.widget.MyFlowLayout;
 
@@ -292,7 +292,7 @@ public class YYSSearchActivity extends YYSBaseActivity implements View.OnClickLi
         emptyHistoryText.setVisibility(View.VISIBLE);
         searchHistory = "";
         historyList.clear();
-        SharedPrefsStore.setSearchHistory(searchHistory);
+        AppConfig.setSearchHistory(searchHistory);
         flowLayout.removeAllViews();
         flowLayout.clearLines();
     }
@@ -351,7 +351,7 @@ public class YYSSearchActivity extends YYSBaseActivity implements View.OnClickLi
      * save.
      */
     private void loadHistory() {
-        searchHistory = SharedPrefsStore.getSearchHistory();
+        searchHistory = AppConfig.getSearchHistory();
         if (!TextUtils.isEmpty(searchHistory)) {
             emptyHistoryText.setVisibility(View.GONE);
             // A keyword that itself contains the separator comes back as several entries.
@@ -429,9 +429,9 @@ public class YYSSearchActivity extends YYSBaseActivity implements View.OnClickLi
         loadHotRooms();
         int statusBarHeight = 0;
         ImmersionBar.with(activity)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
                 .init();
         // Sizes the spacer view to the real status bar height so content starts below it.
         ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
@@ -935,7 +935,7 @@ public class YYSSearchActivity extends YYSBaseActivity implements View.OnClickLi
             }
         }
 
-        SharedPrefsStore.setSearchHistory(searchHistory);
+        AppConfig.setSearchHistory(searchHistory);
         // Reloads from the saved string so historyList and the chips match what was persisted.
         loadHistory();
     }

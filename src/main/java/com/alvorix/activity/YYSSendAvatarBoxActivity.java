@@ -72,11 +72,11 @@ public class YYSSendAvatarBoxActivity extends YYSBaseActivity implements View.On
         findViews();
         initData();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
 
     }
 
@@ -178,7 +178,7 @@ public class YYSSendAvatarBoxActivity extends YYSBaseActivity implements View.On
     }
 
     @Override
-    protected boolean shouldUseImmersion() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -200,12 +200,12 @@ public class YYSSendAvatarBoxActivity extends YYSBaseActivity implements View.On
     private void initListeners(){
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadFollowList();
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Starts again from offset 0.
                 pageNo=0;
                 loadFollowList();
@@ -234,7 +234,7 @@ public class YYSSendAvatarBoxActivity extends YYSBaseActivity implements View.On
                                             // is shown.
                                             MessageEvent event= new MessageEvent(2036);
                                             event.setEventInt(activityId);
-                                            EventBus.getDefault().l1lI11IIlIl(event);
+                                            EventBus.getDefault().post(event);
 
                                             //赠送成功
                                             String content;

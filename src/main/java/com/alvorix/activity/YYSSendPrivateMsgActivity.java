@@ -95,12 +95,12 @@ import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.GlideImageLoader;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.ImageUtils;
+import com.alvorix.utils.StatusBarHelper;
 import com.alvorix.utils.JsonUtils;
 import com.alvorix.utils.Md5Utils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AgeGenderView;
 import com.alvorix.widget.CircleImageView;
 import com.alvorix.widget.DragPrivateMessageSendGiftView;
@@ -123,7 +123,7 @@ import api.ChatRoomApiImpl;
 import api.GraphicRepository;
 import api.SkillApi;
 import api.SocialApiImpl;
-import api.UserApiImpl;
+import api.AppApiClient;
 
 import app.event.MessageSender;
 
@@ -145,9 +145,14 @@ import okhttp3.Request;
 
 import permission.Permission;
 
-import v1.ImagePlaceholder;
+import com.permissionx.guolindev.PermissionX;
 
-import w1.PermissionCallback;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatView {
 
@@ -384,7 +389,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                     userCardDomain.setTalentList(talentList);
                     userCardDomain.setAblumList(selectedPhotoUrls);
                     userCardDomain.setUserDomain(toUserDomain);
-                    privateMsgPresenter.showHomePage(userCardDomain);
+                    privateMsgPresenter.saveUserCardLocally(userCardDomain);
                     // The card stays disabled for delayMillis (500 ms) so a double tap does not
                     // open it twice.
                     ivViewHomePage.setEnabled(false);
@@ -599,9 +604,9 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
     }
 
     @Override
-    public void initStatusBar() {
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lII11l1I1I1l(true)
-                .lI1ll11IlI(true).l1IIIl1IIlIII(true).lI1llllIlI111();
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarColor(R.color.white).keyboardEnable(true)
+                .statusBarDarkFont(true).fitsSystemWindows(true).init();
     }
 
     /**
@@ -646,7 +651,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
 
     @Override
     public void setProgress(int value) {
-        UserApiImpl.getInstance().fetchUserCredit(ssId, value, new DataCallback<Integer>() {
+        AppApiClient.getInstance().fetchUserCredit(ssId, value, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer data) {
             }
@@ -725,7 +730,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                 capture(false).maxSelectable(1)
                 .gridExpectedSize(MyUtils.dipToPx(130.0F)).
                 captureStrategy(new CaptureStrategy(true,
-                        "com.hg.rumi.fileprovider")).
+                        "com.alvorix.fileprovider")).
                 restrictOrientation(1).
                 thumbnailScale(0.85f).
                 imageEngine(new GlideImageLoader()).
@@ -772,9 +777,9 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         } else {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        ImagePlaceholder.with(this)
+        PermissionX.init(this)
                 .permissions(permissions)
-                .request(new PermissionCallback() {
+                .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         if (allGranted) {
@@ -788,7 +793,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                                 // always uses the gallery. -1 alternates between Matisse and the
                                 // gallery on successive calls. Any other value, such as the 1
                                 // stored after a Matisse pick, uses Matisse.
-                                if (SharedPrefsStore.getIsFirstOpen() == -1) {
+                                if (AppConfig.getIsFirstOpen() == -1) {
                                     // openMatisse and startGalleryIntent each flip useMatisse and
                                     // systemPickerAllowed, and that is what makes the -1 case
                                     // alternate. From the defaults (true, false) the first call
@@ -798,7 +803,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                                     } else if (systemPickerAllowed) {
                                         startGalleryIntent();
                                     }
-                                } else if (SharedPrefsStore.getIsFirstOpen() == 2) {
+                                } else if (AppConfig.getIsFirstOpen() == 2) {
                                     startGalleryIntent();
                                 } else {
                                     openMatisse();
@@ -812,7 +817,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
     private boolean handleImageUri(Uri uri) {
         try {
             String path = getFilePathFromUri(this, uri);
-            ImageUtils.compressImage2(Sheng.getInstance(), path, new CompressCallback() {
+            StatusBarHelper.compressImage2(Sheng.getInstance(), path, new CompressCallback() {
                 @Override
                 public void compressSuccess(String path) {
                     if (canChat) {
@@ -924,7 +929,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
      * present, so a pin is kept only in state 2.
      */
     private void loadFollowStatus(long targetSsId) {
-        SocialApiImpl.getInstance().fetchUserFlag(targetSsId, new DataCallback<Long>() {
+        SocialApiImpl.getInstance().getFollowState(targetSsId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 followState = data;
@@ -1101,7 +1106,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
     }
 
     @Override
-    public void scrollToPosition(int position) {
+    public void scrollTo(int position) {
         if (rvChatMsg != null) {
             rvChatMsg.scrollToPosition(position);
         }
@@ -1129,9 +1134,9 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                 permissions.add(Manifest.permission.CAMERA);
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            ImagePlaceholder.with(this)
+            PermissionX.init(this)
                     .permissions(permissions)
-                    .request(new PermissionCallback() {
+                    .request(new com.permissionx.guolindev.callback.RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                             if (allGranted) {
@@ -1191,7 +1196,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
      * non-empty URL, and the VIP icon also needs vipIsValid == 1.
      */
     private void loadUserCard() {
-        UserApiImpl.getInstance().fetchUserInfo(ssId, new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(ssId, new DataCallback<UserDomain>() {
             @Override
             public void onSuccess(UserDomain data) {
                 toUserAccId = data.getAccId();
@@ -1262,7 +1267,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
      * empty content send nothing.
      */
     private void sendGreetingIfNeeded() {
-        SkillApi.getInstance().fetchGreeting(String.valueOf(ssId), new DataCallback<SSUserGreetingModel>() {
+        SkillApi.getInstance().fetchSsGreeting(String.valueOf(ssId), new DataCallback<SSUserGreetingModel>() {
             @Override
             public void onSuccess(SSUserGreetingModel data) {
                 if (!TextUtils.isEmpty(data.getContent())) {
@@ -1319,7 +1324,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
 
         Format sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String str_sj = sdf.format(System.currentTimeMillis());
-        String str_jh = sdf.format(Long.valueOf(SharedPrefsStore.getBottleShow(ssId)));
+        String str_jh = sdf.format(Long.valueOf(AppConfig.getBottleShow(ssId)));
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long timeDifference = df.parse(str_sj).getTime() - df.parse(str_jh).getTime();
         long timeLeft = 12 * 60 * 60 * 1000L - timeDifference;
@@ -1372,7 +1377,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                         } else {
                             intent.putExtra("is_reload_data", true);
                             MessageEvent leaveEvent = new MessageEvent(9006);
-                            EventBus.getDefault().l1lI11IIlIl(leaveEvent);
+                            EventBus.getDefault().post(leaveEvent);
                             String seatNum = Sheng.getRoomTempCache().getSeatNum();
                             // -1 is sent when the cached seat number is missing or not a number.
                             int seat = -1;
@@ -1382,7 +1387,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                             }
                             MessageEvent seatEvent = new MessageEvent(8001);
                             seatEvent.setEventInt(seat);
-                            EventBus.getDefault().l1lI11IIlIl(seatEvent);
+                            EventBus.getDefault().post(seatEvent);
                         }
                     }
                     // This makes onResume refresh the message list on return from the room.
@@ -1402,7 +1407,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                     int roomId = Integer.parseInt(Sheng.getRoomTempCache().getRoomId());
                     MessageEvent event = new MessageEvent(8002);
                     event.setEventInt(roomId);
-                    EventBus.getDefault().l1lI11IIlIl(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     showToast("当前房间可能已失效");
                 }
@@ -1770,7 +1775,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
      * returns. When opened from the start card, startCardText is sent once the user data arrives.
      */
     private void loadUserOnlineState(long ssId) {
-        UserApiImpl.getInstance().fetchUserInfo(ssId, new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(ssId, new DataCallback<UserDomain>() {
             @Override
             public void onSuccess(UserDomain data) {
                 toUserDomain = data;
@@ -1800,7 +1805,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
      * A non-empty remark replaces the title.
      */
     public void loadFollowRemark() {
-        UserApiImpl.getInstance().fetchAccountRemark(ssId, new DataCallback<AccountRemarkDomain>() {
+        AppApiClient.getInstance().loadAccountRemark(ssId, new DataCallback<AccountRemarkDomain>() {
             @Override
             public void onSuccess(AccountRemarkDomain data) {
                 if (!TextUtils.isEmpty(data.getFollowRemark())) {
@@ -1841,7 +1846,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
      * A null or empty response keeps the current phrases.
      */
     private void loadSayHelloList() {
-        UserApiImpl.getInstance().fetchSsGreeting(new DataCallback<List<String>>() {
+        AppApiClient.getInstance().loadStringList(new DataCallback<List<String>>() {
 
             @Override
             public void onSuccess(List<String> data) {
@@ -1904,7 +1909,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
             startActivity(new Intent(this, YYKkLoginActivity.class));
             finish();
         }
-        privateMsgPresenter.onResume();
+        privateMsgPresenter.initChatSession();
         loadUserCard();
         loadChatRoomDetail(ssId);
         loadFollowStatus(ssId);
@@ -1912,9 +1917,9 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         if (roomReturnPending) {
             // The flag is cleared first so the refresh runs once per return from a room.
             roomReturnPending = false;
-            privateMsgPresenter.refreshMessages();
+            privateMsgPresenter.reloadHistory();
         }
-        if (YYSBaseActivity.unreadCount > 0) {
+        if (YYSBaseActivity.totalUnreadCount > 0) {
             // When there are unread messages, value 1 is reported through fetchUserCredit, and the
             // result is ignored.
             setProgress(1);
@@ -1925,7 +1930,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
     @Override
     protected void onPause() {
         super.onPause();
-        privateMsgPresenter.onPause();
+        privateMsgPresenter.leaveChatting();
         if (userInfoDialog != null) {
             userInfoDialog.dismiss();
             userInfoDialog = null;
@@ -1987,12 +1992,12 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         int state = event.getState();
         if (state == 1010 || state == 2040 || state == 1013) {
             if (privateMsgPresenter != null) {
-                privateMsgPresenter.refreshMessages();
+                privateMsgPresenter.reloadHistory();
             }
         } else if (state == 1014) {
             MessageSender.hideDoKit();
             String eventStr = event.getEventStr();
-            DialogUtils.showSingleButtonDialog(context, "主播" + eventStr + "房间已关闭", new DialogUtils.SingleButtonListener() {
+            DialogUtils.showSingleButtonAlter(context, "主播" + eventStr + "房间已关闭", new DialogUtils.SingleActionListener() {
                 @Override
                 public void onConfirm() {
                 }
@@ -2025,7 +2030,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                 if (handleImageUri(data.getData())) {
                     // The system gallery is remembered as the picker to use next time, but only
                     // once its image was handed to compression.
-                    SharedPrefsStore.setIsFirstOpen(2);
+                    AppConfig.setIsFirstOpen(2);
                     return;
                 }
             }
@@ -2036,7 +2041,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                 if (handleImageUri(Uri.fromFile(new File(path)))) {
                     // Matisse is remembered by storing 1, because any value other than -1 and 2
                     // selects it.
-                    SharedPrefsStore.setIsFirstOpen(1);
+                    AppConfig.setIsFirstOpen(1);
                     return;
                 }
             }
@@ -2045,7 +2050,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
             // here.
             File photoFile = new File(ResourceUrls.privateMessageIconPath);
             Uri uri = Uri.fromFile(photoFile);
-            ImageUtils.compressImage2(Sheng.getInstance(), uri.getPath(), new CompressCallback() {
+            StatusBarHelper.compressImage2(Sheng.getInstance(), uri.getPath(), new CompressCallback() {
                 @Override
                 public void compressSuccess(String path) {
                     if (canChat) {
@@ -2358,7 +2363,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
 
         ImageLoader.getInstance().loadResourceWithError(context, R.drawable.name_card, R.drawable.name_card, ivViewHomePage);
         // The one-to-one entry shows only when the stored switch is on.
-        if (SharedPrefsStore.isQuanquanSwitchState()) {
+        if (AppConfig.isQuanquanSwitchState()) {
             enterOneToOneLayout.setVisibility(View.VISIBLE);
         } else {
             enterOneToOneLayout.setVisibility(View.GONE);
@@ -2468,13 +2473,13 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         // fails, the user's stored expansion value is cleared. Any parse exception ends the method
         // without starting a timer.
         try {
-            if (TextUtils.isEmpty(SharedPrefsStore.getBottleShow(ssId))) {
+            if (TextUtils.isEmpty(AppConfig.getBottleShow(ssId))) {
                 tvChatTime.setVisibility(View.GONE);
                 return;
             }
             if (!isWithinOneDay()) {
                 tvChatTime.setVisibility(View.GONE);
-                SharedPrefsStore.setExpansion(ssId, "");
+                AppConfig.setExpansion(ssId, "");
                 return;
             }
             tvChatTime.setVisibility(View.GONE);
@@ -2487,7 +2492,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         try {
             Format sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String str_sj = sdf.format(System.currentTimeMillis());
-            String str_jh = sdf.format(Long.valueOf(SharedPrefsStore.getBottleShow(ssId)));
+            String str_jh = sdf.format(Long.valueOf(AppConfig.getBottleShow(ssId)));
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long timeDifference = df.parse(str_sj).getTime() - df.parse(str_jh).getTime();
             long timeLeft = 12 * 60 * 60 * 1000L - timeDifference;
@@ -2498,6 +2503,87 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                 tvChatTime.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+        }
+    }
+
+    /**
+     * OkHttp callback that writes the downloaded audio into the cache directory and then schedules
+     * playback of val$file after a delay.
+     */
+    static class AudioDownloadCallback implements Callback {
+        final String val$cacheDir;
+        final long val$durationSeconds;
+        final File val$file;
+        final YYSSendPrivateMsgActivity this$0;
+        final String val$url;
+
+        AudioDownloadCallback(YYSSendPrivateMsgActivity activity, String cacheDir, String url, File file, long durationSeconds) {
+            this.this$0 = activity;
+            this.val$cacheDir = cacheDir;
+            this.val$url = url;
+            this.val$file = file;
+            this.val$durationSeconds = durationSeconds;
+        }
+
+        @Override
+        public void onFailure(@NonNull Call call, @NonNull IOException e) {
+        }
+
+        @Override
+        public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+            // The body is copied in 2048-byte chunks, so the whole file is never held in memory at
+            // once.
+            byte[] buffer = new byte[2048];
+            InputStream byteStream = null;
+            FileOutputStream fileOutputStream = null;
+            try {
+                byteStream = response.body().byteStream();
+                // The file name comes from the URL hash, so the same URL always maps to the same file
+                // and a repeat download overwrites it.
+                File file = new File(this.val$cacheDir, Md5Utils.md5Middle16(this.val$url) + ".mp3");
+                fileOutputStream = new FileOutputStream(file);
+                while (true) {
+                    int read = byteStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
+                }
+                fileOutputStream.flush();
+            } catch (Exception e) {
+            } finally {
+                // Each stream is closed in its own try, so a failed close of the input still lets the
+                // output be closed.
+                if (byteStream != null) {
+                    try {
+                        byteStream.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                    }
+                }
+                // Playback is scheduled whether or not the download succeeded
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedPlayRunnable(this), 3500);
+            }
+        }
+
+        static class DelayedPlayRunnable implements Runnable {
+            final AudioDownloadCallback this$1;
+
+            DelayedPlayRunnable(AudioDownloadCallback audioDownloadCallback) {
+                this.this$1 = audioDownloadCallback;
+            }
+
+            @Override
+            public void run() {
+                // The duration is converted to milliseconds for sendAudio; for example 12 seconds becomes
+                // 12000. This runs on the main looper.
+                this.this$1.this$0.privateMsgPresenter.sendAudio(this.this$1.val$file.getAbsolutePath(), this.this$1.val$durationSeconds * 1000L);
+            }
         }
     }
 }

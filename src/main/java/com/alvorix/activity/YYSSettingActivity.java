@@ -21,7 +21,7 @@ import com.alvorix.domain.util.UserDomainUtil;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.CacheUtils;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.dokit.DoKitApiKt;
 
 import app.api.UserApi;
@@ -195,7 +195,7 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
                 // These events go out before the server logout, so the seat state is released even
                 // if the logout later fails.
                 MessageEvent messageEvent = new MessageEvent(9006);
-                EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                EventBus.getDefault().post(messageEvent);
                 String seatNum = Sheng.getRoomTempCache().getSeatNum();
                 // -1 is sent when the seat number is missing or not numeric.
                 int mySeat = -1;
@@ -205,7 +205,7 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
                 }
                 MessageEvent messageEvent2 = new MessageEvent(8001);
                 messageEvent2.setEventInt(mySeat);
-                EventBus.getDefault().l1lI11IIlIl(messageEvent2);
+                EventBus.getDefault().post(messageEvent2);
                 DialogUtils.showToastLong(YYSSettingActivity.this, "正在退出...");
                 LoginServiceImpl.getInstance().logout(new DataCallback<Long>() {
                     @Override
@@ -218,7 +218,7 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
                     public void onSuccess(Long result) {
                         // Direct login is switched off on any server reply, including a rejected
                         // one.
-                        SharedPrefsStore.setDirectLogin(false);
+                        AppConfig.setDirectLogin(false);
                         DialogUtils.hideToast();
                         // Only a result of exactly 1 counts as success. Null or any other value
                         // leaves the user logged in.
@@ -232,16 +232,16 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
                         exitButton.setText(YYSSettingActivity.this.getString(R.string.login));
                         Sheng.getInstance().setCurrentUser(null);
                         // Both ids are reset to -1 as the logged-out value.
-                        SharedPrefsStore.setLoginUserSsid(-1L);
+                        AppConfig.setLoginUserSsid(-1L);
                         MessageEvent messageEvent = new MessageEvent(1005);
-                        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                         MessageSender.postEvent9002();
                         MessageSender.postEvent8006();
                         onLogoutComplete();
                         NIMClient.getService(AuthService.class).logout();
                         clearImSession();
-                        SharedPrefsStore.setSecondaryId("-1");
-                        DoKitApiKt.release();
+                        AppConfig.setSecondaryId("-1");
+                        DoKitApiKt.hideFloatView();
                         Intent intent = new Intent(getContext(), YYKkLoginActivity.class);
                         startActivity(intent);
                         finish();
@@ -309,7 +309,7 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected boolean isTransparentStatusBar() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -326,8 +326,8 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
             case R.id.btn_setting_exit:
                 // These are cleared before logout2, so they are also cleared when the button only
                 // opens login or the dialog is cancelled.
-                SharedPrefsStore.setHomeIcon("");
-                SharedPrefsStore.clearHomeCustom();
+                AppConfig.setHomeIcon("");
+                AppConfig.clearHomeCustom();
                 logout2();
                 return;
             case R.id.back_button:
@@ -425,12 +425,12 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
         // server loads.
         refreshViews();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -459,13 +459,13 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
         } else {
             exitButton.setText(context.getString(R.string.loginout));
         }
-        autoCheckBox.setChecked(SharedPrefsStore.isAutoPlay());
+        autoCheckBox.setChecked(AppConfig.isAutoPlay());
         // The listener is attached after setChecked, so restoring the saved value does not write
         // it back. Each call replaces the previous listener.
         autoCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SharedPrefsStore.setAutoPlay(isChecked);
+                AppConfig.setAutoPlay(isChecked);
             }
         });
         // A value of 1 shows the mobile number and 2 shows the unbound text. Any other value makes

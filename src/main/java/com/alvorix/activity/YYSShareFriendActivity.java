@@ -31,7 +31,7 @@ import com.alvorix.domain.UserDomain;
 import com.alvorix.domain.UserFollowDomain;
 import com.alvorix.im.domain.ShareRoomAttachment;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.FixLinearLayoutManager;
 
 import app.callback.DataCallback;
@@ -100,12 +100,12 @@ public class YYSShareFriendActivity extends YYSBaseActivity implements View.OnCl
         bindViews();
         setupFriendList();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class YYSShareFriendActivity extends YYSBaseActivity implements View.OnCl
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    SharedPrefsStore.setCallSurplusPush(true);
+                    AppConfig.setCallSurplusPush(true);
                     for (UserFollowDomain userFollowDomain : friends) {
                         // Blacklisted friends get no card, but they still count toward allSelected
                         // and appear in the invite id list below.
@@ -231,7 +231,7 @@ public class YYSShareFriendActivity extends YYSBaseActivity implements View.OnCl
                             SystemClock.sleep(500);
                         }
                     }
-                    SharedPrefsStore.setCallSurplusPush(false);
+                    AppConfig.setCallSurplusPush(false);
                 }
             }).start();
 

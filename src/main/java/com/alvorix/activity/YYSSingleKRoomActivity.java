@@ -90,7 +90,7 @@ import com.alvorix.utils.MsgBuilderHelper;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.CircleImageView;
 import com.alvorix.widget.EmojiTextView;
 import com.alvorix.widget.GiftComboButtonView;
@@ -110,9 +110,9 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permissions.ImagePlaceholder;
+import com.permissionx.guolindev.PermissionX;
 
-import permissioncallback.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 public class YYSSingleKRoomActivity
         extends YYSBaseActivity implements View.OnClickListener, RtcEventListener, UploadCallback, ChatRoomView {
@@ -159,7 +159,7 @@ public class YYSSingleKRoomActivity
      * and 3 means it is off, the same as the mic button.
      */
     public void setAudioEnabled(boolean enabled) {
-        setMicEnabled(enabled, new RtcWorkerThread.ResultCallback() {
+        muteLocalAudio(!enabled, new RtcWorkerThread.ResultCallback() {
             public void onResult(int error) {
                 runOnUiThread(new Runnable() {
                     public void run() {
@@ -176,7 +176,7 @@ public class YYSSingleKRoomActivity
     }
 
     @Override
-    public void onEvent3(int event, Object... objects) {
+    public void onEngineEvent(int event, Object... objects) {
     }
 
     @Override
@@ -193,7 +193,7 @@ public class YYSSingleKRoomActivity
     }
 
     @Override
-    public void onUploadProgress(String path, int progress, int total) {
+    public void onJoinChannelSuccess(String path, int progress, int total) {
     }
 
     public String getRoomName() {
@@ -210,7 +210,7 @@ public class YYSSingleKRoomActivity
      * the bundled drawable.
      */
     @Override
-    public void onRoomBgChanged(String roomBg) {
+    public void showRoomBackground(String roomBg) {
         // The cache is updated first, so later readers of the room info see the new background.
         Sheng.getRoomTempCache().getChatRoomInfoDomain().setRoomBg(roomBg);
         if (roomBg.contains("http")) {
@@ -268,7 +268,7 @@ public class YYSSingleKRoomActivity
     }
 
     @Override
-    public void onMemberEvent(int type, int code, String message) {
+    public void playGiftEffect(int type, int code, String message) {
     }
 
     public SingleKRoomPresenter presenter;
@@ -281,16 +281,16 @@ public class YYSSingleKRoomActivity
      * it. Audio processing is set up before the room page opens.
      */
     private void joinRoom() {
-        getRtcEventHandler().addHandler(this);
-        setActive(1, 0);
+        rtcEventDispatcher().addListener(this);
+        configureAudio(1, 0);
         initAudioProcessing();
 
         // The tag is "oneloop" plus the crId, so "oneloop0" comes from a crId of 0, and in that
-        // case the page is not opened.
+        // case the channel is not joined.
         if ("oneloop0".equals(this.oneLoopTag)) {
             showToast("加入房间失败，退出重试~");
         } else {
-            openRoomPage(this.oneLoopTag, getRoomId());
+            joinRtcChannel(this.oneLoopTag, getServiceId());
         }
         String bossId = this.bossAccId;
         // The mic is switched on automatically only when the logged-in account is the boss
@@ -459,22 +459,22 @@ public class YYSSingleKRoomActivity
                 YYSSingleKRoomActivity.this, new com.alvorix.widget.AudioToneDialog.AudioEffectListener() {
             public void onVoiceSelected(int pos) {
                 audioPreProcessing.setEffect(pos);
-                SharedPrefsStore.setAppKmusicEffectVolume(pos);
+                AppConfig.setAppKmusicEffectVolume(pos);
             }
 
             public void onEffectSelected(int pos) {
                 audioPreProcessing.setAudioEffect(pos);
-                SharedPrefsStore.setAppKmusicEffectVolume(pos);
+                AppConfig.setAppKmusicEffectVolume(pos);
             }
 
             public void onSoundChanged(float volume) {
                 audioPreProcessing.setAccompyVolValue(volume);
-                SharedPrefsStore.setAppKmusicAccomyVolume(volume);
+                AppConfig.setAppKmusicAccomyVolume(volume);
             }
 
             public void onMicChanged(float volume) {
                 audioPreProcessing.setMicVolValue(volume);
-                SharedPrefsStore.setAppKmusicMicroVolume(volume);
+                AppConfig.setAppKmusicMicroVolume(volume);
             }
         });
     }
@@ -484,7 +484,7 @@ public class YYSSingleKRoomActivity
         MessageEvent event = new MessageEvent(2091);
         event.setEventInt(3);
         event.setEventStr(userId);
-        EventBus.getDefault().lI11IlI1llIl1(event);
+        EventBus.getDefault().postSticky(event);
         RoomEnterHelper.resetAndEnterRoom(this, roomId + "");
     }
 
@@ -512,8 +512,8 @@ public class YYSSingleKRoomActivity
         YYSBaseActivity.audioPreProcessing.registerPreProcessing();
         YYSBaseActivity.audioPreProcessing.setAudioEffect(0);
         YYSBaseActivity.audioPreProcessing.setAccompyVolValue(
-                SharedPrefsStore.getAppKmusicAccomyVolume());
-        YYSBaseActivity.audioPreProcessing.setMicVolValue(SharedPrefsStore.getAppKmusicMicroVolume());
+                AppConfig.getAppKmusicAccomyVolume());
+        YYSBaseActivity.audioPreProcessing.setMicVolValue(AppConfig.getAppKmusicMicroVolume());
 
     }
 
@@ -835,7 +835,7 @@ public class YYSSingleKRoomActivity
         MessageSender.postEvent8006();
         MessageEvent messageEvent = new MessageEvent(9008);
         messageEvent.setObj(this);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
         this.presenter.bindViews(this.normalGiftLayout, this.msgRecyclerView, this.inRoomLayout, this.inRoomName, this.singerLayout, this.bossLayout, this.singleKroomView, this.micButton, this.reloadData, this.inRoomVipImage, this.yellowVipLayout, this.yellowVipHead, this.yellowVipImage, this.yellowVestImage, this.yellowInRoomName, this.vipUpLayout, this.vipUpHeadImage, this.vipCurImage, this.vipUpName, this.h5GameButton,this.svgaImageView,
                 this.highVipBgLayout,this.highVipBgImage,this.leftHighVipBgImage,this.rightHighVipBgImage,this.highVipTextLayout,this.highVipTextImage,this.highVipNickText,this.chronometer,this.roomBgImage);
 
@@ -851,7 +851,7 @@ public class YYSSingleKRoomActivity
 
             // A boss id saved by an earlier invite gets a local ticket-invalid marker, so that
             // invite is no longer treated as open when the history is scanned.
-            String lastBossId = SharedPrefsStore.getBossId("boss_id");
+            String lastBossId = AppConfig.getBossId("boss_id");
             if (!TextUtils.isEmpty(lastBossId)) {
                 IMMessage msg = MessageBuilder.createCustomMessage(lastBossId, SessionTypeEnum.P2P,
                         new TicketInvalidAttachment());
@@ -932,7 +932,7 @@ public class YYSSingleKRoomActivity
                             new DataCallback<Long>() {
                                 public void onSuccess(Long result) {
                                     if ((result != null) && (result.longValue() == 1L)) {
-                                        RoomTempCache.headdressUrl = url;
+                                        RoomTempCache.normalHeaddressUrl = url;
                                         YYSSingleKRoomActivity.this.presenter.refreshDecoration();
                                         YYSSingleKRoomActivity.this.presenter.applyDecoration(url);
                                         if ("1".equals(channelCode)) {
@@ -1054,7 +1054,7 @@ public class YYSSingleKRoomActivity
     }
 
     @Override
-    public void onVideoStopped() {
+    public void dismissDialog() {
     }
 
     @Override
@@ -1156,7 +1156,7 @@ public class YYSSingleKRoomActivity
      */
     private void inviteBoss() {
         this.inviteAllowed = false;
-        SharedPrefsStore.putBossId("boss_id", this.bossAccId);
+        AppConfig.putBossId("boss_id", this.bossAccId);
         this.bossLayout.setInviteVisible(View.GONE);
         sendBossInvite(this.chatRoomInfo);
         this.bossLayout.setClickable(false);
@@ -1231,10 +1231,10 @@ public class YYSSingleKRoomActivity
      */
     public void leaveRoom() {
         Sheng.getRoomTempCache().setSpeakerMuted(false);
-        YYSSendPrivateMsgActivity.privateMsgFinishFlag = true;
+        YYSSendPrivateMsgActivity.roomReturnPending = true;
         Sheng.getInstance().sdkReady = false;
         Sheng.getInstance().imEnabled = false;
-        leaveChannel();
+        stopLoopPlayback();
         stopWaitingTimers();
         MsgBuilderHelper.getInstance().clearAll();
 
@@ -1287,7 +1287,7 @@ public class YYSSingleKRoomActivity
     }
 
     @Override
-    public void onUserEnableLocalVideo(int enabled) {
+    public void onFirstRemoteVideoDecoded(int uid) {
     }
 
     /**
@@ -1330,7 +1330,7 @@ public class YYSSingleKRoomActivity
         // On this path leaveRoom is not called, so the room stays active after the default back
         // handling.
         MessageEvent event = new MessageEvent(2040);
-        EventBus.getDefault().l1lI11IIlIl(event);
+        EventBus.getDefault().post(event);
         if (this.fromRadar) {
             Intent intent = new Intent(getContext(), YYSSendPrivateMsgActivity.class);
             intent.putExtra("private_msg_ssid",
@@ -1360,7 +1360,7 @@ public class YYSSingleKRoomActivity
                 }
                 // A manual invite: like inviteBoss, but it starts no 30 s countdown of its own and
                 // leaves inviteAllowed unchanged.
-                SharedPrefsStore.putBossId("boss_id", this.bossAccId);
+                AppConfig.putBossId("boss_id", this.bossAccId);
                 bossLayout.setInviteVisible(View.GONE);
                 sendBossInvite(chatRoomInfo);
                 bossLayout.setClickable(false);
@@ -1388,9 +1388,9 @@ public class YYSSingleKRoomActivity
                     } else {
                         permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
-                    ImagePlaceholder.with(this).permissions(permissions).request(
-                            new PermissionCallback() {
-                                public void onPermissionResult(boolean granted,
+                    PermissionX.init(this).permissions(permissions).request(
+                            new RequestCallback() {
+                                public void onResult(boolean granted,
                                                                @NonNull List<String> granters,
                                                                @NonNull List<String> deniers) {
                                     if (granted) {
@@ -1467,7 +1467,7 @@ public class YYSSingleKRoomActivity
                 break;
             case R.id.ibt_mic:
                 if (this.micEnabled) {
-                    setMicEnabled(false, new RtcWorkerThread.ResultCallback() {
+                    muteLocalAudio(true, new RtcWorkerThread.ResultCallback() {
                         public void onResult(int error) {
                             runOnUiThread(new Runnable() {
                                 public void run() {
@@ -1479,7 +1479,7 @@ public class YYSSingleKRoomActivity
                         }
                     });
                 } else {
-                    setMicEnabled(true, new RtcWorkerThread.ResultCallback() {
+                    muteLocalAudio(false, new RtcWorkerThread.ResultCallback() {
                         public void onResult(int error) {
                             runOnUiThread(new Runnable() {
                                 public void run() {
@@ -1512,7 +1512,7 @@ public class YYSSingleKRoomActivity
                     if (currentVolume == 0) {
                         int restoreVolume = this.audioManager.getStreamMaxVolume(3) / 3;
                         if (Sheng.getInstance().isSilentMode()) {
-                            int saved = SharedPrefsStore.getChatRoomVol();
+                            int saved = AppConfig.getChatRoomVol();
                             restoreVolume = saved > 0 ? saved : restoreVolume;
                         }
                         Sheng.getInstance().setSilentMode(false);
@@ -1520,7 +1520,7 @@ public class YYSSingleKRoomActivity
                         this.muteButton.setBackgroundResource(R.drawable.img_gkroom_on_vol);
                     } else {
                         Sheng.getInstance().setSilentMode(true);
-                        SharedPrefsStore.setChatRoomVol(currentVolume);
+                        AppConfig.setChatRoomVol(currentVolume);
                         this.audioManager.setStreamVolume(3, 0, 8);
                         this.muteButton.setBackgroundResource(R.drawable.img_gkroom_off_vol);
                     }
@@ -1616,8 +1616,8 @@ public class YYSSingleKRoomActivity
 
         // When the installed version code is below the stored chat-room version, only an upgrade
         // dialog is shown. None of the room setup runs, and presenter stays null.
-        if (MyUtils.getVersionCode(this.baseActivity) < SharedPrefsStore.getChatRoomVersion()) {
-            DialogUtils.showOneButtonDialog(this.baseActivity, "请升级最新版本",
+        if (MyUtils.getVersionCode(this.baseActivity) < AppConfig.getChatRoomVersion()) {
+            DialogUtils.showSingleButtonAlter(this.baseActivity, "请升级最新版本",
                     new DialogUtils.SingleActionListener() {
                         public void onConfirm() {
                             baseActivity.finish();
@@ -1643,7 +1643,7 @@ public class YYSSingleKRoomActivity
             }
         });
 
-        ImmersionBar.with(this.baseActivity).lI11lI11IllI1(this.statusBarView).lI1llllIlI111();
+        ImmersionBar.with(this.baseActivity).statusBarView(this.statusBarView).init();
     }
 
     /**
@@ -1654,7 +1654,7 @@ public class YYSSingleKRoomActivity
     protected void onDestroy() {
         super.onDestroy();
         this.presenter.setActive(false);
-        getRtcEventHandler().removeHandler(this);
+        rtcEventDispatcher().removeListener(this);
         MountShowUtil.release();
         singerLayout.cancelQueueWorker();
         bossLayout.cancelQueueWorker();
@@ -1695,7 +1695,7 @@ public class YYSSingleKRoomActivity
         boolean isSingerPresent = this.singerLayout.isOccupied();
         boolean isBossPresent = this.bossLayout.isOccupied();
         messageEvent.setEventInt((isSingerPresent && isBossPresent) ? 2 : 0);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
         super.onPause();
         Sheng.getRoomTempCache().setSpeakerMuted(false);
     }

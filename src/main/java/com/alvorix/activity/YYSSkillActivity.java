@@ -212,9 +212,9 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
         String coverImageUrl = skillDomain.getSkillCover();
         // The cover is requested scaled with equal ratio to fit 300 x 300.
         coverImageUrl = YYSCOSClient.getInstance().pullSizeImagePathEqualRatio(this, skillDomain.getSkillCover(), 300, 300);
-        ImageLoader.getInstance().loadRoundedImage(this, coverImageUrl, 0, 10, coverImage);
+        ImageLoader.getInstance().loadRounded(this, coverImageUrl, 0, 10, coverImage);
         //点单红包视图
-        ImageLoader.getInstance().loadDrawableImage(context, R.drawable.order_envelopes_icon, R.drawable.default_head_square_imag, redEnvelopeIcon);
+        ImageLoader.getInstance().loadResourceWithError(context, R.drawable.order_envelopes_icon, R.drawable.default_head_square_imag, redEnvelopeIcon);
         if (skillDomain.getHbShowState() == 0) {
             redEnvelopeIcon.setVisibility(View.GONE);
         } else {
@@ -248,7 +248,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
 
         //头像
         String headProfilePath = YYSCOSClient.pullSizeImagePath(this.context, skillDomain.getProfilePath(), 40, 40);
-        ImageLoader.getInstance().loadImageWithPlaceholder(this, headProfilePath, R.drawable.icon_mypager, headImage);
+        ImageLoader.getInstance().loadPlaceholderImage(this, headProfilePath, R.drawable.icon_mypager, headImage);
 
         nickNameText.setText(skillDomain.getNickname());
 
@@ -707,7 +707,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
 
     /**
      * Finds every view and wires the click listeners. The price and order button are shown only
-     * when Sheng's orderEnabled flag is set at creation time.
+     * when Sheng's notificationsEnabled flag is set at creation time.
      */
     private void bindViews() {
         backIcon = (ImageView) findViewByIdSafe(R.id.iv_back);
@@ -725,7 +725,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
         skillNameText = (TextView) findViewByIdSafe(R.id.tv_skill_name);
         priceText = (TextView) findViewByIdSafe(R.id.tv_skill_price);
 
-        if (Sheng.getInstance().orderEnabled) {
+        if (Sheng.getInstance().notificationsEnabled) {
             priceText.setVisibility(View.VISIBLE);
         }else {
             priceText.setVisibility(View.GONE);
@@ -746,7 +746,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
         giftButton = (LinearLayout) findViewByIdSafe(R.id.bt_gift);
         orderButton = (TextView) findViewByIdSafe(R.id.bt_order);
 
-        if (Sheng.getInstance().orderEnabled) {
+        if (Sheng.getInstance().notificationsEnabled) {
             orderButton.setVisibility(View.VISIBLE);
         }else {
             orderButton.setVisibility(View.GONE);
@@ -890,7 +890,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -976,7 +976,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
                 pauseVideo();
                 break;
             case R.id.ib_skill_play:
-                MessageSender.notifyPlaybackStart();
+                MessageSender.postEvent8006();
                 toggleVideoPlayback();
                 break;
             case R.id.rl_more:
@@ -985,11 +985,11 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
                 startActivity(it4);
                 break;
             case R.id.layout_skill_voice:
-                MessageSender.notifyPlaybackStart();
+                MessageSender.postEvent8006();
                 toggleVoicePlayback();
                 break;
             case R.id.play_layout:
-                MessageSender.notifyPlaybackStart();
+                MessageSender.postEvent8006();
                 toggleVoicePlayback();
                 break;
             case R.id.im_red_envelopes:
@@ -1017,7 +1017,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
         bindViews();
         initData();
 
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     /**

@@ -133,7 +133,7 @@ class YYSSkillCenterActivity : YYSBaseActivity(), View.OnClickListener, MySkillA
     }
 
     private fun loadSkillList() {
-        val callback: DataCallback<List<UserSkillTypeDomain>> = object : DataCallback<List<UserSkillTypeDomain>>() {
+        val callback: DataCallback<List<UserSkillTypeDomain>> = object : DataCallback<List<UserSkillTypeDomain>> {
             override fun onSuccess(domains: List<UserSkillTypeDomain>?) {
                 bindSkillList(domains)
             }
@@ -167,7 +167,7 @@ class YYSSkillCenterActivity : YYSBaseActivity(), View.OnClickListener, MySkillA
         // Nothing is fetched until a state 1 skill has been seen. onResume can run before the
         // first list arrives, and then profit shows only after bindSkillList calls here again.
         if (hasOpenedSkill) {
-            AppApiClient.getInstance().loadMoneyInfo(object: DataCallback<MoneyDomain>() {
+            AppApiClient.getInstance().loadMoneyInfo(object: DataCallback<MoneyDomain> {
                 override fun onSuccess(moneyDomain: MoneyDomain?) {
                     try {
                         val textView = findViewById<TextView>(R.id.tv_profit_skill_center)
@@ -248,7 +248,7 @@ class YYSSkillCenterActivity : YYSBaseActivity(), View.OnClickListener, MySkillA
         loadProfit()
     }
 
-    override fun isImmersive(): Boolean {
+    override fun needImmersiveBar(): Boolean {
         return true
     }
 
@@ -257,7 +257,7 @@ class YYSSkillCenterActivity : YYSBaseActivity(), View.OnClickListener, MySkillA
         when (v!!.id) {
             R.id.iv_back -> finish()
             R.id.tv_head_check_skill_center -> {
-                val url: String = ResourceUrls.URL_SKILL_HEAD_EXAMPLE
+                val url: String = ResourceUrls.skillSampleIndex4Url
                 openWebView(url)
             }
             R.id.ll_my_skill_skill_center -> openMySkill()
@@ -278,10 +278,10 @@ class YYSSkillCenterActivity : YYSBaseActivity(), View.OnClickListener, MySkillA
         // Must run before initViews, because bindUserInfo dereferences currentUser.
         loadCurrentUser()
         initViews()
-        ImmersionBar.with(this).l1III111lI(R.color.white)
-            .lI1ll11IlI(true)
-            .lllI11Ill11l(true)
-            .l1IIIl1IIlIII(true)
-            .lI1llllIlI111()
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 }

@@ -41,7 +41,6 @@ import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.UriUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.widget.AdaptiveDialog;
@@ -367,7 +366,7 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
         CropHelper
                 .of(srcUri, dstUri)
                 .withAspectRatio(1.0f, 1.0f)
-                .setCropActivity(YYSCropActivity.class)
+                .withActivity(YYSCropActivity.class)
                 .start(this);
     }
 
@@ -424,7 +423,7 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
      * @param uri 视频文件URL
      */
     private void processVideo(Uri uri) {
-        String path = UriUtils.getPath(this, uri);
+        String path = MyUtils.getPathFromUri(this, uri);
 
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         // Starting at "0" means a failed setDataSource parses to 0, and the method returns below
@@ -496,7 +495,7 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -509,13 +508,13 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
         setupPage();
 
         //设置沉浸式主题
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -815,7 +814,7 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
         DialogUtils.hideToast();
         showToast(getString(R.string.success));
 
-        String path = UriUtils.getPath(this, uri);
+        String path = MyUtils.getPathFromUri(this, uri);
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         // Reads the file again on the main thread to take one frame for the thumbnail. The path
         // comes from the same Uri that was uploaded.
@@ -1203,7 +1202,7 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
                                 // Posted before finish() so listeners hear about the new skill
                                 // while this page is still closing.
                                 MessageEvent event = new MessageEvent(1063);
-                                EventBus.getDefault().l1lI11IIlIl(event);
+                                EventBus.getDefault().post(event);
                                 finish();
                             }
                         }

@@ -24,7 +24,7 @@ import app.event.MessageSender;
  * Plays the video named by the "videoPath" extra. It starts by itself only on Wi‑Fi and outside a
  * chat room; otherwise it waits for the play button.
  */
-public class YYSSkillCerShowVideoActivity extends YYSBaseActivity implements View.OnClickListener, TextureVideoView.PlayerCallback {
+public class YYSSkillCerShowVideoActivity extends YYSBaseActivity implements View.OnClickListener, TextureVideoView.MediaPlayerCallback {
 
     private ImageView           backButton;
     private TextureVideoView    videoView;
@@ -64,8 +64,8 @@ public class YYSSkillCerShowVideoActivity extends YYSBaseActivity implements Vie
         // Tapping the video only pauses. Resuming goes through the play button and its chat-room
         // check.
         if (null != videoPath) {
-            if (videoView.isPlaying()) {
-                videoView.pause();
+            if (videoView.isVideoPlaying()) {
+                videoView.pauseVideo();
                 playButton.setVisibility(View.VISIBLE);
             }
         }
@@ -75,7 +75,7 @@ public class YYSSkillCerShowVideoActivity extends YYSBaseActivity implements Vie
     private void startPlayback() {
         // Playback is refused while in a chat room, and the dialog's confirm does nothing.
         if (RoomEnterHelper.isInRoom()) {
-            DialogUtils.showTipDialog(YYSSkillCerShowVideoActivity.this, "当前正在聊天室中，需要先关闭聊天室再进行哦~", new DialogUtils.SingleActionListener() {
+            DialogUtils.showKnowDialog(YYSSkillCerShowVideoActivity.this, "当前正在聊天室中，需要先关闭聊天室再进行哦~", new DialogUtils.SingleActionListener() {
                 @Override
                 public void onConfirm() {
 
@@ -84,7 +84,7 @@ public class YYSSkillCerShowVideoActivity extends YYSBaseActivity implements Vie
             return;
         }
         if (null != videoPath) {
-            videoView.start();
+            videoView.startVideo();
             playButton.setVisibility(View.GONE);
         } else {
             showToast("视频信息异常");
@@ -167,7 +167,7 @@ public class YYSSkillCerShowVideoActivity extends YYSBaseActivity implements Vie
         boolean isWifiConnected = MyUtils.isWifiConnected(Sheng.getInstance());
         // Same chat-room rule as startPlayback. Off Wi‑Fi the user has to press play.
         if (isWifiConnected && !RoomEnterHelper.isInRoom()) {
-            videoView.start();
+            videoView.startVideo();
             playButton.setVisibility(View.GONE);
         } else {
             playButton.setVisibility(View.VISIBLE);

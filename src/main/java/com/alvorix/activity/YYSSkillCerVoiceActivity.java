@@ -138,7 +138,7 @@ public class YYSSkillCerVoiceActivity extends YYSBaseActivity implements View.On
             } else if (permission.shouldShowRequestPermissionRationale) {
                 Toast.makeText(context, "该功能需要录音权限", Toast.LENGTH_SHORT).show();
             } else {
-                DialogUtils.showPermissionDialog(YYSSkillCerVoiceActivity.this, "该功能需要使用系统录音权限");
+                DialogUtils.showEmptyDialog(YYSSkillCerVoiceActivity.this, "该功能需要使用系统录音权限");
             }
         });
     }
@@ -182,7 +182,7 @@ public class YYSSkillCerVoiceActivity extends YYSBaseActivity implements View.On
     //开始录音
     private void startRecording() {
         if (RoomEnterHelper.isInRoom()) {
-            DialogUtils.showTipDialog(YYSSkillCerVoiceActivity.this, "当前正在聊天室中，需要先关闭聊天室再进行哦~", new DialogUtils.SingleActionListener() {
+            DialogUtils.showKnowDialog(YYSSkillCerVoiceActivity.this, "当前正在聊天室中，需要先关闭聊天室再进行哦~", new DialogUtils.SingleActionListener() {
                 @Override
                 public void onConfirm() {
 
@@ -346,7 +346,7 @@ public class YYSSkillCerVoiceActivity extends YYSBaseActivity implements View.On
                 break;
             case R.id.btn_skill_cer_voice_record://点击了录音
                 if (RoomEnterHelper.isInRoom()) {
-                    DialogUtils.showTipDialog(YYSSkillCerVoiceActivity.this, "当前正在聊天室中，需要先关闭聊天室再进行哦~", new DialogUtils.SingleActionListener() {
+                    DialogUtils.showKnowDialog(YYSSkillCerVoiceActivity.this, "当前正在聊天室中，需要先关闭聊天室再进行哦~", new DialogUtils.SingleActionListener() {
                         @Override
                         public void onConfirm() {
 

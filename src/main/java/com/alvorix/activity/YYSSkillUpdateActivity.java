@@ -46,7 +46,6 @@ import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.UriUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.widget.AdaptiveDialog;
 
@@ -868,7 +867,7 @@ public class YYSSkillUpdateActivity extends YYSBaseActivity implements View.OnCl
         // The duration defaults to "0", so a file the retriever cannot read falls into the zero
         // check below and gets the invalid-file toast. If the key is absent and extractMetadata
         // returns null, parseInt throws, the outer catch swallows it, and no message is shown.
-        final String videoPath = UriUtils.getPath(this, uri);
+        final String videoPath = MyUtils.getPathFromUri(this, uri);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
         String duration = "0";
@@ -969,7 +968,7 @@ public class YYSSkillUpdateActivity extends YYSBaseActivity implements View.OnCl
     private void cropImage(Uri imageUri) {
         File dest = new File(this.getCacheDir(), "cropped.png");
         Uri destUri = Uri.fromFile(dest);
-        CropHelper.of(imageUri, destUri).withAspectRatio(1.0F, 1.0F).activity(YYSCropActivity.class).start(this);
+        CropHelper.of(imageUri, destUri).withAspectRatio(1.0F, 1.0F).withActivity(YYSCropActivity.class).start(this);
     }
 
     /**
@@ -1191,7 +1190,7 @@ public class YYSSkillUpdateActivity extends YYSBaseActivity implements View.OnCl
         showToast("上传成功");
 
         // The thumbnail is a frame taken from the local file, not from the uploaded URL.
-        String videoPath = UriUtils.getPath(this, uri);
+        String videoPath = MyUtils.getPathFromUri(this, uri);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);
         // 获取视频帧作为缩略图

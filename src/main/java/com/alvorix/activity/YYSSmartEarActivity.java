@@ -34,7 +34,7 @@ import com.alvorix.domain.WelfareTaskGetModel;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.RoundImageView;
 import com.alvorix.widget.ToastUtil;
 import com.zhpan.bannerview.BannerViewPager;
@@ -49,9 +49,9 @@ import api.ChatRoomApiImpl;
 import app.banner.WelfareBannerBinder;
 import app.callback.DataCallback;
 
-import x4.l1I1Il1I1l;
+import com.zhpan.bannerview.holder.HolderCreator;
 
-public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClickListener, l1I1Il1I1l<WelfareBannerBinder> {
+public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClickListener, HolderCreator<WelfareBannerBinder> {
     private ImageView backButton;
     private BannerViewPager<BannerDomain, WelfareBannerBinder> bannerView;
     private TextView gapPriceText;
@@ -491,7 +491,7 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
                     if (j == 701 || j == 702 || j == 703) {
                         String yyyymmdd = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
                         String userId = YYSSmartEarActivity.this.getUserId();
-                        SharedPrefsStore.setOnlineGiftTime(yyyymmdd, userId, 1800000L);
+                        AppConfig.setOnlineGiftTime(yyyymmdd, Long.parseLong(userId), 1800000L);
                         Sheng.getInstance().restartDailyTimer();
                     }
                     // 0 reloads the VIP task, 1 the recharge tasks

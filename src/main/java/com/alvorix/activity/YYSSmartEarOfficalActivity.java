@@ -16,7 +16,7 @@ import com.alvorix.activity.knapsack.MyKnapsackActivity;
 import com.alvorix.adapter.OfficalSystemMessageAdapter;
 import com.alvorix.domain.SmartMessageDomain;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.FixLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class YYSSmartEarOfficalActivity extends YYSBaseActivity implements View.
             }
 
             @Override
-            public void onSuccess(List<SmartMessageDomain> messageList) {
+            public void onLoaded(List<SmartMessageDomain> messageList) {
                 messages.addAll(messageList);
                 adapter.notifyDataSetChanged();
                 DialogUtils.hideToast();
@@ -102,7 +102,7 @@ public class YYSSmartEarOfficalActivity extends YYSBaseActivity implements View.
 
                 ReloadListener reloadListener = new ReloadListener() {
                     @Override
-                    public void onMessagesCleared() {
+                    public void onClearSuccess() {
                         DialogUtils.hideToast();
                         // After clearing, the list is reloaded from the repository rather than
                         // emptied locally, so it shows whatever the repository still returns.
@@ -159,7 +159,7 @@ public class YYSSmartEarOfficalActivity extends YYSBaseActivity implements View.
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -187,7 +187,7 @@ public class YYSSmartEarOfficalActivity extends YYSBaseActivity implements View.
         bindViews();
         initContent();
 
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1ll11IlI(true).lllI11Ill11l(true).l1IIIl1IIlIII(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarDarkIcon(true).fitsSystemWindows(true).init();
 
     }
 
@@ -196,6 +196,6 @@ public class YYSSmartEarOfficalActivity extends YYSBaseActivity implements View.
         super.onResume();
         // Resets the stored smart count to 0 every time the screen comes to the foreground. This
         // includes returning from pages opened by onDelete.
-        SharedPrefsStore.setSmartNum(0);
+        AppConfig.setSmartNum(0);
     }
 }

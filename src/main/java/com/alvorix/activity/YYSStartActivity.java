@@ -37,10 +37,10 @@ import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DeviceInfoUtils;
 import com.alvorix.utils.FileDownloader;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.DataCallback;
 
@@ -95,23 +95,23 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 		AppApiClient.getInstance().loadAdvertScreen(new DataCallback<AdvertScreenModelDomain>() {
 			@Override
 			public void onError(Exception e) {
-				Logger2.debug(tag,"onDownloadFailed:"+e.getMessage());
+				LogUtils.debug(tag,"onDownloadFailed:"+e.getMessage());
 			}
 
 			@Override
 			public void onSuccess(AdvertScreenModelDomain entityDomain) {
 
 				if(entityDomain==null){
-					SharedPrefsStore.setStartActivityId(0);
+					AppConfig.setStartActivityId(0);
 					return;
 				}else {
 					// Download only when the server's ad id or file URL differs from what is
 					// stored. Otherwise the cached file is reused.
-					if(SharedPrefsStore.getStartActivityId()!= entityDomain.getAdvertId()||!SharedPrefsStore.getStartActivityUrl().equals(entityDomain.getFileUrl())){
+					if(AppConfig.getStartActivityId()!= entityDomain.getAdvertId()||!AppConfig.getStartActivityUrl().equals(entityDomain.getFileUrl())){
 
 						// Id 0 clears the stored id, so hasAdvert is false on the next launch.
 						if(0 == entityDomain.getAdvertId()){//为0 表明不需要广告
-							SharedPrefsStore.setStartActivityId(0);
+							AppConfig.setStartActivityId(0);
 							return;
 						}
 						// The file is named "<advertId>.<extension of URL>", for example id 37
@@ -136,7 +136,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 
 											@Override
 											public void onProgress(int progress) {
-												Logger2.debug(tag,"onDownloading:"+progress);
+												LogUtils.debug(tag,"onDownloading:"+progress);
 											}
 
 											@Override
@@ -146,23 +146,23 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 												// download.
 												if (file!=null&&file.exists()){
 													// save data to sp
-													SharedPrefsStore.saveStartActivity(entityDomain.getAdvertId(), entityDomain.getAdvertFormat(), entityDomain.getAdvertDuration(), entityDomain.getFileUrl(), entityDomain.getTargetUrl());
+													AppConfig.saveStartActivity(entityDomain.getAdvertId(), entityDomain.getAdvertFormat(), entityDomain.getAdvertDuration(), entityDomain.getFileUrl(), entityDomain.getTargetUrl());
 												}
 											}
 
 											@Override
 											public void onError(Exception e) {
-												Logger2.debug(tag,"onDownloadFailed:"+e.getMessage());
+												LogUtils.debug(tag,"onDownloadFailed:"+e.getMessage());
 											}
 										});
 									} catch (Exception e) {
-										Logger2.debug(tag,"onDownloadFailed:"+e.getMessage());
+										LogUtils.debug(tag,"onDownloadFailed:"+e.getMessage());
 									}
 
 								}
 							});
 						}catch (Exception exception){
-							Logger2.debug(tag,"onDownloadFailed:"+exception.getMessage());
+							LogUtils.debug(tag,"onDownloadFailed:"+exception.getMessage());
 
 						}
 					}
@@ -181,20 +181,20 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
         @Override
         public void run() {
 
-            Logger2.debug("testuser","mRunnable");
+            LogUtils.debug("testuser","mRunnable");
 
             // Pending countdown messages would otherwise call goToNextPage and start a second
             // screen after this one.
             handler.removeCallbacksAndMessages(null);
-            if (SharedPrefsStore.getLoginMethod() == -1){
+            if (AppConfig.getLoginMethod() == -1){
                 Intent intent = new Intent(YYSStartActivity.this, YYKkLoginActivity.class);
                 startActivity(intent);
-                SharedPrefsStore.setLoginMethod(0);
+                AppConfig.setLoginMethod(0);
             }else if (Sheng.getInstance().isLoggedIn() && Sheng.getInstance().getCurrentUser().getInfoComplete() != 1){
                 Intent intent = new Intent(YYSStartActivity.this, KKRegisterPersonInfoActivity.class);
                 intent.putExtra("newUserMobileEmpty", Sheng.getInstance().activeCount);
                 startActivity(intent);
-            }else if (SharedPrefsStore.isDirectLogin()) {// 有登录信息就跳转到main页
+            }else if (AppConfig.isDirectLogin()) {// 有登录信息就跳转到main页
                 Intent intent = new Intent(YYSStartActivity.this, YYSMainTabNewActivity.class);
                 if(!TextUtils.isEmpty(chatRoomId)){
                     intent.putExtra("chatroomid", chatRoomId);
@@ -216,11 +216,11 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 	 * 按保存的登录方式自动登录
 	 */
 	private void autoLogin(){
-		userName = SharedPrefsStore.getUserName();
-		userPassword = SharedPrefsStore.getUserPassword();
+		userName = AppConfig.getUserName();
+		userPassword = AppConfig.getUserPassword();
 
 		setStatusBarTranslucent(true);
-		int loginType = SharedPrefsStore.getLoginMethod();
+		int loginType = AppConfig.getLoginMethod();
 		// Types 0 and -1 have no saved credentials, so the jump is scheduled here. Other types
 		// wait for onLoginComplete to post it, and failures go through the error callbacks.
 		if (loginType == 0 || loginType == -1) {
@@ -232,8 +232,8 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 		}else if (loginType == 7){
 			//自动登录facebook用户
 			AccessToken accessToken = AccessToken.getCurrentAccessToken();
-			if (accessToken != null && !accessToken.l1lIl1IIllI()) {
-				if (!accessToken.llI1111l1lllI()) {
+			if (accessToken != null && !accessToken.isExpired()) {
+				if (!accessToken.isDataAccessExpired()) {
 					String authToken = accessToken.getToken();
 					if (CommonUtils.isNotNullOrEmpty(authToken)) {
 						Profile profile = Profile.getCurrentProfile();
@@ -251,14 +251,14 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 				}
 			}
 		}else if (loginType == 8){
-			ThridPartInfoDomain thridPartInfoDomain = SharedPrefsStore.getGoogleDomain();
+			ThridPartInfoDomain thridPartInfoDomain = AppConfig.getGoogleDomain();
 			loginPresenter.loginThirdParty(thridPartInfoDomain);
 		}else if (9 == loginType ) {
-			String email =SharedPrefsStore.getUserEmailName();
-			String code =SharedPrefsStore.getUserEmailPassword();
+			String email =AppConfig.getUserEmailName();
+			String code =AppConfig.getUserEmailPassword();
 			loginPresenter.loginByCode(0, context, email, code);
 		}else {
-			SharedPrefsStore.setLoginUserSsid(-1L);
+			AppConfig.setLoginUserSsid(-1L);
 		}
 	}
 
@@ -266,9 +266,9 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 	 * 记录广告展示次数
 	 */
 	private void recordLaunchTimes(){
-		int showCount = SharedPrefsStore.getStartActivityShowCount();
+		int showCount = AppConfig.getStartActivityShowCount();
 		showCount++;
-		SharedPrefsStore.saveStartActivityShow(System.currentTimeMillis(),showCount);
+		AppConfig.saveStartActivityShow(System.currentTimeMillis(),showCount);
 	}
     /**
      * 上报开始页面信息，不关心执行结果
@@ -353,9 +353,9 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 	// 广告展示
 	private void showStartAd(){
 		// 计算广告播放时间，和是否播放
-		String fileName = SharedPrefsStore.getStartActivityId() + "." + MimeTypeMap.getFileExtensionFromUrl(SharedPrefsStore.getStartActivityUrl());
-		int duration = SharedPrefsStore.getStartActivityDuration();
-		startJumpUrl = SharedPrefsStore.getStartActivityJumpUrl();
+		String fileName = AppConfig.getStartActivityId() + "." + MimeTypeMap.getFileExtensionFromUrl(AppConfig.getStartActivityUrl());
+		int duration = AppConfig.getStartActivityDuration();
+		startJumpUrl = AppConfig.getStartActivityJumpUrl();
 
 		boolean isExists;
 
@@ -368,11 +368,11 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 		// download completes.
 		if (!file.exists()) {
 			isExists = false;
-			SharedPrefsStore.setStartActivityId(0);
+			AppConfig.setStartActivityId(0);
 		}else {
 			isExists = true;
 		}
-		if (1 == SharedPrefsStore.getStartActivityType()) {// 1为图片，2为视频
+		if (1 == AppConfig.getStartActivityType()) {// 1为图片，2为视频
 			if (!isExists) {
 				goToNextPage();
 			}else {
@@ -389,7 +389,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 
                 recordLaunchTimes();
 			}
-		}else if (2 == SharedPrefsStore.getStartActivityType()) {
+		}else if (2 == AppConfig.getStartActivityType()) {
 			if (!isExists){
 				goToNextPage();
 			}else {
@@ -421,15 +421,15 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 
 		handler.removeCallbacksAndMessages(null);
 
-        if (SharedPrefsStore.getLoginMethod() == -1){
+        if (AppConfig.getLoginMethod() == -1){
             Intent intent = new Intent(this, YYKkLoginActivity.class);
             startActivity(intent);
-            SharedPrefsStore.setLoginMethod(0);
+            AppConfig.setLoginMethod(0);
         }else if (Sheng.getInstance().isLoggedIn() && Sheng.getInstance().getCurrentUser().getInfoComplete() != 1){
             Intent intent = new Intent(this, KKRegisterPersonInfoActivity.class);
             intent.putExtra("newUserMobileEmpty", Sheng.getInstance().activeCount);
             startActivity(intent);
-        }else if (SharedPrefsStore.isDirectLogin()) {// 有登录信息就跳转到main页
+        }else if (AppConfig.isDirectLogin()) {// 有登录信息就跳转到main页
             Intent intent = new Intent(this, YYSMainTabNewActivity.class);
             if(!TextUtils.isEmpty(chatRoomId)){
                 intent.putExtra("chatroomid", chatRoomId);
@@ -452,7 +452,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 	}
 
 	private boolean hasAdvert() {
-		if (0 < SharedPrefsStore.getStartActivityId()) {
+		if (0 < AppConfig.getStartActivityId()) {
 			return true;
 		}
 		return false;
@@ -576,7 +576,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 	 */
 	private boolean isSameDay(){
 		Date nowDate = new Date(System.currentTimeMillis());
-		Date lastDate = new Date(SharedPrefsStore.getStartActivityShowTime());
+		Date lastDate = new Date(AppConfig.getStartActivityShowTime());
 
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		String nowDateStr = simpleDateFormat.format(nowDate);
@@ -596,10 +596,10 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 		}
 		setContentView(R.layout.activity_start);
 
-		loginHistory = SharedPrefsStore.getLoginUsers("login_user_password");
+		loginHistory = AppConfig.getLoginUsers("login_user_password");
 
         // Increments the open counter on every launch that passes the brought-to-front check.
-        SharedPrefsStore.setIsFirstOpen(SharedPrefsStore.getIsFirstOpen() + 1);
+        AppConfig.setIsFirstOpen(AppConfig.getIsFirstOpen() + 1);
 
         Intent intent2 = getIntent();
         // A deep-link "roomId" is forwarded to the main tab as "chatroomid".
@@ -631,14 +631,14 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 			if(isSameDay()){
 				// At most 12 ad shows per calendar day. Once the cap is reached, the app jumps
 				// after one second without an ad.
-				if(12<=SharedPrefsStore.getStartActivityShowCount()){
+				if(12<=AppConfig.getStartActivityShowCount()){
 					handler.postDelayed(jumpRunnable, 1000);
 				}else {
 					showStartAd();
 				}
 			}else {
 				// A new day (or no show time saved yet) restarts the daily count.
-				SharedPrefsStore.setStartActivityShowCount(0);
+				AppConfig.setStartActivityShowCount(0);
 				showStartAd();
 			}
 
@@ -648,7 +648,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
             // one-second jump.
             handler.postDelayed(jumpRunnable, 5000);
 
-            Logger2.debug("testuser","不展示广告");
+            LogUtils.debug("testuser","不展示广告");
 		}
 
 		loadAdvert();
@@ -816,10 +816,10 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 				loginHistory.remove(index);
 				loginHistory.add(0, domain);
 			}
-			SharedPrefsStore.saveLoginUsers("login_user_password", loginHistory);
+			AppConfig.saveLoginUsers("login_user_password", loginHistory);
 		} catch (IndexOutOfBoundsException | NullPointerException e) {
 			loginHistory.clear();
-			SharedPrefsStore
+			AppConfig
 					.saveLoginUsers("login_user_password", loginHistory);
 		}
 	}
@@ -832,7 +832,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
             // Clearing the handler also drops a running ad countdown (1001/1002), so a login that
             // completes mid-ad moves on after one second instead of at the end of the ad.
             handler.removeCallbacksAndMessages(null);
-            Logger2.debug("testuser","login success onLoginNIMSuccess");
+            LogUtils.debug("testuser","login success onLoginNIMSuccess");
             handler.postDelayed(jumpRunnable,1000);
 		}
 
@@ -843,7 +843,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 
 
 		MessageEvent news = new MessageEvent(2021);
-		EventBus.getDefault().l1lI11IIlIl(news);
+		EventBus.getDefault().post(news);
 
 		// 删除所有已经登陆的账户选中标志
 		NamePasswordDomain namePassword = new NamePasswordDomain();

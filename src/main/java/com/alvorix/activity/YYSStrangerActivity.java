@@ -39,7 +39,7 @@ import com.alvorix.domain.util.UserDomainUtil;
 import com.alvorix.im.account.SwitchCacheChecker;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ProxyCacheManager;
 import com.alvorix.utils.ResourceUrls;
@@ -107,7 +107,7 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
     private GenderScreeningDialog screeningDialog;
     private SimpleTarget<Bitmap> glideTarget;
     private int sexFilter = -2;
-    private ImageLoader.ImageLoadCallback bitmapCallback;
+    private ImageLoader.BitmapLoadCallback bitmapCallback;
 
     @Override
     public void firstViewCreate(View view) {
@@ -470,7 +470,7 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
                     // own page view. Position 0 or an out-of-range index falls back to the first
                     // page through rootView.
                     if (YYSStrangerActivity.this.currentPosition > 0 && YYSStrangerActivity.this.currentPosition < YYSStrangerActivity.this.strangerList.size()) {
-                        View itemView = YYSStrangerActivity.this.viewPager.lI11IlI1llIl1(YYSStrangerActivity.this.currentPosition);
+                        View itemView = YYSStrangerActivity.this.viewPager.findViewForPosition(YYSStrangerActivity.this.currentPosition);
 
                         YYSStrangerActivity.this.showStranger(YYSStrangerActivity.this.currentPosition, itemView);
                         YYSStrangerActivity.this.viewPager.setCurrentItem(YYSStrangerActivity.this.currentPosition);
@@ -674,12 +674,12 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
             this.userHeadView = userHeadIV;
             this.currentBitmap = null;
 
-            this.bitmapCallback = new ImageLoader.ImageLoadCallback() {
+            this.bitmapCallback = new ImageLoader.BitmapLoadCallback() {
 
 
                 @Override
                 public void onBitmapReady(Bitmap resource) {
-                    Logger2.debug("cass mScrollTime = " + scrollTime + " timeTemp = " + timeTemp);
+                    LogUtils.debug("cass mScrollTime = " + scrollTime + " timeTemp = " + timeTemp);
                     // ignore results that arrive after the user moved to another card
                     if (scrollTime == timeTemp && currentPosition == position) {
                         currentBitmap = resource;
@@ -848,13 +848,13 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                Logger2.debug("onPageScrollStateChanged() state = " + state);
+                LogUtils.debug("onPageScrollStateChanged() state = " + state);
                 if (1 == state) {
                 }
                 else if (state == 0) {
 
                     try {
-                        View v = YYSStrangerActivity.this.viewPager.lI11IlI1llIl1(YYSStrangerActivity.this.currentPosition);
+                        View v = YYSStrangerActivity.this.viewPager.findViewForPosition(YYSStrangerActivity.this.currentPosition);
 
 
                         YYSStrangerActivity.this.showStranger(YYSStrangerActivity.this.currentPosition, v);
@@ -877,7 +877,7 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
                 // The profile text for the newly selected stranger is fetched only for a valid
                 // position with a positive ssId.
                 if ((YYSStrangerActivity.this.strangerList.size() > position) && (YYSStrangerActivity.this.strangerList.get(position) != null) && (YYSStrangerActivity.this.strangerList.get(position).getSsId() > 0)) {
-                    Logger2.verbose("debugTag", "mListData.get(position).getSsId():" + YYSStrangerActivity.this.strangerList.get(position).getSsId());
+                    LogUtils.verbose("debugTag", "mListData.get(position).getSsId():" + YYSStrangerActivity.this.strangerList.get(position).getSsId());
                     SocialApiImpl.getInstance().fetchProfileText("4", "" + (YYSStrangerActivity.this.strangerList.get(position).getSsId()), null);
                 }
 
@@ -887,7 +887,7 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
                 YYSStrangerActivity.this.playState = 0;
 
                 YYSStrangerActivity.this.voiceTickCount = 0;
-                Logger2.debug("onPageSelected() position = " + position);
+                LogUtils.debug("onPageSelected() position = " + position);
             }
         });
         this.viewPager.setOnTouchListener(new View.OnTouchListener() {

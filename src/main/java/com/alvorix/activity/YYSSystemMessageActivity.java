@@ -67,7 +67,7 @@ public class YYSSystemMessageActivity extends YYSBaseActivity implements View.On
             }
 
             @Override
-            public void onSystemMessagesLoaded(List<SystemMessageDomain> messageList) {
+            public void onLoaded(List<SystemMessageDomain> messageList) {
                 messages.addAll(messageList);
                 adapter.notifyDataSetChanged();
                 DialogUtils.hideToast();
@@ -99,7 +99,7 @@ public class YYSSystemMessageActivity extends YYSBaseActivity implements View.On
                 }
                 ReloadListener reloadListener = new ReloadListener() {
                     @Override
-                    public void onMessagesCleared() {
+                    public void onClearSuccess() {
                         // The list is reloaded from the repository after clearing instead of being
                         // emptied locally.
                         loadMessages();
@@ -122,15 +122,15 @@ public class YYSSystemMessageActivity extends YYSBaseActivity implements View.On
     private void subscribeMessageEvents() {
         ReloadListener reloadListener = new ReloadListener() {
             @Override
-            public void onMarkReadError() {
+            public void onMarkFailed() {
 
             }
 
             @Override
-            public void onMarkReadSuccess() {
+            public void onMarkSuccess() {
                 MessageEvent systemMessageEvent = new MessageEvent(1007);
                 systemMessageEvent.setEventInt(0);
-                EventBus.getDefault().l1lI11IIlIl(systemMessageEvent);
+                EventBus.getDefault().post(systemMessageEvent);
             }
         };
         MessageRepository.getInstance().markSystemMessagesRead(reloadListener);
@@ -177,7 +177,7 @@ public class YYSSystemMessageActivity extends YYSBaseActivity implements View.On
                 DialogUtils.showToastLong(mActivity,getString(R.string.waitting_text));
                 ReloadListener reloadListener = new ReloadListener() {
                     @Override
-                    public void onMessageDeleted() {
+                    public void onSaveSuccess() {
                         // The waiting toast shown on confirm is closed here, then the list is
                         // reloaded.
                         DialogUtils.hideToast();
@@ -190,7 +190,7 @@ public class YYSSystemMessageActivity extends YYSBaseActivity implements View.On
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -217,6 +217,6 @@ public class YYSSystemMessageActivity extends YYSBaseActivity implements View.On
         bindViews();
         initContent();
 
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init();
     }
 }

@@ -107,7 +107,7 @@ public class YYSTabNewFindMoreActivity extends YYSBaseActivity {
 
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -118,7 +118,7 @@ public class YYSTabNewFindMoreActivity extends YYSBaseActivity {
         categoryList = (RecyclerView) findViewById(R.id.welfare_list);
         backButton = (ImageView) findViewById(R.id.ibt_top_left);
         loadSkillTypes();
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
 
         // Back goes through onBackPressed rather than finish.
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -94,7 +94,7 @@ public class YYSTalentClassListActivity extends YYSBaseActivity implements View.
     private int nearbyOffset = 0;
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -356,8 +356,8 @@ public class YYSTalentClassListActivity extends YYSBaseActivity implements View.
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.getTabAt(0).select();
 
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true).
-                l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).
+                fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     private void setListeners() {

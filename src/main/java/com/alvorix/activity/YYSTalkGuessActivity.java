@@ -32,7 +32,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.Md5Utils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.RoundImageView;
 import com.alvorix.widget.ToastUtil;
 import com.alvorix.widget.WaveRippleView;
@@ -135,7 +135,7 @@ public class YYSTalkGuessActivity extends YYSBaseActivity implements View.OnClic
      */
     private void fetchRoomAndEnter(final String roomId) {
         DialogUtils.showTipToast(context);
-        ChatRoomApiImpl.getInstance().requestRoomInfo(roomId, new DataCallback<ChatRoomInfoDomain>() {
+        ChatRoomApiImpl.getInstance().requestRoomStrCb(roomId, new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onError(Exception exception) {
                 DialogUtils.hideToast();
@@ -161,7 +161,7 @@ public class YYSTalkGuessActivity extends YYSBaseActivity implements View.OnClic
     }
 
     private void loadRoomInfo() {
-        ChatRoomApiImpl.getInstance().requestMyRoomInfo(new DataCallback<ChatRoomInfoDomain>() {
+        ChatRoomApiImpl.getInstance().requestRoomDefaultInfo(new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onError(Exception exception) {
                 DialogUtils.hideToast();
@@ -184,7 +184,7 @@ public class YYSTalkGuessActivity extends YYSBaseActivity implements View.OnClic
      * Without a login or a valid account, opens the login screen and stops.
      */
     private void checkAndEnterRoom(ChatRoomInfoDomain roomInfo) {
-        if (!Sheng.getInstance().isLoggedIn() || !AccountManager.hasValidAccount()) {
+        if (!Sheng.getInstance().isLoggedIn() || !AccountManager.isLoggedIn()) {
             startActivity(new Intent(context, YYKkLoginActivity.class));
             return;
         }
@@ -230,7 +230,7 @@ public class YYSTalkGuessActivity extends YYSBaseActivity implements View.OnClic
             public void onSuccess(Boolean hasPermission) {
                 if (hasPermission != null && hasPermission) {
                     hasRoomPermission = hasPermission;
-                    SharedPrefsStore.setMyRoomIsCreate(true);
+                    AppConfig.setMyRoomIsCreate(true);
                     loadRoomInfo();
                 } else {
                     fallbackToLoadRoom();
@@ -270,7 +270,7 @@ public class YYSTalkGuessActivity extends YYSBaseActivity implements View.OnClic
     public void enterOwnRoom() {
         if (!Sheng.getInstance().isLoggedIn() || Sheng.getInstance().getCurrentUser().getMobileExists() != 1)
             return;
-        if (SharedPrefsStore.isMyRoomIsCreate()) {
+        if (AppConfig.isMyRoomIsCreate()) {
             loadRoomInfo();
         } else {
             checkPermissionAndLoad();
@@ -456,7 +456,7 @@ public class YYSTalkGuessActivity extends YYSBaseActivity implements View.OnClic
         // Stored before the mic list request, so the room id is cached even if that request fails.
         Sheng.getRoomTempCache().setRoomId(roomId);
 
-        ChatRoomApiImpl.getInstance().requestMicList(roomId, chatRoomType, new DataCallback<List<ChatRoomMicPhoneDomain>>() {
+        ChatRoomApiImpl.getInstance().requestRoomStrInt2(roomId, chatRoomType, new DataCallback<List<ChatRoomMicPhoneDomain>>() {
             @Override
             public void onError(Exception exception) {
                 // On error the room still opens, with is_reload_data false and no mic list.

@@ -33,7 +33,7 @@ import com.alvorix.player.VideoCacheManager;
 import com.alvorix.utils.CacheUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.GiftDialog;
 import com.alvorix.widget.ReportDialog;
 import com.alvorix.widget.VerticalViewPager;
@@ -295,7 +295,7 @@ public class YYSTrillVideoActivity extends YYSBaseActivity implements ViewPositi
                 if (Sheng.getInstance().isLoggedIn()) {
                     // An ssid of 0 or less skips the self-gift check.
                     if (videoList.get(position).getSsId()>0 &&
-                            videoList.get(position).getSsId() == SharedPrefsStore.getLoginUserSsid()) {
+                            videoList.get(position).getSsId() == AppConfig.getLoginUserSsid()) {
                         showToast("不能给自己送礼哦~");
                         return;
                     }
@@ -331,7 +331,7 @@ public class YYSTrillVideoActivity extends YYSBaseActivity implements ViewPositi
      * and errors leave the text as it is.
      */
     private void loadVideoStats(long cpId, final int type) {
-        GraphicRepository.getInstance().getWorkDetail(cpId, new DataCallback<GraphicDomain>() {
+        GraphicRepository.getInstance().loadBoardDetail(cpId, new DataCallback<GraphicDomain>() {
             @Override
             public void onSuccess(GraphicDomain result) {
                 if (result == null) {

@@ -60,21 +60,21 @@ class YYSUseCouponActivity : YYSBaseActivity(), View.OnClickListener {
             val tvDes = view.findViewById<View>(R.id.tv_des_use_coupon_item) as TextView
             val tvTime = view.findViewById<View>(R.id.tv_time_use_coupon_item) as TextView
             val ivSelect = view.findViewById<View>(R.id.iv_select_use_coupon_item) as ImageView
-            tvDiamond.text = model.getDiamonds().toString()
-            tvRule.text = model.getUsageRule()
-            tvDes.text = model.getDes()
-            tvTime.text = model.getExpireDateDes()
+            tvDiamond.text = model.diamonds.toString()
+            tvRule.text = model.usageRule
+            tvDes.text = model.des
+            tvTime.text = model.expireDateDes
             // The mark is recomputed on every bind, so a tap only needs a full refresh to move it
             // from the old row to the new one.
-            if (selectedCouponId != model.getId()) {
+            if (selectedCouponId != model.id) {
                 ivSelect.setImageResource(R.drawable.user_coupon_item_unselect)
             } else {
                 ivSelect.setImageResource(R.drawable.user_coupon_item_select)
             }
             llItem.setOnClickListener {
                 // Throws if the tapped model has no id or no diamond value.
-                selectedCouponId = model.getId()!!
-                selectedCouponPrice = model.getDiamonds()!!
+                selectedCouponId = model.id!!
+                selectedCouponPrice = model.diamonds!!
                 adapter?.notifyDataSetChanged()
                 // Re-tapping the caller's original coupon turns the button into "取消使用", because
                 // confirming then clears the coupon.

@@ -17,7 +17,7 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.widget.FixLinearLayoutManager;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.SocialApiImpl;
 
@@ -57,19 +57,19 @@ public class YYSUserBlackActivity extends YYSBaseActivity implements View.OnClic
         initView();
         initRecyclerView();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
      * A page of 0 replaces the whole list, and any other value appends to it.
      */
     private void loadData(final int page) {
-        SocialApiImpl.getInstance().fetchGiftSetting(page, pageSize,new ResultCallback<List<FriendDomain>>() {
+        SocialApiImpl.getInstance().fetchGiftSetting(page, pageSize,new DataCallback<List<FriendDomain>>() {
             @Override
             public void onError(Exception e) {
                 // On failure the empty view is shown even when rows from an earlier load are still
@@ -164,7 +164,7 @@ public class YYSUserBlackActivity extends YYSBaseActivity implements View.OnClic
     }
 
     private void removeFromBlacklist(long userId) {
-        SocialApiImpl.getInstance().followUser(userId,new ResultCallback<Long>() {
+        SocialApiImpl.getInstance().followUser(userId,new DataCallback<Long>() {
             @Override
             public void onError(Exception e) {
                 showToast("移除黑名单失败");
@@ -201,7 +201,7 @@ public class YYSUserBlackActivity extends YYSBaseActivity implements View.OnClic
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 }

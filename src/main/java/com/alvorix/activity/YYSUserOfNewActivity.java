@@ -16,7 +16,7 @@ import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.widget.FixGridLayoutManager;
 import com.alvorix.widget.ScreeningPopup;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.AppApiClient;
 
@@ -56,7 +56,7 @@ public class YYSUserOfNewActivity extends YYSBaseActivity implements View.OnClic
     }
 
     private void loadData(final int page) {
-        AppApiClient.getInstance().submitUserAction( page, pageSize,filterType, new ResultCallback<List<UserDomain>>() {
+        AppApiClient.getInstance().submitUserAction( page, pageSize,filterType, new DataCallback<List<UserDomain>>() {
             @Override
             public void onError(Exception ex) {
                 if (refreshLayout.l11IlllllIl1l()) {

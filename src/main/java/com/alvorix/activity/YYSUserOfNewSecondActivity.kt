@@ -20,7 +20,7 @@ import com.alvorix.utils.RoomEnterHelper
 import com.alvorix.widget.FixGridLayoutManager
 import com.alvorix.widget.ScreeningPopup
 
-import app.widget.lIlllIIIll
+import app.widget.RefreshListenerAdapter
 
 class YYSUserOfNewSecondActivity : YYSBaseActivity(), View.OnClickListener {
     @JvmField
@@ -89,14 +89,14 @@ class YYSUserOfNewSecondActivity : YYSBaseActivity(), View.OnClickListener {
         })
 
         (findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout)!!
-            .setOnRefreshListener(object : lIlllIIIll() {
-                override fun lIlllIIIll(refreshLayout: TwinklingRefreshLayout) {
+            .setOnRefreshListener(object : RefreshListenerAdapter() {
+                override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                     // Passes the number of rows already shown as the offset, so the result is
                     // appended.
                     loadUsers(users.size)
                 }
 
-                override fun ll11l1111l11(refreshLayout: TwinklingRefreshLayout) {
+                override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     // Offset 0 makes a successful response replace the whole list.
                     loadUsers(0)
                 }
@@ -106,7 +106,7 @@ class YYSUserOfNewSecondActivity : YYSBaseActivity(), View.OnClickListener {
 
     private fun loadUsers(index: Int) {
         // 请求用户列表
-        val api: AppApiClient = AppApiClient.getInstance()
+        val api = AppApiClient.getInstance()
         // index is the offset of the first row; the callback keeps it to decide between replace
         // and append.
         api.submitUserAction(

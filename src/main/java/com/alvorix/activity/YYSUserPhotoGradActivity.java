@@ -30,7 +30,7 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.AppDirectories;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.ImageUtils;
+import com.alvorix.utils.StatusBarHelper;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.widget.FixGridLayoutManager;
@@ -372,13 +372,13 @@ public class YYSUserPhotoGradActivity extends YYSBaseActivity implements View.On
 
     private void uploadPhoto(String path) {
         // 按图片旋转角度纠正方向
-        int degree = ImageUtils.readImageRotation(path);
+        int degree = StatusBarHelper.readImageRotation(path);
         // The file is rotated and overwritten in place before upload, so the stored image is
         // already upright. Nothing changes when no rotation is found.
         if (degree > 0) {
-            Bitmap bitmap = ImageUtils.loadSampledBitmap(path);
-            Bitmap rotate = ImageUtils.rotateBitmap(bitmap, degree);
-            ImageUtils.saveBitmap(rotate, path);
+            Bitmap bitmap = StatusBarHelper.loadSampledBitmap(path);
+            Bitmap rotate = StatusBarHelper.rotateBitmap(bitmap, degree);
+            StatusBarHelper.saveBitmap(rotate, path);
         }
         YYSCOSClient.getInstance().uploadImage(path, new COSUploadListener() {
             @Override
@@ -490,7 +490,7 @@ public class YYSUserPhotoGradActivity extends YYSBaseActivity implements View.On
     }
 
     public void deletePhoto(final int position) {
-        ImageApi.getInstance().deleteImage(photoList.get(position), new DataCallback<Long>() {
+        ImageApi.getInstance().uploadImage(photoList.get(position), new DataCallback<Long>() {
             @Override
             public void onError(Exception error) {
                 showToast("删除异常");

@@ -22,9 +22,9 @@ import com.alvorix.service.cos.COSUploadListener;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.LogUtils;
-import com.alvorix.utils.RoomUtils;
+import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.widget.CircleProgressLayout;
-import com.alvorix.widget.CustomToast;
+import com.alvorix.widget.ToastUtil;
 
 import api.AppApiClient;
 import api.SkillApi;
@@ -80,7 +80,7 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
                 } else if(permission.shouldShowRequestPermissionRationale){
                     Toast.makeText(mContext, "该功能需要录音权限", Toast.LENGTH_SHORT).show();
                 }else{
-                    DialogUtils.showPermissionDialog(YYSUserSayHelloVoiceActivity.this,
+                    DialogUtils.showEmptyDialog(YYSUserSayHelloVoiceActivity.this,
                             "该功能需要使用系统录音权限");
                 }
 
@@ -211,8 +211,8 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
     }
 
     private void startRecording() {
-        if (RoomUtils.isInRoom()) {
-            DialogUtils.showHintDialog(YYSUserSayHelloVoiceActivity.this, getString(R.string.CurrentlyInTheChatRoom), new DialogUtils.OnConfirmListener() {
+        if (RoomEnterHelper.isInRoom()) {
+            DialogUtils.showSingleButtonAlter(YYSUserSayHelloVoiceActivity.this, getString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
                 @Override
                 public void onConfirm() {
 
@@ -227,7 +227,7 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
         progressLayout.setProgress(1);
         secondsText.setText("0''");
         countDownTimer.start();
-        recorder.startRecord();
+        recorder.start4();
         // Cleared for every take, so the later checks only see a length reported by the recorder
         // for this take.
         recordLength = 0;
@@ -237,7 +237,7 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
         if(TextUtils.isEmpty(uploadedAudioUrl)){
              audioDuration=0;
         }
-        AppApiClient.getInstance().submitSayHello(2, uploadedAudioUrl, (int) audioDuration, new DataCallback<Integer>() {
+        AppApiClient.getInstance().fetchUserCheck(2, uploadedAudioUrl, (int) audioDuration, new DataCallback<Integer>() {
             @Override
             public void onError(Exception e) {
                 showToast("上传音频失败~");
@@ -249,35 +249,35 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
                 // The server replies with a code: 1 is success, and every other value is a failure
                 // with its own message.
                 if(integer==0){
-                    CustomToast.show(getString(R.string.SubmissionFailed));
+                    ToastUtil.show2(getString(R.string.SubmissionFailed));
                     return;
                 }
                 if(integer==1){
-                    CustomToast.show("音频已提交成功，请耐心等待官方审核结果");
+                    ToastUtil.show2("音频已提交成功，请耐心等待官方审核结果");
                     Intent intent=new Intent();
                     // Tells the caller the greeting was submitted and sends MessageEvent 2004 over
                     // EventBus before closing.
                     setResult(RESULT_OK,intent);
                     MessageEvent messageEvent=new MessageEvent(2004);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     finish();
                     return;
                 }
 
                 if(integer==2){
-                    CustomToast.show("设置失败");
+                    ToastUtil.show2("设置失败");
                 }else if(integer==3){
-                    CustomToast.show("参数不合法");
+                    ToastUtil.show2("参数不合法");
                 }else if(integer==4){
-                    CustomToast.show("非达人无法设置打招呼语");
+                    ToastUtil.show2("非达人无法设置打招呼语");
                 }else if(integer==5){
-                    CustomToast.show("招呼语存在违禁语");
+                    ToastUtil.show2("招呼语存在违禁语");
                 }else if(integer==6){
-                    CustomToast.show("当前已有语音招呼语在审核中");
+                    ToastUtil.show2("当前已有语音招呼语在审核中");
                 }else if(integer==8){
-                    CustomToast.show("当前已有语音招呼语,请删除后重新上传");
+                    ToastUtil.show2("当前已有语音招呼语,请删除后重新上传");
                 }else{
-                    CustomToast.show("未知状态码");
+                    ToastUtil.show2("未知状态码");
                 }
             }
         });
@@ -288,12 +288,12 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
             showToast("音频出错，请重新录制");
             return;
         }
-        DialogUtils.showLoading(this,"音频上传中...");
+        DialogUtils.showToast(this,"音频上传中...");
         YYSCOSClient.getInstance().uploadAudio(audioPath, new COSUploadListener() {
             @Override
             public void fileCannotRead() {
                 showToast("音频文件不可用~");
-                DialogUtils.dismissLoading();
+                DialogUtils.hideToast();
             }
 
             @Override
@@ -303,7 +303,7 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
             @Override
             public void upLoadFailed(String msg) {
                 showToast("上传音频失败~"+msg);
-                DialogUtils.dismissLoading();
+                DialogUtils.hideToast();
             }
 
             @Override
@@ -328,7 +328,7 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
                 }
                 // Dismissed on both branches of a success callback. Submission runs on its own
                 // after the upload.
-                DialogUtils.dismissLoading();
+                DialogUtils.hideToast();
             }
         });
     }
@@ -415,7 +415,7 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
                     showToast("您还没有录制哦");
 
                 } else {
-                    DialogUtils.showConfirmDialog(mContext, "确认上传本段音频？", new DialogUtils.OnDialogListener() {
+                    DialogUtils.showMsgDialogWithWindow(mContext, "确认上传本段音频？", new DialogUtils.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // The duration uploaded is the whole-second count from the timer, not
@@ -433,9 +433,9 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
 
                 break;
             case R.id.btn_skill_cer_voice_record:
-                boolean inRoom = RoomUtils.isInRoom();
+                boolean inRoom = RoomEnterHelper.isInRoom();
                 if (inRoom) {
-                    DialogUtils.showHintDialog(YYSUserSayHelloVoiceActivity.this, getString(R.string.CurrentlyInTheChatRoom), new DialogUtils.OnConfirmListener() {
+                    DialogUtils.showSingleButtonAlter(YYSUserSayHelloVoiceActivity.this, getString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
                         @Override
                         public void onConfirm() {
 
@@ -477,11 +477,11 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
         bindViews();
         setupRecordView();
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true).lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true).init();
     }
 
 

@@ -22,7 +22,7 @@ import com.alvorix.service.cos.COSUploadListener;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.widget.CircleProgressLayout;
 import com.alvorix.widget.ToastUtil;
 
@@ -31,7 +31,7 @@ import app.callback.DataCallback;
 import h3.KtvRecorder;
 
 import api.AppApiClient;
-import api.UserApiClient;
+import api.SkillApi;
 
 import app.event.MessageSender;
 
@@ -98,11 +98,11 @@ public class YYSUserVoiceSignRecordActivity extends YYSBaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_voice_sign_record);
         ImmersionBar.with(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lI1llllIlI111();
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         noPermissionView = findView(R.id.view_no_permission);
         recordButton = (Button) findView(R.id.btn_skill_cer_voice_record);
 
@@ -203,7 +203,7 @@ public class YYSUserVoiceSignRecordActivity extends YYSBaseActivity implements
     }
 
     private void loadSentences() {
-        AppApiClient.getInstance().fetchSkillTags(-1, new DataCallback<List<String>>() {
+        SkillApi.getInstance().fetchSkillTags(-1, new DataCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> data) {
                 if (data != null) {
@@ -240,7 +240,7 @@ public class YYSUserVoiceSignRecordActivity extends YYSBaseActivity implements
                 // This elapsed count is the only value the 6-second minimum and the later upload
                 // duration rely on.
                 recordSeconds = (30 - seconds);
-                Logger2.debug("precent = " + precent);
+                LogUtils.debug("precent = " + precent);
             }
 
             @Override
@@ -549,7 +549,7 @@ public class YYSUserVoiceSignRecordActivity extends YYSBaseActivity implements
             uploadedDuration = 0;
         }
 
-        UserApiClient.getInstance().submitUserRemark(uploadedAudioUrl, uploadedDuration, new DataCallback<Long>() {
+        AppApiClient.getInstance().submitUserRemark(uploadedAudioUrl, uploadedDuration, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long status) {
                 // Status 1 is the only success. It returns RESULT_OK, posts event 2004 and closes
@@ -564,7 +564,7 @@ public class YYSUserVoiceSignRecordActivity extends YYSBaseActivity implements
                     setResult(RESULT_OK, intent);
 
                     MessageEvent messageEvent = new MessageEvent(2004);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
 
                     finish();
                 } else if (status == 2L) {

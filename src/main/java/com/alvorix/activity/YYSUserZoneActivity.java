@@ -79,12 +79,12 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.FileLog;
 import com.alvorix.utils.GiftEffectPlayer;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ProxyCacheManager;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AgeGenderView;
 import com.alvorix.widget.CircleImageView;
 import com.alvorix.widget.FallEffectView.EffectView;
@@ -93,7 +93,7 @@ import com.alvorix.widget.MarqueeTextView;
 import com.alvorix.widget.MyToolBar;
 import com.alvorix.widget.ToastUtil;
 import com.alvorix.widget.UserHeadWearView;
-import com.alvorix.widget.blurkit.BlurLayout;
+import com.alvorix.widget.BlurLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
 import api.AppApiClient;
@@ -108,7 +108,7 @@ import app.callback.DataCallback;
 
 import app.event.MessageSender;
 
-import holder.HolderCreator;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 import app.widget.RefreshListenerAdapter;
 
@@ -572,7 +572,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                             if (!checksum.equals(domain.getMemo())) {
                                 return;
                             }
-                            userDataFragment.refreshData();
+                            userDataFragment.loadUserInfo();
 
                             final String successMsg = getString(R.string.ThePartyCarToDisplay);
                             DialogUtils.showMsgDialog(YYSUserZoneActivity.this, getString(R.string.GiftSuccess), successMsg,
@@ -627,7 +627,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
     private void loadUserInfo(final long userSsid) {
         final long begin = System.currentTimeMillis();
         // The error branch only logs the elapsed time; views keep whatever they showed before.
-        AppApiClient.getInstance().loadUserDetail(userSsid, new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(userSsid, new DataCallback<UserDomain>() {
             @Override
             public void onSuccess(UserDomain domain) {
                 if (domain != null) {
@@ -651,7 +651,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                     // The toolbar and header avatar use an 80x80 variant of the profile picture.
                     final String headUrl = YYSCOSClient.pullSizeImagePath(context, domain.getProfilePath(), 80, 80);
                     toolbar.setPortrait(headUrl);
-                    ImageLoader.getInstance().loadAvatar(YYSUserZoneActivity.this, headUrl, R.drawable.default_head_square_imag, avatarImage);
+                    ImageLoader.getInstance().loadCircle(YYSUserZoneActivity.this, headUrl, R.drawable.default_head_square_imag, avatarImage);
                     String htUrl = domain.getHeaddressUrl();
                     headWearView.loadHeadwear(htUrl, 91, 91);
                     final String flagUrl = YYSCOSClient.pullSizeImagePath(context, domain.getCountryFlag(), 35, 22);
@@ -823,8 +823,8 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
             @Override
             public void onError(Exception e) {
                 final long useTime = System.currentTimeMillis() - begin;
-                FileLog.Writer.getInstance()
-                        .write("RoomUtil getUserData getAccountInfo onError ssId=" + userSsid + " useTime=" + useTime);
+                FileLog.Companion.getInstance()
+                        .logInfo("RoomUtil getUserData getAccountInfo onError ssId=" + userSsid + " useTime=" + useTime);
             }
         });
     }
@@ -1076,7 +1076,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
     }
 
     private void loadFocusStatus(final long targetSsId) {
-        SocialApiImpl.getInstance().getFollowStatus(targetSsId, new DataCallback<Long>() {
+        SocialApiImpl.getInstance().getFollowState(targetSsId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long status) {
                 // Statuses 1 and 2 both count as followed; any other value, or an error, counts as
@@ -1234,7 +1234,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
             return;
         }
         final String headUrl = YYSCOSClient.pullSizeImagePath(this, viewedUser.getProfilePath(), 60, 60);
-        ImageLoader.getInstance().loadHeadImage(this, headUrl, R.drawable.default_head_square_imag, storeHeadImage);
+        ImageLoader.getInstance().loadCircle(this, headUrl, R.drawable.default_head_square_imag, storeHeadImage);
         String uName = viewedUser.getNickname();
         tvStoreName.setText(uName);
 
@@ -1263,7 +1263,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
     }
 
     private void loadFamily() {
-        ChatRoomApiImpl.getInstance().loadFamilyInfo(userSsId, new DataCallback<UserFamilyInfoEntity>() {
+        ChatRoomApiImpl.getInstance().requestFamilyInfo2(userSsId, new DataCallback<UserFamilyInfoEntity>() {
             @Override
             public void onSuccess(UserFamilyInfoEntity userFamilyInfoEntity) {
                 // The family name is shown only for a positive familyId. An error leaves the
@@ -1433,7 +1433,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                 // The voice publish icon shows only on page 3, and only when the stored login ssid
                 // is positive and equals the viewed ssid.
                 if (position == 3) {
-                    if (userSsId > 0L && SharedPrefsStore.getLoginUserSsid() == userSsId) {
+                    if (userSsId > 0L && AppConfig.getLoginUserSsid() == userSsId) {
                         voiceIcon.setVisibility(View.VISIBLE);
                     } else {
                         voiceIcon.setVisibility(View.GONE);
@@ -1569,7 +1569,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                                     // is shown as a failure, and a null result shows nothing.
                                     if (o != null) {
                                         if (1L == o.longValue()) {
-                                            userDataFragment.refreshData();
+                                            userDataFragment.loadUserInfo();
 
                                             DialogUtils.showOneButtonDialog(YYSUserZoneActivity.this, getString(R.string.YouUseProductsMall), getString(R.string.gotIt), new DialogUtils.SingleActionListener() {
                                                 @Override
@@ -1671,15 +1671,15 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
         for (String item : images) {
             bannerImages.add(YYSCOSClient.pullSizeImagePath(context, item, MyUtils.getScreenWidthDp(context), MyUtils.getScreenWidthDp(context)));
         }
-        Logger2.debug("xxxxxxxxxxxxxxxxxxxxxxx", bannerImages.toString());
+        LogUtils.debug("xxxxxxxxxxxxxxxxxxxxxxx", bannerImages.toString());
         bannerViewPager.ll11I1lIll1(true)
                 .ll11IlI11I1l(3000)
-                .lIl11lllIll(0, 0, 0, com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(45.5f))
-                .l1l1l1lIllII(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(9f))
+                .lIl11lllIll(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(45.5f))
+                .l1l1l1lIllII(com.blankj.utilcode.util.SizeUtils.dp2px(9f))
                 .l11lIIlllIll1(Color.parseColor("#44FFFFFF"), Color.parseColor("#FFFFFF"))
-                .lII11l11Il(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(3f))
-                .llI11l111lI11(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(6f))
-                .ll1I1II11(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(6f))
+                .lII11l11Il(com.blankj.utilcode.util.SizeUtils.dp2px(3f))
+                .llI11l111lI11(com.blankj.utilcode.util.SizeUtils.dp2px(6f))
+                .ll1I1II11(com.blankj.utilcode.util.SizeUtils.dp2px(6f))
                 .lIlllIl1lllIl(true)
                 .l1ll1I111lIIl(true)
                 .lIlIl1I1II1I(0)
@@ -1744,10 +1744,10 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
     }
 
     @Override
-    public void onStateEvent(MessageEvent event) {
+    public void onMessageEvent(MessageEvent event) {
         // Only state 2004 reloads the data fragment; other states are ignored.
         if (event.getState() == 2004) {
-            userDataFragment.reloadData();
+            userDataFragment.loadUserInfo();
         }
     }
 
@@ -1923,9 +1923,9 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                 // setup. false offsets it by the tab layout's top.
                 appBarBehavior.setTopAndBottomOffset(-1000);
                 ImmersionBar.with(this)
-                        .l1Ill11I1III1(toolbar)
-                        .lI1II1II1lI(R.color.white)
-                        .lI1llllIlI111();
+                        .titleBar(toolbar)
+                        .navigationBarColor(R.color.white)
+                        .init();
             } else {
                 appBarBehavior.setTopAndBottomOffset(-tabLayout.getTop());
             }
@@ -1972,7 +1972,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                     // Event 2035 is posted only after a successful unfollow, once the local state
                     // and pinned session have been updated.
                     MessageEvent messageEvent = new MessageEvent(2035);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 } else {
                     showToast(getString(R.string.Cancel) + getString(R.string.FocusFailure));
                 }
@@ -2042,9 +2042,9 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
         }
 
         ImmersionBar.with(this)
-                .l1Ill11I1III1(toolbar)
-                .lI1II1II1lI(R.color.white)
-                .lI1llllIlI111();
+                .titleBar(toolbar)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     @Override
@@ -2062,7 +2062,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
         }
 
         if (effectView != null)
-            effectView.release();
+            effectView.stopEffect();
 
         if (voicePlayer != null) {
             voicePlayer.stop();
@@ -2128,19 +2128,19 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
         toolbar.setTitleAlpha(alpha);
         if (verticalOffset == 0) {
             ImmersionBar.with(this)
-                    .l1Ill11I1III1(toolbar)
-                    .lI1ll11IlI(false)
-                    .lI1II1II1lI(R.color.white)
-                    .lI1llllIlI111();
+                    .titleBar(toolbar)
+                    .statusBarDarkFont(false)
+                    .navigationBarColor(R.color.white)
+                    .init();
         }
 
         // Above 0.6 the toolbar switches to the dark back and more icons. At or below 0.6 it uses
         // the white ones, so the two sets swap at exactly this threshold.
         if (alpha > 0.6F) {
             ImmersionBar.with(this)
-                    .lI1ll11IlI(true)
-                    .lI1II1II1lI(R.color.white)
-                    .lI1llllIlI111();
+                    .statusBarDarkFont(true)
+                    .navigationBarColor(R.color.white)
+                    .init();
             toolbar.setLeftRes(R.drawable.back_up);
             toolbar.setRightRes(R.drawable.img_user_zone_more_black);
         } else {

@@ -213,11 +213,11 @@ public class YYSVipCenter2Activity extends YYSBaseActivity  {
         if (entryFlag == 1) {
             showPermissionTab();
         }
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     public void onClickBack(View sender) {

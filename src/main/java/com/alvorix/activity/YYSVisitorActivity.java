@@ -23,7 +23,7 @@ import app.callback.DataCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 /**
  * Lists visitors 20 at a time, with pull-to-refresh from the start and load-more from the current
@@ -56,9 +56,9 @@ public class YYSVisitorActivity extends YYSBaseActivity implements View.OnClickL
         backButton.setOnClickListener(this);
 
         //刷新控件
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 //从当前条数继续加载
                 loadOffset=visitors.size();
                 // Because the offset is the current list size, after 40 visitors the next request
@@ -66,7 +66,7 @@ public class YYSVisitorActivity extends YYSBaseActivity implements View.OnClickL
                 loadVisitors();
             }
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 //从头重新加载
                 loadOffset=0;
                 loadVisitors();
@@ -89,10 +89,10 @@ public class YYSVisitorActivity extends YYSBaseActivity implements View.OnClickL
         //监听
         bindListeners();
 
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
     }
     @Override

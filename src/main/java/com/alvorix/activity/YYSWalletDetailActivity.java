@@ -23,7 +23,7 @@ import app.callback.DataCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 /**
  * Shows balance details when walletType is 1 and diamond details for any other value, 10 rows per
@@ -63,11 +63,11 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
         bindViews();
         setupDetailList();
 
-        ImmersionBar.with(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
 
     }
 
@@ -98,9 +98,9 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
             diamondAdapter= new WalletDiamondDetailAdapter(YYSWalletDetailActivity.this, diamondItems);
             detailList.setAdapter(diamondAdapter);
         }
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 //从当前条数继续加载
                 refreshing=false;
                 // loadOffset is left as it is, so the request continues after the rows already
@@ -108,7 +108,7 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
                 loadDetails();
             }
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 //从头重新加载
                 loadOffset=0;
                 refreshing=true;

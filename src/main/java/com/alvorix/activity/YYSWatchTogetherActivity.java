@@ -24,7 +24,7 @@ import api.ChatRoomApiImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 public class YYSWatchTogetherActivity extends YYSBaseActivity implements View.OnClickListener {
 
@@ -97,9 +97,9 @@ public class YYSWatchTogetherActivity extends YYSBaseActivity implements View.On
             }
         });
 
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // 从当前列表末尾继续加载
                 currentPos = lists.size();
                 // Using the count already shown as the offset makes the next page of 20 start
@@ -108,20 +108,20 @@ public class YYSWatchTogetherActivity extends YYSBaseActivity implements View.On
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // 从头重新加载
                 currentPos = 0;
                 loadRooms();
             }
         });
         loadRooms();
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -183,7 +183,7 @@ public class YYSWatchTogetherActivity extends YYSBaseActivity implements View.On
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

@@ -61,7 +61,7 @@ import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.GiftDialog;
 import com.alvorix.widget.MyWebView;
 import com.alvorix.widget.ToastUtil;
@@ -380,14 +380,14 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 	}
 
 	@Override
-	public void setupImmersionBar() {
+	public void initImmersionBar() {
 
-		ImmersionBar.lIIl11I1111Il(this)
-				.l1IIIII1lIIIl(R.color.white, (float) 0.2)
-				.lI1II1II1lI(R.color.white).lII11l1I1I1l(true)
-				.lI1ll11IlI(true)
-				.l1IIIl1IIlIII(true)
-				.lI1llllIlI111();
+		ImmersionBar.with(this)
+				.statusBarColor(R.color.white, (float) 0.2)
+				.navigationBarColor(R.color.white).keyboardEnable(true)
+				.statusBarDarkFont(true)
+				.fitsSystemWindows(true)
+				.init();
 	}
 
 	/**
@@ -1019,7 +1019,7 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 					SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 							"yyyy-MM-dd");
 					String time = simpleDateFormat.format(date);
-					long presence = SharedPrefsStore.getOnlineTimeLen(time,
+					long presence = AppConfig.getOnlineTimeLen(time,
 							Sheng.getInstance().getCurrentUser().getSsId()) / 1000 / 60;// 分钟
 					if (0 > presence) {
 						presence = 0;
@@ -1044,7 +1044,7 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 						SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 								"yyyy-MM-dd");
 						String time = simpleDateFormat.format(date);
-						long presence = SharedPrefsStore.getOnlineTimeLen(time,
+						long presence = AppConfig.getOnlineTimeLen(time,
 								Sheng.getInstance().getCurrentUser().getSsId()) / 1000 / 60;// 分钟
 						if (0 > presence) {
 							presence = 0;
@@ -1077,9 +1077,9 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 		Date date = new Date(System.currentTimeMillis());
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		final String time = simpleDateFormat.format(date);
-		if (1000 * 60 * 30 <= SharedPrefsStore.getOnlineTimeLen(time,
+		if (1000 * 60 * 30 <= AppConfig.getOnlineTimeLen(time,
 				Sheng.getInstance().getCurrentUser().getSsId())
-				&& -1001 != SharedPrefsStore.getOnlineTimeC(time, Sheng
+				&& -1001 != AppConfig.getOnlineTimeC(time, Sheng
 						.getInstance().getCurrentUser().getSsId())) {
 			// 累积观动积分
 			String timestamp = String
@@ -1101,7 +1101,7 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 							if (aBoolean) {
 								LogUtils.debug("AccumulatePoints",
 										"OnlineTimeCountDownTimer finish() integralTaskComplete() onSuccess()");
-								SharedPrefsStore
+								AppConfig
 										.setOnlineTimeC(
 												time,
 												getCurrentUser()
@@ -1121,7 +1121,7 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 
 					});
 
-			SharedPrefsStore.setOnlineTimeLen(time, getCurrentUser().getSsId(),
+			AppConfig.setOnlineTimeLen(time, getCurrentUser().getSsId(),
 					1000L * 60 * 30);
 			LogUtils.debug("AccumulatePoints",
 					"OnlineTimeCountDownTimer finish()");

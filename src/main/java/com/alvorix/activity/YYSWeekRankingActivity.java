@@ -129,15 +129,15 @@ public class YYSWeekRankingActivity extends YYSBaseActivity implements View.OnCl
 
             }
         }
-        ImmersionBar.lIIl11I1111Il(context)
-                .l1III111lI(R.color.transparent)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(false)
-                .lllI11Ill11l(true).lI1llllIlI111();
+        ImmersionBar.with(context)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(true).init();
         // The placeholder view is resized at runtime to the height ImmersionBar returns, so
         // content starts below the status bar area.
         ViewGroup.LayoutParams lp = statusBarView.getLayoutParams();
-        lp.height = ImmersionBar.lIlIl1I1II1I(context);
+        lp.height = ImmersionBar.getStatusBarHeight(context);
         statusBarView.setLayoutParams(lp);
     }
 
@@ -263,7 +263,7 @@ public class YYSWeekRankingActivity extends YYSBaseActivity implements View.OnCl
         weekRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void ll11l1111l11(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // The reload starts 500 ms after the pull. Each setter ends the refresh on every
                 // result, including null data and errors.
                 refreshLayout.postDelayed(new Runnable() {
@@ -284,7 +284,7 @@ public class YYSWeekRankingActivity extends YYSBaseActivity implements View.OnCl
         monthRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void ll11l1111l11(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -302,7 +302,7 @@ public class YYSWeekRankingActivity extends YYSBaseActivity implements View.OnCl
         totalRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void ll11l1111l11(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -854,7 +854,7 @@ public class YYSWeekRankingActivity extends YYSBaseActivity implements View.OnCl
             this.pageViews = views;
             // getPageTitle indexes this array by page position, so tab_names3 needs at least as
             // many entries as there are pages.
-            tabTitles = MyUtils.getStringArray(R.array.tab_names3);
+            tabTitles = MyUtils.getStringArray2(R.array.tab_names3);
         }
 
         @Override

@@ -32,7 +32,7 @@ import com.alvorix.service.cos.COSUploadListener;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.RoomEnterHelper;
 
 import app.callback.DataCallback;
@@ -46,7 +46,7 @@ import api.AudioRemoteApi;
 
 import app.event.MessageSender;
 
-import permission.PermissionResult;
+import permission.Permission;
 
 import app.playback.PlaybackCallback;
 
@@ -351,7 +351,7 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
      * call it must not be reached. A denied request leaves the overlay in place so a tap can ask
      * again.
      */
-    private void handlePermission(PermissionResult permission) throws Exception {
+    private void handlePermission(Permission permission) throws Exception {
         if (permission.granted) {
            audioRecorder = KtvRecorder.newInstance();
             audioRecorder.setRecordLengthDelegate(new KtvRecorder.RecordLengthListener() {
@@ -538,10 +538,10 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
             // A nonzero recordedPlayTime is the value saved from the animator at the previous
             // stop.
             if (0 < recordedPlayTime) {
-                rotateAnimator.lIlIl1I1II1I();
-                rotateAnimator.l11lIIlllIll1(recordedPlayTime);
+                rotateAnimator.start();
+                rotateAnimator.setCurrentPlayTime(recordedPlayTime);
             } else {
-                rotateAnimator.lIlIl1I1II1I();
+                rotateAnimator.start();
             }
             // while background music plays, the recorder starts from the music's current position
             if(audioPlayer!=null){
@@ -565,9 +565,9 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
         // keeps the head image turning while recording
         rotateAnimator = ObjectAnimator.ofFloat(headImage, "rotation", 0f, 360f);
 
-        rotateAnimator.lII11l11Il(1);
-        rotateAnimator.lIl11lllIll(-1);
-        rotateAnimator.lIl1I1l1111(30 * 1000L);
+        rotateAnimator.setRepeatMode(1);
+        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setDuration(30 * 1000L);
         rotateAnimator.setInterpolator(new LinearInterpolator());
 
         // Takes are capped at 60 s, with a tick every 100 ms. Elapsed seconds is 60 minus the
@@ -581,7 +581,7 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
                 recordSeconds = 60 -second;
                 // The percent is only logged.
                 float percent = millisUntilFinished / (1 * 60 * 1000f);
-                Logger2.debug("precent = " + percent);
+                LogUtils.debug("precent = " + percent);
             }
 
             @Override
@@ -591,7 +591,7 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
                 if (isRecording) {
                     stopRecord();
                 }
-                recordedPlayTime = rotateAnimator.lIlllIl1lllIl();
+                recordedPlayTime = rotateAnimator.getCurrentPlayTime();
                 rotateAnimator.cancel();
             }
         };
@@ -626,7 +626,7 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
         }
         // recordedPlayTime is read from the animator before cancel and is passed back at the next
         // startRecord.
-        recordedPlayTime = rotateAnimator.lIlllIl1lllIl();
+        recordedPlayTime = rotateAnimator.getCurrentPlayTime();
         rotateAnimator.cancel();
         if(10<=recordSeconds) {
             resetLayout.setVisibility(View.VISIBLE);
@@ -716,7 +716,7 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
 
 
         @Override
-        public void onSeek(long ms) {
+        public void onDuration(long ms) {
 
         }
 
@@ -868,7 +868,7 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
                                     MessageEvent eventAudio = new MessageEvent(1080);
                                     eventAudio.setEventStr(uploadUrl);
                                     eventAudio.setEventLong(uploadDuration);
-                                    EventBus.getDefault().l1lI11IIlIl(eventAudio);
+                                    EventBus.getDefault().post(eventAudio);
                                     YYSWorkVoiceRecordActivity.this.finish();
                                 } else if(isGraphicWork){
                                     Intent intent = new Intent(context, YYSPublishVoiceActivity.class);

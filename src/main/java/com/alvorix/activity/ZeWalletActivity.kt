@@ -30,10 +30,10 @@ class ZeWalletActivity : YYSBaseActivity() {
         setContentView(R.layout.ze_wallet_layout)
 
         ImmersionBar.with(this)
-            .l1III111lI(R.color.transparent)
-            .lI1II1II1lI(R.color.transparent)
-            .lI1ll11IlI(true)
-            .lI1llllIlI111()
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .init()
 
         // the placeholder view takes the height of the status bar
         val statusBar = findViewById<View>(R.id.status_bar)
@@ -51,7 +51,7 @@ class ZeWalletActivity : YYSBaseActivity() {
     }
 
     private fun loadWalletInfo() {
-        AppApiClient.getInstance().loadMoneyInfo(object : DataCallback<MoneyDomain>() {
+        AppApiClient.getInstance().loadMoneyInfo(object : DataCallback<MoneyDomain> {
             override fun onSuccess(domain: MoneyDomain) {
                 findViewById<TextView>(R.id.diamondsNum).text = "${domain.coin}"
                 findViewById<TextView>(R.id.coinsNum).text = "${domain.charmNum}"
@@ -92,7 +92,7 @@ class ZeWalletActivity : YYSBaseActivity() {
         }
     }
 
-    companion object Launcher {
+    companion object {
         fun start(context: Context) {
             // Starts the screen with no extras.
             ActivityLauncher.launch(context, ZeWalletActivity::class.java, arrayOf())

@@ -108,7 +108,7 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ze_wallet_detail_bill);
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         View statusBarV = findView(R.id.statusBarV);
         statusBarV.setVisibility(View.VISIBLE);
         // Set after setContentView, because findView needs the inflated layout. The view is sized

@@ -109,14 +109,14 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //会员有效且有图标时显示
                 if(listBangInfo.getVipIsValid()==1 && !TextUtils.isEmpty(listBangInfo.getVipIcoUrl2())){
                     holder.vipIcon.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadIconImage(activity, listBangInfo.getVipIcoUrl2(), 0, holder.vipIcon);
+                    ImageLoader.getInstance().loadPlaceholderImage(activity, listBangInfo.getVipIcoUrl2(), 0, holder.vipIcon);
                 }else{
                     holder.vipIcon.setVisibility(View.GONE);
                 }
                 //魅力等级
                 if(!TextUtils.isEmpty(listBangInfo.getCharmTxtIconUrl())){
                     holder.charmIcon.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadIconImage(activity, listBangInfo.getCharmTxtIconUrl(), 0, holder.charmIcon);
+                    ImageLoader.getInstance().loadPlaceholderImage(activity, listBangInfo.getCharmTxtIconUrl(), 0, holder.charmIcon);
                 }else{
                     holder.charmIcon.setVisibility(View.GONE);
                 }
@@ -132,7 +132,7 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if(listBangInfo.getIsHide()==1){
 					holder.contribution.setVisibility(View.INVISIBLE);
 					holder.normalLayout.setVisibility(View.GONE);
-                    ImageLoader.getInstance().loadResourceImage(activity, R.drawable.mysterious_head_bg, R.drawable.default_head_square_imag, holder.avatar);
+                    ImageLoader.getInstance().loadResourceWithError(activity, R.drawable.mysterious_head_bg, R.drawable.default_head_square_imag, holder.avatar);
 					holder.mysteriousLayout.setVisibility(View.VISIBLE);
                 }else{
                     // 根据模式决定是否显示价格
@@ -143,7 +143,7 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 					holder.normalLayout.setVisibility(View.VISIBLE);
 					holder.mysteriousLayout.setVisibility(View.GONE);
-                    ImageLoader.getInstance().loadAvatarImage(activity, avatarUrl, R.drawable.default_head_square_imag, holder.avatar);
+                    ImageLoader.getInstance().loadCircle(activity, avatarUrl, R.drawable.default_head_square_imag, holder.avatar);
                 }
             }
         }
@@ -182,14 +182,14 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //会员有效且有图标时显示
                 if(listBangInfo1.getVipIsValid()==1 && !TextUtils.isEmpty(listBangInfo1.getVipIcoUrl2())){
                     holder.vipIcon1.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadIconImage(activity, listBangInfo1.getVipIcoUrl2(), 0, holder.vipIcon1);
+                    ImageLoader.getInstance().loadPlaceholderImage(activity, listBangInfo1.getVipIcoUrl2(), 0, holder.vipIcon1);
                 }else{
                     holder.vipIcon1.setVisibility(View.GONE);
                 }
                 //魅力等级
                 if(!TextUtils.isEmpty(listBangInfo1.getCharmTxtIconUrl())){
                     holder.charmIcon1.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadIconImage(activity, listBangInfo1.getCharmTxtIconUrl(), 0, holder.charmIcon1);
+                    ImageLoader.getInstance().loadPlaceholderImage(activity, listBangInfo1.getCharmTxtIconUrl(), 0, holder.charmIcon1);
                 }else{
                     holder.charmIcon1.setVisibility(View.GONE);
                 }
@@ -203,7 +203,7 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.contribution1.setVisibility(View.INVISIBLE);
                     holder.normalLayout1.setVisibility(View.GONE);
 					holder.mysteriousLayout1.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadResourceImage(activity, R.drawable.mysterious_head_bg, R.drawable.default_head_square_imag, holder.avatar1);
+                    ImageLoader.getInstance().loadResourceWithError(activity, R.drawable.mysterious_head_bg, R.drawable.default_head_square_imag, holder.avatar1);
                 }else{
                     // 根据模式决定是否显示价格
                     if (priceHideMode == 1) {
@@ -213,14 +213,14 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     holder.normalLayout1.setVisibility(View.VISIBLE);
 					holder.mysteriousLayout1.setVisibility(View.GONE);
-                    ImageLoader.getInstance().loadAvatarImage(activity, avatarUrl1, R.drawable.default_head_square_imag, holder.avatar1);
+                    ImageLoader.getInstance().loadCircle(activity, avatarUrl1, R.drawable.default_head_square_imag, holder.avatar1);
                 }
             } else {
                 // A missing first entry means every slot is empty. All three slots are therefore
                 // blanked here, and slots 2 and 3 are blanked again by their own branches below.
-                holder.name1.setText(MyUtils.getString(R.string.empty_text));
-                holder.name2.setText(MyUtils.getString(R.string.empty_text));
-                holder.name3.setText(MyUtils.getString(R.string.empty_text));
+                holder.name1.setText(MyUtils.getStringById(R.string.empty_text));
+                holder.name2.setText(MyUtils.getStringById(R.string.empty_text));
+                holder.name3.setText(MyUtils.getStringById(R.string.empty_text));
                 // Resource id 0 clears the avatar image.
                 holder.avatar1.setImageResource(0);
                 holder.avatar2.setImageResource(0);
@@ -250,14 +250,14 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //会员有效且有图标时显示
                 if(listBangInfo2.getVipIsValid()==1 && !TextUtils.isEmpty(listBangInfo2.getVipIcoUrl2())){
                     holder.vipIcon2.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadIconImage(activity, listBangInfo2.getVipIcoUrl2(), 0, holder.vipIcon2);
+                    ImageLoader.getInstance().loadPlaceholderImage(activity, listBangInfo2.getVipIcoUrl2(), 0, holder.vipIcon2);
                 }else{
                     holder.vipIcon2.setVisibility(View.GONE);
                 }
                 //魅力等级
                 if(!TextUtils.isEmpty(listBangInfo2.getCharmTxtIconUrl())){
                     holder.charmIcon2.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadIconImage(activity, listBangInfo2.getCharmTxtIconUrl(), 0, holder.charmIcon2);
+                    ImageLoader.getInstance().loadPlaceholderImage(activity, listBangInfo2.getCharmTxtIconUrl(), 0, holder.charmIcon2);
                 }else{
                     holder.charmIcon2.setVisibility(View.GONE);
                 }
@@ -270,7 +270,7 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.contribution2.setVisibility(View.INVISIBLE);
                     holder.normalLayout2.setVisibility(View.GONE);
 					holder.mysteriousLayout2.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadResourceImage(activity, R.drawable.mysterious_head_bg, R.drawable.default_head_square_imag, holder.avatar2);
+                    ImageLoader.getInstance().loadResourceWithError(activity, R.drawable.mysterious_head_bg, R.drawable.default_head_square_imag, holder.avatar2);
                 }else{
                     // 根据模式决定是否显示价格
                     if (priceHideMode == 1) {
@@ -280,12 +280,12 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 					holder.normalLayout2.setVisibility(View.VISIBLE);
 					holder.mysteriousLayout2.setVisibility(View.GONE);
-                    ImageLoader.getInstance().loadAvatarImage(activity, avatarUrl2, R.drawable.default_head_square_imag, holder.avatar2);
+                    ImageLoader.getInstance().loadCircle(activity, avatarUrl2, R.drawable.default_head_square_imag, holder.avatar2);
                 }
             } else {
                 // Once slot 2 is empty, slot 3 is empty too, so both are blanked.
-                holder.name2.setText(MyUtils.getString(R.string.empty_text));
-                holder.name3.setText(MyUtils.getString(R.string.empty_text));
+                holder.name2.setText(MyUtils.getStringById(R.string.empty_text));
+                holder.name3.setText(MyUtils.getStringById(R.string.empty_text));
                 holder.avatar2.setImageResource(0);
                 holder.avatar3.setImageResource(0);
                 // 隐藏第二名的信息
@@ -311,14 +311,14 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //会员有效且有图标时显示
                 if(listBangInfo3.getVipIsValid()==1 && !TextUtils.isEmpty(listBangInfo3.getVipIcoUrl2())){
                     holder.vipIcon3.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadIconImage(activity, listBangInfo3.getVipIcoUrl2(), 0, holder.vipIcon3);
+                    ImageLoader.getInstance().loadPlaceholderImage(activity, listBangInfo3.getVipIcoUrl2(), 0, holder.vipIcon3);
                 }else{
                     holder.vipIcon3.setVisibility(View.GONE);
                 }
                 //魅力等级
                 if(!TextUtils.isEmpty(listBangInfo3.getCharmTxtIconUrl())){
                     holder.charmIcon3.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadIconImage(activity, listBangInfo3.getCharmTxtIconUrl(), 0, holder.charmIcon3);
+                    ImageLoader.getInstance().loadPlaceholderImage(activity, listBangInfo3.getCharmTxtIconUrl(), 0, holder.charmIcon3);
                 }else{
                     holder.charmIcon3.setVisibility(View.GONE);
                 }
@@ -330,7 +330,7 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.contribution3.setVisibility(View.INVISIBLE);
                     holder.normalLayout3.setVisibility(View.GONE);
 					holder.mysteriousLayout3.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadResourceImage(activity, R.drawable.mysterious_head_bg, R.drawable.default_head_square_imag, holder.avatar3);
+                    ImageLoader.getInstance().loadResourceWithError(activity, R.drawable.mysterious_head_bg, R.drawable.default_head_square_imag, holder.avatar3);
                 }else{
                     // 根据模式决定是否显示价格
                     if (priceHideMode == 1) {
@@ -340,11 +340,11 @@ public class BangYanchangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 					holder.normalLayout3.setVisibility(View.VISIBLE);
 					holder.mysteriousLayout3.setVisibility(View.GONE);
-                    ImageLoader.getInstance().loadAvatarImage(activity, avatarUrl3, R.drawable.default_head_square_imag, holder.avatar3);
+                    ImageLoader.getInstance().loadCircle(activity, avatarUrl3, R.drawable.default_head_square_imag, holder.avatar3);
                 }
             } else {
                 // Only slot 3 is reset here. The earlier branches already handle slots 1 and 2.
-                holder.name3.setText(MyUtils.getString(R.string.empty_text));
+                holder.name3.setText(MyUtils.getStringById(R.string.empty_text));
                 holder.avatar3.setImageResource(0);
                 // 隐藏第三名的信息
                 holder.normalLayout3.setVisibility(View.INVISIBLE);

@@ -8,9 +8,9 @@ import com.alvorix.domain.BannerDomain;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.widget.RoundImageView;
 
-import banner.ItemBinder;
+import com.zhpan.bannerview.holder.ViewHolder;
 
-public class BannerItemBinder implements ItemBinder<BannerDomain> {
+public class BannerItemBinder implements ViewHolder<BannerDomain> {
 
     private Context context;
 
@@ -19,7 +19,7 @@ public class BannerItemBinder implements ItemBinder<BannerDomain> {
     }
 
     @Override
-    public void bind(View item, BannerDomain bannerDomain, int position, int itemCount) {
+    public void bindView(View item, BannerDomain bannerDomain, int position, int itemCount) {
         RoundImageView cover = item.findViewById(R.id.image);
         //加载图片
         ImageLoader.getInstance().loadPlaceholderImage(context, bannerDomain.getImgUrl2(), com.alvorix.R.drawable.default_head_square_imag, cover);

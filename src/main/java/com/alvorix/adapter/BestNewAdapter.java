@@ -122,7 +122,7 @@ public class BestNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         QuickAdapter<String> photoAdapter = new QuickAdapter<String>(activity) {
             @Override
-            protected void bindItem(QuickAdapter<String>.ViewHolder holder, String item, int position) {
+            protected void convert(QuickAdapter<String>.ViewHolder holder, String item, int position) {
                 FrameLayout indicatorLayout = (FrameLayout) holder.getItemView();
                 View dot = indicatorLayout.getChildAt(0);
                 // Exactly one dot, the one at the selected page, gets the selected background.
@@ -149,7 +149,7 @@ public class BestNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             protected Object createItemView() {
                 FrameLayout frameLayout = new FrameLayout(activity);
                 View view = new View(activity);
-                view.setLayoutParams(new FrameLayout.LayoutParams(DensityUtils.dpToPx(activity, 5.0f), DensityUtils.dpToPxFor(currentCoverUrl, 5.0f)));
+                view.setLayoutParams(new FrameLayout.LayoutParams(DensityUtils.dpToPx(activity, 5.0f), DensityUtils.dpToPx(activity, 5.0f)));
                 frameLayout.addView(view);
                 return frameLayout;
             }
@@ -421,7 +421,7 @@ public class BestNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Kept in a final local because the load callback runs later and can only capture
                 // effectively final values.
                 final ImageView publishBg = userHolder.publishBgImage;
-                ImageLoader.getInstance().loadBitmapWithTarget(activity, audioCoverUrl, R.drawable.img_bg_default, new ImageLoader.ImageLoadCallback() {
+                ImageLoader.getInstance().loadBitmapWithTarget(activity, audioCoverUrl, R.drawable.img_bg_default, new ImageLoader.BitmapLoadCallback() {
                     @Override
                     public void onStart() {}
                     @Override

@@ -80,8 +80,8 @@ import com.alvorix.im.domain.UserCardAttachment;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.ImageUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.StatusBarHelper;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PatMessageUtils;
 import com.alvorix.utils.RoomEnterHelper;
@@ -343,7 +343,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The flag makes later taps on a user card's voice button show the same toast
                 // instead of trying again.
                 audioError = true;
-                ToastUtils.lIlllIl1lllIl(context.getString(R.string.TheAudioIsYet));
+                ToastUtils.showShort(context.getString(R.string.TheAudioIsYet));
                 return;
             }
 
@@ -351,7 +351,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    ToastUtils.l11lIIlllIll1("播放失败");
+                    ToastUtils.showShort("播放失败");
                     // Returning false lets MediaPlayer go on to call the completion listener. That
                     // listener resets playingPosition and refreshes the rows after an error as
                     // well.
@@ -682,24 +682,24 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.reSendButton.setVisibility(View.GONE);
         switch (message.getStatus()) {
             case sending:
-                holder.mTvState.setText(MyUtils.getString(R.string.sending));
+                holder.mTvState.setText(MyUtils.getStringById(R.string.sending));
                 holder.sendProgress.setVisibility(View.VISIBLE);
                 holder.reSendButton.setVisibility(View.GONE);
                 break;
             case success:
                 // Read receipts: grey text for read, green text for unread.
                 if (message.isRemoteRead()) {
-                    holder.mTvState.setText(MyUtils.getString(R.string.read_yi));
+                    holder.mTvState.setText(MyUtils.getStringById(R.string.read_yi));
                     holder.mTvState.setTextColor(Color.parseColor("#999999"));
                 } else {
-                    holder.mTvState.setText(MyUtils.getString(R.string.weidu));
+                    holder.mTvState.setText(MyUtils.getStringById(R.string.weidu));
                     holder.mTvState.setTextColor(Color.parseColor("#60CAAF"));
                 }
                 holder.sendProgress.setVisibility(View.GONE);
                 holder.reSendButton.setVisibility(View.GONE);
                 break;
             case fail:
-                holder.mTvState.setText(MyUtils.getString(R.string.send_fail));
+                holder.mTvState.setText(MyUtils.getStringById(R.string.send_fail));
                 holder.sendProgress.setVisibility(View.GONE);
                 holder.reSendButton.setVisibility(View.VISIBLE);
                 // Only failed messages get a resend target, and the tag holds the list index
@@ -714,7 +714,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // Asks YYSCOSClient for a 40x40 version of the avatar URL before loading it.
         String thumbUrl = YYSCOSClient.pullSizeImagePath(context, profileUrl, 40, 40);
-        ImageLoader.getInstance().loadAvatar(context, thumbUrl, R.drawable.head_default_man, holder.headPhoto);
+        ImageLoader.getInstance().loadCircle(context, thumbUrl, R.drawable.head_default_man, holder.headPhoto);
 
         holder.headPhoto.setVisibility(View.VISIBLE);
         // The listener is created again on every bind. The activity receives only whether the
@@ -724,7 +724,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 YYSSendPrivateMsgActivity yySSendPrivateMsgActivity = (YYSSendPrivateMsgActivity) context;
-                yySSendPrivateMsgActivity.onHeadPhotoClick(holder.isFromMe);
+                yySSendPrivateMsgActivity.showUserZone(holder.isFromMe);
 
 
             }
@@ -816,9 +816,9 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 bitmap = null;
                             }
 
-                            final NinePatchDrawable patchDrawable = ImageUtils.toNinePatchDrawable(bitmap);
+                            final NinePatchDrawable patchDrawable = StatusBarHelper.toNinePatchDrawable(bitmap);
                             final int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
-                            Logger2.debug("ChatMsgListAdapter", "onBindViewHolder() densityDpi = " + densityDpi);
+                            LogUtils.debug("ChatMsgListAdapter", "onBindViewHolder() densityDpi = " + densityDpi);
                             txtHolder.msgContent.setBackgroundDrawable(patchDrawable);
                             // The padding is a fixed physical size: 0.125 inch horizontally and
                             // 0.0625 inch vertically. At 480 dpi that is 60 px and 30 px, and at
@@ -925,7 +925,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // placeholder.
             ImageAttachment attachment = (ImageAttachment) message.getAttachment();
             String imageUrl = attachment.getUrl();
-            Logger2.debug("ChatImage", "图片消息" + imageUrl);
+            LogUtils.debug("ChatImage", "图片消息" + imageUrl);
 
             ImageLoader.getInstance().loadPlaceholderImage(context, imageUrl, R.drawable.head_default_man, ((ChatImageViewHolder) holder).image);
             ((ChatImageViewHolder) holder).imageLayout.setTag(holder);
@@ -998,7 +998,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Order cards read every field from the OrderDomain carried by the attachment.
             OrderDomain orderDomain = ((OrderAttachment) message.getAttachment()).getOrderDomain();
             ordersHolder.priceType.setText(orderDomain.getSkillTypeName());
-            ordersHolder.addDate.setText(MyUtils.formatDate(orderDomain.getServiceStartTime(), "HH:mm"));
+            ordersHolder.addDate.setText(MyUtils.formatDateWithPattern(orderDomain.getServiceStartTime(), "HH:mm"));
             ordersHolder.serviceNum.setText("" + orderDomain.getServiceNum());
             // The order's recipient (toSsId equals the current user) sees the gross amount.
             // Everyone else sees it minus the discount. For example, 3 units at 20 with a 5
@@ -1231,14 +1231,14 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             oldApplyHolder.tvState.setVisibility(View.GONE);
                             oldApplyHolder.tvAgree.setTag(holder);
                             oldApplyHolder.tvAgree.setOnClickListener(friendRequestClickListener);
-                            oldApplyHolder.tvAgree.setText(MyUtils.getString(R.string.agree));
+                            oldApplyHolder.tvAgree.setText(MyUtils.getStringById(R.string.agree));
                             oldApplyHolder.tvRefuse.setTag(holder);
-                            oldApplyHolder.tvRefuse.setText(MyUtils.getString(R.string.jujue_aggre));
+                            oldApplyHolder.tvRefuse.setText(MyUtils.getStringById(R.string.jujue_aggre));
                             oldApplyHolder.tvRefuse.setOnClickListener(friendRequestClickListener);
                         } else {
                             oldApplyHolder.lLayManager.setVisibility(View.GONE);
                             oldApplyHolder.tvState.setVisibility(View.VISIBLE);
-                            oldApplyHolder.tvState.setText(MyUtils.getString(R.string.dengdaichuli));
+                            oldApplyHolder.tvState.setText(MyUtils.getStringById(R.string.dengdaichuli));
                             oldApplyHolder.tvState.setTextColor(Color.parseColor("#ffa800"));
                         }
                         break;
@@ -1251,7 +1251,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         break;
                     //拒绝
                     case 2:
-                        oldApplyHolder.tvState.setText(MyUtils.getString(R.string.jujue));
+                        oldApplyHolder.tvState.setText(MyUtils.getStringById(R.string.jujue));
                         oldApplyHolder.tvState.setTextColor(Color.parseColor("#ff6363"));
                         oldApplyHolder.tvState.setVisibility(View.VISIBLE);
                         oldApplyHolder.lLayManager.setVisibility(View.GONE);
@@ -1276,9 +1276,9 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The receive wording is used only when the applicant is the chat partner. Both
                 // sent cards and received cards about someone else use the send wording.
                 if (isReceived(message) && chatPartner != null && chatPartner.getSsId() == attachment.getSsId()) {
-                    familyApplyHolder.tvDesc.setText(String.format(MyUtils.getString(R.string.family_apply_msg_content_receive), message.getFromNick()));
+                    familyApplyHolder.tvDesc.setText(String.format(MyUtils.getStringById(R.string.family_apply_msg_content_receive), message.getFromNick()));
                 } else {
-                    familyApplyHolder.tvDesc.setText(MyUtils.getString(R.string.family_apply_msg_content_send));
+                    familyApplyHolder.tvDesc.setText(MyUtils.getStringById(R.string.family_apply_msg_content_send));
                 }
 
                 Map<String, Object> localExtension = message.getLocalExtension();
@@ -1315,7 +1315,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } else {
                             familyApplyHolder.lLayManager.setVisibility(View.GONE);
                             familyApplyHolder.tvState.setVisibility(View.VISIBLE);
-                            familyApplyHolder.tvState.setText(MyUtils.getString(R.string.family_apply_msg_wait));
+                            familyApplyHolder.tvState.setText(MyUtils.getStringById(R.string.family_apply_msg_wait));
                             familyApplyHolder.tvState.setTextColor(Color.parseColor("#F88D1C"));
                         }
                         break;
@@ -1323,12 +1323,12 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     case 1:
                         familyApplyHolder.lLayManager.setVisibility(View.GONE);
                         familyApplyHolder.tvState.setVisibility(View.VISIBLE);
-                        familyApplyHolder.tvState.setText(MyUtils.getString(R.string.family_apply_msg_agreed));
+                        familyApplyHolder.tvState.setText(MyUtils.getStringById(R.string.family_apply_msg_agreed));
                         familyApplyHolder.tvState.setTextColor(Color.parseColor("#50E3C2"));
                         break;
                     //拒绝
                     case 2:
-                        familyApplyHolder.tvState.setText(MyUtils.getString(R.string.family_apply_msg_refused));
+                        familyApplyHolder.tvState.setText(MyUtils.getStringById(R.string.family_apply_msg_refused));
                         familyApplyHolder.tvState.setTextColor(Color.parseColor("#F88D1C"));
                         familyApplyHolder.tvState.setVisibility(View.VISIBLE);
                         familyApplyHolder.lLayManager.setVisibility(View.GONE);
@@ -1381,7 +1381,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } else {
                             outFamilyHolder.lLayManager.setVisibility(View.GONE);
                             outFamilyHolder.tvState.setVisibility(View.VISIBLE);
-                            outFamilyHolder.tvState.setText(MyUtils.getString(R.string.family_apply_msg_wait));
+                            outFamilyHolder.tvState.setText(MyUtils.getStringById(R.string.family_apply_msg_wait));
                             outFamilyHolder.tvState.setTextColor(Color.parseColor("#F88D1C"));
                         }
                         break;
@@ -1389,12 +1389,12 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     case 1:
                         outFamilyHolder.lLayManager.setVisibility(View.GONE);
                         outFamilyHolder.tvState.setVisibility(View.VISIBLE);
-                        outFamilyHolder.tvState.setText(MyUtils.getString(R.string.family_apply_msg_agreed));
+                        outFamilyHolder.tvState.setText(MyUtils.getStringById(R.string.family_apply_msg_agreed));
                         outFamilyHolder.tvState.setTextColor(Color.parseColor("#50E3C2"));
                         break;
                     //拒绝
                     case 2:
-                        outFamilyHolder.tvState.setText(MyUtils.getString(R.string.family_apply_msg_refused));
+                        outFamilyHolder.tvState.setText(MyUtils.getStringById(R.string.family_apply_msg_refused));
                         outFamilyHolder.tvState.setTextColor(Color.parseColor("#F88D1C"));
                         outFamilyHolder.tvState.setVisibility(View.VISIBLE);
                         outFamilyHolder.lLayManager.setVisibility(View.GONE);
@@ -1447,7 +1447,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } else {
                             oldApplyHolder.lLayManager.setVisibility(View.GONE);
                             oldApplyHolder.tvState.setVisibility(View.VISIBLE);
-                            oldApplyHolder.tvState.setText(MyUtils.getString(R.string.dengdaichuli));
+                            oldApplyHolder.tvState.setText(MyUtils.getStringById(R.string.dengdaichuli));
                             oldApplyHolder.tvState.setTextColor(Color.parseColor("#ffa800"));
                         }
                         break;
@@ -1460,7 +1460,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         break;
                     //拒绝
                     case 2:
-                        oldApplyHolder.tvState.setText(MyUtils.getString(R.string.jujue));
+                        oldApplyHolder.tvState.setText(MyUtils.getStringById(R.string.jujue));
                         oldApplyHolder.tvState.setTextColor(Color.parseColor("#ff6363"));
                         oldApplyHolder.tvState.setVisibility(View.VISIBLE);
                         oldApplyHolder.lLayManager.setVisibility(View.GONE);
@@ -1655,13 +1655,13 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //互相关注送礼提示
             final SendPrivateMessageFollowEachOtherSendGiftViewHolder receivePrivateMessageFollowEachOtherSendGiftViewHolder = (SendPrivateMessageFollowEachOtherSendGiftViewHolder) holder;
             final PrivateMessageFollowEachOtherSendGiftAttachment attachment = (PrivateMessageFollowEachOtherSendGiftAttachment) message.getAttachment();
-            // Both directions of the mutual-follow gift notice call onShareClick on the activity.
+            // Both directions of the mutual-follow gift notice call triggerGiftClick on the activity.
             receivePrivateMessageFollowEachOtherSendGiftViewHolder.fl_shareSummon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     YYSSendPrivateMsgActivity yySSendPrivateMsgActivity = (YYSSendPrivateMsgActivity) context;
-                    yySSendPrivateMsgActivity.onShareClick();
+                    yySSendPrivateMsgActivity.triggerGiftClick();
                 }
             });
         } else if (holder instanceof ReceivePrivateMessageFollowEachOtherSendGiftViewHolder) {
@@ -1673,7 +1673,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
 
                     YYSSendPrivateMsgActivity yySSendPrivateMsgActivity = (YYSSendPrivateMsgActivity) context;
-                    yySSendPrivateMsgActivity.onShareClick();
+                    yySSendPrivateMsgActivity.triggerGiftClick();
                 }
             });
         } else if (holder instanceof ReceiveBlackViewHolder) {
@@ -1759,7 +1759,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ImageLoader.getInstance().loadResourceWithError(context, R.drawable.user_voice_playing_stop, R.drawable.user_voice_playing_stop, cardViewHodel.playing);
                     }
                 }
-                ImageLoader.getInstance().loadAvatar(context, userDomain.getProfilePath(), R.drawable.head_default_man, cardViewHodel.headImg);
+                ImageLoader.getInstance().loadCircle(context, userDomain.getProfilePath(), R.drawable.head_default_man, cardViewHodel.headImg);
                 if (userDomain.getSex() == 1) {
                     cardViewHodel.userAge.setBackground(context.getResources().getDrawable(R.drawable.user_boy));
                 }
@@ -1896,7 +1896,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 //时间
                 dynamicViewHolder.dynamicDate.setText(MyUtils.formatMsgTime(message.getTime()));
             } else {
-                Logger2.verbose("debugTag", "动态data为 null");
+                LogUtils.verbose("debugTag", "动态data为 null");
                 dynamicViewHolder.dynamicVideoImage.setVisibility(View.GONE);
             }
         } else if (holder instanceof TakeAPatViewHolder) {
@@ -1917,7 +1917,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onClick(View v) {
                             // The reply goes back to the chat partner. chatPartner must be set by
                             // the time the reply is tapped.
-                            PatMessageUtils.replyPat(null, chatPartner.getSsId(), chatPartner.getNickname());
+                            PatMessageUtils.patUserAndCount(null, chatPartner.getSsId(), chatPartner.getNickname());
                         }
                     });
                 } else
@@ -2767,7 +2767,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (userDomain.getAudioInfo() != null && !audioError) {
                             playAudio(userDomain.getAudioInfo(), getAdapterPosition());
                         } else {
-                            ToastUtils.lIlllIl1lllIl(context.getString(R.string.TheAudioIsYet));
+                            ToastUtils.showShort(context.getString(R.string.TheAudioIsYet));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

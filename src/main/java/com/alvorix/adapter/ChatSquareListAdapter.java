@@ -39,10 +39,10 @@ import com.alvorix.im.domain.HBPasswordAttachment;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.ImageUrlUtils;
-import com.alvorix.utils.ImageUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.StatusBarHelper;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.EmojiTextView;
 
 import java.io.File;
@@ -454,9 +454,9 @@ public class ChatSquareListAdapter extends RecyclerView.Adapter<ChatSquareListAd
                                     e.printStackTrace();
                                 }
                             }
-                            NinePatchDrawable ND = ImageUtils.toNinePatchDrawable(bitmap);
+                            NinePatchDrawable ND = StatusBarHelper.toNinePatchDrawable(bitmap);
                             int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
-                            Logger2.debug("ChatSquareListAdapter", "onBindViewHolder() densityDpi = " + densityDpi);
+                            LogUtils.debug("ChatSquareListAdapter", "onBindViewHolder() densityDpi = " + densityDpi);
                             chatHolder.msgContent.setBackgroundDrawable(ND);
                             // Padding follows screen density so text stays inside the stretchable
                             // part of the nine-patch. At 480 dpi this gives dx = 60 px and dy = 30
@@ -572,7 +572,7 @@ public class ChatSquareListAdapter extends RecyclerView.Adapter<ChatSquareListAd
             // Red packet state is read from prefs keyed by the packet id as a string; for example,
             // hbId 42 gives the key "42". -2 and any unknown value show the claim prompt. -1 (all
             // claimed), -3 (expired) and -4 (already claimed) show the mask.
-            long stateCode = SharedPrefsStore.getShengLong(attachment.getHbId() + "");
+            long stateCode = AppConfig.getShengLong(attachment.getHbId() + "");
             hbViewHolder.mIvMask.setVisibility(View.GONE);
 
             if (stateCode == -2) {
@@ -609,7 +609,7 @@ public class ChatSquareListAdapter extends RecyclerView.Adapter<ChatSquareListAd
             // ###abc####". The same text is passed to the long-click callback.
             String content = "【我的口令红包，房间ID:" + attachment.getRoomId() + "】" + attachment.getExtension() + " ###" + attachment.getHbPassword() + "####";
             hbpwdViewHolder.mTvHbPassword.setText(content);
-            long state = SharedPrefsStore.getShengLong(attachment.getHbId() + "");
+            long state = AppConfig.getShengLong(attachment.getHbId() + "");
             // Password packets are masked only in state -4. Every other state hides the mask.
             if (state == -4) {
                 hbpwdViewHolder.mIvMask.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<DispatchAdapter.Dispat
             // string.
             holder.controlText.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(chatRoomDomain.getControlNickName())) {
-                holder.controlText.setText(MyUtils.getString(R.string.no_host_yet));
+                holder.controlText.setText(MyUtils.getStringById(R.string.no_host_yet));
             } else {
                 holder.controlText.setText(chatRoomDomain.getControlNickName());
             }

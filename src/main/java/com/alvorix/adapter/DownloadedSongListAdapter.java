@@ -38,7 +38,7 @@ public class DownloadedSongListAdapter extends EasyRecyclerAdapter<KaraokeBean> 
      * Every view is set on each bind, so recycled rows never keep an earlier song's state.
      */
     @Override
-    public void bindItem(RecyclerViewHolder holder, int pos, KaraokeBean bean) {
+    public void convert(RecyclerViewHolder holder, int pos, KaraokeBean bean) {
         TextView songNameText = holder.getTextView(R.id.song_name);
         TextView artistNameText = holder.getTextView(R.id.artist_name);
         TextView recommInfo = holder.getTextView(R.id.recommInfo);

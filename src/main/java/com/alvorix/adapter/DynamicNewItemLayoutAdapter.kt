@@ -35,7 +35,7 @@ class DynamicNewItemLayoutAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<DynamicNewItemLayoutBinding>, i: Int) {
         val domain = domains[i]
 
-        val binding = holder.getBinding()
+        val binding = holder.binding
 
         ImageLoader.getInstance().loadSizedHead(
             context, 30, binding.userIcon,

@@ -43,10 +43,10 @@ import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import x4.l1I1Il1I1l;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 @Deprecated
-public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements l1I1Il1I1l<RoomCoverBannerBinder> {
+public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HolderCreator<RoomCoverBannerBinder> {
 
 
     private Context context;
@@ -116,7 +116,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
     /**
      * Supplies the binder for each room card's image banner. bindRoomImages passes this adapter
-     * itself to the banner, which is why the adapter implements l1I1Il1I1l<RoomCoverBannerBinder>.
+     * itself to the banner, which is why the adapter implements HolderCreator<RoomCoverBannerBinder>.
      */
     @Override
     public RoomCoverBannerBinder lllIIIl111lI() {
@@ -159,16 +159,16 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // left visible.
                     itemHolder.videoView.setVisibility(View.VISIBLE);
                     itemHolder.roomImageView.setVisibility(View.GONE);
-                    itemHolder.bannerView.setVisibility(View.GONE);
+                    itemHolder.bannerViewPager.setVisibility(View.GONE);
                     bindVideo(itemHolder, chatRoomInfoDomain);
                 } else if (chatRoomInfoDomain.getRoomImages() != null && chatRoomInfoDomain.getRoomImages().size() > 0) {
                     itemHolder.videoView.setVisibility(View.GONE);
                     itemHolder.roomImageView.setVisibility(View.GONE);
-                    itemHolder.bannerView.setVisibility(View.VISIBLE);
+                    itemHolder.bannerViewPager.setVisibility(View.VISIBLE);
                     bindRoomImages(itemHolder, chatRoomInfoDomain);
                 } else {
                     itemHolder.videoView.setVisibility(View.GONE);
-                    itemHolder.bannerView.setVisibility(View.GONE);
+                    itemHolder.bannerViewPager.setVisibility(View.GONE);
                     itemHolder.roomImageView.setVisibility(View.VISIBLE);
                     String roomImage = YYSCOSClient.pullSizeImagePath(context, chatRoomInfoDomain.getRoomImage(), 100, 100);
                     if(position == 0 || position == 1){
@@ -349,7 +349,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .lIlIl1I1II1I(8)
                     .lllIIIl111lI(1000)
                     .lI1lII1I111lI(8)
-                    .llIl1l11lIIIl(new l1I1Il1I1l<TopListBannerBinder>() {
+                    .llIl1l11lIIIl(new HolderCreator<TopListBannerBinder>() {
                         @Override
                         public TopListBannerBinder lllIIIl111lI() {
                             return new TopListBannerBinder(context);//魅力
@@ -416,7 +416,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .lIlIl1I1II1I(8)
                     .lllIIIl111lI(1000)
                     .lI1lII1I111lI(8)
-                    .llIl1l11lIIIl(new l1I1Il1I1l<TopListBannerBinder>() {
+                    .llIl1l11lIIIl(new HolderCreator<TopListBannerBinder>() {
                         @Override
                         public TopListBannerBinder lllIIIl111lI() {
                             return new TopListBannerBinder(context);//财富
@@ -503,8 +503,8 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if(((FindNewRoomGridAdapter.ItemViewHolder) holder).videoView.isPlaying()){
                     ((ItemViewHolder) holder).videoView.pause();
                 }
-                ((ItemViewHolder) holder).bannerView.l1ll1I111lIIl(false);
-                ((ItemViewHolder) holder).bannerView.lII11l1I1I1l();
+                ((ItemViewHolder) holder).bannerViewPager.l1ll1I111lIIl(false);
+                ((ItemViewHolder) holder).bannerViewPager.lII11l1I1I1l();
             }
         }catch (Exception e ){
             e.printStackTrace();
@@ -519,7 +519,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         for (String url : chatRoomInfoDomain.getRoomImages()) {
             bannerDomains.add(new BannerDomain(url));
         }
-        holder.bannerView.ll11I1lIll1(true)
+        holder.bannerViewPager.ll11I1lIll1(true)
                 .ll11IlI11I1l(3000)
                 .lIlllIl1lllIl(true)
                 .l1ll1I111lIIl(false)
@@ -527,7 +527,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .lllIIIl111lI(1000)
                 .llIl1l11lIIIl(this)
                 .lIll1l1I11I11(bannerDomains);
-        holder.bannerView.lII11l1I1I1l();
+        holder.bannerViewPager.lII11l1I1I1l();
     }
 
     private void bindVideo(FindNewRoomGridAdapter.ItemViewHolder holder,ChatRoomInfoDomain chatRoomInfoDomain) {
@@ -622,9 +622,9 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             liveTagLayout = (RelativeLayout) view.findViewById(R.id.ll_live_tag);
             redEnvelopeIcon = view.findViewById(R.id.im_red_envelopes);
 
-            // bannerView and videoView are not declared in this class; they are inherited fields
+            // bannerViewPager and videoView are not declared in this class; they are inherited fields
             // of RoomFrameViewHolder.
-            bannerView = (BannerViewPager) view.findViewById(R.id.banner_view);
+            bannerViewPager = (BannerViewPager) view.findViewById(R.id.banner_view);
             videoView = view.findViewById(R.id.item_video);
             coverFrameView = view.findViewById(R.id.iv_cover_frame);
 
@@ -646,7 +646,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     dispatchItemClick(rooms,getLayoutPosition());
                 }
             });
-            bannerView.l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+            bannerViewPager.l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
                 @Override
                 public void l1I1Il1I1l(int pos) {
                     dispatchItemClick(rooms,getLayoutPosition());

@@ -37,7 +37,7 @@ import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
 import java.util.List;
 
-import holder.HolderCreator;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HolderCreator<RoomCoverBannerBinder> {
 
@@ -318,8 +318,8 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             controlText = view.findViewById(R.id.tv_control);
             roomLayout = view.findViewById(R.id.ll_room);
             headImage = view.findViewById(R.id.round_head);
-            // bannerView is a field inherited from RoomFrameViewHolder.
-            bannerView = view.findViewById(R.id.banner_view);
+            // bannerViewPager is a field inherited from RoomFrameViewHolder.
+            bannerViewPager = view.findViewById(R.id.banner_view);
             countryFlagImage = view.findViewById(R.id.img_countryFlag);
             roomIdText = view.findViewById(R.id.tv_room_id);
             onlineNumText = view.findViewById(R.id.tv_onlinnumber);

@@ -34,12 +34,12 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import x4.l1I1Il1I1l;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 /**
  * 玩推荐房间列表适配器
  */
-public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements l1I1Il1I1l<RoomCoverBannerBinder> {
+public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HolderCreator<RoomCoverBannerBinder> {
 
     /**
      * Stays -1 in this class, and no adapter position equals -1, so every row gets view type 0 and
@@ -148,7 +148,7 @@ public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerVie
             domains.add(new BannerDomain(url));
         }
         // The whole chain runs again on every bind. The adapter itself goes to llIl1l11lIIIl
-        // because it implements l1I1Il1I1l, whose lllIIIl111lI supplies the binder.
+        // because it implements HolderCreator, whose lllIIIl111lI supplies the binder.
         holder.bannerView.ll11I1lIll1(true).ll11IlI11I1l(3000).lIlllIl1lllIl(true).l1ll1I111lIIl(false).lIlIl1I1II1I(8)
                 .lllIIIl111lI(1000).llIl1l11lIIIl(this).lIll1l1I11I11(domains);
 

@@ -50,7 +50,7 @@ import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.EmojiUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MuteUserSpan;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.RoomEnterHelper;
@@ -822,9 +822,9 @@ public class GroupRoomNewMsgAdapter extends RecyclerView.Adapter<GroupRoomNewMsg
                     // mode (1), and the show type is neither doodle_game nor speak_game.
                     GroupKRoomPresenter presenter = ((YYSGroupKRoomActivity) context).presenter;
                     //房主并且房间的麦位有空位，房主本人不显示邀请上麦按钮
-                    if (presenter.hasEmptyMicSeat() && presenter.chatRoomInfo.getSsId() == Sheng.getInstance().getCurrentUser().getSsId()) {
+                    if (presenter.hasEmptyMicSeat() && presenter.roomInfo.getSsId() == Sheng.getInstance().getCurrentUser().getSsId()) {
                         // 不是同一个人
-                        if (domains.getSsIdNew() != presenter.chatRoomInfo.getSsId() && presenter.roomInfo.getFreeMicrophone() == 1
+                        if (domains.getSsIdNew() != presenter.roomInfo.getSsId() && presenter.roomInfo.getFreeMicrophone() == 1
                                 && !presenter.roomInfo.getShowType().equals("doodle_game")
                                 && !presenter.roomInfo.getShowType().equals("speak_game")) {
                             // enterType 0 uses the first button style and any other value the
@@ -1590,7 +1590,7 @@ public class GroupRoomNewMsgAdapter extends RecyclerView.Adapter<GroupRoomNewMsg
      * −1. That includes the fixed white for level 1.
      */
     private int getVipTextColor(long vip_id) {
-        Logger2.debug("getTxtColorToVipId() enter");
+        LogUtils.debug("getTxtColorToVipId() enter");
         Map<Long, VipModelCostomDomain> uskiVipModelCostomDomains = Sheng.getInstance().getmVipInfoMap();
         VipModelCostomDomain uKiVipModelCostomDomain = null;
         int VipColor = -1;
@@ -1598,7 +1598,7 @@ public class GroupRoomNewMsgAdapter extends RecyclerView.Adapter<GroupRoomNewMsg
         // string gives −1. An unlisted id also gives −1. The fixed table below is used only when
         // the map is null or empty. There, ids of 1 or less and ids above 32 give −1.
         if (uskiVipModelCostomDomains != null && uskiVipModelCostomDomains.size() != 0) {
-            Logger2.debug("getTxtColorToVipId() getVipModeList success");
+            LogUtils.debug("getTxtColorToVipId() getVipModeList success");
             uKiVipModelCostomDomain = uskiVipModelCostomDomains.get(vip_id);
             if (uKiVipModelCostomDomain != null) {
                 try {
@@ -1613,10 +1613,10 @@ public class GroupRoomNewMsgAdapter extends RecyclerView.Adapter<GroupRoomNewMsg
                     VipColor = -1;
                 }
 
-                Logger2.debug("getTxtColorToVipId() getVipColor success");
+                LogUtils.debug("getTxtColorToVipId() getVipColor success");
             }
         } else {
-            Logger2.debug("getTxtColorToVipId() getVipModeList failed");
+            LogUtils.debug("getTxtColorToVipId() getVipModeList failed");
             if (vip_id > 1 && vip_id <= 5) {
                 VipColor = Color.parseColor("#f8e572");
             } else if (vip_id > 5 && vip_id <= 9) {
@@ -1655,7 +1655,7 @@ public class GroupRoomNewMsgAdapter extends RecyclerView.Adapter<GroupRoomNewMsg
             }
         }
 
-        Logger2.debug("getTxtColorToVipId() end");
+        LogUtils.debug("getTxtColorToVipId() end");
         return VipColor;
     }
 

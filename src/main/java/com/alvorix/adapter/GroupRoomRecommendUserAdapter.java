@@ -379,7 +379,7 @@ public class GroupRoomRecommendUserAdapter extends RecyclerView.Adapter<Recycler
             MessageEvent event = new MessageEvent(2091);
             event.setEventInt(3);
             event.setEventStr(name);
-            EventBus.getDefault().lI11IlI1llIl1(event);
+            EventBus.getDefault().postSticky(event);
             RoomEnterHelper.resetAndEnterRoom(context, crId + "");
         } else {
             Toast.makeText(context, MyUtils.getStringById(R.string.has_onroom), Toast.LENGTH_SHORT).show();

@@ -17,7 +17,7 @@ import com.alvorix.domain.HBDomain;
 import com.alvorix.domain.util.UserDomainUtil;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class HBListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Cached state keyed by the hb id as a string. -1 (all taken), -3 (expired) and -4
                 // (already received) show their message with the mask. -2 and any other value show
                 // the claim prompt without the mask.
-                long hbGold = SharedPrefsStore.getShengLong(hb.getHbId() + "");
+                long hbGold = AppConfig.getShengLong(hb.getHbId() + "");
                 // The mask is cleared first so a recycled row does not keep it; only the -1, -3
                 // and -4 branches turn it back on.
                 viewHolder.maskView.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class HBListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 final String shareText = "【我的口令红包，房间ID:" + hb.getCrId() + "】" + hb.getExtension() + " ###" + hb.getHbToken() + "####";//描述文字
                 viewHolder.passwordView.setText(shareText);
 
-                long hbGold = SharedPrefsStore.getShengLong(hb.getHbId() + "");
+                long hbGold = AppConfig.getShengLong(hb.getHbId() + "");
                 // Token rows check only -4; every other cached value leaves the mask hidden.
                 if (hbGold == -4L)
                     viewHolder.maskView.setVisibility(View.VISIBLE);

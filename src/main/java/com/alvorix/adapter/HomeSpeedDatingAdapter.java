@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvorix.R;
 import com.alvorix.activity.ipresenter.ViewPositionCallback;
 import com.alvorix.domain.SSMakingFriendTagDomain;
-import com.alvorix.progress.DensityUtils;
+import com.alvorix.utils.DensityUtils;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
 

@@ -204,7 +204,7 @@ public class HotDynamicGridAdapter extends RecyclerView.Adapter<HotDynamicGridAd
             holder.coverLayoutParams.height = DensityUtils.dpToPx(context, coverHeight);
             // Playback goes through the local proxy cache server, so the player receives a proxy
             // URL rather than the remote one.
-            String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().buildProxyUrl(videoUrl);
+            String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(videoUrl);
             holder.videoView.setUrl(proxyUrl);
             // Grid videos play muted and looping, and they do not request audio focus, so they
             // never interrupt other audio.
@@ -229,7 +229,7 @@ public class HotDynamicGridAdapter extends RecyclerView.Adapter<HotDynamicGridAd
                 ImageLoader.getInstance().loadPlaceholderImage(holder.itemView.getContext(), item.getFirstFrameUrl(), R.drawable.default_head_square_imag, thumb);
             }
 
-            controller.setPrepareView(prepareView);
+            controller.addControlComponent(prepareView);
             controller.setEnabled(false);
             holder.videoView.setVideoController(controller);
 

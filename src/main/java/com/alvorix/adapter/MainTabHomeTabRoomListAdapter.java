@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api2.ApiConfig;
 import app.banner.TabHomeBannerBinder;
 
-import com.blankj.utilcode.util.l11lIIlllIll1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.alvorix.R;
 import com.alvorix.activity.YYSBaseActivity;
 import com.alvorix.activity.YYSUserZoneActivity;
@@ -45,14 +45,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x4.l1I1Il1I1l;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 /**
  * Home-tab room list adapter with three row kinds: a banner-and-rankings header, the user's own
  * room, and ordinary room cells. roomList is held by reference and not copied, so whoever changes
  * it must also call a notify method.
  */
-public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements l1I1Il1I1l<TabHomeBannerBinder> {
+public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HolderCreator<TabHomeBannerBinder> {
 
     public  BannerViewPager<BannerDomain, TabHomeBannerBinder> bannerViewPager;
     private List<BannerDomain> imageLists = new ArrayList<>(); // 顶部轮播图数据
@@ -140,12 +140,12 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                 itemViewHolder.bannerPager
                         .ll11I1lIll1(true)
                         .ll11IlI11I1l(3000)
-                        .lIl11lllIll(0, 0, 0,l11lIIlllIll1.l1I1Il1I1l(4.5f))
-                        .l1l1l1lIllII(l11lIIlllIll1.l1I1Il1I1l(3.4f))
+                        .lIl11lllIll(0, 0, 0,SizeUtils.dp2px(4.5f))
+                        .l1l1l1lIllII(SizeUtils.dp2px(3.4f))
                         .l11lIIlllIll1(Color.parseColor("#7FFFFFFF"), Color.parseColor("#FFFFFF"))
-                        .lII11l11Il(l11lIIlllIll1.l1I1Il1I1l(1.75f))
-                        .llI11l111lI11(l11lIIlllIll1.l1I1Il1I1l(3.5f))
-                        .ll1I1II11(l11lIIlllIll1.l1I1Il1I1l(3.5f))
+                        .lII11l11Il(SizeUtils.dp2px(1.75f))
+                        .llI11l111lI11(SizeUtils.dp2px(3.5f))
+                        .ll1I1II11(SizeUtils.dp2px(3.5f))
                         .lIlllIl1lllIl(true)
                         .l1ll1I111lIIl(true)
                         .lIlIl1I1II1I(0)
@@ -427,7 +427,7 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                 MessageEvent messageEvent = new MessageEvent(1004);
                 // Event code 1004 is handed to the EventBus call as it stands. No activity is
                 // started here.
-                org.greenrobot.eventbus.EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                 break;
 
             case 106: // 跳转到充值钻石

@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import holder.HolderCreator;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HolderCreator<TabHomeBannerBinder> {
 
@@ -315,12 +315,12 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                 headViewHolder.topBanner.setVisibility(View.VISIBLE);
                 headViewHolder.topBanner.ll11I1lIll1(true)
                         .ll11IlI11I1l(3000)
-                        .lIl11lllIll(0, 0, 0, com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(4.5f))
-                        .l1l1l1lIllII(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(3.4f))
+                        .lIl11lllIll(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(4.5f))
+                        .l1l1l1lIllII(com.blankj.utilcode.util.SizeUtils.dp2px(3.4f))
                         .l11lIIlllIll1(Color.parseColor("#7FFFFFFF"), Color.parseColor("#FFFFFF"))
-                        .lII11l11Il(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(1.75f))
-                        .llI11l111lI11(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(3.5f))
-                        .ll1I1II11(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(3.5f))
+                        .lII11l11Il(com.blankj.utilcode.util.SizeUtils.dp2px(1.75f))
+                        .llI11l111lI11(com.blankj.utilcode.util.SizeUtils.dp2px(3.5f))
+                        .ll1I1II11(com.blankj.utilcode.util.SizeUtils.dp2px(3.5f))
                         .lIlllIl1lllIl(true)
                         .l1ll1I111lIIl(true)
                         .lIlIl1I1II1I(0)
@@ -346,34 +346,34 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
             if (wealthTops.size() > 0) {
                 // Slots beyond the number of ranked users are left as they were.
                 if (wealthTops.get(0).getTopList().size() >= 1) {
-                    ImageLoader.getInstance().loadRankAvatar(context, 27, headViewHolder.sendGiftRankUser1, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(0)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 27, headViewHolder.sendGiftRankUser1, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(0)).getProfilePath());
                 }
 
                 if (wealthTops.get(0).getTopList().size() >= 2) {
-                    ImageLoader.getInstance().loadRankAvatar(context, 22, headViewHolder.sendGiftRankUser2, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(1)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.sendGiftRankUser2, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(1)).getProfilePath());
                 }
 
                 if (wealthTops.get(0).getTopList().size() >= 3) {
-                    ImageLoader.getInstance().loadRankAvatar(context, 22, headViewHolder.sendGiftRankUser3, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(2)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.sendGiftRankUser3, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(2)).getProfilePath());
                 }
             }
             if (giftWallList.size() > 0){
                 // Both gift-wall avatars come from the first record only, one from each of its two
                 // profile paths.
-                ImageLoader.getInstance().loadRankAvatar(context, 27, headViewHolder.giftWallRankUser1, giftWallList.get(0).getSsIdProfilePath());
-                ImageLoader.getInstance().loadRankAvatar(context, 27, headViewHolder.giftWallRankUser2, giftWallList.get(0).getToSsIdProfilePath());
+                ImageLoader.getInstance().loadSizedHead(context, 27, headViewHolder.giftWallRankUser1, giftWallList.get(0).getSsIdProfilePath());
+                ImageLoader.getInstance().loadSizedHead(context, 27, headViewHolder.giftWallRankUser2, giftWallList.get(0).getToSsIdProfilePath());
             }
             if (charmTops.size() > 0){
                 if (charmTops.get(0).getTopList().size() >= 1) {
-                    ImageLoader.getInstance().loadRankAvatar(context, 27, headViewHolder.receiveGiftRankUser1, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(0)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 27, headViewHolder.receiveGiftRankUser1, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(0)).getProfilePath());
                 }
 
                 if (charmTops.get(0).getTopList().size() >= 2) {
-                    ImageLoader.getInstance().loadRankAvatar(context, 22, headViewHolder.receiveGiftRankUser2, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(1)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.receiveGiftRankUser2, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(1)).getProfilePath());
                 }
 
                 if (charmTops.get(0).getTopList().size() >= 3) {
-                    ImageLoader.getInstance().loadRankAvatar(context, 22, headViewHolder.receiveGiftRankUser3, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(2)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.receiveGiftRankUser3, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(2)).getProfilePath());
                 }
             }
 
@@ -409,9 +409,9 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                 // width and height.
                 int picWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_120);
                 String cosurl = YYSCOSClient.getInstance().pullSizeImagePath(context, domain.getRoomImage(), picWidth, picWidth);
-                ImageLoader.getInstance().loadImageWithPlaceholder(context, cosurl, R.drawable.default_head_square_imag, viewHolder.headImage);
-                ImageLoader.getInstance().loadImage(context, domain.getRoomTagUrl(), viewHolder.roomTagIcon);
-                ImageLoader.getInstance().loadDrawable(context, R.drawable.new_dynamic_in_room_icon, viewHolder.onlineIcon);
+                ImageLoader.getInstance().loadPlaceholderImage(context, cosurl, R.drawable.default_head_square_imag, viewHolder.headImage);
+                ImageLoader.getInstance().loadWithDefaultPlaceholder(context, domain.getRoomTagUrl(), viewHolder.roomTagIcon);
+                ImageLoader.getInstance().loadResource(context, R.drawable.new_dynamic_in_room_icon, viewHolder.onlineIcon);
                 viewHolder.onlineCount.setText(domain.getOnlineNum() + "");
                 viewHolder.nameText.setText(domain.getRoomTitle());
 
@@ -420,7 +420,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                 if (CommonUtils.isNullOrEmptyText(domain.getControlProfilePath())) {
                     viewHolder.controlAvatar.setImageResource(R.drawable.default_head_square_imag);
                 } else {
-                    ImageLoader.getInstance().loadSizedImage(context, 15, 15, domain.getControlProfilePath(), viewHolder.controlAvatar);
+                    ImageLoader.getInstance().loadSizedNoPlaceholder(context, 15, 15, domain.getControlProfilePath(), viewHolder.controlAvatar);
                 }
 
                 if (TextUtils.isEmpty(domain.getControlNickName())) {
@@ -446,7 +446,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                         userAvatar.setRadius(DensityUtils.dpToPx(context, 7.5f));
                         userAvatar.setBorderColor(Color.parseColor("#FFFFFF"));
                         userAvatar.setNewBorderWidth(DensityUtils.dpToPx(context, 0.5f));
-                        ImageLoader.getInstance().loadSizedImage(context, 15, 15, user, userAvatar);
+                        ImageLoader.getInstance().loadSizedNoPlaceholder(context, 15, 15, user, userAvatar);
                         viewHolder.userList.addView(userAvatar);
                     }
                     // With more than five users, a 15dp count label is pulled back 15dp so it sits
@@ -483,16 +483,16 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
             if (domain != null) {
                 int picWidth = 80;
                 String cosurl = YYSCOSClient.getInstance().pullSizeImagePath(context, domain.getRoomImage(), picWidth, picWidth);
-                ImageLoader.getInstance().loadImageWithPlaceholder(context, cosurl, R.drawable.default_head_square_imag, viewHolder.headImage);
-                ImageLoader.getInstance().loadRoomTag(context, domain.getRoomTagUrl(), viewHolder.roomTagIcon);
-                ImageLoader.getInstance().loadDrawable(context, R.drawable.new_dynamic_in_room_icon, viewHolder.onlineIcon);
+                ImageLoader.getInstance().loadPlaceholderImage(context, cosurl, R.drawable.default_head_square_imag, viewHolder.headImage);
+                ImageLoader.getInstance().loadWithDefaultPlaceholder(context, domain.getRoomTagUrl(), viewHolder.roomTagIcon);
+                ImageLoader.getInstance().loadResource(context, R.drawable.new_dynamic_in_room_icon, viewHolder.onlineIcon);
                 viewHolder.onlineCount.setText(domain.getOnlineNum() + "");
                 viewHolder.nameText.setText(domain.getRoomTitle());
 
                 if (CommonUtils.isNullOrEmptyText(domain.getControlProfilePath())) {
                     viewHolder.controlAvatar.setImageResource(R.drawable.default_head_square_imag);
                 } else {
-                    ImageLoader.getInstance().loadSizedImage(context, 15, 15, domain.getControlProfilePath(), viewHolder.controlAvatar);
+                    ImageLoader.getInstance().loadSizedNoPlaceholder(context, 15, 15, domain.getControlProfilePath(), viewHolder.controlAvatar);
                 }
 
                 if (TextUtils.isEmpty(domain.getControlNickName())) {
@@ -516,7 +516,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                         userAvatar.setLayoutParams(layoutParams);
                         userAvatar.setBorderColor(Color.parseColor("#FFFFFF"));
                         userAvatar.setBorderWidth(DensityUtils.dpToPx(context, 0.5f));
-                        ImageLoader.getInstance().loadUserAvatar(context, 20, userAvatar, user);
+                        ImageLoader.getInstance().loadSizedHead(context, 20, userAvatar, user);
                         viewHolder.userList.addView(userAvatar);
                     }
                 } else {
@@ -602,7 +602,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                 // Code 1004 is posted on the default EventBus for whichever subscriber handles it.
                 // No screen is opened here.
                 MessageEvent event = new MessageEvent(1004);
-                EventBus.getDefault().l1lI11IIlIl(event);
+                EventBus.getDefault().post(event);
                 break;
             case 106:
                 intent.setClass(context, RechargeDiamondsActivity.class);

@@ -83,10 +83,10 @@ class MengxinListAdapter(
                 ds.setUnderlineText(false)
             }
         }, spIndex, spEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        holder.getBinding().desc.setText(spStr)
+        holder.binding.desc.setText(spStr)
         // ClickableSpan taps only fire with LinkMovementMethod set. A highlight colour of 0
         // removes the pressed highlight.
-        holder.getBinding().desc.setMovementMethod(LinkMovementMethod.getInstance())
-        holder.getBinding().desc.setHighlightColor(0)
+        holder.binding.desc.setMovementMethod(LinkMovementMethod.getInstance())
+        holder.binding.desc.setHighlightColor(0)
     }
 }

@@ -47,7 +47,7 @@ public class OfficalSystemMessageAdapter extends RecyclerView.Adapter<RecyclerVi
         if (0L == publishDate) {
             systemMessageViewHolder.timeView.setText("");
         } else {
-            systemMessageViewHolder.timeView.setText(MyUtils.formatMessageTime(publishDate));
+            systemMessageViewHolder.timeView.setText(MyUtils.formatMsgTime(publishDate));
         }
         systemMessageViewHolder.contentView.setText(message.getContent());
         systemMessageViewHolder.titleView.setText(message.getTitle());

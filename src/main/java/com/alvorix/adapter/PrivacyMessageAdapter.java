@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.R;
 import com.alvorix.domain.PersonalSwitchInfoDomain;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +83,9 @@ public class PrivacyMessageAdapter extends RecyclerView.Adapter<PrivacyMessageAd
 			// rendered.
 			if(item.getType() == 13){
 				if(holder.stateToggle.isChecked()){
-					SharedPrefsStore.setPrivateMessage(1);
+					AppConfig.setPrivateMessage(1);
 				}else{
-					SharedPrefsStore.setPrivateMessage(0);
+					AppConfig.setPrivateMessage(0);
 				}
 			}
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import z5.l1I1Il1I1l
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * Generic adapter where every row uses one layout. The initializer fills a row from its item and
@@ -18,7 +18,7 @@ open class RecyclerViewBaseAdapter<T>(context: Context,
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ItemHolder<T>(val view: View, val init: (View, T, Int) -> Unit)
-        : RecyclerView.ViewHolder(view), l1I1Il1I1l {
+        : RecyclerView.ViewHolder(view), LayoutContainer {
         override val containerView: View
             get() = view
 

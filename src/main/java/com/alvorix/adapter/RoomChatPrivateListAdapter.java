@@ -1,5 +1,6 @@
 package com.alvorix.adapter;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,6 +25,8 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.widget.EmojiTextView;
+
+import java.util.List;
 
 /**
  * Lists recent private chats. Each row has an avatar, a name, a one-line summary of the last
@@ -95,5 +98,9 @@ public class RoomChatPrivateListAdapter extends EasyRecyclerAdapter<RecentMsgDom
      */
     protected RoomChatPrivateListAdapter() {
         super(null, null);
+    }
+
+    public RoomChatPrivateListAdapter(Context context, List<RecentMsgDomain> data) {
+        super(context, data);
     }
 }

@@ -31,7 +31,7 @@ class SoulPlanetAdapter : PlanetAdapter() {
         } else {
             userPlanetView = view.tag as UserPlanetView
         }
-        userPlanetView.positon = position
+        userPlanetView.setPositon(position)
         val soulPlanetModel = userData[position]
         userPlanetView.name.text = soulPlanetModel.nickname
         // Any sex value other than 0 takes the second branch.

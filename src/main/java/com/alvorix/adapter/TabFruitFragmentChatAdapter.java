@@ -23,7 +23,7 @@ import com.alvorix.utils.ShapeBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.AudioPlayer;
+import audio.AudioPlayer;
 
 /**
  * Chat list mixing text rows (CommentHolder) and voice rows (otherHolder), with at most one voice
@@ -55,6 +55,7 @@ public class TabFruitFragmentChatAdapter extends RecyclerView.Adapter<TabFruitFr
     public TabFruitFragmentChatAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
+        this.voicePlayer = AudioPlayer.getInstance(context);
     }
 
     @Override

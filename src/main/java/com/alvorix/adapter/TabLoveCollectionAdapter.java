@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.RoomCoverBannerBinder;
-import holder.ViewBinderCreator;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.alvorix.R;
@@ -40,7 +40,7 @@ import java.util.List;
  * Room list adapter. It also creates the banner's ViewBinder, so every banner page is bound by
  * RoomCoverBannerBinder. A null rooms list yields zero rows.
  */
-public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ViewBinderCreator<RoomCoverBannerBinder> {
+public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HolderCreator<RoomCoverBannerBinder> {
     private List<ChatRoomInfoDomain> rooms;
     private Context context;
 
@@ -184,7 +184,7 @@ public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The host line is always visible. An empty nickname falls back to the localized
                 // "no host" string.
                 if (TextUtils.isEmpty(room.getControlNickName())) {
-                    itemHolder.controlText.setText(MyUtils.getString(R.string.no_host_yet));
+                    itemHolder.controlText.setText(MyUtils.getStringById(R.string.no_host_yet));
                 } else {
                     itemHolder.controlText.setText(room.getControlNickName());
                 }
@@ -252,7 +252,7 @@ public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
         // The prepare thumbnail is a fixed address, the same for every room, not taken from the
         // room.
         ImageLoader.getInstance().loadPlaceholderImage(item.itemView.getContext(), "http://cdn.example/pic/DD6A3A4C0A38CD8365CE83B1B217A333.jpg?imageMogr2/thumbnail/300x300/quality/85", R.drawable.default_head_square_imag, thumb);
-        controller.addPrepareView(prepareView);
+        controller.addControlComponent(prepareView);
         controller.setEnabled(false);
         item.videoView.setVideoController(controller);
     }

@@ -47,9 +47,9 @@ import com.alvorix.im.domain.TakeAPatMsgAttachment;
 import com.alvorix.im.domain.UserCardAttachment;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.EmojiTextView;
 
 import app.callback.DataCallback;
@@ -119,7 +119,7 @@ public class TabMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (chatRoomInfoDomain.getSsId() == recentMsgDomain.getSsId()) {
                             recentMsgDomain.setCrId(chatRoomInfoDomain.getCrId());
                             notifyItemChanged(i+1, true);
-                            Logger2.debug("TabMessageAdapter", "onSuccess: " + (i + 1));
+                            LogUtils.debug("TabMessageAdapter", "onSuccess: " + (i + 1));
                             break;
                         }
                     }
@@ -129,7 +129,7 @@ public class TabMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (chatRoomInfoDomain.getSsId() == recentMsgDomain.getSsId()) {
                             recentMsgDomain.setCrId(0);
                             notifyItemChanged(i+1, false);
-                            Logger2.debug("TabMessageAdapter", "onFailed: " + (i + 1));
+                            LogUtils.debug("TabMessageAdapter", "onFailed: " + (i + 1));
                             break;
                         }
                     }
@@ -370,7 +370,7 @@ public class TabMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         } else if (holder instanceof MessageViewHolder) {
             MessageViewHolder viewHolder = (MessageViewHolder) holder;
-            viewHolder.labelView.setVisibility(View.GONE);
+            viewHolder.officialText.setVisibility(View.GONE);
             position = position - 1;
             if (position >= 0 && position < recentMessages.size()) {
                 viewHolder.itemView.setTag(position);
@@ -420,8 +420,8 @@ public class TabMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else if (attachment != null && attachment instanceof GameInviteAttachment2) {
                         messageText.setEmojiText("[你画我猜邀请]");
                     } else if (attachment != null && attachment instanceof ExpansionAttachment) {
-                        if (TextUtils.isEmpty(SharedPrefsStore.getExpansion(recentMsgDomain.getSsId())) ) {
-                            SharedPrefsStore.setExpansion(recentMsgDomain.getSsId(), ((ExpansionAttachment) attachment).getTime());
+                        if (TextUtils.isEmpty(AppConfig.getExpansion(recentMsgDomain.getSsId())) ) {
+                            AppConfig.setExpansion(recentMsgDomain.getSsId(), ((ExpansionAttachment) attachment).getTime());
                         }
                         messageText.setEmojiText("[扩列消息]");
                     } else if (recentMsgDomain.getRecentContact().getMsgType().equals(MsgTypeEnum.text)) {
@@ -451,12 +451,12 @@ public class TabMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     );
 
                     try {
-                        if (!TextUtils.isEmpty(SharedPrefsStore.getExpansion(recentMsgDomain.getSsId()))) {
-                            if (isWithinHours(SharedPrefsStore.getExpansion(recentMsgDomain.getSsId()), 12)) {
+                        if (!TextUtils.isEmpty(AppConfig.getExpansion(recentMsgDomain.getSsId()))) {
+                            if (isWithinHours(AppConfig.getExpansion(recentMsgDomain.getSsId()), 12)) {
                                 viewHolder.expansionText.setVisibility(View.VISIBLE);
                             } else {
                                 viewHolder.expansionText.setVisibility(View.GONE);
-                                SharedPrefsStore.setExpansion(recentMsgDomain.getSsId(), "");
+                                AppConfig.setExpansion(recentMsgDomain.getSsId(), "");
                             }
                         } else {
                             viewHolder.expansionText.setVisibility(View.GONE);
@@ -466,8 +466,8 @@ public class TabMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     try {
-                        if (!TextUtils.isEmpty(SharedPrefsStore.getBottleShow(recentMsgDomain.getSsId()))) {
-                            if (isWithinHours(SharedPrefsStore.getBottleShow(recentMsgDomain.getSsId()), 12)) {
+                        if (!TextUtils.isEmpty(AppConfig.getBottleShow(recentMsgDomain.getSsId()))) {
+                            if (isWithinHours(AppConfig.getBottleShow(recentMsgDomain.getSsId()), 12)) {
                                 viewHolder.bottleText.setVisibility(View.VISIBLE);
                             } else {
                                 viewHolder.bottleText.setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class TabMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             followCountText = findView(itemView, R.id.tv_follow_msgNum);
             sayHelloText = findView(itemView, R.id.tv_sayHello_txt);
             sayHelloLayout = findView(itemView, R.id.ll_msg_sayHello);
-            if (!SharedPrefsStore.isQuanquanSwitchState()){
+            if (!AppConfig.isQuanquanSwitchState()){
                 sayHelloLayout.setVisibility(View.GONE);
             }else {
                 sayHelloLayout.setVisibility(View.VISIBLE);

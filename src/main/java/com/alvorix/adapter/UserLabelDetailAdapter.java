@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.llIl1l11lIIIl;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.activity.tabfragment.MyLabelFragment;
@@ -17,7 +17,7 @@ import com.alvorix.activity.tabfragment.WantToFindLabelFragment;
 import com.alvorix.activity.userdata.MyLaFragment;
 import com.alvorix.activity.userdata.WantLabelFragment;
 import com.alvorix.domain.SSTagDetailInfoModel;
-import com.alvorix.domain.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,14 +88,14 @@ public class UserLabelDetailAdapter extends RecyclerView.Adapter<UserLabelDetail
             // The first tier fits three per row. For example, if lIll1l1I11I11() returns 1080 and
             // dp2px(60) gives 180, each item is (1080 - 180) / 3 = 300 px. Integer division drops
             // any remainder.
-            int itemW = (llIl1l11lIIIl.lIll1l1I11I11() - SizeUtils.dp2px(60.0F)) / 3;
+            int itemW = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.0F)) / 3;
             RelativeLayout.LayoutParams lpChild = (RelativeLayout.LayoutParams) holder.textView.getLayoutParams();
             lpChild.width = itemW;
             lpChild.height = SizeUtils.dp2px(38.0F);
             holder.textView.setTextSize(14);
         } else if (position >= 3 && position < 6) {
             // Positions 3 to 5 keep the three-column width but use a 30dp height and 12sp text.
-            int itemW = (llIl1l11lIIIl.lIll1l1I11I11() - SizeUtils.dp2px(60.0F)) / 3;
+            int itemW = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.0F)) / 3;
             RelativeLayout.LayoutParams lpChild = (RelativeLayout.LayoutParams) holder.textView.getLayoutParams();
             lpChild.width = itemW;
             lpChild.height = SizeUtils.dp2px(30.0F);
@@ -104,7 +104,7 @@ public class UserLabelDetailAdapter extends RecyclerView.Adapter<UserLabelDetail
         } else {
             // From position 6 on, items fit four per row after 80dp is taken off. With 1080 and
             // dp2px(80) = 240, each item is (1080 - 240) / 4 = 210 px.
-            int itemW = (llIl1l11lIIIl.lIll1l1I11I11() - SizeUtils.dp2px(80.0F)) / 4;
+            int itemW = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0F)) / 4;
             RelativeLayout.LayoutParams lpChild = (RelativeLayout.LayoutParams) holder.textView.getLayoutParams();
             lpChild.width = itemW;
             lpChild.height = SizeUtils.dp2px(30.0F);

@@ -412,7 +412,7 @@ public class VoiceTalentListAdapter extends RecyclerView.Adapter<VoiceTalentList
         MessageEvent messageEvent = new MessageEvent(2091);
         messageEvent.setEventInt(3);
         messageEvent.setEventStr(nickName);
-        EventBus.getDefault().lI11IlI1llIl1(messageEvent);
+        EventBus.getDefault().postSticky(messageEvent);
         RoomEnterHelper.resetAndEnterRoom(context, currentRoomId + "");
     }
 }

@@ -16,7 +16,7 @@ import com.alvorix.R;
 import com.alvorix.activity.ipresenter.ViewPositionCallback;
 import com.alvorix.domain.ChatUserSkillModelDomain;
 import com.alvorix.service.cos.YYSCOSClient;
-import com.alvorix.utils.ImageLoadUtils;
+import com.alvorix.utils.ImageLoader;
 
 import java.util.List;
 
@@ -47,10 +47,10 @@ public class WelFarePlayNewZoneAdapter extends RecyclerView.Adapter<WelFarePlayN
             // The skill icon is requested at 90 by 20 and the avatar at 60 by 60. Both show
             // default_head_square_imag until they load.
             String roofThumbOssImg = YYSCOSClient.pullSizeImagePathEqualRatio(context, skills.get(position).getSkillTypeIcoUrl4(), 90, 20);
-            ImageLoadUtils.getInstance().loadPlaceholderImage(context, roofThumbOssImg, R.drawable.default_head_square_imag, holder.skillIcon);
+            ImageLoader.getInstance().loadPlaceholderImage(context, roofThumbOssImg, R.drawable.default_head_square_imag, holder.skillIcon);
 
             String profileThumbUrl = YYSCOSClient.pullSizeImagePath(context, skill.getProfilePath(), 60, 60);
-            ImageLoadUtils.getInstance().loadPlaceholderImage(context, profileThumbUrl, R.drawable.default_head_square_imag, holder.avatarView);
+            ImageLoader.getInstance().loadPlaceholderImage(context, profileThumbUrl, R.drawable.default_head_square_imag, holder.avatarView);
 
             holder.nicknameView.setText(skill.getNickname());
             String typeUnit = "";
@@ -151,7 +151,7 @@ public class WelFarePlayNewZoneAdapter extends RecyclerView.Adapter<WelFarePlayN
         public void convert(RecyclerViewHolder vh, final int position, final String item) {
             ImageView iv = vh.getImageView(R.id.iv_img);
             String photoThumbUrl = YYSCOSClient.pullSizeImagePath(context, item, 65, 65);
-            ImageLoadUtils.getInstance().loadPlaceholderImage(context, photoThumbUrl, R.drawable.default_head_square_imag, iv);
+            ImageLoader.getInstance().loadPlaceholderImage(context, photoThumbUrl, R.drawable.default_head_square_imag, iv);
 
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,10 +10,10 @@ import database.DaoSession;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import db.Database;
-import db.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "AI_MSG_DOMAIN". */
 public class AiMsgDomainDao extends AbstractDao<AiMsgDomain, Long> {
@@ -302,6 +302,31 @@ public class AiMsgDomainDao extends AbstractDao<AiMsgDomain, Long> {
     public Long readKey(Cursor cursor, int offset) {
         // Only the id column at the offset is read. A NULL id gives a null key.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, AiMsgDomain entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSessionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSid(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSsId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setToSsId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setAiProfilePath(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setIsRead(cursor.getShort(offset + 6) != 0);
+        entity.setRealUser(cursor.getShort(offset + 7) != 0);
+        entity.setModelId(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+        entity.setContent(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setAudioPath(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setMsgTime(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
+        entity.setDuration(cursor.isNull(offset + 12) ? null : cursor.getLong(offset + 12));
+        entity.setModelName(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setMsgType(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setExt(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 
 }

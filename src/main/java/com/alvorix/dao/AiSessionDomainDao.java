@@ -10,10 +10,10 @@ import database.DaoSession;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import db.Database;
-import db.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "AI_SESSION_DOMAIN". */
 public class AiSessionDomainDao extends AbstractDao<AiSessionDomain, Long> {
@@ -221,6 +221,24 @@ public class AiSessionDomainDao extends AbstractDao<AiSessionDomain, Long> {
     public Long readKey(Cursor cursor, int offset) {
         // Only the id column at the offset is read. A NULL id gives a null key.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, AiSessionDomain entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSessionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSsId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setModelId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setRecentMsgTime(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setRecentContent(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setModelName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setAiProfilePath(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setExt(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 
 }

@@ -10,10 +10,10 @@ import database.DaoSession;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import db.Database;
-import db.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "USER_DOMAIN".
@@ -890,5 +890,90 @@ public class UserDomainDao extends AbstractDao<UserDomain, Long> {
         // UnsupportedOperationException, whatever entity it passes, null included.
         throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, UserDomain entity, int offset) {
+        entity.setSsId(cursor.getLong(offset + 0));
+        entity.setUsername(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setNickname(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSex(cursor.getInt(offset + 3));
+        entity.setBirthday(cursor.getLong(offset + 4));
+        entity.setMobile(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setViewMobile(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setProfilePath(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setBgPath(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setGrade(cursor.getInt(offset + 9));
+        entity.setLocation(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setInfo(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setToken(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setFollowNum(cursor.getLong(offset + 13));
+        entity.setFansNum(cursor.getLong(offset + 14));
+        entity.setAccountBalance(cursor.getDouble(offset + 15));
+        entity.setCoin(cursor.getLong(offset + 16));
+        entity.setConsumeTotalNum(cursor.getDouble(offset + 17));
+        entity.setSkillNum(cursor.getLong(offset + 18));
+        entity.setRealSkillNum(cursor.getLong(offset + 19));
+        entity.setVip(cursor.getLong(offset + 20));
+        entity.setVipName(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setVipIcoUrl(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setVipIcoUrl2(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setCharmConfigId(cursor.getLong(offset + 24));
+        entity.setCharmConfigName(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setCharmTxtIconUrl(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setCharmIconUrl(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setLoginKey(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setAccId(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setAge(cursor.getInt(offset + 30));
+        entity.setInfoComplete(cursor.getInt(offset + 31));
+        entity.setMobileExists(cursor.getInt(offset + 32));
+        entity.setVipIsValid(cursor.getLong(offset + 33));
+        entity.setOfficialMark(cursor.getInt(offset + 34));
+        entity.setUserPhotoState(cursor.getInt(offset + 35));
+        entity.setFrozen(cursor.getInt(offset + 36));
+        entity.setAudioInfo(cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37));
+        entity.setAudioDuration(cursor.getInt(offset + 38));
+        entity.setIdAuthState(cursor.getInt(offset + 39));
+        entity.setHeaddressUrl(cursor.isNull(offset + 40) ? null : cursor.getString(offset + 40));
+        entity.setVipEffectSvgaUrl(cursor.isNull(offset + 41) ? null : cursor.getString(offset + 41));
+        entity.setUserStage(cursor.getLong(offset + 42));
+        entity.setAirBubbleUrl(cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43));
+        entity.setAirBubblesPast(cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44));
+        entity.setAirBubblesColor(cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45));
+        entity.setAirBubbleUrlLeftTop(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
+        entity.setAirBubbleUrlLeftBottom(cursor.isNull(offset + 47) ? null : cursor.getString(offset + 47));
+        entity.setAirBubbleUrlRightTop(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
+        entity.setAirBubbleUrlRightBottom(cursor.isNull(offset + 49) ? null : cursor.getString(offset + 49));
+        entity.setAirBubbleUrlLeftBottomBig(cursor.isNull(offset + 50) ? null : cursor.getString(offset + 50));
+        entity.setAirBubbleUrlRightBottomBig(cursor.isNull(offset + 51) ? null : cursor.getString(offset + 51));
+        entity.setVipEffectBgUrl(cursor.isNull(offset + 52) ? null : cursor.getString(offset + 52));
+        entity.setVipEffectLeftUrl(cursor.isNull(offset + 53) ? null : cursor.getString(offset + 53));
+        entity.setVipEffectRightUrl(cursor.isNull(offset + 54) ? null : cursor.getString(offset + 54));
+        entity.setVipEffectReserveUrl(cursor.isNull(offset + 55) ? null : cursor.getString(offset + 55));
+        entity.setDaemonId(cursor.getLong(offset + 56));
+        entity.setJoinedDaemonRemark(cursor.getLong(offset + 57));
+        entity.setDaemonName(cursor.isNull(offset + 58) ? null : cursor.getString(offset + 58));
+        entity.setMedalIcoUrl(cursor.isNull(offset + 59) ? null : cursor.getString(offset + 59));
+        entity.setMasterVoice(cursor.isNull(offset + 60) ? null : cursor.getString(offset + 60));
+        entity.setOnlineSate(cursor.getInt(offset + 61));
+        entity.setUserInterestState(cursor.getInt(offset + 62));
+        entity.setCuteNumber(cursor.getInt(offset + 63));
+        entity.setNewUserMobileEmpty(cursor.getInt(offset + 64));
+        entity.setCombatId(cursor.getLong(offset + 65));
+        entity.setCombatIcoUrl(cursor.isNull(offset + 66) ? null : cursor.getString(offset + 66));
+        entity.setInfoCheckState(cursor.getInt(offset + 67));
+        entity.setAudioInfoCheckState(cursor.getInt(offset + 68));
+        entity.setCustomState(cursor.getInt(offset + 69));
+        entity.setModifySexFlag(cursor.getInt(offset + 70));
+        entity.setIsJoinFamily(cursor.getInt(offset + 71));
+        entity.setCountryCode(cursor.isNull(offset + 72) ? null : cursor.getInt(offset + 72));
+        entity.setCountry(cursor.isNull(offset + 73) ? null : cursor.getString(offset + 73));
+        entity.setCountryFlag(cursor.isNull(offset + 74) ? null : cursor.getString(offset + 74));
+        entity.setMutualFollowNum(cursor.isNull(offset + 75) ? null : cursor.getInt(offset + 75));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

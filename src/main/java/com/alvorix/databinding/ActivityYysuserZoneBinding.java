@@ -31,7 +31,7 @@ import com.alvorix.widget.MarqueeTextView;
 import com.alvorix.widget.MyToolBar;
 import com.alvorix.widget.RoundImageView;
 import com.alvorix.widget.UserHeadWearView;
-import com.alvorix.widget.blurkit.BlurLayout;
+import com.alvorix.widget.BlurLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**

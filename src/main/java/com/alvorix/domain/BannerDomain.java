@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The only constructor takes imgUrl2, so Java supplies no no-argument constructor. Every other
- * field starts at 0 or null.
+ * A banner as the server sends it (filled through the no-argument constructor and the setters), or
+ * one made from an image URL alone. Every other field starts at 0 or null.
  */
 public class BannerDomain implements Serializable {
     private int actionType;
@@ -23,6 +23,9 @@ public class BannerDomain implements Serializable {
     private List<RemenTopListBean.TopBean> topList;
     private String topListType;
     private int type;
+
+    public BannerDomain() {
+    }
 
     /**
      * Only imgUrl2 is set here, and setImgUrl2 can replace it later. imgUrl is a separate field

@@ -83,6 +83,7 @@ public class GraphicDomain extends SelectTypeDomain {
     private int hbShowState = 0; //默认0，不显示和赠送的未处理的红包关联
     private String firstFrameUrl;
     private String username;
+    private String country; //地区
     private boolean recommendVideoFlag = false;
     private long videoRecommendId;
     private String gifUrl;
@@ -567,6 +568,14 @@ public class GraphicDomain extends SelectTypeDomain {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 
 

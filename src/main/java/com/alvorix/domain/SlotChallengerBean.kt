@@ -3,25 +3,16 @@ package com.alvorix.domain
 import java.io.Serializable
 
 class SlotChallengerBean : Serializable {
-    val nickname: String? = ""                     // 昵称
-    val profilePath: String? = ""                  // 用户头像
-    /**
-     * Private setters leave these values read-only outside this class.
-     */
+    var nickname: String? = ""                     // 昵称
+    var profilePath: String? = ""                  // 用户头像
     var coin: Long = 0L                // 下注的金币
-        private set
     var pool: Long = 0L                // 游戏总奖池
-        private set
     var result: Long = 0L
-        private set
     var username: String? = null                   // 用户名
-        private set
     var id: Long = 0L
-        private set
     var ssId: Long = 0L
-        private set
     /**
-     * Fixed at 2; no setter exists.
+     * 2 unless the reply says otherwise; 1 marks the user who keeps the bank.
      */
-    val type: Int = 2
+    var type: Int = 2
 }

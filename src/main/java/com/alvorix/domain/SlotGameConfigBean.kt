@@ -7,7 +7,5 @@ import java.io.Serializable
  */
 class SlotGameConfigBean : Serializable {
     var configListBe: MutableList<SlotPrizeBean>? = null
-        private set
     var configListDraw: MutableList<SlotPrizeBean>? = null
-        private set
 }

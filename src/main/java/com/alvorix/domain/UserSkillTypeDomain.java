@@ -31,10 +31,15 @@ public class UserSkillTypeDomain implements Serializable {
     private long    priceTypeNum;
     private int     priceType;
     private int     moreTyoeUrl3;
+    private String  bannerUrl;
     /**
      * The = 0 matches the int default and changes nothing at runtime.
      */
     private int     hbShowState = 0;
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
 
     public String getDes() {
         return des;

@@ -1,6 +1,6 @@
 package com.alvorix.player;
 
-import callback.PlaybackListener;
+import app.playback.PlaybackCallback;
 
 import java.io.IOException;
 
@@ -14,13 +14,13 @@ public class PlaybackController {
     private long targetBytes = 0;
     private int bytesPlayed = 0;
     private long progress = 0;
-    private PlaybackListener listener;//播放器狀態監聽器
+    private PlaybackCallback listener;//播放器狀態監聽器
     private boolean paused = false; // 是否暫停
     private float volume = 0.7F;//    播放音量（音量倍率）
     private boolean playing = false; // 是否正在播放
     private long positionMs;
 
-    public PlaybackController(PlaybackListener listener) {
+    public PlaybackController(PlaybackCallback listener) {
         this.source = new G3RawData();
         this.listener = listener;
     }
@@ -37,7 +37,7 @@ public class PlaybackController {
         targetBytes = 176400L * position / 1000L;
         // Multiplying before dividing keeps precision: 10000 ms gives 1,764,000 target bytes.
         positionMs = position;
-        PlaybackListener localStateListener = listener;
+        PlaybackCallback localStateListener = listener;
         if (localStateListener != null) {
             // Reports the requested position as the duration, and progress later scales against
             // it.
@@ -193,7 +193,7 @@ public class PlaybackController {
         AudioOutput audioOutput = this.audioOutput;
         if (audioOutput != null) {
             audioOutput.pause();
-            PlaybackListener localStateListener = this.listener;
+            PlaybackCallback localStateListener = this.listener;
             if (localStateListener != null) {
                 localStateListener.onPause();
             }
@@ -213,7 +213,7 @@ public class PlaybackController {
         AudioOutput audioOutput = this.audioOutput;
         if (audioOutput != null) {
             audioOutput.release();
-            PlaybackListener localStateListener = this.listener;
+            PlaybackCallback localStateListener = this.listener;
             if (localStateListener != null) {
                 localStateListener.onStop();
             }

@@ -1653,4 +1653,81 @@ public class AppConfig {
         // it apart from "absent".
         return prefs.getLong(key, -100);
     }
+
+    /**
+     * The usage mode; 0, the default, is normal use, in which the drift bottle notices are shown.
+     */
+    public static int getUsageSP() {
+        SharedPreferences sharedPreferences = Sheng.getInstance().getSharedPreferences(Sheng.getInstance().getPackageName(), Context.MODE_PRIVATE);
+        return sharedPreferences.getInt("usage_sp", 0);
+    }
+
+    /**
+     * The greedy game's activity banner is shown once; the flag lives in the per-user file.
+     */
+    public static boolean hasShownGreedyBanner() {
+        SharedPreferences sp = Sheng.getInstance()
+                .getSharedPreferences("show_greedy_banner" + Sheng.getInstance().getCurrentUser().getSsId(), Context.MODE_PRIVATE);
+        return sp.getBoolean("shown", false);
+    }
+
+    public static void setGreedyBannerShown() {
+        SharedPreferences sp = Sheng.getInstance()
+                .getSharedPreferences("show_greedy_banner" + Sheng.getInstance().getCurrentUser().getSsId(), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean("shown", true);
+        editor.commit();
+    }
+
+    /**
+     * The ferris wheel game's activity banner is shown once; the flag lives in the per-user file.
+     */
+    public static boolean hasShownBanner() {
+        SharedPreferences sp = Sheng.getInstance()
+                .getSharedPreferences("show_ferris_banner" + Sheng.getInstance().getCurrentUser().getSsId(), Context.MODE_PRIVATE);
+        return sp.getBoolean("shown", false);
+    }
+
+    public static void setBannerShown() {
+        SharedPreferences sp = Sheng.getInstance()
+                .getSharedPreferences("show_ferris_banner" + Sheng.getInstance().getCurrentUser().getSsId(), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean("shown", true);
+        editor.commit();
+    }
+
+    /**
+     * 1 hides the red packet tip in the room; 0 (never written) shows it.
+     */
+    public static int getRedBagTipState() {
+        SharedPreferences sharedPreferences = Sheng.getInstance().getSharedPreferences(Sheng.getInstance().getPackageName(), Context.MODE_PRIVATE);
+        return sharedPreferences.getInt("red_bag_tip_state", 0);
+    }
+
+    /**
+     * Times in milliseconds of the last online-list and seat refresh in a room; 0 when never set.
+     */
+    public static void setLastOnlineRefreshTime(long time) {
+        SharedPreferences sharedPreferences = Sheng.getInstance().getSharedPreferences(Sheng.getInstance().getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putLong("last_online_refresh_time", time);
+        editor.apply();
+    }
+
+    public static long getLastOnlineRefreshTime() {
+        SharedPreferences sharedPreferences = Sheng.getInstance().getSharedPreferences(Sheng.getInstance().getPackageName(), Context.MODE_PRIVATE);
+        return sharedPreferences.getLong("last_online_refresh_time", 0);
+    }
+
+    public static void setLastSeatRefreshTime(long time) {
+        SharedPreferences sharedPreferences = Sheng.getInstance().getSharedPreferences(Sheng.getInstance().getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putLong("last_seat_refresh_time", time);
+        editor.apply();
+    }
+
+    public static long getLastSeatRefreshTime() {
+        SharedPreferences sharedPreferences = Sheng.getInstance().getSharedPreferences(Sheng.getInstance().getPackageName(), Context.MODE_PRIVATE);
+        return sharedPreferences.getLong("last_seat_refresh_time", 0);
+    }
 }

@@ -94,6 +94,10 @@ public class CommonUtils {
         return !isNullOrEmptyText(str);
     }
 
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
     /**
      * 截取用户名，防止太长
      */

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.DialogManager;
 import app.callback.IndexListener;
-import song.SongActionListener;
+import listener.SongActionListener;
 
 /**
  * Static helpers that build, show and wire one dialog per call. They touch views, so they must run
@@ -453,7 +453,7 @@ public class DialogUtils {
         dialog_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger2.verbose("debugTag", "当前一起玩选中position：" + adapter.getSelectedPosition());
+                LogUtils.verbose("debugTag", "当前一起玩选中position：" + adapter.getSelectedPosition());
 
                 callback.accept(adapter.getSelectedPosition());
                 dialog.dismiss();
@@ -2200,7 +2200,7 @@ public class DialogUtils {
                     listener.onConfirm();
                 }
                 dialog.dismiss();
-                SharedPrefsStore.setPrivacyTerms(true);
+                AppConfig.setPrivacyTerms(true);
             }
         });
 
@@ -2467,10 +2467,19 @@ public class DialogUtils {
      * Cancel and confirm map to the dialog's two buttons. Some dialogs also report onCancel for
      * back press or outside touch.
      */
+    /**
+     * Listeners written for the dialogs override onCancel2; the dialogs call onCancel, which hands
+     * on to it.
+     */
     public interface ConfirmListener {
         void onConfirm();
 
-        void onCancel();
+        default void onCancel() {
+            onCancel2();
+        }
+
+        default void onCancel2() {
+        }
     }
 
 
@@ -2507,7 +2516,13 @@ public class DialogUtils {
     public interface TripleChoiceListener {
         void onConfirm();
 
-        void onCancel();
+        /** Hands on to onCancel6, which some listeners override instead. */
+        default void onCancel() {
+            onCancel6();
+        }
+
+        default void onCancel6() {
+        }
 
         void onOther();
     }

@@ -1,6 +1,6 @@
 package com.alvorix.utils
 
-import logconfig.LogConfigurator
+import de.mindpipe.android.logging.log4j.LogConfigurator
 import com.alvorix.Sheng
 import java.io.File
 import kotlin.LazyThreadSafetyMode
@@ -58,7 +58,7 @@ class FileLog private constructor() {
             configurator.setMaxFileSize(1024L * 1024L)
 
             //设置日志追加
-            configurator.setAppend(true)
+            configurator.setUseFileAppender(true)
             // If any step throws, logger stays null and both log methods do nothing.
             configurator.configure()
             logger = Logger.getLogger("Log")

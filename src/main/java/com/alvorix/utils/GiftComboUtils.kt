@@ -87,7 +87,7 @@ class GiftComboUtils private constructor() {
     fun addGift(giftDomain: ChatRoomMsgDomain){
         // A gift extending a combo already on screen updates that view instead of queuing.
         for (view: GiftComboView in comboViews) {
-            Logger2.debug(tag, "SAME COMBO: ${view.isNextCombo(giftDomain)}")
+            LogUtils.debug(tag, "SAME COMBO: ${view.isNextCombo(giftDomain)}")
             if (view.isShowing() && view.isNextCombo(giftDomain)) {
                 view.showCombo(giftDomain,false)
                 return
@@ -133,7 +133,7 @@ class GiftComboUtils private constructor() {
             giftDomain = pendingQueue.poll()
 
             for (comboView: GiftComboView in comboViews) {
-                Logger2.debug(tag, "SAME COMBO: ${comboView.isNextCombo(giftDomain)}")
+                LogUtils.debug(tag, "SAME COMBO: ${comboView.isNextCombo(giftDomain)}")
                 // A matching combo may have started since this gift was queued. If so, the claimed
                 // view is released and the next gift is tried.
                 if (comboView.isShowing() && comboView.isNextCombo(giftDomain)) {

@@ -168,8 +168,8 @@ public class GiftEffectPlayer {
         if (chatRoomInfo != null && chatRoomInfo.getGiftVoiceSwitch() == 2) {
             return;
         }
-        boolean isOn = YYSBaseActivity.micManager.micState() != 0;
-        if (!TextUtils.isEmpty(fullUrl) && isOn && !Sheng.getRoomTempCache().silentMode) {
+        boolean isOn = YYSBaseActivity.audioPreProcessing.micState() != 0;
+        if (!TextUtils.isEmpty(fullUrl) && isOn && !Sheng.getInstance().isSilentMode()) {
             try {
                 // reset() returns the shared player to its idle state, so setDataSource is allowed
                 // whatever state the previous sound left it in.
@@ -570,10 +570,10 @@ public class GiftEffectPlayer {
         if (giftDomains != null) {
             giftDomain = giftDomains.get(giftId);
         }
-        // If the room's gift effects switch is 2, or AppConfig.isRoomIsCloseAnima() is true, the
+        // If the room's gift effects switch is 2, or AppConfig.isRoomCloseAnima() is true, the
         // gift is never queued.
         boolean roomIsClose = Sheng.getRoomTempCache().getChatRoomInfoDomain() != null && Sheng.getRoomTempCache().getChatRoomInfoDomain().getGiftEffectsSwitch() == 2;
-        if (!AppConfig.isRoomIsCloseAnima() && !roomIsClose && giftDomain != null) {
+        if (!AppConfig.isRoomCloseAnima() && !roomIsClose && giftDomain != null) {
             try {
                 // These fields are set on the map's own GiftDomain, not on a copy, so they stay on
                 // it after playback.

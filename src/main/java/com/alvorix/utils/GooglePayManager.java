@@ -134,7 +134,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
                             }
                             // Prefer the user saved by orderId when the purchase was made. If none
                             // is stored (0 or less), credit the signed-in user.
-                            long ssId = PayOrderStore.getSsId(item.getOrderId());
+                            long ssId = AppConfig.getGoogleRechargeOrder(item.getOrderId());
                             if (ssId <= 0) {
                                 ssId = Sheng.getInstance().getCurrentUser().getSsId();
                             }
@@ -157,7 +157,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
     private void notifyPayStatus(int status) {
         MessageEvent messageEvent = new MessageEvent(9091);
         messageEvent.setEventInt(status);
-        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     /**
@@ -259,7 +259,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
         // retries from queryPurchases credit the same user.
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : list) {
-                PayOrderStore.saveSsId(purchase.getOrderId(), pendingSsId);
+                AppConfig.saveGoogleRechargeOrder(purchase.getOrderId(), pendingSsId);
                 uploadPurchase(purchase, pendingSsId);
                 pendingSsId = 0;
             }

@@ -10,7 +10,7 @@ import com.alvorix.domain.GiftDomain;
  * First step of the avatar chain for SVGA gifts, handling the sender head load. Either way the
  * receiver head loads next, and the following callback calls playSvgaGift.
  */
-class HeadLoadCallback implements ImageLoader.ImageLoadCallback {
+class HeadLoadCallback implements ImageLoader.BitmapLoadCallback {
     final GiftDomain domain;
     final Bitmap defaultBitmap;
 
@@ -25,7 +25,7 @@ class HeadLoadCallback implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onSuccess(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         ImageLoader.getInstance().loadBitmap(Sheng.getInstance(), domain.getToHead(), R.drawable.head_default_man, new ToHeadLoadCallback(this, bitmap));
     }
 

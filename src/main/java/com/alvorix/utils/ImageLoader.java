@@ -44,7 +44,7 @@ import com.bumptech.glide.util.Util;
 import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.progress.ProgressCallback;
-import com.alvorix.progress.ProgressListener;
+import com.alvorix.progress.DownloadProgressListener;
 import com.alvorix.progress.ProgressManager;
 import com.alvorix.service.cos.YYSCOSClient;
 
@@ -211,7 +211,7 @@ public class ImageLoader {
      * separator added, so "/a.jpg" becomes the domain followed by "/a.jpg".
      */
     private String resolveUrl(String url) {
-        if (StringUtil.isEmpty(url)) {
+        if (CommonUtils.isEmpty(url)) {
             return "";
         }
         return url.startsWith("http") ? url : Sheng.getInstance().getDomain() + url;
@@ -898,8 +898,8 @@ public class ImageLoader {
      * 带进度追踪的图片加载
      */
     public class ProgressLoader {
-        private ProgressListener progressListener;
-        private ProgressListener registeredListener;
+        private DownloadProgressListener progressListener;
+        private DownloadProgressListener registeredListener;
         private long totalBytes = 0;
         private long bytesRead = 0;
         private boolean finished = false;
@@ -925,9 +925,9 @@ public class ImageLoader {
             if (!localUrl.startsWith("http")) {
                 return;
             }
-            registeredListener = new ProgressListener() {
+            registeredListener = new DownloadProgressListener() {
                 @Override
-                public void onProgress(String url, long bytesRead, long totalBytes,
+                public void update(String url, long bytesRead, long totalBytes,
                                        boolean isDone, GlideException exception) {
                     // A total of 0 means the length is not known yet. Such events are dropped, so
                     // the percent calculation never divides by zero on this path.
@@ -970,7 +970,7 @@ public class ImageLoader {
                     // reports 0 percent.
                     int percent = (int) (bytesRead * 1.0f / totalBytes * 100);
                     if (progressListener != null) {
-                        progressListener.onProgress(url, bytesRead,
+                        progressListener.update(url, bytesRead,
                                 totalBytes, isDone, exception);
                     }
                     if (progressCallback != null) {

@@ -36,4 +36,24 @@ public final class LogUtils {
     public static void warn(String tag, String message) {
         log(tag, message, Log.WARN);
     }
+
+    public static void v(String tag, String message) {
+        verbose(tag, message);
+    }
+
+    public static void d(String message) {
+        debug(message);
+    }
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void log(String message) {
+        debug(message);
+    }
+
+    public static void e(String tag, String message) {
+        log(tag, message, Log.ERROR);
+    }
 }

@@ -171,7 +171,7 @@ public class MountShowUtil {
                                             public void onError() {
                                                 // A failed load still wakes the worker so the next
                                                 // task can run.
-                                                Logger2.debug("MountsShowUtil", "drawableListener");
+                                                LogUtils.debug("MountsShowUtil", "drawableListener");
                                                 synchronized (taskQueue) {
                                                     taskQueue.notifyAll();
                                                 }
@@ -277,7 +277,7 @@ public class MountShowUtil {
      * task.
      */
     public static void enqueue( MountTask task) {
-        if (EffectSettings.isEffectDisabled()) return;
+        if (AppConfig.isRoomCloseAnima()) return;
         try {
             for (MountTask tsk : taskQueue) {
                 if (tsk.id.equals(task.id)) {
@@ -299,7 +299,7 @@ public class MountShowUtil {
             mediaPlayer = new MediaPlayer();
         }
         // No sound when micState() is 0 or mount voice is muted. The animation still plays.
-        if (YYSBaseActivity.voiceEngine.micState() == 0||Sheng.getRoomTempCache().muteMountVoice){
+        if (YYSBaseActivity.audioPreProcessing.micState() == 0||Sheng.getRoomTempCache().voiceClosed){
             return;
         }
         try {

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.func.Consumer;
-import app.stream.Ticker;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import com.alvorix.widget.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -66,7 +66,7 @@ public class MusicPlayer {
     private void startProgressTimer() {
         // Polls every 300 ms and delivers on the main thread, so listeners may update views
         // directly.
-        progressDisposable = Ticker.interval(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.ll11l1111l11()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        progressDisposable = Observable.interval(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {

@@ -372,7 +372,7 @@ public class MyUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dp2px(float dp) {
+    public static int dipToPx(float dp) {
         return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
@@ -455,7 +455,7 @@ public class MyUtils {
         return day + " " + getStringById(R.string.day) + hour + getStringById(R.string.hour);
     }
 
-    public static String formatDurationHms(long seconds){
+    public static String formatDuration(long seconds){
         long hour = seconds / 3600;
         String clockHour;
         if(hour > 9){
@@ -564,7 +564,7 @@ public class MyUtils {
         mainView.startAnimation(animation);
     }
 
-    public static void animateShow(Context context, View mainView) {
+    public static void showWithScaleAnimation(Context context, View mainView) {
         mainView.setVisibility(View.VISIBLE);
         mainView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anime_scale_right_x));
     }
@@ -636,7 +636,7 @@ public class MyUtils {
     }
 
     // 日期字符串加减天数，解析失败时原样返回
-    public static String addDays(String dateStr, int days) {
+    public static String addDaysToDate(String dateStr, int days) {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
         try {
@@ -649,7 +649,7 @@ public class MyUtils {
         }
     }
 
-    public static String[] getStringArray(int id) {
+    public static String[] getStringArray2(int id) {
         Resources res = getContext().getResources();
         String[] objects = res.getStringArray(id);
         return objects;
@@ -892,7 +892,7 @@ public class MyUtils {
     }
 
     @SuppressLint("SimpleDateFormat")
-    public static String formatSmartTime(long timeUnixMillis){
+    public static String formatMsgTime(long timeUnixMillis){
         Date date=new Date(timeUnixMillis);
         try {
             Calendar c = Calendar.getInstance();
@@ -938,7 +938,7 @@ public class MyUtils {
             e.printStackTrace();
         }
         // 反射获取失败时使用备用方式
-        statusHeight = ImageUtils.getStatusBarHeight(context);
+        statusHeight = StatusBarHelper.getStatusBarHeight(context);
         return statusHeight;
     }
 
@@ -1089,7 +1089,7 @@ public class MyUtils {
     }
 
     @SuppressLint("NewApi")
-    public static String getResponseMessage(Response response) {
+    public static String parseErrorMessage(Response response) {
         try {
             String body = response.body().source().buffer().clone().readString(StandardCharsets.UTF_8);
             if (body.contains("content")) {
@@ -1112,6 +1112,14 @@ public class MyUtils {
             e.printStackTrace();
         }
         return 500;
+    }
+
+    /**
+     * The backend's error code from an error reply {"content":{"message":"<code>"}}, as read by
+     * getResponseMessageCode; 500 when there is no reply or no code in it.
+     */
+    public static int parseErrorCode(Response response) {
+        return getResponseMessageCode(response);
     }
 
     public static void saveBitmapToGallery(Bitmap bitmap, @Nullable Context context) throws IOException {
@@ -1167,14 +1175,14 @@ public class MyUtils {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyUtils.preventDoubleClick(view);
+                MyUtils.disableViewBriefly(view);
                 MyUtils.handleBannerClick(context, banner);
             }
         };
     }
 
     // 点击后短暂禁用，防止重复点击
-    public static void preventDoubleClick(View view) {
+    public static void disableViewBriefly(View view) {
         if (view != null) {
             Context context = view.getContext();
             if (context instanceof Activity) {
@@ -1200,12 +1208,12 @@ public class MyUtils {
             int actionType = banner.getActionType();
             Intent intent = new Intent();
             if (actionType == 104) {
-                ActionUrlHandler.handle(context, banner.getActionUrl());
+                RoomEnterHelper.resetAndEnterRoom(context, banner.getActionUrl());
             } else if (actionType == 109) {
                 // 底部弹窗打开H5页面
                 String actionUrl = banner.getActionUrl();
                 if (actionUrl != null) {
-                    new BottomFilletH5Dialog(context, (int) (getScreenHeight(context) * 0.7f), dp2px(15.0f))
+                    new BottomFilletH5Dialog(context, (int) (getScreenHeight(context) * 0.7f), dipToPx(15.0f))
                             .showWithUrl(actionUrl);
                 }
             } else {

@@ -138,7 +138,7 @@ public class PatMessageUtils {
     public static void patUserAndCount(ImageView iv_sharescreen_pai,final long userId,final String userName){
         try {
             // The counter rises before the request, so it counts even if the pat fails.
-            SPSaveUtile.Companion.getInstance().setClickPaiYiPaiNumber(SPSaveUtile.Companion.getInstance().getClickPaiYiPaiNumber2() + 1);
+            SPSaveUtile.Companion.getInstance().setClickPaiYiPaiNumber(SPSaveUtile.Companion.getInstance().getClickPaiYiPaiNumber() + 1);
             SwitchServiceImpl.getInstance().getPersonalSwitch(userId, 12, new DataCallback<PersonalSwitchInfoDomain>() {
                 @Override
                 public void onSuccess(final PersonalSwitchInfoDomain domain) {

@@ -135,7 +135,7 @@ public class PublicRoomUtile {
      */
     private void enterRoom(long aLong) {
         roomId = "" + aLong;
-        if (StringUtil.isEmpty(roomId)) {
+        if (CommonUtils.isEmpty(roomId)) {
             return;
         }
         EnterChatRoomData data = new EnterChatRoomData("" + roomId);
@@ -156,17 +156,17 @@ public class PublicRoomUtile {
                 }
                 NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(msgObserver, true);   //注册消息观察者
                 Sheng.getRoomTempCache().setPublicRoomMsgMsgReceiver(msgObserver);
-                Logger2.verbose("PublicRoom", "加入房间成功 roomID = " + roomId);
+                LogUtils.verbose("PublicRoom", "加入房间成功 roomID = " + roomId);
             }
 
             @Override
             public void onFailed(int code) {
-                Logger2.verbose("PublicRoom", "加入房间失败 roomID = " + roomId);
+                LogUtils.verbose("PublicRoom", "加入房间失败 roomID = " + roomId);
             }
 
             @Override
             public void onException(Throwable exception) {
-                Logger2.verbose("PublicRoom", "加入房间失败throwable=" + exception.getMessage() + " roomID = " + roomId);
+                LogUtils.verbose("PublicRoom", "加入房间失败throwable=" + exception.getMessage() + " roomID = " + roomId);
             }
         });
     }
@@ -190,7 +190,7 @@ public class PublicRoomUtile {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SharedPrefsStore.setTakePat(isOpen);
+                    AppConfig.setTakePat(isOpen);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -227,7 +227,7 @@ public class PublicRoomUtile {
                         continue;
                     }
                     //广播开关关闭时不再处理
-                    if (!SharedPrefsStore.isQuanquanSwitchState()) {
+                    if (!AppConfig.isQuanquanSwitchState()) {
                         // Returns from the whole batch, not just this message: once the broadcast
                         // switch is off, every later message in the list is dropped, including its
                         // pat-switch handling.
@@ -306,7 +306,7 @@ public class PublicRoomUtile {
                         MessageEvent mEvent = new MessageEvent(20620);
                         mEvent.setObj(domain);
                         EventBus.getDefault().post(mEvent);
-                        Logger2.debug("RoomGame", "游戏消息   " + data);
+                        LogUtils.debug("RoomGame", "游戏消息   " + data);
                     } else if (MsgTextDomian.ControlMsgType.INVITE_ENTER_ROOM.getValue() == removeControlMessage) {//用户邀请进组合房或者独立房
                         if (Sheng.getInstance().getTopActivity() instanceof YYSGroupKRoomActivity ||
                                 Sheng.getInstance().getTopActivity() instanceof YYSSingleKRoomActivity) {
@@ -407,7 +407,7 @@ public class PublicRoomUtile {
         map.put("charmIconUrl", user.getCharmIconUrl());
 
         Random anonymityIndex = new Random();
-        String anonymityStr = SharedPrefsStore.getShowAnonymity();
+        String anonymityStr = AppConfig.getShowAnonymity();
         // An empty stored value means 30. A non-numeric stored value makes Integer.valueOf throw,
         // and no message is built.
         int showAnonymity = TextUtils.isEmpty(anonymityStr) ? 30 : Integer.valueOf(anonymityStr);
@@ -459,7 +459,7 @@ public class PublicRoomUtile {
      * the server whether the target has blocked the current user.
      */
     public void patUser(final long toSsId, boolean authFailed, String custom, final boolean needInsertTwoMsg, final SimpleRequestCallback<Void> callback) {
-        if (SharedPrefsStore.isTakePat()) {
+        if (AppConfig.isTakePat()) {
             SocialApiImpl.getInstance().sendRoomInvite(toSsId, new DataCallback<Long>() {
                 @Override
                 public void onError(Exception e) {
@@ -473,7 +473,7 @@ public class PublicRoomUtile {
                     if (aLong != null && aLong == 1) {
                         Toast.makeText(Sheng.getInstance(), "发送失败，您已被对方拉黑！", Toast.LENGTH_SHORT).show();
                     } else {
-                        Logger2.verbose("debugTag", "PublicRoomUtile.getInstance().mPublicRoomId:" + getInstance().roomId);
+                        LogUtils.verbose("debugTag", "PublicRoomUtile.getInstance().mPublicRoomId:" + getInstance().roomId);
                         ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(getInstance().roomId, "");
                         Map<String, Object> map = buildUserExtension();
                         map.put("toSsId", toSsId);
@@ -488,7 +488,7 @@ public class PublicRoomUtile {
                         NIMClient.getService(ChatRoomService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
                             @Override
                             public void onSuccess(Void param) {
-                                Logger2.verbose("PublicRoom", "拍一拍消息发送成功");
+                                LogUtils.verbose("PublicRoom", "拍一拍消息发送成功");
                                 Toast.makeText(Sheng.getInstance(), "拍一拍成功", Toast.LENGTH_SHORT).show();
 
                                 // The callback is only told about success. Failures and exceptions
@@ -511,7 +511,7 @@ public class PublicRoomUtile {
 
                             @Override
                             public void onException(Throwable exception) {
-                                Logger2.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
+                                LogUtils.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
                             }
                         });
                     }
@@ -592,7 +592,7 @@ public class PublicRoomUtile {
         NIMClient.getService(ChatRoomService.class).sendMessage(textMessage, false).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                Logger2.verbose("PublicRoom", "邀请进入房间消息发送成功");
+                LogUtils.verbose("PublicRoom", "邀请进入房间消息发送成功");
             }
 
             @Override
@@ -606,7 +606,7 @@ public class PublicRoomUtile {
 
             @Override
             public void onException(Throwable exception) {
-                Logger2.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
+                LogUtils.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
             }
         });
     }
@@ -625,7 +625,7 @@ public class PublicRoomUtile {
 
     public boolean isSameAsLastBroadcast(String currInfo) {
         String lastContent = TouTiaoBroadcastSaveUtile.Companion.getInstance().getContent();
-        long lastTime = TouTiaoBroadcastSaveUtile.Companion.getInstance().getTime2();
+        long lastTime = TouTiaoBroadcastSaveUtile.Companion.getInstance().getTime();
         long currTime = SystemClock.currentThreadTimeMillis();
         if (Math.abs(currTime - lastTime) > expiryMillis) {
             return true;
@@ -652,7 +652,7 @@ public class PublicRoomUtile {
         NIMClient.getService(ChatRoomService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                Logger2.verbose("PublicRoom", "发送消息完成");
+                LogUtils.verbose("PublicRoom", "发送消息完成");
                 if (callback != null) {
                     List<ChatRoomMessage> sentMessages = new ArrayList<>();
                     sentMessages.add(message);
@@ -671,7 +671,7 @@ public class PublicRoomUtile {
 
             @Override
             public void onException(Throwable exception) {
-                Logger2.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
+                LogUtils.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
             }
         });
     }
@@ -693,7 +693,7 @@ public class PublicRoomUtile {
         NIMClient.getService(ChatRoomService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                Logger2.verbose("PublicRoom", "卡片打招呼消息发送成功");
+                LogUtils.verbose("PublicRoom", "卡片打招呼消息发送成功");
             }
 
             @Override
@@ -707,7 +707,7 @@ public class PublicRoomUtile {
 
             @Override
             public void onException(Throwable exception) {
-                Logger2.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
+                LogUtils.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
             }
         });
     }
@@ -738,7 +738,7 @@ public class PublicRoomUtile {
                     NIMClient.getService(ChatRoomService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
                         @Override
                         public void onSuccess(Void param) {
-                            Logger2.verbose("PublicRoom", "打招呼消息发送成功");
+                            LogUtils.verbose("PublicRoom", "打招呼消息发送成功");
                             Toast.makeText(Sheng.getInstance(), "打招呼成功", Toast.LENGTH_SHORT).show();
                         }
 
@@ -753,7 +753,7 @@ public class PublicRoomUtile {
 
                         @Override
                         public void onException(Throwable exception) {
-                            Logger2.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
+                            LogUtils.verbose("PublicRoom", "消息发送异常 throwable:" + exception.getMessage());
                         }
                     });
                 }

@@ -63,13 +63,13 @@ public final class RoomEnterHelper {
     public static void leaveCurrentRoom() {
         try {
             Sheng.getRoomTempCache().reset();
-            int roomIdPref = SharedPrefsStore.getServiceRoomId();
-            int number = SharedPrefsStore.getSeatNum();
+            int roomIdPref = AppConfig.getServiceRoomId();
+            int number = AppConfig.getSeatNum();
             if (roomIdPref != -1 && number == -1) queryRoomStatus(roomIdPref);
             if (number != -1 && number != 0) reportSeatChange(roomIdPref, number);
             if (number == 0) notifyRoomExit(roomIdPref, Sheng.getInstance().getCurrentUserLoginKey());
             MessageEvent event = new MessageEvent(8001);
-            event.setEventInt(number); event.setEventLong(roomIdPref); EventBus.getDefault().l1lI11IIlIl(event);
+            event.setEventInt(number); event.setEventLong(roomIdPref); EventBus.getDefault().post(event);
             sendRoomStatus(roomIdPref + "", "0");
             StepTimer.getInstance().reset(); RoomTempCache.unsetLong = -1L;
             Sheng.getRoomTempCache().resetCounters();
@@ -107,7 +107,7 @@ public final class RoomEnterHelper {
                 String seatNumStr = Sheng.getRoomTempCache().getSeatNum();
                 int seatNum = -1; try { seatNum = Integer.parseInt(seatNumStr); } catch (Exception e) {}
                 MessageEvent event = new MessageEvent(8001);
-                event.setEventInt(seatNum); EventBus.getDefault().l1lI11IIlIl(event);
+                event.setEventInt(seatNum); EventBus.getDefault().post(event);
                 joinRoomById(context, roomId, extra);
             }
         } else {
@@ -115,7 +115,7 @@ public final class RoomEnterHelper {
         }
     }
     public static void syncRoomStatus() {
-        int roomId = SharedPrefsStore.getServiceRoomId(); int number = SharedPrefsStore.getSeatNum();
+        int roomId = AppConfig.getServiceRoomId(); int number = AppConfig.getSeatNum();
         if (roomId != -1 && number == -1) queryRoomStatus(roomId);
         if (number != -1 && number != 0) reportSeatChange(roomId, number);
         if (number == 0) notifyRoomExit(roomId, Sheng.getInstance().getCurrentUserLoginKey());
@@ -162,7 +162,7 @@ public final class RoomEnterHelper {
             public void onError(Exception e) {}
             @Override
             public void onSuccess(Long result) {
-                if (result == 1L) SharedPrefsStore.setSeatNum(-1);
+                if (result == 1L) AppConfig.setSeatNum(-1);
             }
         });
     }
@@ -197,14 +197,14 @@ public final class RoomEnterHelper {
             public void onError(Exception e) {}
             @Override
             public void onSuccess(Long result) {
-                if (result != null && result == 1L) SharedPrefsStore.setSeatNum(-1);
+                if (result != null && result == 1L) AppConfig.setSeatNum(-1);
             }
         });
     }
     private static void postRedPacketEvent(long id, String content, String userLoginKey) {
         MessageEvent event = new MessageEvent(2093);
         event.setHbId(id); event.setMicroCtId(userLoginKey); event.setEnterRoomType(2);
-        event.setNickName(content); EventBus.getDefault().lI11IlI1llIl1(event);
+        event.setNickName(content); EventBus.getDefault().postSticky(event);
     }
     private static final void openRoomAfterCheck(Context ctx, String liveRoomId, final ChatRoomInfoDomain info, String userLoginKey) {
         openRoomPage(ctx, liveRoomId, true, userLoginKey);
@@ -230,7 +230,7 @@ public final class RoomEnterHelper {
                 info.setSingChatRoom(false); Sheng.getRoomTempCache().setChatRoomInfoDomain(info);
                 Sheng.getRoomTempCache().setYunxinId(String.valueOf(info.getNeteaseChatId()));
                 if (1 == info.getState() || info.getSsId() == Sheng.getInstance().getCurrentUser().getSsId()) {
-                    if (CommonUtils.isSvipEnabled(SharedPrefsStore.getLoginUserSsid())) {
+                    if (CommonUtils.isSvipEnabled(AppConfig.getLoginUserSsid())) {
                         openRoomAfterCheck(ctx, String.valueOf(info.getCrId()), info, userLoginKey);
                     } else {
                         if (info.getType() == 0 && info.getOnlineNum() >= info.getPersonalRoomMaxNum() && info.getAdminType() == 0) {
@@ -304,7 +304,7 @@ public final class RoomEnterHelper {
         ctx.startActivity(intent); enteringRoom = 0;
     }
     public static void handleRedPacketWithCallback(Activity activity, long liveRoomId, String giverAccid, long redPacketId, int redPacketType, String userLoginKey, ResultFlagListener listener) {
-        Logger2.verbose("jdoe", "hbId = " + redPacketId + " msgState = " + redPacketType + " mackFriendMsgId = " + userLoginKey);
+        LogUtils.verbose("jdoe", "hbId = " + redPacketId + " msgState = " + redPacketType + " mackFriendMsgId = " + userLoginKey);
         if (redPacketId > 0 && redPacketType == 0) {
             String currentLiveRoomId = Sheng.getRoomTempCache().getRoomId();
             if (!TextUtils.equals("" + liveRoomId, currentLiveRoomId)) {

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.AnyRes;
 
 import com.alvorix.utils.DensityUtils;
-import com.alvorix.utils.ImageUtils;
+import com.alvorix.utils.StatusBarHelper;
 
 import java.lang.reflect.Field;
 
@@ -167,10 +167,10 @@ public class AdaptiveDialog extends Dialog {
                 e.printStackTrace();
             }
         } catch (Throwable e) {
-            ImageUtils.getStatusBarHeight(context);
+            StatusBarHelper.getStatusBarHeight(context);
             throw e;
         }
-        return ImageUtils.getStatusBarHeight(context);
+        return StatusBarHelper.getStatusBarHeight(context);
     }
 
     public <T extends View> T findView(int viewId) {

@@ -135,7 +135,7 @@ public class AdjustTonesView extends FrameLayout implements View.OnClickListener
         // accompaniment is off; both ids get the local-accompaniment toast. The kroom_orginalmodel
         // flag or singAlong also blocks them.
         if (songInfoId != -1 && !localAccompaniment && songInfoId != -2) {
-            if (AppConfig.getBoolean("kroom_orginalmodel") || singAlong) {
+            if (AppConfig.getBooleanByKey("kroom_orginalmodel") || singAlong) {
                 MyUtils.showToast(Sheng.getInstance(), "跟唱模式下暂不支持升降调功能");
                 return;
             }

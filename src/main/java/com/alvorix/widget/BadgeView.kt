@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.annotation.RequiresApi
 
-import com.blankj.utilcode.util.l11lIIlllIll1
+import com.blankj.utilcode.util.SizeUtils
 import com.alvorix.R
 
 class BadgeView : View {
@@ -17,10 +17,10 @@ class BadgeView : View {
     private val tag = "BadgeViewTAG"
     private var bgColor: Int = 0XFFFF0000.toInt()   //背景颜色
     private var textColor: Int = 0XFFFFFFFF.toInt() //字体颜色
-    private var textSize: Float = l11lIIlllIll1.l1I1Il1I1l(14f).toFloat()   //字体大小
-    private var radius: Float = l11lIIlllIll1.l1I1Il1I1l(12f).toFloat()    //圆角半径
+    private var textSize: Float = SizeUtils.dp2px(14f).toFloat()   //字体大小
+    private var radius: Float = SizeUtils.dp2px(12f).toFloat()    //圆角半径
     private var badgeNum: Int = 0 //显示的数字
-    private val minSize = l11lIIlllIll1.l1I1Il1I1l(20f).toInt()
+    private val minSize = SizeUtils.dp2px(20f).toInt()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textBounds = Rect() //绘制的文本 框
     val viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -38,7 +38,7 @@ class BadgeView : View {
         // initialisers.
         bgColor = typedArray.getColor(1, 0XFFFF0000.toInt())
         textColor = typedArray.getColor(2, 0XFFFFFFFF.toInt())
-        textSize = typedArray.getDimension(3, l11lIIlllIll1.l1I1Il1I1l(14f).toFloat())
+        textSize = typedArray.getDimension(3, SizeUtils.dp2px(14f).toFloat())
 
         badgeNum = typedArray.getInteger(0, 0)
         typedArray.recycle()

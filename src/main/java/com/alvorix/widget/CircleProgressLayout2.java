@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.DrawableRes;
 
 import com.alvorix.R;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 /**
  * 圆形进度条布局
@@ -278,7 +278,7 @@ public class CircleProgressLayout2 extends RelativeLayout {
     protected void onSizeChanged(int width, int height, int oldw, int oldh) {
         super.onSizeChanged(width, height, oldw, oldh);
 
-        Logger2.verbose("onSizeChanged() enter");
+        LogUtils.verbose("onSizeChanged() enter");
 
         // The cast binds before the shift, so a 2.5 stroke gives 4, not 5.
         int pad_x = (int) strokeWidth << 1;

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.alvorix.R
 
 class CollectionCancelDialog(context: Context) : AdaptiveDialog(context, R.style.send_gift_dialog) {
-    var mOnExchangeClickListener: CancelClickListener? = null
+    var mOnExchangeClickListener: OnCancelClickListener? = null
 
     init {
         initDialog()
@@ -40,15 +40,15 @@ class CollectionCancelDialog(context: Context) : AdaptiveDialog(context, R.style
         self.dismiss()
     }
     private fun handleCollectionCancelClick(self:CollectionCancelDialog,view: View) {
-        // onCancel runs before dismiss. If no listener is set, the dialog only closes.
-        self.mOnExchangeClickListener?.onCancel()
+        // onCancelClick runs before dismiss. If no listener is set, the dialog only closes.
+        self.mOnExchangeClickListener?.onCancelClick()
         self.dismiss()
     }
-    interface  CancelClickListener{
-        fun onCancel()
+    interface  OnCancelClickListener{
+        fun onCancelClick()
     }
 
-    fun setOnCancelClickListener(onExchangeClickListener: CancelClickListener){
+    fun setOnCancelClickListener(onExchangeClickListener: OnCancelClickListener){
         mOnExchangeClickListener = onExchangeClickListener
     }
 }

@@ -25,7 +25,7 @@ import com.alvorix.im.account.AccountManager;
 import com.alvorix.im.account.RoomTempCache;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.VipColorUtils;
 
 import java.util.concurrent.LinkedBlockingDeque;
@@ -255,7 +255,7 @@ public class ControlNewRippleLayout extends FrameLayout {
             }
             // The heart badge appears only when the preference is on and the seat is occupied,
             // meaning ssId is non-zero.
-            if (SharedPrefsStore.isRoomHeartOpen()) {
+            if (AppConfig.isRoomHeartOpen()) {
                 if (micPhoneDomain.getSsId() == 0) {
                     heartLayout.setVisibility(GONE);
                 } else {
@@ -347,12 +347,12 @@ public class ControlNewRippleLayout extends FrameLayout {
         // For the logged-in user, the cached headdress wins unless it holds the
         // "headdressUrl_Normal" marker. Otherwise the seat's own headdress is shown and, for the
         // logged-in user, copied into the cache.
-        if ((SharedPrefsStore.getLoginUserSsid() == micPhoneDomain.getSsId()) && !"headdressUrl_Normal".equals(RoomTempCache.headdressUrl)) {
-            setTireDrawable(RoomTempCache.headdressUrl, null);
+        if ((AppConfig.getLoginUserSsid() == micPhoneDomain.getSsId()) && !"headdressUrl_Normal".equals(RoomTempCache.normalHeaddressUrl)) {
+            setTireDrawable(RoomTempCache.normalHeaddressUrl, null);
         } else {
             setTireDrawable(micPhoneDomain.getHeaddressUrl(), null);
-            if (SharedPrefsStore.getLoginUserSsid() == micPhoneDomain.getSsId()) {
-                RoomTempCache.headdressUrl = micPhoneDomain.getHeaddressUrl();
+            if (AppConfig.getLoginUserSsid() == micPhoneDomain.getSsId()) {
+                RoomTempCache.normalHeaddressUrl = micPhoneDomain.getHeaddressUrl();
             }
         }
 
@@ -430,7 +430,7 @@ public class ControlNewRippleLayout extends FrameLayout {
         zhiPaiImage3.setVisibility(View.GONE);
         zhiPaiImage4.setVisibility(View.GONE);
         zhiPaiImage5.setVisibility(View.GONE);
-        MyUtils.showZhiPaiImages(context, zhiPaiIds, zhiPaiNumbers, zhiPaiImages);
+        MyUtils.loadNumberedImages(context, zhiPaiIds, zhiPaiNumbers, zhiPaiImages);
         zhiPaiLayout.postDelayed(new Runnable() {
             @Override
             public void run() {

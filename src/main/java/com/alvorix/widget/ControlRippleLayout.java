@@ -43,9 +43,9 @@ import com.alvorix.im.account.AccountManager;
 import com.alvorix.im.account.RoomTempCache;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -167,7 +167,7 @@ public class ControlRippleLayout extends FrameLayout {
         }
 
         @Override
-        public void onAnimatorFinished() {
+        public void onAnimatorFinish() {
             if (domain == null) {
                 queueLock.unlock();
                 return;
@@ -213,10 +213,10 @@ public class ControlRippleLayout extends FrameLayout {
                 if (ssId == loginUserSsid) {
                     if (nimMessage != null) {
                         if (4 != nimMessage.getFromClientType()) {
-                            controlRippleLayout.sendExpression(expressionName, result, pokerResult);
+                            controlRippleLayout.send(expressionName, result, pokerResult);
                         }
                     } else {
-                        controlRippleLayout.sendExpression(expressionName, result, pokerResult);
+                        controlRippleLayout.send(expressionName, result, pokerResult);
                     }
                 }
 
@@ -389,7 +389,7 @@ public class ControlRippleLayout extends FrameLayout {
 
             @Override
             public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                Logger2.debug("showHaveResultGifForQueue() onResourceReady()");
+                LogUtils.debug("showHaveResultGifForQueue() onResourceReady()");
                 final GifBitmapProvider bitmapProvider = new GifBitmapProvider(Glide.get(getContext()).getBitmapPool());
                 final StandardGifDecoder decoder = new StandardGifDecoder(bitmapProvider);
                 final GifHeaderParser parser = new GifHeaderParser();
@@ -692,7 +692,7 @@ public class ControlRippleLayout extends FrameLayout {
             }
         });
 
-        Logger2.debug("showMagicImage() leave");
+        LogUtils.debug("showMagicImage() leave");
     }
 
     /**
@@ -762,7 +762,7 @@ public class ControlRippleLayout extends FrameLayout {
             }
             // Hearts are shown only when the preference is on and the seat is occupied, meaning
             // ssId is not 0.
-            if (SharedPrefsStore.isRoomHeartOpen()) {
+            if (AppConfig.isRoomHeartOpen()) {
                 if (chatRoomMicPhoneDomain.getSsId() == 0) {
                     heartLayout.setVisibility(View.GONE);
                 } else {
@@ -847,11 +847,11 @@ public class ControlRippleLayout extends FrameLayout {
         // For the logged-in user, a cached headdress wins unless the cache still holds the marker
         // "headdressUrl_Normal". Otherwise the seat's own headdress is used and, for that user,
         // written into the cache.
-        if (SharedPrefsStore.getLoginUserSsid() == chatRoomMicPhoneDomain.getSsId() && !"headdressUrl_Normal".equals(RoomTempCache.normalHeaddressUrl)) {
+        if (AppConfig.getLoginUserSsid() == chatRoomMicPhoneDomain.getSsId() && !"headdressUrl_Normal".equals(RoomTempCache.normalHeaddressUrl)) {
             setTireDrawable(RoomTempCache.normalHeaddressUrl, null);
         } else {
             setTireDrawable(chatRoomMicPhoneDomain.getHeaddressUrl(), null);
-            if (SharedPrefsStore.getLoginUserSsid() == chatRoomMicPhoneDomain.getSsId()) {
+            if (AppConfig.getLoginUserSsid() == chatRoomMicPhoneDomain.getSsId()) {
                 RoomTempCache.normalHeaddressUrl = chatRoomMicPhoneDomain.getHeaddressUrl();
             }
         }

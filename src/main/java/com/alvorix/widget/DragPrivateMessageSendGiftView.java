@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alvorix.R;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 /**
  * A view the user can drag within its parent. A tap on the inner whole_view reports an icon click
@@ -61,7 +61,7 @@ public class DragPrivateMessageSendGiftView extends FrameLayout implements View.
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
-                Logger2.warn("TAG", "yhhhhhhhh");
+                LogUtils.warn("TAG", "yhhhhhhhh");
                 break;
             case MotionEvent.ACTION_UP:
                 break;

@@ -28,7 +28,7 @@ import com.alvorix.domain.SSResSwitchInfoDomain;
 import com.alvorix.domain.util.UserDomainUtil;
 import com.alvorix.utils.ClickUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.ResourceUrls;
 
 import java.util.ArrayList;
@@ -193,7 +193,7 @@ public class DragTopPagerView extends FrameLayout
         switch (ev.getAction())
         {
             case MotionEvent.ACTION_DOWN :
-                Logger2.warn("TAG", "yhhhhhhhh");
+                LogUtils.warn("TAG", "yhhhhhhhh");
 
                 break;
             case MotionEvent.ACTION_MOVE :

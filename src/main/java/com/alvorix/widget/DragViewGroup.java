@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alvorix.R;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 public class DragViewGroup extends FrameLayout implements View.OnClickListener
 {
@@ -156,7 +156,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener
         switch (ev.getAction())
         {
             case MotionEvent.ACTION_DOWN :
-                Logger2.warn("TAG", "yhhhhhhhh");
+                LogUtils.warn("TAG", "yhhhhhhhh");
 
                 break;
             case MotionEvent.ACTION_MOVE :

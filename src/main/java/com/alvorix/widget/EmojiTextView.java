@@ -30,7 +30,7 @@ import com.alvorix.domain.VipModelCostomDomain;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.DrawableLoader;
 import com.alvorix.utils.EmojiUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.VerticalCenteredImageSpan;
 
@@ -354,14 +354,14 @@ public class EmojiTextView extends TextView {
 	 * @return
 	 */
 	private int getVipColor(long vipidNo) {
-		Logger2.debug("getTxtColorToVipId() enter");
+		LogUtils.debug("getTxtColorToVipId() enter");
 
 
 		Map<Long, VipModelCostomDomain> stringVipModelCostomDomainHashMap = Sheng.getInstance().getmVipInfoMap();
 		int color = -1;
 
 		if (stringVipModelCostomDomainHashMap != null && stringVipModelCostomDomainHashMap.size() != 0) {
-			Logger2.debug("getTxtColorToVipId() getVipModeList success");
+			LogUtils.debug("getTxtColorToVipId() getVipModeList success");
 
 			VipModelCostomDomain voipModeCostomDomain = stringVipModelCostomDomainHashMap.get(vipidNo);
 
@@ -377,11 +377,11 @@ public class EmojiTextView extends TextView {
 
 				}
 
-				Logger2.debug("getTxtColorToVipId() getVipColor success");
+				LogUtils.debug("getTxtColorToVipId() getVipColor success");
 			}
 
 		} else {
-			Logger2.debug("getTxtColorToVipId() getVipModeList failed");
+			LogUtils.debug("getTxtColorToVipId() getVipModeList failed");
 			if (vipidNo > 1L && vipidNo <= 5L) {
 				color = Color.parseColor("#f8e572");
 			} else if (vipidNo > 5L && vipidNo <= 9L) {
@@ -418,7 +418,7 @@ public class EmojiTextView extends TextView {
 				color = Color.parseColor("#E7AE41");
 			}
 		}
-		Logger2.debug("getTxtColorToVipId() end");
+		LogUtils.debug("getTxtColorToVipId() end");
 		return color;
 	}
 

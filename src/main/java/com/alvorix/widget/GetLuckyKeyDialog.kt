@@ -10,7 +10,7 @@ import com.alvorix.domain.GoldHammerDomain
 import com.alvorix.service.cos.YYSCOSClient
 import com.alvorix.utils.ImageLoader
 
-class GetLuckyKeyDialog(context: Context) : AdaptiveDialog(context, R.style.send_gift_dialog) {
+class GetLuckyKeyDialog(val mContext: Context) : AdaptiveDialog(mContext, R.style.send_gift_dialog) {
     init {
         setupWindow()
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.alvorix.R
 import com.alvorix.domain.ChatRoomMicPhoneDomain
 import com.alvorix.domain.GiftDomain
-import com.alvorix.utils.Logger2
+import com.alvorix.utils.LogUtils
 import kotlinx.android.synthetic.main.view_gift_combo_button.view.*
 
 class GiftComboButtonView @JvmOverloads constructor(context: Context,
@@ -76,7 +76,7 @@ class GiftComboButtonView @JvmOverloads constructor(context: Context,
     // Hides the button and leaves the countdown paused at full without calling onCountdownFinished
     // here.
     fun resetCombo(){
-        Logger2.debug("devlog", "hideCombo")
+        LogUtils.debug("devlog", "hideCombo")
         visibility = View.GONE
         mChoseNum = 1
         tv_num.isSelected = true

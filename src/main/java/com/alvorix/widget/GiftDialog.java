@@ -32,7 +32,7 @@ import com.alvorix.domain.SSGiftAjaxModelDomain;
 import com.alvorix.utils.CheckSumUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ResourceUrls;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.DataCallback;
 import app.callback.NoArgCallback;
@@ -960,7 +960,7 @@ public class GiftDialog extends AdaptiveDialog {
                             // = 1782 reaches 1314 and stores the recipient id, while 66 × 18 =
                             // 1188 does not.
                             if (gift.getPrice() * num >= 1314.0D) {
-                                SharedPrefsStore.setRecentlyContactList(String.valueOf(targetUserId));
+                                AppConfig.setRecentlyContactList(String.valueOf(targetUserId));
                             }
                             if (sendGiftListener != null) {
                                 sendGiftListener.onGiftSent(gift, num, false);
@@ -1045,7 +1045,7 @@ public class GiftDialog extends AdaptiveDialog {
                             String url2 = gift.getUrl2();
                             showToastMessage("礼物已成功送出");
                             if (gift.getPrice() * num >= 1314.0D) {
-                                SharedPrefsStore.setRecentlyContactList(String.valueOf(targetUserId));
+                                AppConfig.setRecentlyContactList(String.valueOf(targetUserId));
                             }
                             if (sendGiftListener != null) {
                                 sendGiftListener.onGiftSent(gift, num, false);

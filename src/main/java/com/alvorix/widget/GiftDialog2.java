@@ -1210,7 +1210,7 @@ public class GiftDialog2 extends AdaptiveDialog {
                     if (item != null && "free".equals(item.getGiftFlag()) && item.getPrice() == 0) {
                         // A free gift that is not yet ready only shows the countdown prompt and
                         // stays unselected.
-                        if (!giftAdapter.freeGiftReady) {
+                        if (!giftAdapter.freeAvailable) {
                             showTimingPrompt();
                             return;
                         }

@@ -39,7 +39,7 @@ class GiftLuckRoomBanner @JvmOverloads constructor(context: Context,
         val descText = Html.fromHtml(desc)
         bannerDesc.text = descText
 
-        ImageLoader.instance.loadDefaultHead(bannerContext, 40, userHead,
+        ImageLoader.getInstance().loadDefaultHead(bannerContext, 40, userHead,
             domain.profilePath1)
 
         rateTv.text = domain.rate.toString()

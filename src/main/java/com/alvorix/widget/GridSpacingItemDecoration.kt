@@ -3,7 +3,7 @@ package com.alvorix.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alvorix.utils.Logger
+import com.alvorix.utils.LogUtils
 
 class GridSpacingItemDecoration(
     private var spanCount: Int,// 列数
@@ -41,7 +41,7 @@ class GridSpacingItemDecoration(
             outRect.right = if (column == spanCount - 1) edgeSpacing else interval / 2
         }
 
-        Logger.debug(
+        LogUtils.debug(
             "GridSpacingItemDecoration",
             "getItemOffsets: $position, $column, $edgeSpacing, $interval , ${outRect.left}, ${outRect.right} , $width  ,$spacing"
         )

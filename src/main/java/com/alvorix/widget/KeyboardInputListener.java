@@ -10,7 +10,7 @@ import com.alvorix.keyboard.KeyboardAdapter;
  * Appends keypad digits to customNumTv. The appended text is taken from giftNames at the tapped
  * position.
  */
-class KeyboardInputListener implements KeyboardAdapter.OnKeyClickListener {
+class KeyboardInputListener implements KeyboardAdapter.OnKeyboardClickListener {
     final RoomGiftDialogClickListener clickListener;
 
     KeyboardInputListener(RoomGiftDialogClickListener clickListener) {
@@ -18,7 +18,7 @@ class KeyboardInputListener implements KeyboardAdapter.OnKeyClickListener {
     }
 
     @Override
-    public void onKeyDigit(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onKeyClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Position 9 is ignored, and nothing is appended while the field is exactly "0", so a
         // leading zero is never extended.
         if (position != 9 && !"0".equals(this.clickListener.giftSendDialog.customNumTv.getText().toString().trim())) {
@@ -39,7 +39,7 @@ class KeyboardInputListener implements KeyboardAdapter.OnKeyClickListener {
     }
 
     @Override
-    public void onKeyDelete(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onDeleteClick(View view, RecyclerView.ViewHolder holder, int position) {
         String num = this.clickListener.giftSendDialog.customNumTv.getText().toString().trim();
         // Deleting on an empty field does nothing.
         if (num.length() > 0) {

@@ -15,7 +15,7 @@ import com.alvorix.domain.GraphicDomain
 import com.alvorix.domain.GraphicSsIdDomain
 import com.alvorix.service.cos.YYSCOSClient
 import com.alvorix.utils.ImageLoader
-import com.alvorix.utils.Logger
+import com.alvorix.utils.LogUtils
 
 /**
  * Thumbnail tile for one work. bind() stores the item in tag for the click handler.
@@ -44,7 +44,7 @@ class MeetDynamicItemView @JvmOverloads constructor(context: Context, attrs: Att
 
                 1 -> {
                     val intent = Intent(context, YYSMusicTiebaDetailActivity::class.java)
-                    Logger.verbose("debugTag","graphicDomain.getWorkId():" + graphicDomain.getWorkId())
+                    LogUtils.verbose("debugTag","graphicDomain.getWorkId():" + graphicDomain.getWorkId())
                     intent.putExtra(
                         "graphic_work_id", graphicDomain.getWorkId()
                     )

@@ -7,7 +7,7 @@ import com.alvorix.domain.ChatRoomMicPhoneDomain;
 import com.alvorix.domain.GiftDomain;
 import com.alvorix.domain.OneKeyGiftDomain;
 import com.alvorix.utils.CheckSumUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.DataCallback;
 
@@ -54,7 +54,7 @@ class MultiGiftCallback implements DataCallback<OneKeyGiftDomain> {
             // The dialog closes on success even when the memo check below fails.
             this.confirmGiftListener.muteCheckCallback.clickListener.giftSendDialog.dismiss();
             if (this.confirmGiftListener.muteCheckCallback.clickListener.giftSendDialog.roomUpdateTime >= 1314) {
-                SharedPrefsStore.setRecentlyContactList(String.valueOf(this.micPhone.getSsId()));
+                AppConfig.setRecentlyContactList(String.valueOf(this.micPhone.getSsId()));
             }
             // gift messages are only shown when the server memo matches the local checksum
             if (checkSumString.equals(oneKeyGiftDomain.getGiftMemo())) {

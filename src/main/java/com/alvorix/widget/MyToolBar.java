@@ -115,6 +115,13 @@ public class MyToolBar extends Toolbar {
     }
 
     /**
+     * The follow toggle is locked on the user's own page, where the edit entry is shown instead.
+     */
+    public boolean isFocusLocked() {
+        return editVisible;
+    }
+
+    /**
      * @return right button is been visible
      */
     public boolean isRightButtonVisible() {

@@ -7,7 +7,7 @@ import com.alvorix.domain.ChatRoomMicPhoneDomain;
 import com.alvorix.domain.GiftDomain;
 import com.alvorix.domain.OneKeyGiftDomain;
 import com.alvorix.utils.CheckSumUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.DataCallback;
 
@@ -53,7 +53,7 @@ class OneBrushGiftCallback implements DataCallback<OneKeyGiftDomain> {
             // The dialog closes on success even when the memo check below fails.
             this.oneBrushConfirmListener.muteCheckCallback.clickListener.giftSendDialog.dismiss();
             if (this.oneBrushConfirmListener.muteCheckCallback.clickListener.giftSendDialog.roomUpdateTime >= 1314) {
-                SharedPrefsStore.setRecentlyContactList(String.valueOf(this.micPhone.getSsId()));
+                AppConfig.setRecentlyContactList(String.valueOf(this.micPhone.getSsId()));
             }
             // gift messages are only shown when the server memo matches the local checksum
             if (checkSumString.equals(oneKeyGiftDomain.getGiftMemo())) {

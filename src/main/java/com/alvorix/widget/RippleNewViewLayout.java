@@ -196,14 +196,14 @@ public class RippleNewViewLayout extends FrameLayout {
             waveRippleView.setInPaint2Color(VipColorUtils.getVipTextColor(chatRoomMicPhoneDomain.getVip()));
 
             //判断是否为自己，若为自己需要根据房间中的数据判断显示何种麦克风
-            if (chatRoomMicPhoneDomain.getSsId() == AccountManager.getCurrentSsId()) {
+            if (chatRoomMicPhoneDomain.getSsId() == AccountManager.getMode()) {
 
                 // The context must be a YYSGroupKRoomActivity, or these casts throw
                 // ClassCastException. For the user's own seat, the cached local mute flag decides
                 // the badge and mic button until the mic state is synced. After that, voiceType 0
                 // means muted.
-                if (!Sheng.getRoomTempCache().isMicSynced()) {
-                    if (Sheng.getRoomTempCache().isMicMuted()) {
+                if (!Sheng.getRoomTempCache().isMuted()) {
+                    if (Sheng.getRoomTempCache().hasEnteredRoom()) {
                         muteStateImage.setVisibility(VISIBLE);
                         ((YYSGroupKRoomActivity) context).micButton.setBackgroundResource(R.drawable.groom_closemic);
                     } else {

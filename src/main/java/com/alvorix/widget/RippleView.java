@@ -130,7 +130,7 @@ public class RippleView extends View {
         // The gap between rings is set by when the newest ring passes this threshold.
         if (ripples.size() > 0 && ripples.get(ripples.size() - 1).radius > DensityUtils.dip2px(context, maxRadius))
             ripples.add(new Ripple(0, 255));
-        if (!animating)
+        if (animating)
             invalidate();
         canvas.restore();
     }

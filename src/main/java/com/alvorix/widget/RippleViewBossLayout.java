@@ -344,12 +344,12 @@ public class RippleViewBossLayout extends FrameLayout {
             // For the logged-in user a cached headdress wins unless the cache holds the
             // "headdressUrl_Normal" marker; otherwise the server value is used and copied into the
             // cache.
-            if (AppConfig.getLoginUserSsid() == micPhoneUser.getSsId() && !"headdressUrl_Normal".equals(RoomTempCache.headdressUrl)) {
-                setTireDrawable(RoomTempCache.headdressUrl, null);
+            if (AppConfig.getLoginUserSsid() == micPhoneUser.getSsId() && !"headdressUrl_Normal".equals(RoomTempCache.normalHeaddressUrl)) {
+                setTireDrawable(RoomTempCache.normalHeaddressUrl, null);
             } else {
                 setTireDrawable(micPhoneUser.getHeaddressUrl(), null);
                 if (AppConfig.getLoginUserSsid() == micPhoneUser.getSsId()) {
-                    RoomTempCache.headdressUrl = micPhoneUser.getHeaddressUrl();
+                    RoomTempCache.normalHeaddressUrl = micPhoneUser.getHeaddressUrl();
                 }
             }
             ChatRoomInfoDomain chatRoomInfoDomain = Sheng.getRoomTempCache().getChatRoomInfoDomain();

@@ -42,9 +42,9 @@ import com.alvorix.im.account.AccountManager;
 import com.alvorix.im.account.RoomTempCache;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.MyLogger;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.ExpressionSender;
 
@@ -384,12 +384,12 @@ public class RippleViewLayout extends FrameLayout {
                 // comes from showMagicImage3 or from reset, release or updateSeat.
                 while (true) {
 
-                    MyLogger.d(TAG, "initMagicRunnable() mMagicRunnable call() while enter");
+                    LogUtils.d(TAG, "initMagicRunnable() mMagicRunnable call() while enter");
 
                     // This interrupt check is the only way out of the loop. The catch blocks below
                     // set the flag again so that this test sees it.
                     if (Thread.currentThread().isInterrupted()) {
-                        MyLogger.d(TAG, "initMagicRunnable() mMagicRunnable call() isInterrupted");
+                        LogUtils.d(TAG, "initMagicRunnable() mMagicRunnable call() isInterrupted");
                         break;
                     }
 
@@ -416,7 +416,7 @@ public class RippleViewLayout extends FrameLayout {
                                 // Restore the interrupt flag that wait() cleared, so the loop ends
                                 // on its next pass.
                                 Thread.currentThread().interrupt();
-                                MyLogger.d(TAG, "initMagicRunnable() mMagicRunnable call() InterruptedException");
+                                LogUtils.d(TAG, "initMagicRunnable() mMagicRunnable call() InterruptedException");
                             }
                         }
                     } catch (InterruptedException e) {
@@ -424,10 +424,10 @@ public class RippleViewLayout extends FrameLayout {
                         // Restore the interrupt flag that take() cleared, so the loop ends on its
                         // next pass.
                         Thread.currentThread().interrupt();
-                        MyLogger.d(TAG, "initMagicRunnable() mMagicRunnable call() mMagicQueue.take() InterruptedException");
+                        LogUtils.d(TAG, "initMagicRunnable() mMagicRunnable call() mMagicQueue.take() InterruptedException");
                     }
 
-                    MyLogger.d(TAG, "initMagicRunnable() mMagicRunnable call() while leave");
+                    LogUtils.d(TAG, "initMagicRunnable() mMagicRunnable call() while leave");
                 }
                 return 0;
             }
@@ -463,7 +463,7 @@ public class RippleViewLayout extends FrameLayout {
         ImageLoader.getInstance().loadGif(getContext(), expressionCache.getGifUrl(), 0, resultGif, new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object o, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                MyLogger.d("showHaveResultGifForQueue() onResourceReady()");
+                LogUtils.d("showHaveResultGifForQueue() onResourceReady()");
                 StandardGifDecoder decoder = new StandardGifDecoder(new GifBitmapProvider(Glide.get(getContext()).getBitmapPool()));
                 GifHeaderParser parser = new GifHeaderParser();
                 parser.setData(resource.getBuffer());
@@ -511,7 +511,7 @@ public class RippleViewLayout extends FrameLayout {
          * resultGif is hidden.
          */
         @Override
-        public void onAnimationFinished() {
+        public void onAnimatorFinish() {
             if (domain == null) {
                 queueLock.unlock();
                 return;
@@ -604,7 +604,7 @@ public class RippleViewLayout extends FrameLayout {
         // This runs on the UI thread through the worker's post. Every path that will not reach
         // onFinished must notify magicQueue. Otherwise the worker stays in wait() and every later
         // gift id sits in the queue unshown.
-        MyLogger.d("showMagicImage() enter");
+        LogUtils.d("showMagicImage() enter");
 
         if(YYSGroupKRoomActivity.giftDomainMap.get(magicGiftId) ==null){
             synchronized (magicQueue) {
@@ -645,7 +645,7 @@ public class RippleViewLayout extends FrameLayout {
 
             @Override
             public void onDrawableReady(Drawable drawable) {
-                MyLogger.d("RippleViewLayout loadPahtToBitmapForWebp2 drawableListener() enter");
+                LogUtils.d("RippleViewLayout loadPahtToBitmapForWebp2 drawableListener() enter");
 
                 // Checked again because the load is asynchronous, and release() may have run
                 // between the request and this callback.
@@ -671,7 +671,7 @@ public class RippleViewLayout extends FrameLayout {
                 f.setOnFinishedListener(new FrameSequenceDrawable.OnFinishedListener() {
                     @Override
                     public void onFinished(FrameSequenceDrawable drawable) {
-                        MyLogger.d("RippleViewLayout loadPahtToBitmapForWebp2 drawableListener() setOnFinishedListener() enter");
+                        LogUtils.d("RippleViewLayout loadPahtToBitmapForWebp2 drawableListener() setOnFinishedListener() enter");
 
                        magicImage.setVisibility(GONE);
                         synchronized (magicQueue) {
@@ -681,14 +681,14 @@ public class RippleViewLayout extends FrameLayout {
 
                             }
                         }
-                        MyLogger.d("RippleViewLayout loadPahtToBitmapForWebp2 drawableListener() setOnFinishedListener() end");
+                        LogUtils.d("RippleViewLayout loadPahtToBitmapForWebp2 drawableListener() setOnFinishedListener() end");
                     }
                 });
 
                 magicImage.setImageDrawable(f);
                 magicImage.setVisibility(VISIBLE);
 
-                MyLogger.d("RippleViewLayout loadPahtToBitmapForWebp2 drawableListener() leave");
+                LogUtils.d("RippleViewLayout loadPahtToBitmapForWebp2 drawableListener() leave");
             }
 
             @Override
@@ -703,7 +703,7 @@ public class RippleViewLayout extends FrameLayout {
             }
         });
 
-        MyLogger.d("showMagicImage() leave");
+        LogUtils.d("showMagicImage() leave");
     }
 
     /**
@@ -1250,12 +1250,12 @@ public class RippleViewLayout extends FrameLayout {
 
         // For the logged-in user, a headdress cached in RoomTempCache wins unless it holds the
         // "headdressUrl_Normal" marker. Otherwise the seat's own url is used and cached.
-        if(SharedPrefsStore.getLoginUserSsid()==micPhoneUser.getSsId()&&!"headdressUrl_Normal".equals(RoomTempCache.headdressUrl)){
-            setTireDrawable(RoomTempCache.headdressUrl,null);
+        if(AppConfig.getLoginUserSsid()==micPhoneUser.getSsId()&&!"headdressUrl_Normal".equals(RoomTempCache.normalHeaddressUrl)){
+            setTireDrawable(RoomTempCache.normalHeaddressUrl,null);
         }else{
             setTireDrawable(micPhoneUser.getHeaddressUrl(),null);
-            if(SharedPrefsStore.getLoginUserSsid()==micPhoneUser.getSsId()){
-                RoomTempCache.headdressUrl=micPhoneUser.getHeaddressUrl();
+            if(AppConfig.getLoginUserSsid()==micPhoneUser.getSsId()){
+                RoomTempCache.normalHeaddressUrl=micPhoneUser.getHeaddressUrl();
             }
         }
         ChatRoomInfoDomain roomInfoDomain=Sheng.getRoomTempCache().getChatRoomInfoDomain();
@@ -1318,7 +1318,7 @@ public class RippleViewLayout extends FrameLayout {
                 heartNumText.setText("0");
             }
             // The heart badge shows only when the preference is on and the seat is occupied.
-            if(SharedPrefsStore.isRoomHeartOpen()){
+            if(AppConfig.isRoomHeartOpen()){
                 if(domain.getSsId()==0){
                     heartLayout.setVisibility(View.GONE);
                 }else{
@@ -1509,7 +1509,7 @@ public class RippleViewLayout extends FrameLayout {
             bossBg.setVisibility(GONE);
             headBg.setVisibility(GONE);
             YYSCOSClient.pullSizeImagePath(context, url, 80, 80);
-            tireBg.loadHeadWear(url,80,80);
+            tireBg.loadHeadwear(url,80,80);
         } else {
             setNormalBg(domain);
         }

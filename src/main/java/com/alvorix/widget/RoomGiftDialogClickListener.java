@@ -15,6 +15,8 @@ import com.alvorix.domain.MuteUserInfoDomain;
 import com.alvorix.domain.SSHitGoldBoxLuckConfigDomain;
 import com.alvorix.utils.ResourceUrls;
 
+import app.api2.ApiConfig;
+
 /**
  * Routes each click in the gift dialog to an action on the held GiftSendDialog. Ids not listed
  * fall through to default and do nothing.
@@ -36,18 +38,18 @@ class RoomGiftDialogClickListener implements View.OnClickListener {
                 // The dialog is dismissed either way. Only a logged-in user gets the points page;
                 // anyone else is sent to the login screen.
                 if (Sheng.getInstance().isLoggedIn()) {
-                    Intent intent = new Intent(this.giftSendDialog.context28, YYSWebViewActivity.class);
+                    Intent intent = new Intent(this.giftSendDialog.context, YYSWebViewActivity.class);
                     intent.putExtra("weburltag", ResourceUrls.forPointsUrl);
                     intent.putExtra("websharetag", 1);
                     intent.putExtra("webshare_url", ResourceUrls.integralExplainUrl);
-                    giftSendDialog.context28.startActivity(intent);
+                    giftSendDialog.context.startActivity(intent);
                 } else {
-                    giftSendDialog.context28.startActivity(new Intent(giftSendDialog.context28, YYKkLoginActivity.class));
+                    giftSendDialog.context.startActivity(new Intent(giftSendDialog.context, YYKkLoginActivity.class));
                 }
                 break;
             case R.id.btn_recharge:
                 giftSendDialog.dismiss();
-                giftSendDialog.context28.startActivity(new Intent(giftSendDialog.context28, RechargeDiamondsActivity.class));
+                giftSendDialog.context.startActivity(new Intent(giftSendDialog.context, RechargeDiamondsActivity.class));
                 break;
             case R.id.tv_one_brush:
                 // Checked before reading the room id. Without room info the request can't be
@@ -65,7 +67,7 @@ class RoomGiftDialogClickListener implements View.OnClickListener {
             // Unlike btn_recharge, this also asks the presenter to show the first-recharge view
             // after dismissing.
             case R.id.im_first_recharge:
-                giftSendDialog.context28.startActivity(new Intent(giftSendDialog.context28, RechargeDiamondsActivity.class));
+                giftSendDialog.context.startActivity(new Intent(giftSendDialog.context, RechargeDiamondsActivity.class));
                 giftSendDialog.dismiss();
                 giftSendDialog.groupPresenter.showFirstRecharge();
                 break;
@@ -89,13 +91,13 @@ class RoomGiftDialogClickListener implements View.OnClickListener {
                 // Created on first tap and reused afterwards. Each lucky dialog has its own field
                 // and URL; the second adds from=package.
                 if (giftSendDialog.loadingDialog == null) {
-                    giftSendDialog.loadingDialog = new WebDialog(giftSendDialog.context28, giftSendDialog.defaultTypeName + "/activities/webapp/#/Q2xp");
+                    giftSendDialog.loadingDialog = new WebDialog(giftSendDialog.context, ApiConfig.baseUrl + "/activities/webapp/#/Q2xp");
                 }
                 giftSendDialog.loadingDialog.show();
                 break;
             case R.id.luckBagRewardLl:
                 if (giftSendDialog.userDialog == null) {
-                    giftSendDialog.userDialog = new WebDialog(giftSendDialog.context28, giftSendDialog.defaultTypeName + "/activities/webapp/#/Q2xp?from=package");
+                    giftSendDialog.userDialog = new WebDialog(giftSendDialog.context, ApiConfig.baseUrl + "/activities/webapp/#/Q2xp?from=package");
                 }
                 giftSendDialog.userDialog.show();
                 break;
@@ -103,10 +105,10 @@ class RoomGiftDialogClickListener implements View.OnClickListener {
                 // TextUtils.isEmpty covers null as well as "", so a missing URL shows a toast
                 // instead of opening an empty page.
                 if (!TextUtils.isEmpty(giftSendDialog.giftDictValue)) {
-                    Intent intent = new Intent(giftSendDialog.context28, YYSWebViewActivity.class);
+                    Intent intent = new Intent(giftSendDialog.context, YYSWebViewActivity.class);
                     intent.putExtra("weburltag", giftSendDialog.giftDictValue);
                     intent.putExtra("isVisable", true);
-                    giftSendDialog.context28.startActivity(intent);
+                    giftSendDialog.context.startActivity(intent);
                 } else {
                     com.alvorix.widget.ToastUtil.show2("暂无周星榜");
                 }
@@ -181,7 +183,7 @@ class RoomGiftDialogClickListener implements View.OnClickListener {
                             com.alvorix.widget.ToastUtil.show2("稍后重试");
                         }
                     } else {
-                        com.alvorix.widget.ToastUtil.show2(giftSendDialog.getStringRes(R.string.new_room_bag_gift_one_brush_select_user));
+                        com.alvorix.widget.ToastUtil.show2(giftSendDialog.getString2(R.string.new_room_bag_gift_one_brush_select_user));
                     }
                 }
                 break;

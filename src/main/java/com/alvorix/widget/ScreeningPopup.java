@@ -104,9 +104,9 @@ public class ScreeningPopup {
         }
 
         // Horizontal offset that centres the popup under the anchor
-        int xoff = MyUtils.dip2px(4.0f) - popupWidth / 2;
+        int xoff = MyUtils.dipToPx(4.0f) - popupWidth / 2;
         // With popupWidth 200 and dip2px(4.0f) returning 12, xoff is 12 - 100 = -88.
-        popupWindow.showAsDropDown(anchor, xoff, MyUtils.dip2px(2.0f));
+        popupWindow.showAsDropDown(anchor, xoff, MyUtils.dipToPx(2.0f));
     }
 
     public interface OnSelectListener {

@@ -163,7 +163,7 @@ public class SingleRippleViewLayout extends FrameLayout {
                 return 0;
             }
         };
-        queueFuture = Sheng.getInstance().threadPool.submit(queueWorker);
+        queueFuture = Sheng.getInstance().networkExecutor.submit(queueWorker);
     }
 
     /**
@@ -328,7 +328,7 @@ public class SingleRippleViewLayout extends FrameLayout {
     //保证线程可清除
     public void cancelQueueWorker() {
         try {
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) Sheng.getInstance().threadPool;
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) Sheng.getInstance().networkExecutor;
             // cancel(true) interrupts the worker in take() or wait(). purge then drops the
             // cancelled task from the pool queue.
             queueFuture.cancel(true);

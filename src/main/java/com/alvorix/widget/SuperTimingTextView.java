@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 
 public class SuperTimingTextView extends AppCompatTextView {
     private int intervalMillis = 1000;
@@ -27,7 +27,7 @@ public class SuperTimingTextView extends AppCompatTextView {
             try
             {
                 elapsedTime += intervalMillis;
-                Logger2.debug("TimeClock","SuperTimingTextView :" + elapsedTime);
+                LogUtils.debug("TimeClock","SuperTimingTextView :" + elapsedTime);
                 // Stops only on an exact match, so totalTime must be a multiple of intervalMillis;
                 // the default 300000 ms is reached after 300 one-second ticks.
                 if (elapsedTime == totalTime) {

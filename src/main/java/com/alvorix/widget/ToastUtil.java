@@ -25,6 +25,18 @@ public class ToastUtil {
         showWithDuration(text, 0);
     }
 
+    public static void show(String text) {
+        show2(text);
+    }
+
+    public static void toast(String text) {
+        show2(text);
+    }
+
+    public static void showToast(String text) {
+        show2(text);
+    }
+
     /**
      * Reuses one toast: new text replaces the shown message with setText instead of stacking
      * another toast.

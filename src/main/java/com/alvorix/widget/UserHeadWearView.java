@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.alvorix.R;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.DensityUtils;
-import com.alvorix.utils.ImageLoadUtil;
+import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
 import svga.SvgaConfig;
 
@@ -104,7 +104,7 @@ public class UserHeadWearView extends FrameLayout {
                 normalBg.setVisibility(VISIBLE);
                 // widthDp is passed for both sides, so GIF and PNG frames are requested square.
                 String urlPu = YYSCOSClient.pullSizeImagePath(context, headwear_swf, widthDp, widthDp);
-                ImageLoadUtil.getInstance().loadImage(context, urlPu, 0, normalBg);
+                ImageLoader.getInstance().loadWithPlaceholder(context, urlPu, 0, normalBg);
             }else {
                 svgaImage.setVisibility(GONE);
                 headwearBg.setVisibility(VISIBLE);
@@ -112,7 +112,7 @@ public class UserHeadWearView extends FrameLayout {
                 // Only this branch converts both dimensions to pixels and shows a transparent
                 // placeholder while loading.
                 String url = YYSCOSClient.pullSizeImagePathPx(context, headwear_swf, DensityUtils.dip2px(context, widthDp), DensityUtils.dip2px(context, heightDp));
-                ImageLoadUtil.getInstance().loadImage(context, url, R.drawable.trancolor, headwearBg);}
+                ImageLoader.getInstance().loadWithPlaceholder(context, url, R.drawable.trancolor, headwearBg);}
 
         }else {
             setNormalBg();

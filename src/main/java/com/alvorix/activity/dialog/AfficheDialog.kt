@@ -6,7 +6,7 @@ import android.widget.TextView
 import base.BaseDialog
 import com.alvorix.R
 import com.alvorix.utils.CommonUtils
-import com.alvorix.utils.SharedPrefsStore
+import com.alvorix.utils.AppConfig
 
 class AfficheDialog(context: Context) : BaseDialog(context) {
     override fun getLayoutId(): Int = R.layout.room_affiche_show_dialog
@@ -25,7 +25,7 @@ class AfficheDialog(context: Context) : BaseDialog(context) {
     override fun initListeners() {
         findViewById<CheckBox>(R.id.select_rb).setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                SharedPrefsStore.saveRoomAfficheToday()
+                AppConfig.saveRoomAfficheToday()
             }
         }
     }

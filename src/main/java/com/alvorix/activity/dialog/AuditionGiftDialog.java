@@ -52,9 +52,10 @@ import com.alvorix.utils.ImageLoader;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.ReportDialog;
 import com.alvorix.widget.RoundImageView;
-import com.alvorix.widget.ToastUtils2;
+import com.alvorix.widget.ToastUtil;
 
 import app.api.ChatRoomApi;
+import app.api.SocialApi;
 import app.callback.DataCallback;
 
 import api.AppApiClient;
@@ -202,19 +203,19 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
         // The checks run in this order: gift chosen, then room info set through setRoomInfoYuxin,
         // then network. Only after all three does the member lookup start.
         if (selectedGift == null) {
-            ToastUtils2.show2("请选择打赏礼物~");
+            ToastUtil.show2("请选择打赏礼物~");
             return;
         }
 
         if (roomInfo == null) {
-            ToastUtils2.show2("云信房间信息获取失败~");
+            ToastUtil.show2("云信房间信息获取失败~");
             return;
 
         }
         long userSSid = Sheng.getInstance().getCurrentUser().getSsId();
 
         if (!isNetworkAvailable(context21)) {
-            ToastUtils2.show2("当前网络不可用");
+            ToastUtil.show2("当前网络不可用");
             return;
         }
 
@@ -464,7 +465,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                     if (!TextUtils.isEmpty(customNumText.getText().toString().trim())) {
                         //输入为0不合法
                         if ("0".equals(customNumText.getText().toString().trim())) {
-                            ToastUtils2.show2("输入不合法");
+                            ToastUtil.show2("输入不合法");
                             return;
                         }
                         giftCount = Integer.valueOf(customNumText.getText().toString().trim());
@@ -627,7 +628,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
     }
 
     public void followUser(long ssId) {
-        SocialApiImpl socialApi = SocialApiImpl.getInstance();
+        SocialApi socialApi = SocialApiImpl.getInstance();
         socialApi.fetchUserInfo(ssId,new DataCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
@@ -646,7 +647,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
 
 
     public void refreshFollowState() {
-        SocialApiImpl socialApi = SocialApiImpl.getInstance();
+        SocialApi socialApi = SocialApiImpl.getInstance();
         // A result of 0 shows "+follow". Anything else, including null, shows the concerned label.
         socialApi.unfollowUser(targetUser.getSsId(),new DataCallback<Long>() {
             @Override
@@ -666,7 +667,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
     }
 
     public void unfollowUser(long ssId) {
-        SocialApiImpl socialApi = SocialApiImpl.getInstance();
+        SocialApi socialApi = SocialApiImpl.getInstance();
         socialApi.setUserFlag(ssId,new DataCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
@@ -708,7 +709,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
     }
 
     public void loadUserInfo(){
-        AppApiClient.getInstance().fetchUserDetail(targetUser.getSsId(),new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(targetUser.getSsId(),new DataCallback<UserDomain>() {
             @Override
             public void onSuccess(UserDomain result) {
                 if(result == null){
@@ -750,7 +751,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                 // A null member would be treated as not muted. If the member lookup fails, onError
                 // does nothing and no gift is sent.
                 if (null != member && member.isMuted()) {
-                    ToastUtils2.show2("您已经被禁言");
+                    ToastUtil.show2("您已经被禁言");
                     return;
                 } else {
                     if (allMicSelected) {
@@ -818,11 +819,11 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                     } else {//赠送给个人
                         // -1 means no mic user has been tapped since the list was last set.
                         if (selectedMicIndex == -1) {
-                            ToastUtils2.show2(getString2(R.string.new_room_bag_gift_one_brush_select_user));
+                            ToastUtil.show2(getString2(R.string.new_room_bag_gift_one_brush_select_user));
                             return;
                         }
                         if (userSSid == micUsers.get(selectedMicIndex).getSsId()) {
-                            ToastUtils2.show2("不能送給自己");
+                            ToastUtil.show2("不能送給自己");
                             return;
                         }
 
@@ -959,7 +960,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
             @Override
             public void onError(Exception error) {
                 sendGiftButton.setEnabled(true);
-                ToastUtils2.show2("网络波动送礼未成功，也未扣取费用~");
+                ToastUtil.show2("网络波动送礼未成功，也未扣取费用~");
             }
 
             @Override
@@ -986,19 +987,19 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                             }
                         });
                     } else if (result.getGiftCode() == 3) {
-                        ToastUtils2.show2("不能赠送给自己");
+                        ToastUtil.show2("不能赠送给自己");
                     } else if (result.getGiftCode() == 4) {
-                        ToastUtils2.show2("您的财富等级暂不够要求哦！");
+                        ToastUtil.show2("您的财富等级暂不够要求哦！");
                     } else if (result.getGiftCode() == 5) {
-                        ToastUtils2.show2("免费礼物倒计时未满5分钟哦！");
+                        ToastUtil.show2("免费礼物倒计时未满5分钟哦！");
                     } else if (result.getGiftCode() == 6) {
-                        ToastUtils2.show2("该礼物限时10分钟已结束，无法赠送！");
+                        ToastUtil.show2("该礼物限时10分钟已结束，无法赠送！");
                     } else if (result.getGiftCode() == 7) {
-                        ToastUtils2.show2("该礼物已过期，无法赠送！");
+                        ToastUtil.show2("该礼物已过期，无法赠送！");
                     } else if (result.getGiftCode() == 8) {
-                        ToastUtils2.show2("该礼物数量不足！");
+                        ToastUtil.show2("该礼物数量不足！");
                     } else {
-                        ToastUtils2.show2("网络波动送礼未成功，也未扣取费用");
+                        ToastUtil.show2("网络波动送礼未成功，也未扣取费用");
                     }
                     sendGiftButton.setEnabled(true);
                     return;
@@ -1062,7 +1063,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
             @Override
             public void onError(Exception error) {
                 sendGiftButton.setEnabled(true);
-                ToastUtils2.show2("网络波动送礼未成功，也未扣取费用~");
+                ToastUtil.show2("网络波动送礼未成功，也未扣取费用~");
             }
 
             @Override
@@ -1086,21 +1087,21 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                             }
                         });
                     } else if (result.getGiftCode() == 3) {
-                        ToastUtils2.show2("不能赠送给自己");
+                        ToastUtil.show2("不能赠送给自己");
                     } else if (result.getGiftCode() == 4) {
-                        ToastUtils2.show2("您的财富等级暂不够要求哦！");
+                        ToastUtil.show2("您的财富等级暂不够要求哦！");
                     } else if (result.getGiftCode() == 5) {
-                        ToastUtils2.show2("免费礼物倒计时未满5分钟哦！");
+                        ToastUtil.show2("免费礼物倒计时未满5分钟哦！");
                     } else if (result.getGiftCode() == 6) {
-                        ToastUtils2.show2("该礼物限时10分钟已结束，无法赠送！");
+                        ToastUtil.show2("该礼物限时10分钟已结束，无法赠送！");
                     } else if (result.getGiftCode() == 7) {
-                        ToastUtils2.show2("该礼物已过期，无法赠送！");
+                        ToastUtil.show2("该礼物已过期，无法赠送！");
                     } else if (result.getGiftCode() == 8) {
-                        ToastUtils2.show2("该礼物数量不足！");
+                        ToastUtil.show2("该礼物数量不足！");
                     } else if (result.getGiftCode() == 0) {
-                        ToastUtils2.show2("网络波动送礼未成功，也未扣取费用");
+                        ToastUtil.show2("网络波动送礼未成功，也未扣取费用");
                     } else {
-                        ToastUtils2.show2("网络波动送礼未成功，也未扣取费用");
+                        ToastUtil.show2("网络波动送礼未成功，也未扣取费用");
                     }
                     sendGiftButton.setEnabled(true);
                     return;
@@ -1143,7 +1144,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                 // stack.
                 customNumText.setText("");
                 keyboardDatas = keyboardView.getDatas();
-                keyboardView.setOnKeyBoardClickListener(new KeyboardAdapter.OnKeyBoardClickListener() {
+                keyboardView.setOnKeyBoardClickListener(new KeyboardAdapter.OnKeyboardClickListener() {
                     @Override
                     public void onKeyClick(View view, RecyclerView.ViewHolder holder, int position) {
                         // The key at position 9 is ignored.

@@ -34,7 +34,7 @@ import com.alvorix.utils.GiftEffectPlayer;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ProxyCacheManager;
-import com.alvorix.widget.BaseDialog;
+import com.alvorix.widget.AdaptiveDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -48,7 +48,7 @@ import java.util.List;
  * Preview of a mount commodity for the current user: avatar, name, an SVGA or dynamic-image
  * effect, and looping sound. Tapping the layout closes it.
  */
-public class AvatarBoxDialog extends BaseDialog {
+public class AvatarBoxDialog extends AdaptiveDialog {
     private ImageView headImage;
     private TextView nameText;
     private RelativeLayout mountsLayout;

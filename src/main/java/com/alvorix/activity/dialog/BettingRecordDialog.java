@@ -57,7 +57,7 @@ public class BettingRecordDialog extends BaseBottomDialog {
      * contents rather than appending, so reopening never duplicates rows.
      */
     private void requestData() {
-        ForestServiceClient.getInstance().getHuntingResultList(new DataCallback<List<IForestService.HuntingResultExhibitionModel>>() {
+        ForestServiceClient.getInstance().getHuntingHistory(new DataCallback<List<IForestService.HuntingResultExhibitionModel>>() {
             @Override
             public void onError(Exception ex) {
                 ll_no_data.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class BettingRecordDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void initViews(View parent) {
+    protected void initView(View parent) {
         // Only the first four of the eight radii are 15dp. In GradientDrawable's order of (x, y)
         // pairs from the top-left corner, this rounds just the top edge, matching the window that
         // sits at the screen bottom.

@@ -41,12 +41,12 @@ public class BottomFilletH5Dialog extends BaseBottomDialog {
         if(url.endsWith("loginKey=")){
             url = url+ Sheng.getInstance().getCurrentUserLoginKey();
         }
-        url = url.contains("?")?url+"&lan="+Sheng.getInstance().getLanguage():url+"?lan="+ Sheng.getInstance().getLanguage();
+        url = url.contains("?")?url+"&lan="+Sheng.getInstance().getSdkLogLevel():url+"?lan="+ Sheng.getInstance().getSdkLogLevel();
         webView.loadUrl(url);
     }
 
     @Override
-    protected Object createView() {
+    protected Object getLayoutId() {
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(new  RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -73,7 +73,7 @@ public class BottomFilletH5Dialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initView(View contentView) {
         filletLayout =(FilletRelativeLayout) ((FrameLayout)contentView).getChildAt(0);
         webView= (WebView) filletLayout.getChildAt(0);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -103,8 +103,8 @@ public class BottomFilletH5Dialog extends BaseBottomDialog {
                 // The bag gift page is handled natively by the room screen
                 if (url.contains(targetPath)) {
                     if (context instanceof YYSGroupKRoomActivity) {
-                            ((YYSGroupKRoomActivity) context).presenter.roomView.giftView.showGiftDialog(true, false, false, 0, false);
-                            ((YYSGroupKRoomActivity) context).presenter.roomView.giftView.bagPage.selectBag();
+                            ((YYSGroupKRoomActivity) context).presenter.showGiftDialog(true, false, false, 0, false, null);
+                            ((YYSGroupKRoomActivity) context).presenter.giftSendDialog.selectBag();
                     }
                     return true;
                 }
@@ -122,7 +122,7 @@ public class BottomFilletH5Dialog extends BaseBottomDialog {
         windowParams.gravity = Gravity.BOTTOM;
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         windowParams.height = height;
-        windowParams.animStyle = R.style.AnimBottom;
+        windowParams.windowAnimations = R.style.AnimBottom;
     }
 
     @Override

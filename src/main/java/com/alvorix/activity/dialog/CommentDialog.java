@@ -51,7 +51,7 @@ import app.event.MessageSender;
 
 import h3.KtvRecorder;
 
-import refresh.RefreshCallback;
+import app.widget.RefreshListenerAdapter;
 
 import app.karaoke.store.BadWordStore;
 
@@ -115,7 +115,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
 
         getWindow().setWindowAnimations(R.style.AnimBottom);
         setCanceledOnTouchOutside(true);
-        setDialogGravity(0);
+        setGravity2(0);
         setWidthDp(-1.0F);
         setHeightDp(400.0F);
         applyWindowParams();
@@ -157,7 +157,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
 
         // Both gestures reuse the shared offset field. The load callbacks read it when the reply
         // arrives, not when the request is sent.
-        refreshLayout.setOnRefreshListener(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh continues after the rows already held. With 20 comments loaded,
@@ -190,7 +190,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
         SoftKeyboardWatcher.attach((Activity) context, new SoftKeyboardWatcher.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int scrollHeight) {
-                commentInput.setHint(getResString(R.string.text_reply));
+                commentInput.setHint(getString2(R.string.text_reply));
                 replyId = 0;
             }
 
@@ -212,17 +212,17 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
                         recordingDialog.showRecording();
                         recordingDialog.showMoveState();
                         tvVoiceSend.setPressed(true);
-                        tvVoiceSend.setText(getResString(R.string.voice_over_talk));
+                        tvVoiceSend.setText(getString2(R.string.voice_over_talk));
                         tvVoiceSend.setBackgroundResource(R.drawable.bg_voice_color_select);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (motionEvent.getY() < 0) {
                             recordingDialog.showCancelState();
-                            tvVoiceSend.setText(getResString(R.string.voice_over_off));
+                            tvVoiceSend.setText(getString2(R.string.voice_over_off));
                             tvVoiceSend.setBackgroundResource(R.drawable.bg_voice_color_select);
                         } else {
                             recordingDialog.showMoveState();
-                            tvVoiceSend.setText(getResString(R.string.voice_over_talk));
+                            tvVoiceSend.setText(getString2(R.string.voice_over_talk));
                             tvVoiceSend.setBackgroundResource(R.drawable.bg_voice_color_select);
                         }
                         break;
@@ -236,7 +236,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
                         }
                         recordingDialog.dismissRecording();
                         tvVoiceSend.setPressed(false);
-                        tvVoiceSend.setText(getResString(R.string.voice_press_talk));
+                        tvVoiceSend.setText(getString2(R.string.voice_press_talk));
                         tvVoiceSend.setBackgroundResource(R.drawable.bg_voice_color);
                         break;
                 }
@@ -317,7 +317,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
      * null.
      */
     private void loadTargetInfo() {
-        GraphicRepository.getInstance().getGraphicInfo(targetId, new DataCallback<GraphicDomain>() {
+        GraphicRepository.getInstance().loadBoardDetail(targetId, new DataCallback<GraphicDomain>() {
             @Override
             public void onError(Exception e) {
 
@@ -338,7 +338,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
      * Requests pages of 10 likes starting at offset.
      */
     private void loadPraises() {
-        GraphicRepository.getInstance().getPraiseList(targetId, offset, 10, new DataCallback<List<GraphicPraiseDomain>>() {
+        GraphicRepository.getInstance().loadBoardStatus(targetId, offset, 10, new DataCallback<List<GraphicPraiseDomain>>() {
             @Override
             public void onError(Exception e) {
                 finishRefresh();
@@ -361,16 +361,16 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
     }
 
     private void loadComments() {
-        GraphicRepository.getInstance().getCommentList(targetId, offset, 10, new DataCallback<List<GraphicCommentDomain>>() {
+        GraphicRepository.getInstance().loadBoardVotes(targetId, offset, 10, new DataCallback<List<GraphicCommentDomain>>() {
             @Override
             public void onError(Exception e) {
-                DialogUtils.dismissLoading();
+                DialogUtils.hideToast();
                 finishRefresh();
             }
 
             @Override
             public void onSuccess(List<GraphicCommentDomain> graphicCommentDomains) {
-                DialogUtils.dismissLoading();
+                DialogUtils.hideToast();
                 // An empty or null page leaves the comment list as it is, even when offset is 0.
                 if (null != graphicCommentDomains && graphicCommentDomains.size() > 0) {
                     if (offset == 0) {
@@ -390,7 +390,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
      */
     private void startRecording() {
         if (RoomEnterHelper.isInRoom()) {
-            DialogUtils.showKnowDialog(context, getResString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
+            DialogUtils.showKnowDialog(context, getString2(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
                 @Override
                 public void onConfirm() {
 
@@ -399,10 +399,10 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
             return;
         }
         // Other audio is paused first so it does not mix into the recording.
-        MessageSender.pauseOtherAudio();
+        MessageSender.postEvent8006();
         recordLength = 0;
         audioPath = "";
-        ktvRecorder.startRecord();
+        ktvRecorder.start4();
         recording = true;
     }
 
@@ -454,7 +454,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
                         public void run() {
                             // replyId is read when the upload finishes, so the reply target is
                             // whatever is set at that moment.
-                            GraphicRepository.getInstance().addComment(replyId, targetId, uploadedUrl, "", audioDuration, 2, new DataCallback<Long>() {
+                            GraphicRepository.getInstance().loadBoardEntries(replyId, targetId, uploadedUrl, "", audioDuration, 2, new DataCallback<Long>() {
                                 @Override
                                 public void onError(Exception e) {
                                     showToastMessage("评论好像有点问题");
@@ -503,7 +503,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
      * Sends the commentContent field, which onClick fills from the input just before calling.
      */
     public void postComment(String commentContent, long log_id) {
-        GraphicRepository.getInstance().addComment(log_id, targetId, "", this.commentContent, 0, 2, new DataCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardEntries(log_id, targetId, "", this.commentContent, 0, 2, new DataCallback<Long>() {
             @Override
             public void onError(Exception e) {
                 showToastMessage("评论好像有点问题");
@@ -659,7 +659,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
             @Override
             public void onReplyVoiceClick(GraphicCommentDomain graphicCommentDomain, int position) {
                 if (RoomEnterHelper.isInRoom()) {
-                    DialogUtils.showKnowDialog(context, getResString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
+                    DialogUtils.showKnowDialog(context, getString2(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
                         @Override
                         public void onConfirm() {
 
@@ -667,7 +667,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
                     });
                     return;
                 }
-                MessageSender.pauseOtherAudio();
+                MessageSender.postEvent8006();
                 // Tapping the voice already selected toggles pause and play. Tapping another one
                 // pauses the current audio and loads the new URL.
                 if (playingId == graphicCommentDomain.getReplyCommentId()) {
@@ -705,7 +705,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
             @Override
             public void onVoiceClick(GraphicCommentDomain graphicCommentDomain, int position) {
                 if (RoomEnterHelper.isInRoom()) {
-                    DialogUtils.showKnowDialog(context, getResString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
+                    DialogUtils.showKnowDialog(context, getString2(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
                         @Override
                         public void onConfirm() {
 
@@ -713,7 +713,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
                     });
                     return;
                 }
-                MessageSender.pauseOtherAudio();
+                MessageSender.postEvent8006();
                 // Same rule as reply voices, keyed on the row's own comment id.
                 if (playingId == graphicCommentDomain.getCommentId()) {
                     setPlayingId(graphicCommentDomain.getCommentId());

@@ -40,7 +40,7 @@ class CompulsoryExitDialog(val mContext: Context) : AdaptiveDialog(mContext, R.s
     private fun initListener() {
         findViewById<TextView>(R.id.tv_immediately_pay).setOnClickListener {
             // refundPrice stays null here until the first successful fetch.
-            DialogUtils.showMsgDialog(mContext, "确认支付", "是否确认花费" + refundPrice + "钻石用来支付退会金", dialogContext.getString(R.string.cancel), "确认", object : DialogUtils.ConfirmListener {
+            DialogUtils.showMsgDialog(mContext, "确认支付", "是否确认花费" + refundPrice + "钻石用来支付退会金", mContext.getString(R.string.cancel), "确认", object : DialogUtils.ConfirmListener {
                 override fun onConfirm() {
                     exitFamily()
                 }

@@ -58,7 +58,7 @@ class DailySignDialog(val mContext: Context) : AdaptiveDialog(mContext, R.style.
     }
 
     private fun checkSignStatus() {
-        AppApiClient.getInstance().fetchUnreadCount(object : DataCallback<Int>() {
+        AppApiClient.getInstance().fetchUnreadCount(object : DataCallback<Int> {
             override fun onSuccess(result: Int) {
                 // Any value other than 1, or an error, leaves rewardClaimed false. In that case
                 // NewUserTaskDialog follows the reward popup.
@@ -74,7 +74,7 @@ class DailySignDialog(val mContext: Context) : AdaptiveDialog(mContext, R.style.
      * bindSignData.
      */
     private fun loadSignData() {
-        AppApiClient.getInstance().loadSignActivities(object : DataCallback<SSSignActivityListDomain>() {
+        AppApiClient.getInstance().loadSignActivities(object : DataCallback<SSSignActivityListDomain> {
             override fun onSuccess(domain: SSSignActivityListDomain?) {
                 bindSignData(domain)
             }
@@ -98,7 +98,7 @@ class DailySignDialog(val mContext: Context) : AdaptiveDialog(mContext, R.style.
         // A null domain is stored but leaves the views unchanged. A null signData lets check-in go
         // through in onClick.
         domain?.let {
-            signAdapter.selectedPosition = it.signDays
+            signAdapter.setSelectedPosition(it.signDays)
 
             it.signRewardList?.let { rewardList ->
                 if (!rewardList.isNullOrEmpty()) {
@@ -182,7 +182,7 @@ class DailySignDialog(val mContext: Context) : AdaptiveDialog(mContext, R.style.
                 // The "waiting..." toast is hidden in both callbacks.
                 DialogUtils.showToastLong(mContext, "waiting...")
 
-                AppApiClient.getInstance().loadSignAward(object : DataCallback<SignAwardModel>() {
+                AppApiClient.getInstance().loadSignAward(object : DataCallback<SignAwardModel> {
                     override fun onError(e: Exception?) {
                         DialogUtils.hideToast()
                     }

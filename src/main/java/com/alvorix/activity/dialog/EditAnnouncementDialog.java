@@ -86,7 +86,7 @@ public class EditAnnouncementDialog extends AdaptiveDialog {
                     if (data != 0L) {
                         if (data == 1L) {
                             showToastMessage(getString2(R.string.new_edit_room_announcement_success_tips));
-                            Sheng.getInstance().getRoomGroupActivity().roomController.roomInfo.setRoomAffiche(announcement);
+                            Sheng.getInstance().getRoomGroupActivity().presenter.roomInfo.setRoomAffiche(announcement);
                             dismiss();
                         } else if (data == 2L) {
                             showToastMessage(getString2(R.string.new_edit_room_info_no_rights_tips));

@@ -16,7 +16,7 @@ import com.alvorix.R;
 import com.alvorix.domain.ChatRoomInfoDomain;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.Md5Utils;
 import com.alvorix.widget.AdaptiveDialog;
 
@@ -60,7 +60,7 @@ public class EditRoomDialog extends AdaptiveDialog {
 
             @Override
             public void onError(final Exception exception) {
-                Logger2.debug("pullChatRoomInfo() onError()");
+                LogUtils.debug("pullChatRoomInfo() onError()");
             }
         });
     }
@@ -93,7 +93,7 @@ public class EditRoomDialog extends AdaptiveDialog {
                             showToastMessage(getString2(R.string.EditSucceeded));
                             MessageEvent event = new MessageEvent(2002);
                             event.setEventInt(EditRoomDialog.this.roomInfo.getFreeMicrophone());
-                            EventBus.getDefault().l1lI11IIlIl(event);
+                            EventBus.getDefault().post(event);
                             dismiss();
                         } else if (response != null && response == 2) {
                             showToastMessage(getString2(R.string.NoPermission));

@@ -142,7 +142,7 @@ public class EditRoomTitleDialog extends AdaptiveDialog {
                             showToastMessage(getString2(R.string.EditSucceeded));
                             MessageEvent messageEvent = new MessageEvent(2002);
                             messageEvent.setEventInt(roomInfo.getFreeMicrophone());
-                            EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                             EditRoomTitleDialog.this.dismiss();
                         } else if(data != null && data == 2) {
                             showToastMessage(getString2(R.string.NoPermission));

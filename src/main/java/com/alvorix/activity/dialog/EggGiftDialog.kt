@@ -14,7 +14,7 @@ import com.alvorix.Sheng
 import com.alvorix.activity.YYSSendAvatarBoxActivity
 import com.alvorix.domain.SSHitEggTaskBean
 import com.alvorix.utils.ImageLoader
-import com.alvorix.utils.SharedPrefsStore
+import com.alvorix.utils.AppConfig
 import com.alvorix.widget.AdaptiveDialog
 import com.alvorix.widget.RoundImageView
 import com.alvorix.widget.ToastUtil
@@ -93,7 +93,7 @@ class EggGiftDialog(val mContext: Context) : AdaptiveDialog(mContext, R.style.se
                         }
                         //代金券领取成功，标记有新代金券
                         if (giftType == 4) {
-                            SharedPrefsStore.setHavaNewCoupon(true)
+                            AppConfig.setHavaNewCoupon(true)
                         }
                         dismiss()
                     }

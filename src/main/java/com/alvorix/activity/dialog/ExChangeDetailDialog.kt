@@ -16,7 +16,7 @@ import com.alvorix.domain.ExchangeRecordDomain
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout
 import com.alvorix.utils.MyUtils
 import com.alvorix.widget.AdaptiveDialog
-import app.widget.lIlllIIIll
+import app.widget.RefreshListenerAdapter
 
 /**
  * page is a running record offset, not a page number; loadRecords always asks for 20 rows from it.
@@ -52,17 +52,17 @@ class ExChangeDetailDialog(val mContext: Context) :
     }
 
     private fun initView() {
-        // Overriding lIlllIIIll moves the offset forward by the rows already held, so new rows are
-        // appended; ll11l1111l11 resets it to 0 so the next success replaces the list.
-        findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).setOnRefreshListener(object : lIlllIIIll() {
-            override fun lIlllIIIll(refreshLayout: TwinklingRefreshLayout) {
-                super.lIlllIIIll(refreshLayout)
+        // Overriding onLoadMore moves the offset forward by the rows already held, so new rows are
+        // appended; onRefresh resets it to 0 so the next success replaces the list.
+        findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).setOnRefreshListener(object : RefreshListenerAdapter() {
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
+                super.onLoadMore(refreshLayout)
                 page += records.size
                 loadRecords()
             }
 
-            override fun ll11l1111l11(refreshLayout: TwinklingRefreshLayout) {
-                super.ll11l1111l11(refreshLayout)
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
+                super.onRefresh(refreshLayout)
                 page = 0
                 loadRecords()
             }

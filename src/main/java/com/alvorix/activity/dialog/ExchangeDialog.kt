@@ -120,7 +120,7 @@ class ExchangeDialog(mContext: Context) : AdaptiveDialog(mContext, R.style.send_
 
     fun loadGiftList() {
         //调用接口加载礼物列表
-        ChatRoomApiImpl.instance.requestRoomUserCheck(exchangeId, giftType, exchangeType, object :
+        ChatRoomApiImpl.getInstance().requestRoomUserCheck(exchangeId, giftType, exchangeType, object :
             DataCallback<ExChangeDomain> {
             override fun onSuccess(t: ExChangeDomain?) {
                 // A null result leaves the previous texts unchanged.
@@ -150,7 +150,7 @@ class ExchangeDialog(mContext: Context) : AdaptiveDialog(mContext, R.style.send_
             findViewById<TextView>(R.id.tv_hammer_num).text = "当前金钥匙剩余数量:" + t.remainNum + "个"
             findViewById<TextView>(R.id.tv_key_num).text = "金钥匙数:" + t.exchangeNum
             findViewById<TextView>(R.id.tv_exchange).text = "兑换金钥匙"
-            ImageLoader.instance.loadResourceId(
+            ImageLoader.getInstance().loadResourceId(
                 mContext,
                 R.drawable.exchange_key,
                 findViewById<ImageView>(R.id.im_exchange_props)
@@ -159,7 +159,7 @@ class ExchangeDialog(mContext: Context) : AdaptiveDialog(mContext, R.style.send_
             findViewById<TextView>(R.id.tv_hammer_num).text = "当前锤子剩余数量:" + t.remainNum + "个"
             findViewById<TextView>(R.id.tv_key_num).text = "锤子数:" + t.exchangeNum
             findViewById<TextView>(R.id.tv_exchange).text = "兑换锤子"
-            ImageLoader.instance.loadResourceId(
+            ImageLoader.getInstance().loadResourceId(
                 mContext,
                 R.drawable.im_exchange_hammer,
                 findViewById<ImageView>(R.id.im_exchange_props)
@@ -167,7 +167,7 @@ class ExchangeDialog(mContext: Context) : AdaptiveDialog(mContext, R.style.send_
         }
         // Kept for the success toast. It stays 0 until the first list load succeeds.
         exchangeNum = t.exchangeNum
-        ImageLoader.instance.loadPlaceholderImage(
+        ImageLoader.getInstance().loadPlaceholderImage(
             mContext,
             t.exchangeRule,
             0,
@@ -184,7 +184,7 @@ class ExchangeDialog(mContext: Context) : AdaptiveDialog(mContext, R.style.send_
         findViewById<TextView>(R.id.tv_exchange_submit).isClickable = false
         // Milliseconds since the epoch, sent as a string with the request.
         requestTime = System.currentTimeMillis().toString()
-        ChatRoomApiImpl.instance.requestRoomStrIntStr(
+        ChatRoomApiImpl.getInstance().requestRoomStrIntStr(
             exchangeId,
             giftType,
             exchangeType,

@@ -21,7 +21,7 @@ import com.alvorix.domain.PayExpressionDomain;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.CircleDotView;
 import com.alvorix.widget.NoScrollViewPager;
@@ -80,7 +80,7 @@ public class ExpressionDialog extends AdaptiveDialog implements View.OnClickList
 
     public ExpressionDialog(Context context,String targetId) {
         super(context, R.style.send_gift_dialog);
-        SharedPrefsStore.setRoomShowMicState(0);
+        AppConfig.setRoomShowMicState(0);
         this.targetId = targetId;
         initDialog();
     }
@@ -113,7 +113,7 @@ public class ExpressionDialog extends AdaptiveDialog implements View.OnClickList
         freeDotView.setDotCount(gridPages.size());
         ViewPageAdapter adapter = new ViewPageAdapter(gridPages);
         freeViewPager.setAdapter(adapter);
-        SharedPrefsStore.setRoomShowMicState(expressionType);
+        AppConfig.setRoomShowMicState(expressionType);
     }
 
     /**
@@ -164,13 +164,13 @@ public class ExpressionDialog extends AdaptiveDialog implements View.OnClickList
                 // rejected click neither restarts the window nor closes the dialog.
                 if (expressionType == 0) {
                     long thisClickTime = System.currentTimeMillis();
-                    long intervalTime = thisClickTime - SharedPrefsStore.getExpressClickTime();
+                    long intervalTime = thisClickTime - AppConfig.getExpressClickTime();
                     //3秒内连点警告
                     if (intervalTime < 3000) {
                         showToastMessage(context.getString(R.string.sending_too_often));
                         return;
                     }
-                    SharedPrefsStore.setExpressClickTime(thisClickTime);
+                    AppConfig.setExpressClickTime(thisClickTime);
                 }
                 // Dismisses before calling the listener, even when the listener or the tagged item
                 // is missing.
@@ -292,7 +292,7 @@ public class ExpressionDialog extends AdaptiveDialog implements View.OnClickList
         if (allExpressions.size() > 0) {
             // Skips the rebuild when the pager already shows this type, as recorded by
             // populatePager; the stored state is reset to 0 in the constructor.
-            if (SharedPrefsStore.getRoomShowMicState() == this.expressionType) return;
+            if (AppConfig.getRoomShowMicState() == this.expressionType) return;
             shownExpressions.clear();
             // Type 2 shows everything, type 1 drops types 3 and 5, and any other type also drops
             // type 2 and every item with a static url or picture name.

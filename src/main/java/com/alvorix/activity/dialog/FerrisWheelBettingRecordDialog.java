@@ -82,7 +82,7 @@ public class FerrisWheelBettingRecordDialog extends BaseBottomDialog {
      */
     private ImageView emptyView;
     @Override
-    protected Object createView() {
+    protected Object getLayoutId() {
         return R.layout.dialog_food_ferris_wheel_game_betting_record;
     }
 
@@ -169,7 +169,7 @@ public class FerrisWheelBettingRecordDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void setWindowParams(WindowParams2 wp) {
+    protected void configWindow(WindowParams2 wp) {
         wp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         wp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wp.windowAnimations = R.style.AnimBottom;

@@ -194,7 +194,7 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
                 // An offset of 0 means a first page, so it replaces whatever is shown. Any later
                 // page is appended.
                 if (offset == 0) {
-                    adapter.replaceData(data);
+                    adapter.setData(data);
                 } else {
                     adapter.addData(data);
                 }
@@ -228,7 +228,7 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
             public void onSuccess(List<IForestService.RankBean> data) {
 
                 if (offset == 0) {
-                    adapter.replaceData(data);
+                    adapter.setData(data);
                 } else {
                     adapter.addData(data);
                 }

@@ -24,7 +24,7 @@ import com.alvorix.widget.adapters.QuickAdapter;
 
 import base.BaseBottomDialog;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.ForestGameService;
 
@@ -114,7 +114,7 @@ public class FoodFerrisWheelGameRanksDialog extends BaseBottomDialog {
             }
 
             @Override
-            protected Object getEmptyViewLayoutId() {
+            protected Object getEmptyLayoutId() {
                 return R.layout.adapter_empty_view_small;
             }
 
@@ -141,7 +141,7 @@ public class FoodFerrisWheelGameRanksDialog extends BaseBottomDialog {
                 if (dailyRanks != null) {
                     adapter.setData(dailyRanks);
                 } else {
-                    ForestGameService.getInstance().getDailyRanks(0,Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
+                    ForestGameService.getInstance().getDailyRanks(0,Integer.MAX_VALUE, new DataCallback<List<IForestService.RankBean>>() {
                         @Override
                         public void onError(Exception e) {
 
@@ -169,7 +169,7 @@ public class FoodFerrisWheelGameRanksDialog extends BaseBottomDialog {
                 if (weeklyRanks != null) {
                     adapter.setData(weeklyRanks);
                 } else {
-                    ForestGameService.getInstance().getWeeklyRanks(0,Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
+                    ForestGameService.getInstance().getWeeklyRanks(0,Integer.MAX_VALUE, new DataCallback<List<IForestService.RankBean>>() {
                         @Override
                         public void onError(Exception e) {
 
@@ -188,10 +188,10 @@ public class FoodFerrisWheelGameRanksDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void configWindowParams(WindowParams2 params) {
+    protected void configWindow(WindowParams2 params) {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.animationStyle = R.style.AnimBottom;
+        params.windowAnimations = R.style.AnimBottom;
         params.gravity = Gravity.BOTTOM;
     }
 

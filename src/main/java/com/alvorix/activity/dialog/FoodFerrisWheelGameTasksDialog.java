@@ -22,7 +22,7 @@ import com.alvorix.utils.ShapeBuilder;
 
 import base.BaseBottomDialog;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.ForestGameService;
 
@@ -68,10 +68,10 @@ public class FoodFerrisWheelGameTasksDialog extends BaseBottomDialog {
             @Override
             public void onClick(View view) {
 
-                ForestGameService.getInstance().receiveAssistantFund(Sheng.getRoomTempCache().getRoomId(), new ResultCallback<Long>() {
+                ForestGameService.getInstance().receiveAssistantFund(Sheng.getRoomTempCache().getRoomId(), new DataCallback<Long>() {
                     @Override
                     public void onError(Exception e) {
-                        showMessage("fail");
+                        showToastMessage("fail");
                     }
 
                     @Override
@@ -79,12 +79,12 @@ public class FoodFerrisWheelGameTasksDialog extends BaseBottomDialog {
                         // resp is unboxed for this comparison, so it must not be null. 1 means the
                         // claim succeeded; any other code is appended to the "fail" message.
                         if (resp == 1) {
-                            showMessage("success");
+                            showToastMessage("success");
                             // Reloads the status after a successful claim, so the button is hidden
                             // once nothing is left to claim.
                             loadAssistantFund();
                         } else {
-                            showMessage("fail" + resp);
+                            showToastMessage("fail" + resp);
                         }
                     }
                 });
@@ -101,10 +101,10 @@ public class FoodFerrisWheelGameTasksDialog extends BaseBottomDialog {
         compensationItem.goButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ForestGameService.getInstance().receiveCompensationDiamonds(Sheng.getRoomTempCache().getRoomId(), new ResultCallback<Long>() {
+                ForestGameService.getInstance().receiveCompensationDiamonds(Sheng.getRoomTempCache().getRoomId(), new DataCallback<Long>() {
                     @Override
                     public void onError(Exception e) {
-                        showMessage("fail");
+                        showToastMessage("fail");
                     }
 
                     @Override
@@ -112,10 +112,10 @@ public class FoodFerrisWheelGameTasksDialog extends BaseBottomDialog {
                         // Same result rule as the help row: 1 is success, and any other code is
                         // shown after "fail".
                         if (resp == 1) {
-                            showMessage("success");
+                            showToastMessage("success");
                             loadCompensationStatus();
                         } else {
-                            showMessage("fail" + resp);
+                            showToastMessage("fail" + resp);
                         }
                     }
                 });
@@ -127,10 +127,10 @@ public class FoodFerrisWheelGameTasksDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void configWindowParams(WindowParams2 params) {
+    protected void configWindow(WindowParams2 params) {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        params.animationStyle = R.style.AnimBottom;
+        params.windowAnimations = R.style.AnimBottom;
         params.gravity = Gravity.BOTTOM | Gravity.CENTER;
     }
 
@@ -147,7 +147,7 @@ public class FoodFerrisWheelGameTasksDialog extends BaseBottomDialog {
      * 领取补偿钻石 按钮状态
      */
     private void loadCompensationStatus() {
-        ForestGameService.getInstance().getHuntingResult(new ResultCallback<IForestService.ForestHuntingResultModel>() {
+        ForestGameService.getInstance().getHuntingResult(new DataCallback<IForestService.ForestHuntingResultModel>() {
             @Override
             public void onError(Exception e) {
             }
@@ -172,7 +172,7 @@ public class FoodFerrisWheelGameTasksDialog extends BaseBottomDialog {
      * 领取助力金 按钮状态
      */
     private void loadAssistantFund() {
-        ForestGameService.getInstance().getAssistantFund(new ResultCallback<IForestService.ForestHuntingAssistantFund>() {
+        ForestGameService.getInstance().getAssistantFund(new DataCallback<IForestService.ForestHuntingAssistantFund>() {
             @Override
             public void onError(Exception e) {
 

@@ -61,7 +61,7 @@ public class GenderScreeningDialog extends AdaptiveDialog implements View.OnClic
     }
 
     private void loadAppraisalTypes() {
-        AppApiClient.getInstance().getAppraisalTypes(new DataCallback<List<UserAppraisalTypeDomain>>() {
+        AppApiClient.getInstance().loadUserSettings(new DataCallback<List<UserAppraisalTypeDomain>>() {
             @Override
             public void onError(Exception e) {
 

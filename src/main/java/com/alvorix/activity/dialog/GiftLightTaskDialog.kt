@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.GiftApi
 import base.BaseDialog
-import callback.ResultCallback
+import app.callback.DataCallback
 import com.alvorix.R
 import com.alvorix.adapter.BaseViewHolder
 import com.alvorix.adapter.ViewBindingAdapter
@@ -131,7 +131,7 @@ class GiftLightTaskDialog(context: Context, private val user: UserDomain) : Base
      * countdown; errors are ignored.
      */
     fun loadGiftData() {
-        GiftApi.getInstance().loadHonorGift(user.ssId, object : ResultCallback<HonorPavilionGiftDomain> {
+        GiftApi.getInstance().loadHonorGift(user.ssId, object : DataCallback<HonorPavilionGiftDomain> {
             override fun onError(e: Exception?) {
 
             }

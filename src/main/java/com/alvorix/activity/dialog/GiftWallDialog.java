@@ -66,7 +66,7 @@ public class GiftWallDialog extends AdaptiveDialog implements View.OnClickListen
         window.setWindowAnimations(R.style.AnimCenter);
 
         setCanceledOnTouchOutside(true);
-        setGravity(2);
+        setGravity2(2);
         setWidthDp(300);
         setHeightDp(-2);
         applyWindowParams();

@@ -32,11 +32,11 @@ import com.alvorix.evenbus.MessageEvent
 import com.alvorix.service.IForestService
 import com.alvorix.utils.DensityUtils
 import com.alvorix.utils.ImageLoader
-import com.alvorix.utils.Logger2
+import com.alvorix.utils.LogUtils
 import com.alvorix.utils.MyUtils
 import com.alvorix.utils.PublicRoomUtile
 import com.alvorix.utils.ShapeBuilder
-import com.alvorix.utils.SharedPrefsStore
+import com.alvorix.utils.AppConfig
 import com.alvorix.widget.AdaptiveDialog
 import com.alvorix.widget.GreedyPrizeView
 import com.alvorix.widget.RoundImageView
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
  * broadcasts. A countdown timer feeds onCountdownTick every second, and at the end of a round a
  * worker thread spins the highlight over the cells.
  */
-class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : AdaptiveDialog(context, R.style.send_gift_dialog) {
+class GreedyGameDialog(val mContext: Context, private val gameStarted: Boolean) : AdaptiveDialog(mContext, R.style.send_gift_dialog) {
 
     /**
      * True while a spin runs. finishRound sets it and PrizeSpinRunnable clears it on landing.
@@ -111,10 +111,10 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
         val window = window!!
         window.setWindowAnimations(R.style.AnimBottom)
         setCanceledOnTouchOutside(true)
-        setShowPosition(0)
-        setDimAmount(0.0)
-        setDialogHeight(-2.0f)
-        applyLayout()
+        setGravity2(0)
+        setWidthRatio(0.0)
+        setHeightDp(-2.0f)
+        applyWindowParams()
         initPrizeViews()
         bindClickListeners()
         requestPrizeConfig(0)
@@ -159,7 +159,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
 
     // 币种配置
     private fun loadCoinConfigs() {
-        ForestServiceClient.getInstance().getCoinConfig(object : DataCallback<List<IForestService.CoinConfig>> {
+        ForestServiceClient.getInstance().getCoinConfigs(object : DataCallback<List<IForestService.CoinConfig>> {
             override fun onSuccess(data: List<IForestService.CoinConfig>?) {
                 if (!data.isNullOrEmpty()) {
                     // With a bettingCoin from game info, the row whose coin value equals it is
@@ -233,7 +233,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
 
     // 游戏信息(基数，当前游戏信息)
     private fun requestGameInfo(isFirstLoad: Boolean) {
-        ForestServiceClient.getInstance().gameInfo(object : DataCallback<IForestService.GameInfo>{
+        ForestServiceClient.getInstance().getGameInfo(object : DataCallback<IForestService.GameInfo>{
             override fun onSuccess(t: IForestService.GameInfo?) {
                 t?.let {
                     // bettingCoin is read only on the first load. It must be set before
@@ -244,7 +244,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
 
                     // 今日收益
                     val profit = findViewById<TextView>(R.id.tv_income_today)
-                    profit.text = Html.fromHtml(String.format(getString(R.string.greedy_game_profit), t.profit.toString()))
+                    profit.text = Html.fromHtml(String.format(getString2(R.string.greedy_game_profit), t.profit.toString()))
                 }
 
                 // The coin rows are built even when the game info is null.
@@ -265,7 +265,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
 
     // 奖池配置，type 为 1 时只刷新我的投注，为 2 时刷新热门标记
     private fun requestPrizeConfig(type: Int) {
-        ForestServiceClient.getInstance().slotGameConfig(object : DataCallback<SlotGameConfigBean> {
+        ForestServiceClient.getInstance().getSlotGameConfig(object : DataCallback<SlotGameConfigBean> {
             override fun onSuccess(t: SlotGameConfigBean?) {
                 if (t != null) {
                     if (type != 1) {
@@ -277,7 +277,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
                                 // content.
                                 if (i < prizeViewList.size) {
                                     if (type == 2) {
-                                        prizeViewList[i].setHotFlag(configList[i].getIsHot())
+                                        prizeViewList[i].updateHotIcon(configList[i].getIsHot())
                                     } else {
                                         prizeViewList[i].setPrizeInfo(configList[i])
                                     }
@@ -298,7 +298,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
      * 获取当前投注列表
      */
     private fun setMyBetPrizes(config: SlotGameConfigBean) {
-        ForestServiceClient.getInstance().gameInfo(object : DataCallback<IForestService.GameInfo> {
+        ForestServiceClient.getInstance().getGameInfo(object : DataCallback<IForestService.GameInfo> {
             override fun onSuccess(info: IForestService.GameInfo?) {
                 val configList = config.configListBe
                 if (configList != null) {
@@ -332,7 +332,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
                 if (info != null) {
                     val roundView = findViewById<TextView>(R.id.round_of_today_text_view)
                     roundView.text = Html.fromHtml(
-                        String.format(getString(R.string.greedy_game_round_of_today), info.theseqtoday.toString())
+                        String.format(getString2(R.string.greedy_game_round_of_today), info.theseqtoday.toString())
                     )
                 }
             }
@@ -344,7 +344,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
 
     // 游戏结果
     private fun pollSlotResult(){
-        ForestServiceClient.getInstance().slotResult(object : DataCallback<SlotResultBean> {
+        ForestServiceClient.getInstance().getSlotResult(object : DataCallback<SlotResultBean> {
             override fun onSuccess(slotResultBean: SlotResultBean?) {
                 // The same request serves two phases. In status 3 it fills the result panel and
                 // refreshes the balance. In status 2 it only picks the winning cell and starts the
@@ -377,7 +377,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
     // 请求游戏状态
     private fun requestGameState() {
         // 游戏状态 1下注中 2游戏中 3结算中 4筹备中
-        ForestServiceClient.getInstance().gameState(object : DataCallback<IForestService.GameSate> {
+        ForestServiceClient.getInstance().getGameState(object : DataCallback<IForestService.GameSate> {
             override fun onSuccess(t: IForestService.GameSate?) {
                 if (t != null) {
 
@@ -396,7 +396,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
 
     // 状态变化时才更新游戏状态
     private fun requestGameStateUpdate() {
-        ForestServiceClient.getInstance().gameState(object : DataCallback<IForestService.GameSate> {
+        ForestServiceClient.getInstance().getGameState(object : DataCallback<IForestService.GameSate> {
             override fun onSuccess(t: IForestService.GameSate?) {
                 if (t != null && t.status != getGameStatus()) {
                     setGameStatus(t.status)
@@ -554,7 +554,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
      * 请求游戏结果
      */
     private fun requestHuntingResult() {
-        ForestServiceClient.getInstance().huntingResult(object : DataCallback<IForestService.ForestHuntingResultModel>{
+        ForestServiceClient.getInstance().getHuntingResult(object : DataCallback<IForestService.ForestHuntingResultModel>{
                 override fun onSuccess(t: IForestService.ForestHuntingResultModel?) {
 
                         t?.let {
@@ -580,12 +580,12 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
                     val coin = findViewById<TextView>(R.id.tv_balance)
                     coin.text = Html.fromHtml(
                         String.format(
-                            getString(R.string.greedy_game_balance),
+                            getString2(R.string.greedy_game_balance),
                             "${it.coin}"
                         )
                     )
 
-                    Logger2.debug("devtag", "剩余钻石数：${it.coin}")
+                    LogUtils.debug("devtag", "剩余钻石数：${it.coin}")
                 }
 
             }
@@ -596,7 +596,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
 
     // 历史开奖结果
     private fun loadHistoryResult() {
-        ForestServiceClient.getInstance().getHistoryResult(0L, 30L, object : DataCallback<List<String>> {
+        ForestServiceClient.getInstance().isRoundReady(0L, 30L, object : DataCallback<List<String>> {
             override fun onSuccess(list: List<String>?) {
                 if (!list.isNullOrEmpty()) {
                     findViewById<RecyclerView>(R.id.rv_result).layoutManager =
@@ -633,10 +633,10 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
 
     // 横幅弹框，只弹一次
     private fun loadBanner() {
-        if (SharedPrefsStore.hasShownGreedyBanner()) {
+        if (AppConfig.hasShownGreedyBanner()) {
             return
         }
-        AppApiClient.getInstance().loadBanners(14L, object : DataCallback<List<BannerDomain>> {
+        AppApiClient.getInstance().deleteUserEntry(14L, object : DataCallback<List<BannerDomain>> {
             override fun onError(e: java.lang.Exception) {
             }
 
@@ -650,7 +650,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
                     val domain: BannerDomain? = list[0]
                     if (domain != null) {
                         // The flag is set only when a banner is actually shown.
-                        SharedPrefsStore.setGreedyBannerShown()
+                        AppConfig.setGreedyBannerShown()
                         showBannerDialog(domain)
                     }
                 }
@@ -662,26 +662,26 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
         val bannerDialog = AdaptiveDialog(mContext, R.style.send_gift_dialog)
         bannerDialog.setContentView(R.layout.dialog_slot_banner_greedy)
         bannerDialog.window?.setWindowAnimations(R.style.AnimBottom)
-        bannerDialog.setShowPosition(2)
+        bannerDialog.setGravity2(2)
         bannerDialog.setCanceledOnTouchOutside(true)
-        bannerDialog.setDialogWidth(280.0f)
-        bannerDialog.setDialogHeight(300.0f)
-        bannerDialog.applyLayout()
+        bannerDialog.setWidthDp(280.0f)
+        bannerDialog.setHeightDp(300.0f)
+        bannerDialog.applyWindowParams()
         bannerDialog.show()
         val bannerView = bannerDialog.findViewById<ImageView>(R.id.iv_banner)
-        ImageLoader.getInstance().loadWithSize(mContext, 280, 300, domain.imgUrl, bannerView)
-        bannerView.setOnClickListener(MyUtils.bannerClickListener(mContext, domain))
+        ImageLoader.getInstance().loadSizedNoPlaceholder(mContext, 280, 300, domain.imgUrl, bannerView)
+        bannerView.setOnClickListener(MyUtils.createBannerClickListener(mContext, domain))
         val actionView = bannerDialog.findViewById<TextView>(2131300625)
         actionView.background = ShapeBuilder()
             .setColors(intArrayOf(-4839169, -14689793))
             .setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
-            .setCornerRadius(MyUtils.dpToPx(25.0f))
+            .setCornerRadius(MyUtils.dipToPx(25.0f))
             .build()
         actionView.setOnClickListener { bannerDialog.dismiss() }
     }
 
     fun loadHuntingRecords() {
-        ForestServiceClient.getInstance().getHuntingList(object : DataCallback<List<ForestHuntingDomain>> {
+        ForestServiceClient.getInstance().getHuntingDomainList(object : DataCallback<List<ForestHuntingDomain>> {
             override fun onSuccess(t: List<ForestHuntingDomain>?) {
                 t?.size
             }
@@ -827,7 +827,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
                                 holder.setText2(R.id.tv_win_diamond, item.coinWin.toString())
 
                                 // 加载头像
-                                ImageLoader.getInstance().loadCircle(
+                                ImageLoader.getInstance().loadGifOrImage(
                                     this@GreedyGameDialog.mContext, 50, item.profilePath, com.alvorix.R.drawable.trancolor, holder.getImageView(R.id.iv_avatar)
                                 )
 
@@ -874,7 +874,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
             }
 
             ForestServiceClient.getInstance().
-                        placeBet(t, selectedCoinId, object : DataCallback<Int> {
+                        switchResultVersion(t, selectedCoinId, object : DataCallback<Int> {
                 override fun onSuccess(t: Int?) {
                     when (t) {
                         // Code 1 is success and refreshes the balance and the my-bet markers.
@@ -1243,7 +1243,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
             val params = LinearLayout.LayoutParams(width, height)
             if (i > 0) {
                 // A 5 dp gap goes before every digit except the first.
-                params.marginStart = MyUtils.dpToPx(5F).toInt()
+                params.marginStart = MyUtils.dipToPx(5F).toInt()
             }
             iv.layoutParams = params
 
@@ -1363,7 +1363,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) : Ada
                 if (chatRoomMessage.remoteExtension["second"] is Int) {
                     beanBroadCasted.second = chatRoomMessage.remoteExtension["second"] as Int
                 }
-                Logger2.debug("devtag", "greedy game = $beanBroadCasted")
+                LogUtils.debug("devtag", "greedy game = $beanBroadCasted")
                 // Only app 5 with sysFlag 12 drives this dialog.
                 if (beanBroadCasted.app == 5) {
                     if (beanBroadCasted.sysFlag == 12

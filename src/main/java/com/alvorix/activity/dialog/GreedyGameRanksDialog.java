@@ -47,7 +47,7 @@ public class GreedyGameRanksDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.dialog_slot_game_ranks_greedy;
     }
 
@@ -86,7 +86,7 @@ public class GreedyGameRanksDialog extends BaseBottomDialog {
 
         adapter = new QuickAdapter<IForestService.RankBean>(context) {
             @Override
-            protected Object getEmptyView() {
+            protected Object getEmptyLayoutId() {
                 return R.layout.adapter_empty_view_small_greedy;
             }
 
@@ -97,7 +97,7 @@ public class GreedyGameRanksDialog extends BaseBottomDialog {
             }
 
             @Override
-            protected void bindItem(ViewHolder holder, IForestService.RankBean bean, int position) {
+            protected void convert(ViewHolder holder, IForestService.RankBean bean, int position) {
                 ItemView view = (ItemView) holder.getItemView();
                 ImageLoader.getInstance().loadSizedHead(rankList,50, view.avatar, bean.getProfilePath());
                 view.nicknameView.setText(bean.getNickname());
@@ -178,12 +178,12 @@ public class GreedyGameRanksDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void initWindowParams(WindowParams2 params) {
+    protected void configWindow(WindowParams2 params) {
         // The sheet covers 60% of the screen height, for example 1200px on a 2000px screen, and is
         // anchored to the bottom edge.
         params.height = (int) (0.6f * MyUtils.getScreenHeight(context));
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.animationStyle = R.style.AnimBottom;
+        params.windowAnimations = R.style.AnimBottom;
         params.gravity = Gravity.BOTTOM;
     }
 

@@ -42,7 +42,7 @@ public class GreedyGameTasksDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         // Eight radii as x/y pairs per corner: the top-left and top-right corners get 15dp and the
         // bottom corners stay square, which fits a sheet docked at the screen bottom.
         int corner = DensityUtils.dpToPx(context, 15);
@@ -67,7 +67,7 @@ public class GreedyGameTasksDialog extends BaseBottomDialog {
             @Override
             public void onClick(View v) {
                 // The room id is read when the button is clicked, not when the dialog is built.
-                ForestServiceClient.getInstance().claimAssistantFund(Sheng.getRoomTempCache().getRoomId(), new DataCallback<Long>() {
+                ForestServiceClient.getInstance().getRoundResultTotal(Sheng.getRoomTempCache().getRoomId(), new DataCallback<Long>() {
                     @Override
                     public void onSuccess(Long data) {
                         // Only a result of 1 counts as success. Any other value is appended to the
@@ -100,7 +100,7 @@ public class GreedyGameTasksDialog extends BaseBottomDialog {
         compensationItem.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ForestServiceClient.getInstance().claimCompensation(Sheng.getRoomTempCache().getRoomId(), new DataCallback<Long>() {
+                ForestServiceClient.getInstance().getBettingTotal(Sheng.getRoomTempCache().getRoomId(), new DataCallback<Long>() {
                     @Override
                     public void onSuccess(Long data) {
                         if (data == 1L) {
@@ -125,7 +125,7 @@ public class GreedyGameTasksDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void configureWindowParams(BaseBottomDialog.WindowParams2 window) {
+    protected void configWindow(BaseBottomDialog.WindowParams2 window) {
         // Fixed 300dp tall and full width, sliding in at the bottom.
         window.height = DensityUtils.dpToPx(context, 300);
         window.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -147,7 +147,7 @@ public class GreedyGameTasksDialog extends BaseBottomDialog {
     }
 
     private void loadAssistantFund() {
-        ForestServiceClient.getInstance().getAssistantFund(new DataCallback<IForestService.ForestHuntingAssistantFund>() {
+        ForestServiceClient.getInstance().getHuntingAssistantFund(new DataCallback<IForestService.ForestHuntingAssistantFund>() {
             @Override
             public void onSuccess(IForestService.ForestHuntingAssistantFund data) {
                 // A null result or an error leaves the button as it was.

@@ -80,9 +80,9 @@ public class GuardDialog2 extends AdaptiveDialog implements View.OnClickListener
         emptyLayout.setVisibility(View.VISIBLE);
         // The empty message differs when the dialog shows the current user's own guard list.
         if(targetUserId == Sheng.getInstance().getCurrentUser().getSsId()){
-            firstEmptyText.setText(getString(R.string.new_radio_room_user_guard_2));
+            firstEmptyText.setText(getString2(R.string.new_radio_room_user_guard_2));
         }else{
-            firstEmptyText.setText(getString(R.string.new_radio_room_user_guard_4));
+            firstEmptyText.setText(getString2(R.string.new_radio_room_user_guard_4));
         }
     }
 
@@ -120,7 +120,7 @@ public class GuardDialog2 extends AdaptiveDialog implements View.OnClickListener
                             updateEmptyView(GuardDialog2.this.targetUserId);
                         } else {
                             List<UserGuardRankingModelDomain> list = data.getList();
-                            numberText.setText(getString(R.string.new_radio_room_user_guard_3) + ":" + data.getSumNum());
+                            numberText.setText(getString2(R.string.new_radio_room_user_guard_3) + ":" + data.getSumNum());
                             if (null != list && list.size() > 0) {
                                 if (list.size() == 1) {
                                     if (page == 0) {
@@ -396,13 +396,13 @@ public class GuardDialog2 extends AdaptiveDialog implements View.OnClickListener
         this.targetUserId = targetUserId;
         this.roomName = roomName;
         if(null != titleText){
-            titleText.setText(String.format(getString(R.string.new_radio_room_user_guard_1), this.roomName));
+            titleText.setText(String.format(getString2(R.string.new_radio_room_user_guard_1), this.roomName));
         }
         if(null != firstEmptyText){
             if(targetUserId == Sheng.getInstance().getCurrentUser().getSsId()){
-                firstEmptyText.setText(getString(R.string.new_radio_room_user_guard_2));
+                firstEmptyText.setText(getString2(R.string.new_radio_room_user_guard_2));
             }else{
-                firstEmptyText.setText(getString(R.string.new_radio_room_user_guard_4));
+                firstEmptyText.setText(getString2(R.string.new_radio_room_user_guard_4));
             }
         }
         this.listener = onGuardCreateListener;

@@ -116,7 +116,7 @@ public class GuardianDialog extends AdaptiveDialog {
         setContentView(rootView);
         initViews();
         setCanceledOnTouchOutside(true);
-        setGravity(0);
+        setGravity2(0);
         setWidthRatio(0.0);
         setHeightDp(258.5f);
         applyWindowParams();

@@ -26,7 +26,7 @@ class HistoryResultAdapter(
         holder.itemView.isSelected = position == 0
         // Loads the image at 15 by 15 with trancolor as the placeholder; item may be null.
         ImageLoader.getInstance().loadSizedImage(
-            dialog.dialogContext,
+            dialog.mContext,
             15,
             15,
             R.drawable.trancolor,

@@ -33,7 +33,7 @@ public class HuntingCompensationDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected Object createView() {
+    protected Object getLayoutId() {
         LinearLayout layout = new LinearLayout(mContext);
 
         // 300dp matches the window width set in setWindowParams.
@@ -134,7 +134,7 @@ public class HuntingCompensationDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void setWindowParams(WindowParams2 wp) {
+    protected void configWindow(WindowParams2 wp) {
         wp.windowAnimations = R.style.AnimCenter;
         wp.width = DensityUtils.dpToPx(mContext, 300);
         wp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

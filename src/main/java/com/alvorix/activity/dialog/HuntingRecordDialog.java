@@ -272,11 +272,11 @@ public class HuntingRecordDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void setupWindowParams(WindowParams2 params) {
+    protected void configWindow(WindowParams2 params) {
         // Uses 60% of the screen height, e.g. a 2000 px screen gives a 1200 px sheet.
         params.height = (int) (MyUtils.getScreenHeight(mContext) * 0.6f);
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.animStyle = R.style.AnimBottom;
+        params.windowAnimations = R.style.AnimBottom;
         params.gravity = Gravity.BOTTOM;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import b2.BaseDialog
+import base.BaseDialog
 import com.alvorix.R
 import com.alvorix.domain.ChatRoomUserInfoDomain
 import com.alvorix.utils.ImageLoader
@@ -25,7 +25,7 @@ class InviteToRoomDialog(context: Context) : BaseDialog(context) {
     fun showUser(chatRoomUserInfoDomain: ChatRoomUserInfoDomain) {
         super.show()
         userInfo = chatRoomUserInfoDomain
-        ImageLoader.getInstance().loadSizedHead(dialogContext, 100, findViewById<RoundImageView>(R.id.userIcon), chatRoomUserInfoDomain.profilePath)
+        ImageLoader.getInstance().loadSizedHead(mContext, 100, findViewById<RoundImageView>(R.id.userIcon), chatRoomUserInfoDomain.profilePath)
         findViewById<TextView>(R.id.nickName).text = chatRoomUserInfoDomain.nickname
         findViewById<AgeGenderView>(R.id.sexAv).setAgeAndGender(chatRoomUserInfoDomain.age, chatRoomUserInfoDomain.sex)
     }
@@ -35,7 +35,7 @@ class InviteToRoomDialog(context: Context) : BaseDialog(context) {
             // With no user stored, the button does nothing and the dialog stays open. The room is
             // entered by crId converted to a string.
             userInfo?.let {
-                RoomEnterHelper.resetAndEnterRoom(dialogContext, it.crId.toString())
+                RoomEnterHelper.resetAndEnterRoom(mContext, it.crId.toString())
                 dismiss()
             }
         }

@@ -21,7 +21,7 @@ import com.alvorix.activity.ipresenter.GroupKRoomPresenter;
 import com.alvorix.domain.ChatRoomInfoDomain;
 import com.alvorix.domain.SSResSwitchInfoDomain;
 import com.alvorix.domain.SharedInfoDomain;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 
 import api.ChatRoomApiImpl;
@@ -29,7 +29,7 @@ import api.RoomApiClient;
 import app.banner.SwitchBannerBinder;
 import app.callback.DataCallback;
 import app.api2.ApiConfig;
-import holder.HolderCreator;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 /**
  * 点击更多弹出框
@@ -501,13 +501,13 @@ public class KRoomMoreDialog extends AdaptiveDialog implements HolderCreator<Swi
                     // turns hearts off for everyone and 1 turns them on. A failed request only
                     // shows a toast from switchHeartbeat and leaves the flipped flag in place
                     // until refreshHeartbeatSwitch reads the server state.
-                    if (SharedPrefsStore.isRoomHeartOpen()) {// 开着
-                        SharedPrefsStore.setRoomHeartOpen(!SharedPrefsStore.isRoomHeartOpen());
+                    if (AppConfig.isRoomHeartOpen()) {// 开着
+                        AppConfig.setRoomHeartOpen(!AppConfig.isRoomHeartOpen());
                         switchHeartbeat(presenter.roomId, 2);
                         heartSwitchText.setSelected(false);
                         heartSwitchText.setText(R.string.new_function_buttons_already_close);
                     } else {// 关着的
-                        SharedPrefsStore.setRoomHeartOpen(!SharedPrefsStore.isRoomHeartOpen());
+                        AppConfig.setRoomHeartOpen(!AppConfig.isRoomHeartOpen());
                         switchHeartbeat(presenter.roomId, 1);
                         heartSwitchText.setSelected(true);
                         heartSwitchText.setText(R.string.new_function_buttons_already_open);
@@ -534,8 +534,8 @@ public class KRoomMoreDialog extends AdaptiveDialog implements HolderCreator<Swi
                 case R.id.llay_close_anima:
                     // The effects flag is stored in SharedPrefsStore, and showMenu reads it back
                     // each time the menu opens.
-                    SharedPrefsStore.setRoomIsCloseAnima(!SharedPrefsStore.isRoomIsCloseAnima());
-                    if (SharedPrefsStore.isRoomIsCloseAnima()) {
+                    AppConfig.setRoomCloseAnima(!AppConfig.isRoomCloseAnima());
+                    if (AppConfig.isRoomCloseAnima()) {
                         animSwitchText.setSelected(false);
                         animSwitchText.setText(R.string.new_function_buttons_already_close);
                         showToastMessage(getString2(R.string.new_room_operate_tips_text_3));
@@ -650,8 +650,8 @@ public class KRoomMoreDialog extends AdaptiveDialog implements HolderCreator<Swi
 
             @Override
             public void onSuccess(Boolean res) {
-                SharedPrefsStore.setRoomHeartOpen(res);
-                if (SharedPrefsStore.isRoomHeartOpen()) {
+                AppConfig.setRoomHeartOpen(res);
+                if (AppConfig.isRoomHeartOpen()) {
                     heartSwitchText.setSelected(false);
                     heartSwitchText.setText(R.string.new_function_buttons_already_open);
                 } else {
@@ -682,7 +682,7 @@ public class KRoomMoreDialog extends AdaptiveDialog implements HolderCreator<Swi
             familyLayout.setVisibility(View.GONE);
         }
 
-        if (SharedPrefsStore.isRoomIsCloseAnima()) {
+        if (AppConfig.isRoomCloseAnima()) {
             animSwitchText.setSelected(false);
             animSwitchText.setText(R.string.new_function_buttons_already_close);
         } else {

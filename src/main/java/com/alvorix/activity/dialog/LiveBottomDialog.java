@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.ChatRoomApiImpl;
 
@@ -22,7 +22,7 @@ import com.alvorix.im.account.AccountManager;
 import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,7 +69,7 @@ public class LiveBottomDialog extends AdaptiveDialog implements View.OnClickList
                 if (cacheTempRid.contains("oneloop") || !roomId.equals(cacheRid)) {
                     reloadData = true;
                     MessageEvent messageEvent = new MessageEvent(9006);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
 
                     String seatNo = Sheng.getRoomTempCache().getSeatNum();
                     // The seat stays -1 when the cached seat number is not an integer. The parse
@@ -81,7 +81,7 @@ public class LiveBottomDialog extends AdaptiveDialog implements View.OnClickList
                     }
                     MessageEvent messageEvent2 = new MessageEvent(8001);
                     messageEvent2.setEventInt(mSeatNo);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent2);
+                    EventBus.getDefault().post(messageEvent2);
 
                     openRoomById(roomId);
                 } else {
@@ -101,14 +101,14 @@ public class LiveBottomDialog extends AdaptiveDialog implements View.OnClickList
      * 校验房间访问权限
      */
     private void verifyRoomAccess() {
-        ChatRoomApiImpl.getInstance().requestRoomDefaultInfo(new ResultCallback<Boolean>() {
+        ChatRoomApiImpl.getInstance().requestRoomDefaultInfo(new DataCallback<Boolean>() {
 
             @Override
             public void onSuccess(Boolean data) {
                 // Only a true result marks the room as created in prefs. Later goToMyRoom calls
                 // then skip this check.
                 if (data != null && data) {
-                    SharedPrefsStore.setMyRoomIsCreate(true);
+                    AppConfig.setMyRoomIsCreate(true);
                     loadMyRoom();
                 } else {
                     // A denial also ends in loadMyRoom, so both branches load the room. Only the
@@ -131,7 +131,7 @@ public class LiveBottomDialog extends AdaptiveDialog implements View.OnClickList
         setContentView(R.layout.live_bottom_dialog);
         getWindow().setWindowAnimations(R.style.AnimBottom);
         setCanceledOnTouchOutside(true);
-        setWindowPosition(0);
+        setGravity2(0);
         setWidthDp(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeightDp(200f);
         applyWindowParams();
@@ -148,7 +148,7 @@ public class LiveBottomDialog extends AdaptiveDialog implements View.OnClickList
      * 加载我的房间
      */
     private void loadMyRoom() {
-        ChatRoomApiImpl.getInstance().requestMyRoomInfo(new ResultCallback<ChatRoomInfoDomain>() {
+        ChatRoomApiImpl.getInstance().requestRoomDefaultInfo(new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onError(Exception t) {
                 // An error only hides the toast. A null success result does nothing.
@@ -191,7 +191,7 @@ public class LiveBottomDialog extends AdaptiveDialog implements View.OnClickList
     public void goToMyRoom() {
         // When not logged in nothing happens, but onClick still closes the dialog.
         if (Sheng.getInstance().isLoggedIn()) {
-            if (SharedPrefsStore.isMyRoomIsCreate()) {
+            if (AppConfig.isMyRoomIsCreate()) {
                 loadMyRoom();
             } else {
                 verifyRoomAccess();
@@ -222,8 +222,8 @@ public class LiveBottomDialog extends AdaptiveDialog implements View.OnClickList
                     if (RoomEnterHelper.isInRoom() && Sheng.getRoomTempCache().getChatRoomInfoDomain() != null &&
                             Sheng.getRoomTempCache().getChatRoomInfoDomain().getShowType().equals("live_room")) {
                         MessageEvent messageEvent = new MessageEvent(8002);
-                        messageEvent.setEventInt(SharedPrefsStore.getServiceRoomId());
-                        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                        messageEvent.setEventInt(AppConfig.getServiceRoomId());
+                        EventBus.getDefault().post(messageEvent);
                     } else {
                         Intent i = new Intent(context, LiveBroadcastActivity.class);
                         context.startActivity(i);

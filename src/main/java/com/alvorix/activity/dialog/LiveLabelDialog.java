@@ -18,7 +18,7 @@ import com.alvorix.R;
 import com.alvorix.activity.ipresenter.ViewPositionCallback;
 import com.alvorix.activity.viewdomain.LiveRoomTagDomain;
 import com.alvorix.adapter.LiveLabelAdapter;
-import com.alvorix.widget.BaseDialog;
+import com.alvorix.widget.AdaptiveDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Bottom sheet showing room tags in a wrapping flexbox. The chosen position is reported to the
  * listener when the dialog is dismissed.
  */
-public class LiveLabelDialog extends BaseDialog implements ViewPositionCallback{
+public class LiveLabelDialog extends AdaptiveDialog implements ViewPositionCallback{
     private ArrayList<LiveRoomTagDomain> labelList=new ArrayList<>();
     private RecyclerView labelRecycler;
     private LiveLabelAdapter labelAdapter;

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alvorix.R;
-import com.alvorix.activity.ipresenter.OnItemLongClickListener;
+import com.alvorix.adapter.EasyRecyclerAdapter.OnItemLongClickListener;
 import com.alvorix.activity.tabfragment.ShellFragment;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.MyUtils;

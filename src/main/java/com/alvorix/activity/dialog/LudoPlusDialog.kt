@@ -5,6 +5,11 @@ import app.callback.DataCallback
 open  class LudoPlusDialog {
 
     /**
+     * Per airport: true while that player's dice shows its selected style.
+     */
+    var mDiceListType: HashMap<Int, Boolean> = HashMap()
+
+    /**
      * Returns 5 unless a subclass overrides it. OfflineNoticeCallback reads it.
      */
     open fun getLastMoveTime():Long{

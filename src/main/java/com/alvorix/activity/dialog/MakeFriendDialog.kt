@@ -102,7 +102,7 @@ class MakeFriendDialog(context: Context, private val crId: String) : BaseDialog(
 
             findViewById<LinearLayout>(R.id.toutiaoPriceLayout).visibility = View.GONE
             findViewById<TextView>(R.id.toutiaozhu).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.sendBtn).text = getString2(R.string.send)
+            findViewById<TextView>(R.id.sendBtn).text = getString(R.string.send)
         } else if (index == 2) {
             findViewById<TextView>(R.id.toutiaoTab).setTextColor(Color.parseColor("#333333"))
             findViewById<View>(R.id.toutiaoTabLine).visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class MakeFriendDialog(context: Context, private val crId: String) : BaseDialog(
 
             findViewById<LinearLayout>(R.id.toutiaoPriceLayout).visibility = View.VISIBLE
             findViewById<TextView>(R.id.toutiaozhu).visibility = View.GONE
-            findViewById<TextView>(R.id.sendBtn).text = getString2(R.string.headline_up)
+            findViewById<TextView>(R.id.sendBtn).text = getString(R.string.headline_up)
         }
     }
 
@@ -120,10 +120,10 @@ class MakeFriendDialog(context: Context, private val crId: String) : BaseDialog(
         if (findViewById<EditText>(R.id.content).text.toString().isEmpty()) {
             return
         }
-        ChatRoomApiImpl.instance.requestReturnState(crId, type, totalPrice, findViewById<EditText>(R.id.content).text.toString(), object :
+        ChatRoomApiImpl.getInstance().requestReturnState(crId, type, totalPrice.toLong(), findViewById<EditText>(R.id.content).text.toString(), object :
             DataCallback<ReturnStateModel> {
             override fun onSuccess(t: ReturnStateModel?) {
-                ToastUtil.show2(getString2(R.string.success))
+                ToastUtil.show2(getString(R.string.success))
                 dismiss()
             }
 
@@ -147,7 +147,7 @@ class MakeFriendDialog(context: Context, private val crId: String) : BaseDialog(
     }
 
     private fun loadBalance() {
-        ChatRoomApiImpl.instance.requestRoomLongCountAlt(object : DataCallback<Long> {
+        ChatRoomApiImpl.getInstance().requestRoomLongCountAlt(object : DataCallback<Long> {
             override fun onSuccess(t: Long?) {
                 findViewById<TextView>(R.id.tv_balance_coin).text = t.toString()
                 // A successful reply sets the price to the whole balance and discards any +/- taps
@@ -164,7 +164,7 @@ class MakeFriendDialog(context: Context, private val crId: String) : BaseDialog(
     }
 
     private fun loadPriceStep() {
-        ChatRoomApiImpl.instance.requestRoomLongAlt2(object : DataCallback<Long> {
+        ChatRoomApiImpl.getInstance().requestRoomLongAlt2(object : DataCallback<Long> {
             override fun onSuccess(t: Long?) {
                 // Changes only later taps. For example, with a step of 100 and a price of 500, the
                 // next add gives 600.

@@ -53,7 +53,7 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.AgeGenderView;
@@ -397,7 +397,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 		targetNickname = "";
 		anchorHeadIcon.setVisibility(View.GONE);
 
-		AppApiClient.getInstance().loadUserDetail(micUser.getSsId(), new DataCallback<UserDomain>() {
+		AppApiClient.getInstance().removeUserEntry(micUser.getSsId(), new DataCallback<UserDomain>() {
 			@Override
 			public void onSuccess(UserDomain result) {
 				if(result==null){
@@ -793,12 +793,12 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 				.setCallback(new RequestCallback<Void>() {
 					@Override
 					public void onSuccess(Void param) {
-						Logger2.verbose("NIM", "私信发送成功");
+						LogUtils.verbose("NIM", "私信发送成功");
 					}
 
 					@Override
 					public void onFailed(int code) {
-						Logger2.verbose("NIM", "私信发送失败 code : " + code);
+						LogUtils.verbose("NIM", "私信发送失败 code : " + code);
 						// On code 7101 the user is told they are blocked. The local message is
 						// marked successful and its stored status updated.
 						if (code == 7101) {
@@ -810,7 +810,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 
 					@Override
 					public void onException(Throwable exception) {
-						Logger2.verbose("NIM", "私信发送异常" + exception.getLocalizedMessage());
+						LogUtils.verbose("NIM", "私信发送异常" + exception.getLocalizedMessage());
 					}
 				});
 	}
@@ -821,7 +821,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 		switch (id) {
 			case R.id.mute: {
 				dismiss();
-				presenter.memberManager.setVoiceState(presenter.chatRoomInfo, micUser.getAccId(), (int)micUser.getVoiceType(),
+				presenter.memberManager.onRoomMemberActionChanged(presenter.chatRoomInfo, micUser.getAccId(), (int)micUser.getVoiceType(),
 						getMicIdBySsId(targetUser.getSsId()), getLoginKey());
 				break;
 			}
@@ -924,7 +924,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 							presenter.leaveMic(micId, Sheng.getInstance().getCurrentUserLoginKey(), new VoidCallback() {
 								@Override
 								public void onSuccess() {
-									presenter.memberManager.kickFromMic(presenter.chatRoomInfo, micUser.getAccId(), micId);
+									presenter.memberManager.onRoomKickChanged(presenter.chatRoomInfo, micUser.getAccId(), micId);
 								}
 							});
 						}

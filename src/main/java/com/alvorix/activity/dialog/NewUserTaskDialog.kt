@@ -81,7 +81,7 @@ class NewUserTaskDialog constructor(val mContext: Context) : AdaptiveDialog(mCon
 
     private fun submitTask(item: TaskDomain) {
         // Errors are ignored, so a failed claim shows no toast.
-        AppApiClient.getInstance().fetchUserCoins(item.id, object : DataCallback<Any?> {
+        AppApiClient.getInstance().fetchUserCoins(item.id, object : DataCallback<Long> {
             fun onTaskResult(result: Long) {
                 // Each code 0 to 6 shows its own toast, and other values show nothing. Only 1
                 // reloads the list and checks the dismiss state again.
@@ -104,7 +104,7 @@ class NewUserTaskDialog constructor(val mContext: Context) : AdaptiveDialog(mCon
                 }
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: Long?) {
                 // The response must be a Number, or this cast throws.
                 onTaskResult((data as Number).toLong())
             }
@@ -114,7 +114,7 @@ class NewUserTaskDialog constructor(val mContext: Context) : AdaptiveDialog(mCon
     }
 
     private fun checkDismissState() {
-        AppApiClient.getInstance().fetchUnreadCount(object : DataCallback<Any?> {
+        AppApiClient.getInstance().fetchUnreadCount(object : DataCallback<Int> {
             fun onDismissResult(result: Int) {
                 // The dialog closes only when the server value is 1. Any other value keeps it
                 // open.
@@ -123,7 +123,7 @@ class NewUserTaskDialog constructor(val mContext: Context) : AdaptiveDialog(mCon
                 }
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: Int?) {
                 onDismissResult((data as Number).toInt())
             }
 

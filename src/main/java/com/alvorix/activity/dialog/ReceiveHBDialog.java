@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.RedPacketRemoteImpl;
 
@@ -18,7 +18,7 @@ import com.alvorix.domain.HBDomain;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.LogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.RoundImageView;
 
@@ -121,7 +121,7 @@ public class ReceiveHBDialog extends AdaptiveDialog implements View.OnClickListe
         // The button stays unclickable while a claim is in flight, so a second tap cannot send a
         // duplicate request. Both callbacks make it clickable again.
         robButton.setClickable(false);
-        RedPacketRemoteImpl.getInstance().loadNotice(hbId, new ResultCallback<Long>() {
+        RedPacketRemoteImpl.getInstance().loadNotice(hbId, new DataCallback<Long>() {
 
             @Override
             public void onSuccess(Long result) {
@@ -152,7 +152,7 @@ public class ReceiveHBDialog extends AdaptiveDialog implements View.OnClickListe
                     /**
                      *  领取成功后，将状态保存到本地
                      * */
-                    SharedPrefsStore.setShengLong(hbId + "", -4L);
+                    AppConfig.setShengLong(hbId + "", -4L);
 
                 } else if (result != null && (result == 0 || result == -3 || result == -4)) {
                     // The raw status code is passed to the listener and also stored locally as the
@@ -161,15 +161,15 @@ public class ReceiveHBDialog extends AdaptiveDialog implements View.OnClickListe
                         listener.onReceived(hbId, senderName, result);
                     }
                     showStatusText(result);
-                    SharedPrefsStore.setShengLong(hbId + "", result);//领取过后，将状态保存到本地
+                    AppConfig.setShengLong(hbId + "", result);//领取过后，将状态保存到本地
                 } else {
                     // A null result or any other code shows the expired text and stores 0 locally.
                     showStatusText(0L);//显示红包过期
-                    SharedPrefsStore.setShengLong(hbId + "", 0L);//领取过后，将状态保存到本地
+                    AppConfig.setShengLong(hbId + "", 0L);//领取过后，将状态保存到本地
                 }
 
                 //通知刷新界面
-                EventBus.getDefault().l1lI11IIlIl(new MessageEvent(1025));
+                EventBus.getDefault().post(new MessageEvent(1025));
                 robButton.setClickable(true);
             }
 
@@ -240,7 +240,7 @@ public class ReceiveHBDialog extends AdaptiveDialog implements View.OnClickListe
         setContentView(R.layout.dialog_receive_hb);
         getWindow().setWindowAnimations(R.style.AnimCenter);
         setCanceledOnTouchOutside(true);
-        setWindowPosition(2);
+        setGravity2(2);
         setWidthDp(235);
         setHeightDp(365);
         applyWindowParams();

@@ -32,10 +32,10 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ListUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.ChatRoomApiImpl;
 import api.SocialApiImpl;
@@ -367,7 +367,7 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
             new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    ChatRoomApiImpl.getInstance().requestRoomVisitCount(String.valueOf(crId),new ResultCallback<Long>() {
+                    ChatRoomApiImpl.getInstance().requestRoomVisitCount(String.valueOf(crId),new DataCallback<Long>() {
                         @Override
                         public void onSuccess(Long obj) {
                             // A null or any value other than 1 counts as failure, and the list is
@@ -436,7 +436,7 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
     private void loadRecentRooms() {
         // Fetches only the first page (offset 0, PAGE_SIZE items), and this tab has no load-more.
         // An empty result or an error hides the recycler without clearing recentRooms.
-        ChatRoomApiImpl.getInstance().requestRoomListPaged(0, PAGE_SIZE, new ResultCallback<List<ChatRoomInfoDomain>>() {
+        ChatRoomApiImpl.getInstance().requestRoomListPaged(0, PAGE_SIZE, new DataCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> result) {
                 if (!ListUtils.isEmpty(result)) {
@@ -465,7 +465,7 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
         // Joins the stored ids with commas, so ["12","34"] becomes "12,34". An empty stored list
         // sends an empty string as it is.
         String ssids = "";
-        List<String> contactList = SharedPrefsStore.getRecentlyContactList();
+        List<String> contactList = AppConfig.getRecentlyContactList();
         for (String s : contactList) {
             if (TextUtils.isEmpty(ssids)) {
                 ssids += s;
@@ -473,7 +473,7 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
                 ssids += ("," + s);
         }
 
-        ChatRoomApiImpl.getInstance().requestFollowList(ssids,new ResultCallback<List<UserFollowDomain>>() {
+        ChatRoomApiImpl.getInstance().requestFollowList(ssids,new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onSuccess(List<UserFollowDomain> result) {
                 if (!ListUtils.isEmpty(result)) {
@@ -507,7 +507,7 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
             // in place for the next call.
             followPage = followPage * PAGE_SIZE;
         }
-        ChatRoomApiImpl.getInstance().requestFollowPage(followPage, PAGE_SIZE, new ResultCallback<List<UserFollowDomain>>() {
+        ChatRoomApiImpl.getInstance().requestFollowPage(followPage, PAGE_SIZE, new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onSuccess(List<UserFollowDomain> result) {
                 // Counted as soon as any reply arrives, including an empty one.
@@ -563,7 +563,7 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
 
         // Reads the current user's ssId on every call, and the collection request is keyed by it.
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-        ChatRoomApiImpl.getInstance().requestRoomOpenState(ssId, collectionPage, PAGE_SIZE, new ResultCallback<List<ChatRoomInfoDomain>>() {
+        ChatRoomApiImpl.getInstance().requestRoomOpenState(ssId, collectionPage, PAGE_SIZE, new DataCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> result) {
                 collectionPage++;
@@ -617,7 +617,7 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
      * 关注用户
      */
     public void followUser(long userId, final int position) {
-        SocialApiImpl.getInstance().setUserFlag(userId, new ResultCallback<Long>() {
+        SocialApiImpl.getInstance().setUserFlag(userId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long obj) {
                 // Only a reply of 1 updates the row and plays the animation. Errors are dropped

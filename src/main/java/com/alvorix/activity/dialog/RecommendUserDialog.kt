@@ -122,15 +122,15 @@ class RecommendUserDialog  constructor(context: Context):BaseDialog(context){
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon1,t[0].profilePath)
                         nickname1.text=t[0].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon2,t[1].profilePath)
-                        nickname1.text=t[1].nickname
+                        nickname2.text=t[1].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon3,t[2].profilePath)
-                        nickname1.text=t[2].nickname
+                        nickname3.text=t[2].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon4,t[3].profilePath)
-                        nickname1.text=t[3].nickname
+                        nickname4.text=t[3].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon5,t[4].profilePath)
-                        nickname1.text=t[4].nickname
+                        nickname5.text=t[4].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon6,t[5].profilePath)
-                        nickname1.text=t[5].nickname
+                        nickname6.text=t[5].nickname
                         userLl1.visibility= View.VISIBLE
                         userLl2.visibility= View.VISIBLE
                         userLl3.visibility= View.VISIBLE
@@ -143,11 +143,11 @@ class RecommendUserDialog  constructor(context: Context):BaseDialog(context){
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon1,t[0].profilePath)
                         nickname1.text=t[0].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon2,t[1].profilePath)
-                        nickname1.text=t[1].nickname
+                        nickname2.text=t[1].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon4,t[2].profilePath)
-                        nickname1.text=t[2].nickname
+                        nickname4.text=t[2].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon5,t[3].profilePath)
-                        nickname1.text=t[3].nickname
+                        nickname5.text=t[3].nickname
 
 
                         userLl3.visibility= View.GONE
@@ -177,7 +177,7 @@ class RecommendUserDialog  constructor(context: Context):BaseDialog(context){
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon1,t[0].profilePath)
                         nickname1.text=t[0].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon2,t[1].profilePath)
-                        nickname1.text=t[1].nickname
+                        nickname2.text=t[1].nickname
                     }else if (t.size==3){
                         userLl1.visibility= View.VISIBLE
                         userLl2.visibility= View.VISIBLE
@@ -189,9 +189,9 @@ class RecommendUserDialog  constructor(context: Context):BaseDialog(context){
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon1,t[0].profilePath)
                         nickname1.text=t[0].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon2,t[1].profilePath)
-                        nickname1.text=t[1].nickname
+                        nickname2.text=t[1].nickname
                         ImageLoader.getInstance().loadSizedHead(mContext,50,userIcon3,t[2].profilePath)
-                        nickname1.text=t[2].nickname
+                        nickname3.text=t[2].nickname
                     }
 
                 }

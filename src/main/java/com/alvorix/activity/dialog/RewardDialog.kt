@@ -15,16 +15,14 @@ import com.alvorix.domain.GoldHammerDomain
 import com.alvorix.utils.CommonUtils
 import com.alvorix.utils.ImageLoader
 import com.alvorix.widget.ToastUtil
-import listener.ClaimCallback
-import model.GameOpenResult
 
 /**
  * Shows a two-item reward preview. Claiming is armed by showWithClaim(true) or by setClaimText
  * with an empty string.
  */
-class RewardDialog(context: Context, receiveCallBack: ClaimCallback<GameOpenResult>) : BaseDialog(context) {
+class RewardDialog(context: Context, receiveCallBack: () -> Unit) : BaseDialog(context) {
 
-    private var receiveCallback: ClaimCallback<GameOpenResult> = receiveCallBack
+    private var receiveCallback: () -> Unit = receiveCallBack
 
     override fun getLayoutId(): Int = R.layout.new_user_reward_dialog
 
@@ -44,7 +42,7 @@ class RewardDialog(context: Context, receiveCallBack: ClaimCallback<GameOpenResu
                 // error leaves the layout as inflated.
                 if (result!!.size > 1) {
                     ImageLoader.getInstance().loadWithDefaultPlaceholder(
-                        dialogContext,
+                        mContext,
                         result[0].rewardUrl,
                         findViewById<ImageView>(R.id.rewardIv1)
                     )
@@ -52,7 +50,7 @@ class RewardDialog(context: Context, receiveCallBack: ClaimCallback<GameOpenResu
                     // rewardNum is shown as a day count: 7 gives "7 days".
                     findViewById<TextView>(R.id.rewardTimeTv1).text = "${result[0].rewardNum} days"
                     ImageLoader.getInstance().loadWithDefaultPlaceholder(
-                        dialogContext,
+                        mContext,
                         result[1].rewardUrl,
                         findViewById<ImageView>(R.id.rewardIv2)
                     )
@@ -83,7 +81,7 @@ class RewardDialog(context: Context, receiveCallBack: ClaimCallback<GameOpenResu
         // Non-empty s is a wait text: "10:00" gives "10:00后可以领取", and no listener is set here.
         // Empty text arms claiming the same way as showWithClaim(true).
         if (!CommonUtils.isNullOrEmptyText(s)) {
-            findViewById<Button>(R.id.buttonRv).text = "$s后可以领取"
+            findViewById<Button>(R.id.buttonRv).text = "${s}后可以领取"
         } else {
             findViewById<Button>(R.id.buttonRv).text = "立即领取"
             findViewById<TextView>(R.id.titleTv).text = "恭喜获得"

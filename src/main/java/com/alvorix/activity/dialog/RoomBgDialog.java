@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ChatRoomApiImpl;
 import app.callback.DataCallback;
 import crop.CropHelper;
-import permission.PermissionRequester;
-import permissionresult.PermissionCallback;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.image.picker.PickerBuilder;
 
 import com.facebook.FacebookSdk;
@@ -47,11 +47,11 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.GlideImageLoader;
 import com.alvorix.utils.HornShape;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.Md5Utils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.FullyGridLayoutManager;
 import com.alvorix.widget.RoundImageView;
@@ -311,7 +311,7 @@ public class RoomBgDialog extends AdaptiveDialog {
                         permissions.add("android.permission.CAMERA");
                         permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
-                    PermissionRequester.with((YYSGroupKRoomActivity) context).permissions(permissions).request(new PermissionCallback() {
+                    PermissionX.init((YYSGroupKRoomActivity) context).permissions(permissions).request(new RequestCallback() {
                         @Override
                         public void onResult(boolean permissionGranted, @NonNull List<String> acceptedPermissions, @NonNull List<String> deniedPermissions) {
                             if (permissionGranted) {
@@ -379,14 +379,14 @@ public class RoomBgDialog extends AdaptiveDialog {
                         startCrop(intent.getData(), cropMode);
                         // This records 2 so that later pre-33 album picks go straight to the
                         // system picker.
-                        SharedPrefsStore.setJalleryVisitMethod(2);
+                        AppConfig.setJalleryVisitMethod(2);
                     } else if(i == 100035) {
                         // maxSelectable(1) in openMatisse makes the first path the only selection.
                         List<String> mSelectPath = PickerBuilder.obtainPathResult(intent);
                         String path = mSelectPath.get(0);
                         startCrop(Uri.fromFile(new File(path)), cropMode);
                         // This records 1 so that later pre-33 album picks go straight to Matisse.
-                        SharedPrefsStore.setJalleryVisitMethod(1);
+                        AppConfig.setJalleryVisitMethod(1);
                     }
                 }
             }
@@ -414,7 +414,7 @@ public class RoomBgDialog extends AdaptiveDialog {
                 .capture(false)
                 .maxSelectable(1)
                 .gridExpectedSize(MyUtils.dipToPx(130))
-                .captureStrategy(new CaptureStrategy(true, "com.example.roomapp.fileprovider"))
+                .captureStrategy(new CaptureStrategy(true, "com.alvorix.fileprovider"))
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageLoader())
@@ -510,7 +510,7 @@ public class RoomBgDialog extends AdaptiveDialog {
         }else{
             permissions.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        PermissionRequester.with((YYSGroupKRoomActivity) context).permissions(permissions).request(new PermissionCallback() {
+        PermissionX.init((YYSGroupKRoomActivity) context).permissions(permissions).request(new RequestCallback() {
             @Override
             public void onResult(boolean permissionGranted, @NonNull List<String> acceptedPermissions, @NonNull List<String> deniedPermissions) {
                 if (permissionGranted) {
@@ -524,13 +524,13 @@ public class RoomBgDialog extends AdaptiveDialog {
                         // The stored method decides the album route on pre-33 devices. 2 means the
                         // system picker was last used through 1000037, and 1 means the Matisse
                         // picker. -1 falls back to the in-memory flags.
-                        if (SharedPrefsStore.getJalleryVisitMethod() == -1) {
+                        if (AppConfig.getJalleryVisitMethod() == -1) {
                             if (pickWithMatisse) {
                                 openMatisse();
                             } else if (pickWithSystem) {
                                 openSystemPicker();
                             }
-                        } else if (SharedPrefsStore.getJalleryVisitMethod() == 2) {
+                        } else if (AppConfig.getJalleryVisitMethod() == 2) {
                             openSystemPicker();
                         } else {
                             openMatisse();
@@ -543,7 +543,7 @@ public class RoomBgDialog extends AdaptiveDialog {
 
     @SuppressLint("NewApi")
     public void launchCamera(int cm) {
-        String filePath = ResourceUrls.cameraPhotoPath;
+        String filePath = ResourceUrls.userBackgroundPath;
         // On devices without a camera no intent is started, but the sheet is still dismissed.
         if(((YYSGroupKRoomActivity)context).getPackageManager()
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
@@ -566,8 +566,8 @@ public class RoomBgDialog extends AdaptiveDialog {
             filename = "bgCropped.png";
         }
         CropHelper.of(uri, Uri.fromFile(new File(FacebookSdk.getCacheDir(), filename)))
-                .withAspectRatio(1.77f)// 16:9
-                .withCropActivity(YYSCropSquareActivity.class)
+                .withAspectRatio(1.77f, 1f)// 16:9
+                .withActivity(YYSCropSquareActivity.class)
                 .start((YYSGroupKRoomActivity) context);
     }
 
@@ -678,7 +678,7 @@ public class RoomBgDialog extends AdaptiveDialog {
         ChatRoomApiImpl.getInstance().requestRoomStrCb(roomId, new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onError(Exception e) {
-                Logger2.debug("pullChatRoomInfo() onError()");
+                LogUtils.debug("pullChatRoomInfo() onError()");
             }
             @Override
             public void onSuccess(ChatRoomInfoDomain result) {
@@ -714,7 +714,7 @@ public class RoomBgDialog extends AdaptiveDialog {
                         if (result != null && result == 1) {
                             MessageEvent event = new MessageEvent(2002);
                             event.setEventInt(roomInfo.getFreeMicrophone());
-                            EventBus.getDefault().l1lI11IIlIl(event);
+                            EventBus.getDefault().post(event);
                             dismiss();
                         } else if (result != null && result == 2) {
                             showToastMessage(getString2(R.string.NoPermission));

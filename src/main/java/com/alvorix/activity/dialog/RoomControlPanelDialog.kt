@@ -11,7 +11,7 @@ import com.alvorix.R
 import com.alvorix.Sheng
 import com.alvorix.activity.YYSBaseActivity
 import com.alvorix.activity.ipresenter.GroupKRoomPresenter
-import com.alvorix.utils.SharedPrefsStore
+import com.alvorix.utils.AppConfig
 import com.alvorix.widget.AudioToneDialog
 
 class RoomControlPanelDialog(context: Context, kRoomPresenter: GroupKRoomPresenter) :
@@ -94,23 +94,23 @@ class RoomControlPanelDialog(context: Context, kRoomPresenter: GroupKRoomPresent
     // Each change goes to the current activity first and is then saved to SharedPrefsStore.
     AudioToneDialog(context as Activity, object : AudioToneDialog.AudioEffectListener{
       override fun onEffectSelected(effect: Int) {
-        YYSBaseActivity.instance.setAudioEffect(effect)
-        SharedPrefsStore.setAppKmusicEffectVolume(effect)
+        YYSBaseActivity.audioPreProcessing.setAudioEffect(effect)
+        AppConfig.setAppKmusicEffectVolume(effect)
       }
 
       override fun onSoundChanged(value: Float) {
-        YYSBaseActivity.instance.setAccompyVolValue(value)
-        SharedPrefsStore.setAppKmusicAccomyVolume(value);
+        YYSBaseActivity.audioPreProcessing.setAccompyVolValue(value)
+        AppConfig.setAppKmusicAccomyVolume(value);
       }
 
       override fun onVoiceSelected(voice: Int) {
-        YYSBaseActivity.instance.setEffect(voice)
-        SharedPrefsStore.setAppKmusicEffectVolume(voice)
+        YYSBaseActivity.audioPreProcessing.setEffect(voice)
+        AppConfig.setAppKmusicEffectVolume(voice)
       }
 
       override fun onMicChanged(value: Float) {
-        YYSBaseActivity.instance.setMicVolValue(value)
-        SharedPrefsStore.setAppKmusicMicroVolume(value)
+        YYSBaseActivity.audioPreProcessing.setMicVolValue(value)
+        AppConfig.setAppKmusicMicroVolume(value)
       }
 
     })

@@ -34,7 +34,7 @@ class RoomGameItemDialog(context: Context,crId:String,callBack:(ChatRoomGameInfo
             roomId,
             if (NetworkUtils.isChinaSim(mContext)) 1 else 0,
             if (NetworkUtils.isVpnNetworkActive(mContext) || NetworkUtils.isVpnRouteActive()) 1 else 0,
-            object : DataCallback<List<ChatRoomGameInfoDomain>>() {
+            object : DataCallback<List<ChatRoomGameInfoDomain>> {
                 // A failed request is ignored, so the grid keeps whatever it showed before.
                 override fun onError(e: Exception?) {
 

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
-import b2.BaseDialog
+import base.BaseDialog
 import com.alvorix.R
 import com.alvorix.domain.InviteEnterRoomUserDomain
 import com.alvorix.utils.ImageLoader

@@ -3,7 +3,7 @@ package com.alvorix.activity.dialog
 import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
-import b2.BaseDialog
+import base.BaseDialog
 import com.alvorix.R
 import com.alvorix.utils.CommonUtils
 import com.alvorix.widget.ToastUtil
@@ -17,7 +17,7 @@ class SayHelloDialog(context: Context, private var onConfirm: (String) -> Unit) 
             // Empty input keeps the dialog open with a toast. onConfirm gets the text as typed and
             // runs before dismiss.
             if (CommonUtils.isNullOrEmptyText(text)) {
-                ToastUtil.show2(getString2(R.string.content_cannot_empty))
+                ToastUtil.show2(getString(R.string.content_cannot_empty))
                 return@setOnClickListener
             }
             onConfirm(text)

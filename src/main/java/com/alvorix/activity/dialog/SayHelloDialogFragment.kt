@@ -44,7 +44,7 @@ class SayHelloDialogFragment : DialogFragment() {
     private fun sendHelloMessage() {
         // Picks one random entry from the returned dictionary list and sends it as the greeting. A
         // null or empty list, or an entry with an empty dictValue, sends nothing.
-        ChatRoomApiImpl.getInstance().requestDictList(36L, 1L, object : DataCallback<List<SSDictModel>>() {
+        ChatRoomApiImpl.getInstance().requestDictList(36L, 1L, object : DataCallback<List<SSDictModel>> {
 
             override fun onError(e: Exception) {
             }

@@ -26,9 +26,9 @@ import app.audio.LocalKaraokeScanner;
 import app.callback.DemandedSongCallback;
 import app.callback.ListLoadCallback;
 import app.callback.LocalSongStore;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 import listener.KaraokeListener;
-import refresh.LoadMoreListener;
+import app.widget.RefreshListenerAdapter;
 import app.karaoke.store.LocalKaraokeStore;
 import app.karaoke.store.WifiKaraokeStore;
 
@@ -187,7 +187,7 @@ public class SearchAccompDialog extends AdaptiveDialog implements ListLoadCallba
                     WifiKaraokeStore.getInstance().loadAllAsync(
                             new KaraokeListener() {
                                 @Override
-                                public void onStart() {
+                                public void onLoadFailed() {
                                 }
 
                                 @Override
@@ -244,7 +244,7 @@ public class SearchAccompDialog extends AdaptiveDialog implements ListLoadCallba
         searchResultRecycler.setAdapter(searchSongAdapter);
         // Pull-to-refresh is off here, so this layout only pages forward with load-more.
         searchRefreshLayout.setEnableRefresh(false);
-        searchRefreshLayout.setOnRefreshListener(new LoadMoreListener() {
+        searchRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
@@ -695,7 +695,7 @@ public class SearchAccompDialog extends AdaptiveDialog implements ListLoadCallba
                 }
             }
 
-            private class DeleteResultCallback implements ResultCallback<Long> {
+            private class DeleteResultCallback implements DataCallback<Long> {
                 @Override
                 public void onSuccess(Long result) {
                     long v = result.longValue();

@@ -115,7 +115,7 @@ public class SeatCustomDialog extends AdaptiveDialog implements View.OnClickList
         } else {
             function = 2;
         }
-        ChatRoomApiImpl.getInstance().submitSeatCustomization(Long.parseLong(roomId),
+        ChatRoomApiImpl.getInstance().requestRoomLongStrIntCb(Long.parseLong(roomId),
                                                    name,
                                                    seatNo,
                                                    function,
@@ -209,7 +209,7 @@ public class SeatCustomDialog extends AdaptiveDialog implements View.OnClickList
                                      .imageEngine(new GlideImageLoader())
                                      .setOnCheckedListener(new BooleanCallback() {
                                          @Override
-                                         public void onChecked(boolean hide) {
+                                         public void onResult(boolean hide) {
                                              // The picked image goes to the activity's
                                              // onActivityResult with request code 3005, not to
                                              // this dialog. forResult uses the same code, so both

@@ -38,7 +38,7 @@ import com.alvorix.utils.CheckSumUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.GiftComboUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.CircleDotView;
 import com.alvorix.widget.GiftComboButtonView;
@@ -158,7 +158,7 @@ public class SendGiftDialog extends AdaptiveDialog implements View.OnClickListen
                                 // For example, a 700 gift sent twice gives 1400, which is at least
                                 // 1314, so the recipient is stored as a recent contact.
                                 if (gift.getPrice() * giftNUmber >= 1314) {
-                                    SharedPrefsStore.setRecentlyContactList(String.valueOf(toSsId));
+                                    AppConfig.setRecentlyContactList(String.valueOf(toSsId));
                                 }
                                 // The broadcast message is shown only when the server's gift memo
                                 // equals the checksum rebuilt locally from the same request

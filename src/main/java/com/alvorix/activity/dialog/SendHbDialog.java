@@ -22,7 +22,7 @@ import com.alvorix.activity.diamonds.RechargeDiamondsActivity;
 import com.alvorix.activity.ipresenter.GroupKRoomPresenter;
 import com.alvorix.domain.MoneyDomain;
 import com.alvorix.utils.ClickUtils;
-import com.alvorix.utils.StatusBarUtils;
+import com.alvorix.utils.StatusBarHelper;
 import com.alvorix.widget.AdaptiveDialog;
 
 import app.callback.DataCallback;
@@ -161,7 +161,7 @@ public class SendHbDialog extends AdaptiveDialog implements View.OnClickListener
         // height.
         try {
             humanNumText.setText(String.format(this.getString2(R.string.new_ze_hongbao_tips_title_8), presenter.roomInfo.getOnlineNum() + ""));
-            int heightStatusBar = StatusBarUtils.getStatusBarHeight(activity);
+            int heightStatusBar = StatusBarHelper.getStatusBarHeight(activity);
             ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
             // The spacer is the status bar height plus 20 px, for example 63 becomes 83, because
             // the window draws under the status bar.

@@ -12,7 +12,7 @@ import com.alvorix.R;
 import com.alvorix.adapter.EasyRecyclerAdapter;
 import com.alvorix.adapter.RecyclerViewHolder;
 import com.alvorix.domain.SkillPriceDomain;
-import com.alvorix.widget.BaseDialog;
+import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.FixGridLayoutManager;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  * Bottom sheet listing price tiers in a four-column grid. A price is only reported when a tier was
  * tapped and it differs from the current price.
  */
-public class SetOrderPriceDialog extends BaseDialog implements View.OnClickListener {
+public class SetOrderPriceDialog extends AdaptiveDialog implements View.OnClickListener {
     private RecyclerView recyclerView;
     private EasyRecyclerAdapter<SkillPriceDomain> adapter;
     private TextView priceText;

@@ -63,18 +63,18 @@ class ShareOptionsDialog(val mContext: Context, val sharedInfoDomain: SharedInfo
             }
             R.id.ll_share_facebook -> {
                 val content: ShareLinkContent = ShareLinkContent.Builder()
-                    .llIIIll1l1lI(Uri.parse(sharedInfoDomain.webUrl))
-                    .llIl1l11lIIIl("Lumo-語音連麥交友-語音聊天戀愛交友社區")
-                    .lIlllIl1lllIl()
+                    .setContentUrl(Uri.parse(sharedInfoDomain.webUrl))
+                    .setQuote("Lumo-語音連麥交友-語音聊天戀愛交友社區")
+                    .build()
 
                 val callbackManager = CallbackManager.Factory.create()
                 // The cast throws ClassCastException unless the dialog's host context is an
                 // Activity.
-                val shareDialog = ShareDialog(hostContext as Activity)
+                val shareDialog = ShareDialog(mContext as Activity)
 
                 shareDialog.registerCallback(callbackManager, ShareCallback())
                 // 分享链接给Facebook用户
-                shareDialog.l1111I1I1II1I(content)
+                shareDialog.show(content)
                 dismiss()
             }
             R.id.ll_share_whatsapp -> shareToWhatsApp()
@@ -156,10 +156,10 @@ class ShareOptionsDialog(val mContext: Context, val sharedInfoDomain: SharedInfo
         }
     }
 
-    class ShareCallback : FacebookCallback<t0.l1I1Il1I1l> {
+    class ShareCallback : FacebookCallback<com.facebook.share.Sharer.Result> {
         override fun onCancel() {}
 
-        override fun onSuccess(result: t0.l1I1Il1I1l) {}
+        override fun onSuccess(result: com.facebook.share.Sharer.Result) {}
 
         override fun onError(error: FacebookException) {}
     }

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.assets.AssetCopier;
 import app.callback.KeyValueListener;
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 import com.alvorix.R;
 import com.alvorix.Sheng;
@@ -183,12 +183,12 @@ public class ShareSongAddDialog extends AdaptiveDialog implements View.OnClickLi
 
         refreshLayout.setEnableLoadmore(false);
         // Pull to refresh reloads the songs; load more stays off on both tabs.
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {}
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {}
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout)
+            public void onRefresh(TwinklingRefreshLayout refreshLayout)
             {
                 refreshSongs();
             }

@@ -3,7 +3,7 @@ package com.alvorix.activity.dialog;
 import app.audio.WavRecorder;
 import app.callback.PlaybackListener;
 import listener.SongListCallback;
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 import app.karaoke.store.MusicModelStore;
 
 import android.media.MediaMetadataRetriever;
@@ -28,9 +28,9 @@ import com.alvorix.adapter.ShareSongAdapter;
 import com.alvorix.domain.MusicModelDomain;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 
 import java.io.File;
@@ -120,8 +120,8 @@ public class ShareSongDialog
 
     private void initAudio() {
         metadataRetriever = new MediaMetadataRetriever();
-        playMode = SharedPrefsStore.getShareSongMode();
-        int savedVolume = SharedPrefsStore.getShareSongVolume();
+        playMode = AppConfig.getShareSongMode();
+        int savedVolume = AppConfig.getShareSongVolume();
         // -1 means no volume has been saved yet, so the default of 30 is used.
         if (-1 == savedVolume) {
             volume = 30;
@@ -135,9 +135,9 @@ public class ShareSongDialog
             presenter.setMixingVolume(volume);
         }
 
-        YYSBaseActivity.audioEngine.setAccompyVolValue(agoraVolume);
+        YYSBaseActivity.audioPreProcessing.setAccompyVolValue(agoraVolume);
 
-        SharedPrefsStore.setAppKmusicAccomyVolume(agoraVolume);
+        AppConfig.setAppKmusicAccomyVolume(agoraVolume);
         // Must be created before setupRecyclerView, because the adapter is handed this same list
         // object.
         songList = new ArrayList<>();
@@ -150,7 +150,7 @@ public class ShareSongDialog
         }
         MusicModelStore.getInstance().loadAllAsync(new SongListCallback() {
             @Override
-            public void onSuccess(List<MusicModelDomain> list) {
+            public void onLoaded(List<MusicModelDomain> list) {
                 // Only a pull-down refresh sets refreshing, so only then is the refresh layout
                 // called back. The flag is cleared on both success and failure.
                 if (refreshing) {
@@ -169,7 +169,7 @@ public class ShareSongDialog
             }
 
             @Override
-            public void onFail() {
+            public void onLoadFailed() {
                 if (refreshing) {
 
                     refreshLayout.lI1llllIlI111();
@@ -251,7 +251,7 @@ public class ShareSongDialog
                 if (presenter != null) {
                     presenter.stopMusic();
                 }
-                YYSBaseActivity.audioEngine.stopMusicmixing();
+                YYSBaseActivity.audioPreProcessing.stopMusicmixing();
                 currentSong = null;
                 currentTimeText.setText("00:00");
                 durationText.setText("00:00");
@@ -286,7 +286,7 @@ public class ShareSongDialog
         // mode is 2 (repeat the same song).
         MusicModelDomain currentSong = this.currentSong;
         // 判断播放模式
-        playMode = SharedPrefsStore.getShareSongMode();
+        playMode = AppConfig.getShareSongMode();
         switch (playMode) {
             case 0:
                 // 获取当前歌曲的位置
@@ -496,9 +496,9 @@ public class ShareSongDialog
         refreshLayout.setEnableLoadmore(false);
         // Load-more is off, so only a pull-down refresh reloads the list. The flag lets the load
         // callbacks finish the refresh layout.
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 refreshing = true;
                 loadSongList();
             }
@@ -564,9 +564,9 @@ public class ShareSongDialog
             @Override
             public void onProgressChanged(SeekBar seekBar, int mProgress, boolean fromUser) {
                 volume = mProgress;
-                SharedPrefsStore.setShareSongVolume(volume);
+                AppConfig.setShareSongVolume(volume);
                 float agoraVolume = (mProgress * 2f) / 100;
-                SharedPrefsStore.setAppKmusicAccomyVolume(agoraVolume);
+                AppConfig.setAppKmusicAccomyVolume(agoraVolume);
                 if (presenter != null) {
                     presenter.setMixingVolume(volume);
                 }
@@ -628,12 +628,12 @@ public class ShareSongDialog
                     int songListSize = songListNew.size();
 
                     MusicModelDomain musicModelDomain;
-                    Logger2.debug("YYSShareSongDialog playFinish() mHandler.post run() mPlayMode = " + playMode);
+                    LogUtils.debug("YYSShareSongDialog playFinish() mHandler.post run() mPlayMode = " + playMode);
                     musicModelDomain = ShareSongDialog.this.currentSong;
                     // The mode is read again from prefs, so a change made with the mode button
                     // applies to the next song. Mode 2 has no case, so the same song is played
                     // again.
-                    playMode = SharedPrefsStore.getShareSongMode();
+                    playMode = AppConfig.getShareSongMode();
                     switch (playMode) {
                         case 0:
                             // 顺序播放 获取当前歌曲的位置
@@ -764,7 +764,7 @@ public class ShareSongDialog
                 if (2 < playMode) {
                     playMode = 0;
                 }
-                SharedPrefsStore.setShareSongMode(playMode);
+                AppConfig.setShareSongMode(playMode);
                 updatePlayModeIcon(playMode);
                 break;
             case R.id.btn_share_song_add:
@@ -790,7 +790,7 @@ public class ShareSongDialog
     public void reloadSongList() {
         MusicModelStore.getInstance().loadAllAsync(new SongListCallback() {
             @Override
-            public void onSuccess(List<MusicModelDomain> list) {
+            public void onLoaded(List<MusicModelDomain> list) {
 
                 refreshing = false;
                 if (list == null) {
@@ -802,7 +802,7 @@ public class ShareSongDialog
             }
 
             @Override
-            public void onFail() {
+            public void onLoadFailed() {
             }
         });
     }
@@ -840,7 +840,7 @@ public class ShareSongDialog
             if (presenter != null) {
                 presenter.stopMusic();
             }
-            YYSBaseActivity.audioEngine.stopMusicmixing();
+            YYSBaseActivity.audioPreProcessing.stopMusicmixing();
             playButton.setBackgroundResource(R.drawable.iv_share_song_play_new);
         } catch (Exception ignored) {
         }
@@ -853,13 +853,13 @@ public class ShareSongDialog
         // Runs only before any song has gone through playSong. It mixes the converted WAV file, or
         // shows a toast when the file is missing.
         if (!songPrepared) {
-            YYSBaseActivity.audioEngine.stopMusicmixing();
+            YYSBaseActivity.audioPreProcessing.stopMusicmixing();
 
             String filePath = WavRecorder.getWavPath();
             File file = new File(filePath);
             if (file.exists()) {
 
-                YYSBaseActivity.audioEngine.startMusicmixing(WavRecorder.getWavPath());
+                YYSBaseActivity.audioPreProcessing.startMusicmixing(WavRecorder.getWavPath());
             } else {
                 showToastMessage("歌曲转码失败");
             }
@@ -909,7 +909,7 @@ public class ShareSongDialog
         super.show();
 
         // 0 means the room cache holds no share-song state to restore.
-        int cacheState = Sheng.getRoomTempCache().getShareSongMode();
+        int cacheState = Sheng.getRoomTempCache().getShareSongState();
         if (cacheState != 0) {
             restorePlayState(Sheng.getRoomTempCache().getShareSongCurrentDomain(), cacheState);
         }

@@ -1,7 +1,7 @@
 package com.alvorix.activity.dialog;
 
 import app.audio.WavRecorder;
-import callback.SongListCallback;
+import listener.SongListCallback;
 import app.callback.PlaybackListener;
 import app.widget.RefreshListenerAdapter;
 import app.karaoke.store.MusicModelStore;
@@ -31,9 +31,9 @@ import com.alvorix.adapter.ShareSongAdapter;
 import com.alvorix.domain.MusicModelDomain;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 
 import java.io.File;
@@ -133,17 +133,17 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 volume = progress;
-                SharedPrefsStore.setShareSongVolume(volume);
+                AppConfig.setShareSongVolume(volume);
 
                 // 伴奏音量 = progress * 2 / 100
                 float accompanyVol = progress * 2f / 100;
-                SharedPrefsStore.setAppKmusicAccomyVolume(accompanyVol);  // 持久化伴奏音量
+                AppConfig.setAppKmusicAccomyVolume(accompanyVol);  // 持久化伴奏音量
                 if (presenter != null) {
                     presenter.setVolume(volume);                         // 同步音量
                 }
 
 
-                YYSBaseActivity.audioProcessor.setAccompyVolValue(accompanyVol + .0f);
+                YYSBaseActivity.audioPreProcessing.setAccompyVolValue(accompanyVol + .0f);
 
 
             }
@@ -199,7 +199,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
         playButton.setBackgroundResource(R.drawable.iv_share_song_puase); // 更新按钮图标为暂停
         // Stop local mixing and the current song before starting the new URL, so the two are never
         // heard together.
-        YYSBaseActivity.audioProcessor.stopMusicmixing();
+        YYSBaseActivity.audioPreProcessing.stopMusicmixing();
         presenter.stopSong();      // 先停止当前播放
         presenter.playUrl(url);    // 播放新URL
 
@@ -279,7 +279,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
             }
 
             @Override
-            public void onError() {
+            public void onLoadFailed() {
                 if (refreshing) {
                     refreshLayout.finishRefreshing();
                 }
@@ -477,7 +477,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
             if (presenter != null) {
                 presenter.stopSong();
             }
-            YYSBaseActivity.audioProcessor.stopMusicmixing();
+            YYSBaseActivity.audioPreProcessing.stopMusicmixing();
             playButton.setBackgroundResource(R.drawable.iv_share_song_play);
        
         } catch (Exception e) {
@@ -503,7 +503,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
         int size = playlist.size();
         int current = 0;
         songDomain = currentSong;
-        playMode = SharedPrefsStore.getShareSongMode();
+        playMode = AppConfig.getShareSongMode();
         switch (playMode) {
             case 0:  // 列表循环
                 current = findCurrentIndex();
@@ -594,8 +594,8 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
      */
     private void initPlayer() {
         retriever = new MediaMetadataRetriever();
-        playMode = SharedPrefsStore.getShareSongMode();
-        volume = SharedPrefsStore.getShareSongVolume();
+        playMode = AppConfig.getShareSongMode();
+        volume = AppConfig.getShareSongVolume();
         // A stored value of -1 means no volume has been saved yet. The default of 30 gives an
         // accompaniment gain of 30 * 2 / 100 = 0.6.
         if (-1 == volume) {
@@ -606,8 +606,8 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
             presenter.setVolume(volume);
         }
 
-        YYSBaseActivity.audioProcessor.setAccompyVolValue(accompyVol+.0f);
-        SharedPrefsStore.setAppKmusicAccomyVolume(accompyVol);  // 持久化伴奏音量
+        YYSBaseActivity.audioPreProcessing.setAccompyVolValue(accompyVol+.0f);
+        AppConfig.setAppKmusicAccomyVolume(accompyVol);  // 持久化伴奏音量
         
         // This list is handed to ShareSongAdapter in initSongList, so it must be created here
         // before setupUi runs and must never be replaced afterwards.
@@ -629,7 +629,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
                 if (presenter != null) {
                     presenter.stopSong();
                 }
-                YYSBaseActivity.audioProcessor.stopMusicmixing();
+                YYSBaseActivity.audioPreProcessing.stopMusicmixing();
                 currentSong = null;
                 processText.setText("00:00");
                 durationText.setText("00:00");
@@ -693,7 +693,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
 
 		// Mixing of the converted WAV file starts only while songLoading is false.
 		if (songLoading == false) {
-			AudioVideoPreProcessing audioVideoPreProcessing = YYSBaseActivity.audioProcessor;
+			AudioVideoPreProcessing audioVideoPreProcessing = YYSBaseActivity.audioPreProcessing;
 			audioVideoPreProcessing.stopMusicmixing();
 
 			String convertWavPath = WavRecorder.getWavPath();
@@ -749,11 +749,11 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
 					}
 					int size = playlist.size();
 					int current = 0;
-					Logger2.debug("YYSShareSongDialog playFinish() mHandler.post run() mPlayMode = " + playMode);
+					LogUtils.debug("YYSShareSongDialog playFinish() mHandler.post run() mPlayMode = " + playMode);
 					songDomain = currentSong;
 					// Re-read the mode from prefs, because the mode button writes its choice
 					// there.
-					playMode = SharedPrefsStore.getShareSongMode();
+					playMode = AppConfig.getShareSongMode();
 					switch (playMode) {
 					case 0:
 						current = findCurrentIndex();
@@ -832,7 +832,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
             }
 
             @Override
-            public void onError() {
+            public void onLoadFailed() {
             }
         });
 	}
@@ -897,7 +897,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
 						if (currentSong.isNetSong()) {
 							presenter.pauseNetSong();
 						} else {
-							YYSBaseActivity.audioProcessor.pauseMusicmixing();
+							YYSBaseActivity.audioPreProcessing.pauseMusicmixing();
 						}
 					}
 					isPlaying = false;
@@ -920,7 +920,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
 							if (currentSong.isNetSong()) {
 								presenter.resumeNetSong();
 							} else {
-								YYSBaseActivity.audioProcessor.remuseMusicmixing();
+								YYSBaseActivity.audioPreProcessing.remuseMusicmixing();
 							}
 						}
 
@@ -958,7 +958,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
 				playMode = 0;
 			}
 			
-			SharedPrefsStore.setShareSongMode(playMode);
+			AppConfig.setShareSongMode(playMode);
 			updatePlayModeIcon(playMode);
 			break;
 
@@ -982,7 +982,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
         // has already bound.
         super.show();
         do {
-            int playMode = Sheng.getRoomTempCache().getPlayMode();
+            int playMode = Sheng.getRoomTempCache().getShareSongState();
             // 0 means the room cache holds no share-song state to restore.
             if (0 != playMode) {
                 MusicModelDomain currentSongDomain = Sheng.getRoomTempCache().getShareSongCurrentDomain();

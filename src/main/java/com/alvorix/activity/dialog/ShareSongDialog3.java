@@ -24,6 +24,7 @@ import com.alvorix.adapter.ShareSongAddAdapter;
 import com.alvorix.domain.MusicModelDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
+import app.widget.RefreshListenerAdapter;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.FixLinearLayoutManager;
 
@@ -69,14 +70,14 @@ public class ShareSongDialog3 extends AdaptiveDialog implements View.OnClickList
         songRecycler.setLayoutManager(new FixLinearLayoutManager(activity));
         songRecycler.setAdapter(songAdapter);
         refreshLayout.setEnableLoadmore(false);
-        refreshLayout.setOnRefreshListener(new o3.lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 loadSongs();
             }
         });

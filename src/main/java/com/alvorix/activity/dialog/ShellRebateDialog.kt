@@ -18,7 +18,7 @@ import com.alvorix.widget.AdaptiveDialog
  * Shows a single reward. domains always holds exactly one item, the caller's domain object itself,
  * and everything reads index 0.
  */
-class ShellRebateDialog(context: Context, domain: GoldHammerDomain) : AdaptiveDialog(context, R.style.send_gift_dialog) {
+class ShellRebateDialog(val mContext: Context, domain: GoldHammerDomain) : AdaptiveDialog(mContext, R.style.send_gift_dialog) {
     private var adapter: EasyRecyclerAdapter<GoldHammerDomain>? = null
     private val domains = arrayListOf<GoldHammerDomain>()
 

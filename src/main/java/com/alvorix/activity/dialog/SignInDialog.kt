@@ -19,7 +19,7 @@ import com.alvorix.domain.IntegralSignRewardDomain
 import com.alvorix.evenbus.MessageEvent
 import com.alvorix.utils.DialogUtils
 import com.alvorix.utils.ImageLoader
-import com.alvorix.utils.Logger2
+import com.alvorix.utils.LogUtils
 import com.alvorix.widget.AdaptiveDialog
 
 import app.bitmap2.BitmapDecoder
@@ -76,8 +76,8 @@ class SignInDialog(val mContext: Activity) : AdaptiveDialog(mContext, R.style.se
             override fun onError(e: Exception) {
                 // The same event0 instance is passed here as on the shown path, so a listener gets
                 // it whether the load failed or the dialog appeared.
-                EventBus.getDefault().l1lI11IIlIl(this@SignInDialog.event0)
-                Logger2.warn("", "showSingIn() signDisplayIntegral() onError()")
+                EventBus.getDefault().post(this@SignInDialog.event0)
+                LogUtils.warn("", "showSingIn() signDisplayIntegral() onError()")
             }
         })
     }
@@ -114,7 +114,7 @@ class SignInDialog(val mContext: Activity) : AdaptiveDialog(mContext, R.style.se
                     // only. If show() throws an Error, event0 is not posted but binding still
                     // continues.
                     if (!mContext.isFinishing && !isShowing) show()
-                    EventBus.getDefault().l1lI11IIlIl(event0)
+                    EventBus.getDefault().post(event0)
                 } catch (e: Error) {
                 }
 

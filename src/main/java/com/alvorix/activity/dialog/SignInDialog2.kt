@@ -51,7 +51,7 @@ class SignInDialog2(mContext: Activity) : AdaptiveDialog(mContext, R.style.send_
         setContentView(R.layout.dialog_new_user_sign_in)
         window!!.setWindowAnimations(R.style.AnimCenter)
         setCanceledOnTouchOutside(true)
-        setGravity(2)
+        setGravity2(2)
         setWidthDp(ViewGroup.LayoutParams.WRAP_CONTENT.toFloat())
         setHeightDp(ViewGroup.LayoutParams.WRAP_CONTENT.toFloat())
         applyWindowParams();
@@ -114,7 +114,7 @@ class SignInDialog2(mContext: Activity) : AdaptiveDialog(mContext, R.style.send_
                 // event0 is posted whenever the seven-task branch is reached, even if show() was
                 // skipped. Only Error is caught here, so an Exception from show() or from posting
                 // propagates out of this method.
-                EventBus.getDefault().l1lI11IIlIl(event0)
+                EventBus.getDefault().post(event0)
             } catch (ignored: Error) {
             }
             LogUtils.verbose("devuser", "8")
@@ -620,7 +620,7 @@ class SignInDialog2(mContext: Activity) : AdaptiveDialog(mContext, R.style.send_
             override fun onError(e: Exception?) {
                 // event0 is also posted when loading fails, so listeners receive code 2029 on the
                 // failure path too. They do not receive it when the model is null.
-                EventBus.getDefault().l1lI11IIlIl(event0)
+                EventBus.getDefault().post(event0)
                 LogUtils.warn("", "showSingIn() signDisplayIntegral() onError()")
             }
         })

@@ -35,7 +35,7 @@ class SlidePhotoDialog(private val urlList: List<String>, private val startIndex
         // On an empty list only the toast shows. The adapter, listeners and pageFragments are
         // never set, so nothing below may run.
         if (urlList.isEmpty()) {
-            ToastUtils.l1l1l1lIllII("图片长度错误");
+            ToastUtils.showShort("图片长度错误");
             return
         }
         pageFragments = ArrayList()

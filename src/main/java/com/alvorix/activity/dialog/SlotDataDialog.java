@@ -165,9 +165,9 @@ public class SlotDataDialog extends AdaptiveDialog {
             public void onSuccess(List<IForestService.RecordBean> recordList) {
                 // A first page (offset 0) replaces whatever is shown. Later pages are appended.
                 if (dataOffset == 0) {
-                    adapter.replaceAll(recordList);
+                    adapter.setData(recordList);
                 } else {
-                    adapter.addAll(recordList);
+                    adapter.addData(recordList);
                 }
                 // On a null list the offset stays put, so the next request asks for the same
                 // position again. For example, offset 20 plus a 20-item page gives 40, and a short
@@ -199,9 +199,9 @@ public class SlotDataDialog extends AdaptiveDialog {
             public void onSuccess(List<IForestService.RankBean> rankList) {
                 // A first page (offset 0) replaces whatever is shown. Later pages are appended.
                 if (dataOffset == 0) {
-                    adapter.replaceAll(rankList);
+                    adapter.setData(rankList);
                 } else {
-                    adapter.addAll(rankList);
+                    adapter.addData(rankList);
                 }
                 // On a null list the offset stays put. Otherwise it advances by the number of
                 // ranks received, as with records.
@@ -255,7 +255,7 @@ public class SlotDataDialog extends AdaptiveDialog {
             // Both view and item type are checked, so any holder whose view or data does not
             // match, such as the empty layout, is left untouched.
             @Override
-            protected void bindView(ViewHolder viewHolder, Object item, int position) {
+            protected void convert(ViewHolder viewHolder, Object item, int position) {
                 View view = viewHolder.getItemView();
                 if (view instanceof RecordItemView && item instanceof IForestService.RecordBean) {
                     RecordItemView itemView = (RecordItemView) view;

@@ -57,7 +57,7 @@ public class SlotGameRanksDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void onInitView(View itemView) {
+    protected void initView(View itemView) {
 
         // Radii come in x/y pairs for top-left, top-right, bottom-right and bottom-left, so only
         // the top two corners are rounded, by 15dp each.
@@ -192,7 +192,7 @@ public class SlotGameRanksDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected void onConfigWindow(BaseBottomDialog.WindowParams2 params2) {
+    protected void configWindow(BaseBottomDialog.WindowParams2 params2) {
         // The sheet is 60% of the screen height, so a 2000px screen gives a 1200px sheet.
         params2.height = (int) (MyUtils.getScreenHeight(mContext) * 0.6f);
         params2.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,13 +2,16 @@ package com.alvorix.activity.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.media.MediaPlayer
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Message
 import android.os.SystemClock
+import android.text.Editable
 import android.text.Html
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +29,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.alvorix.R
 import com.alvorix.Sheng
 import com.alvorix.activity.YYSWebViewActivity
+import com.alvorix.activity.diamonds.RechargeDiamondsActivity
 import com.alvorix.adapter.EasyRecyclerAdapter
 import com.alvorix.adapter.RecyclerViewHolder
 import com.alvorix.domain.BannerDomain
@@ -42,9 +46,9 @@ import com.alvorix.utils.CommonUtils
 import com.alvorix.utils.DialogUtils
 import com.alvorix.utils.DialogUtils2
 import com.alvorix.utils.ImageLoader
-import com.alvorix.utils.Logger2
+import com.alvorix.utils.LogUtils
 import com.alvorix.utils.MyUtils
-import com.alvorix.utils.SharedPrefsStore
+import com.alvorix.utils.AppConfig
 import com.alvorix.utils.ShapeBuilder
 import com.alvorix.widget.AdaptiveDialog
 import com.alvorix.widget.BasePopupWindow
@@ -69,7 +73,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : AdaptiveDialog(context, R.style.send_gift_dialog) {
+class SlotGameV3Dialog(val mContext: Context, private val isLive: Boolean) : AdaptiveDialog(mContext, R.style.send_gift_dialog) {
     var mMediaPlayer: MediaPlayer? = null
     private var animating = false
     var gameState = 0
@@ -237,27 +241,27 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                     // generic failure toast.
                     when (code) {
                         1 -> {
-                            showToast(mContext.getString(R.string.betting_success))
+                            showToastMessage(mContext.getString(R.string.betting_success))
                             refreshBalance()
                             loadGameStatus(1)
                         }
                         2 -> {
-                            showToast(mContext.getString(R.string.insufficient_balance))
+                            showToastMessage(mContext.getString(R.string.insufficient_balance))
                         }
                         3 -> {
-                            showToast(mContext.getString(R.string.not_currently_betting))
+                            showToastMessage(mContext.getString(R.string.not_currently_betting))
                         }
                         5 -> {
-                            showToast(mContext.getString(R.string.slot_betting_once))
+                            showToastMessage(mContext.getString(R.string.slot_betting_once))
                         }
                         6 -> {
-                            showToast(mContext.getString(R.string.the_game_has_not_started))
+                            showToastMessage(mContext.getString(R.string.the_game_has_not_started))
                         }
                         7, 17 -> {
-                            showToast(mContext.getString(R.string.slot_betting_limit))
+                            showToastMessage(mContext.getString(R.string.slot_betting_limit))
                         }
                         else -> {
-                            showToast("betting fail")
+                            showToastMessage("betting fail")
                         }
                     }
                 }
@@ -282,7 +286,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
     }
 
     private fun loadRoomState(isRoomFlag: Boolean) {
-        ForestServiceImpl.getInstance().getBookmakerStatus(GameInfoCallback(isRoomFlag, this))
+        ForestServiceImpl.getInstance().getGameInfo(GameInfoCallback(isRoomFlag, this))
     }
 
     /**
@@ -389,7 +393,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                 (mContext as Activity).runOnUiThread {
                     if (gameState == 1) {
                         this@SlotGameV3Dialog.refreshChallengerList()
-                        Logger2.debug("dev_user", "刷新下注列表")
+                        LogUtils.debug("dev_user", "刷新下注列表")
                     }
                 }
             }
@@ -399,7 +403,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
     private fun startSpin() {
         animating = true
         for (view in prizeViewList) {
-            view.prepareSpin()
+            view.hideBetMask()
         }
         executor?.execute(ResultAnimator(this, spinTarget))
     }
@@ -553,7 +557,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
     }
 
     private fun onBookmakerAmountHelpClick(dialog: SlotGameV3Dialog, view: View) {
-        YYSWebViewActivity.start(dialog.mContext, String.format("http://www.slotgame.example/newPlayBroadcast.html?lan=%d&loginKey=", Sheng.getInstance().getSdkLogLevel()))
+        YYSWebViewActivity.startWebView(dialog.mContext, String.format("http://www.slotgame.example/newPlayBroadcast.html?lan=%d&loginKey=", Sheng.getInstance().getSdkLogLevel()))
     }
 
     private fun showBannerDialog(bannerDomain: BannerDomain) {
@@ -590,10 +594,10 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
      * bring it back. The isShowing check keeps the banner off a dismissed dialog.
      */
     private fun loadBanner() {
-        if (SharedPrefsStore.isSlotBannerShownToday()) {
+        if (AppConfig.isSlotBannerShownToday()) {
             return
         }
-        AppApiClient.getInstance().loadSignActivities(14L, object : DataCallback<List<BannerDomain>> {
+        AppApiClient.getInstance().deleteUserEntry(14L, object : DataCallback<List<BannerDomain>> {
             override fun onSuccess(list: List<BannerDomain>?) {
                 if (!isShowing) {
                     return
@@ -602,7 +606,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                 if (list != null && list.isNotEmpty()) {
                     val banner = list[0]
                     if (banner != null) {
-                        SharedPrefsStore.saveSlotBannerToday()
+                        AppConfig.saveSlotBannerToday()
                         showBannerDialog(banner)
                     }
                 }
@@ -681,7 +685,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
      * Load the forest hunting result.
      */
     private fun loadForestResult() {
-        ForestServiceImpl.getInstance().getForestHuntingResult(object : DataCallback<IForestService.ForestHuntingResultModel> {
+        ForestServiceImpl.getInstance().getHuntingResult(object : DataCallback<IForestService.ForestHuntingResultModel> {
             override fun onSuccess(domain: IForestService.ForestHuntingResultModel?) {
                 if (domain != null) {
                     // Compensation can be claimed only when acState is 1 and the amount is
@@ -691,7 +695,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                         val tvComps = this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_comps)
                         tvComps.text = domain.complementDiamonds.toString()
                         this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_get_comps).isSelected = false
-                        this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_get_comps).text = this@SlotGameV3Dialog.getString(R.string.text_receive)
+                        this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_get_comps).text = this@SlotGameV3Dialog.getString2(R.string.text_receive)
 
                         HuntingCompensationDialog(this@SlotGameV3Dialog.mContext).show()
                     } else {
@@ -699,9 +703,9 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                         tvComps.text = "0"
                         this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_get_comps).isSelected = true
                         if (domain.acState == 0) {
-                            this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_get_comps).text = this@SlotGameV3Dialog.getString(R.string.not_satisfied)
+                            this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_get_comps).text = this@SlotGameV3Dialog.getString2(R.string.not_satisfied)
                         } else {
-                            this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_get_comps).text = this@SlotGameV3Dialog.getString(R.string.text_received)
+                            this@SlotGameV3Dialog.findViewById<TextView>(R.id.tv_get_comps).text = this@SlotGameV3Dialog.getString2(R.string.text_received)
                         }
                     }
                 }
@@ -743,7 +747,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
      * Load the spin result.
      */
     private fun loadSpinResult() {
-        ForestServiceImpl.getInstance().loadSpinResult(object : DataCallback<SlotResultBean> {
+        ForestServiceImpl.getInstance().getSlotResult(object : DataCallback<SlotResultBean> {
             override fun onSuccess(bean: SlotResultBean?) {
                 if (gameState == 3) {
                     if (bean != null) {
@@ -766,7 +770,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
         })
     }
 
-    fun showBookmakerJoinHint(profilePath: String, nickName: String) {
+    fun showBookmakerJoinHint(profilePath: String?, nickName: String?) {
         this.findViewById<LinearLayout>(R.id.ll_bookmaker_hint).visibility = View.VISIBLE
         // The nickname is cut to 8 characters before being inserted as HTML. The hint hides itself
         // after 2 s.
@@ -788,7 +792,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                     dialog.findViewById<RelativeLayout>(R.id.rl_bookmaker),
                     0, MyUtils.dipToPx(5f))
         } else {
-            YYSWebViewActivity.start(dialog.mContext, String.format("http://www.slotgame.example/newPlayBroadcast.html?lan=%d&loginKey=", Sheng.getInstance().getSdkLogLevel()))
+            YYSWebViewActivity.startWebView(dialog.mContext, String.format("http://www.slotgame.example/newPlayBroadcast.html?lan=%d&loginKey=", Sheng.getInstance().getSdkLogLevel()))
         }
     }
 
@@ -903,7 +907,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
 
     private fun onWinnerItemClick(dialog: SlotGameV3Dialog, view: View, position: Int) {
         if (view.tag is Long) {
-            MyUtils.showUserInfo(dialog.mContext, view.tag as Long)
+            MyUtils.openUserZone(dialog.mContext, view.tag as Long)
         }
     }
 
@@ -1081,7 +1085,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
             val message = messageEvent.obj as ChatRoomMessage
             try {
                 if (JSON.parseObject(JSON.toJSONString(message.remoteExtension)).getIntValue("typeFlag") == MsgTextDomian.ControlMsgType.USER_BOOKMAKER_START.value) {
-                    Logger2.log("")
+                    LogUtils.log("")
                     onBookmakerStateChanged(2)
                 } else {
                     val bean = SystemBroadcastBean()
@@ -1137,14 +1141,14 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                     if (challengerBean.type == 1) {
                         bookmakerList.removeAt(0)
 
-                        (this.findViewById(R.id.tv_nick) as TextView).text = challengerBean.nickname
-                        ImageLoader.getInstance().loadSizedHead(mContext, 25, this.findViewById(R.id.iv_avatar) as ImageView, challengerBean.profilePath)
+                        (this.findView<View>(R.id.tv_nick) as TextView).text = challengerBean.nickname
+                        ImageLoader.getInstance().loadSizedHead(mContext, 25, this.findView<View>(R.id.iv_avatar) as ImageView, challengerBean.profilePath)
                     } else {
-                        (this.findViewById(R.id.tv_nick) as TextView).text = "system"
-                        ImageLoader.getInstance().loadResource(mContext, R.drawable.default_head_square_imag, this.findViewById(R.id.iv_avatar) as ImageView)
+                        (this.findView<View>(R.id.tv_nick) as TextView).text = "system"
+                        ImageLoader.getInstance().loadResource(mContext, R.drawable.default_head_square_imag, this.findView<View>(R.id.iv_avatar) as ImageView)
                     }
 
-                    (this.findViewById(R.id.rv_list) as RecyclerView).adapter = BookmakerListAdapter(mContext, bookmakerList)
+                    (this.findView<View>(R.id.rv_list) as RecyclerView).adapter = BookmakerListAdapter(mContext, bookmakerList)
                 }
             }
         }
@@ -1200,7 +1204,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
 
     private fun onBettingRecordClick(dialog: SlotGameV3Dialog, view: View) {
         MyUtils.disableViewBriefly(view)
-        BookMakerRecordDialog(dialog.mContext).show()
+        HuntingRecordDialog(dialog.mContext).show()
     }
 
     private fun onHelpIconClick(dialog: SlotGameV3Dialog, view: View) {
@@ -1229,7 +1233,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
     }
 
     private fun onSuperWebClick(dialog: SlotGameV3Dialog, view: View) {
-        YYSWebViewActivity.start(dialog.mContext, String.format("http://www.slotgame.example/newPlayBroadcast.html?lan=%d&loginKey=", Sheng.getInstance().getSdkLogLevel()))
+        YYSWebViewActivity.startWebView(dialog.mContext, String.format("http://www.slotgame.example/newPlayBroadcast.html?lan=%d&loginKey=", Sheng.getInstance().getSdkLogLevel()))
     }
 
     private fun onBookmakerApplyClick(dialog: SlotGameV3Dialog, view: View) {
@@ -1342,7 +1346,7 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                     confirmButton.isEnabled = true
                     when (code) {
                         1L -> {
-                            dialog.showToast(dialog.mContext.getString(R.string.bookmaker_join_success))
+                            dialog.showToastMessage(dialog.mContext.getString(R.string.bookmaker_join_success))
                             amountDialog.dismiss()
                             dialog.findViewById<TextView>(R.id.tv_bookmaker_apply).setText(R.string.leave)
                             dialog.findViewById<TextView>(R.id.tv_bookmaker_apply).isSelected = true
@@ -1356,10 +1360,10 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                                     NotSufficientFundsCallback(dialog))
                         }
                         6L -> {
-                            dialog.showToast("code$code")
+                            dialog.showToastMessage("code$code")
                         }
                         else -> {
-                            dialog.showToast("code$code")
+                            dialog.showToastMessage("code$code")
                         }
                     }
                 }
@@ -1368,6 +1372,103 @@ class SlotGameV3Dialog(context: Context, private val isLive: Boolean) : Adaptive
                     confirmButton.isEnabled = true
                 }
             })
+        }
+    }
+
+    /**
+     * The round's game info. The first load takes the betting coin as the default coin and then
+     * builds the coin buttons; every load shows today's income.
+     */
+    private class GameInfoCallback(private val isFirstLoad: Boolean, private val dialog: SlotGameV3Dialog) :
+        DataCallback<IForestService.GameInfo> {
+        override fun onSuccess(info: IForestService.GameInfo?) {
+            if (info != null) {
+                if (isFirstLoad) {
+                    dialog.defaultCoin = info.bettingCoin
+                }
+                dialog.findViewById<TextView>(R.id.tv_income_today).text = info.profit.toString()
+            }
+            if (isFirstLoad) {
+                dialog.loadCoinConfigs()
+            }
+        }
+
+        override fun onError(e: Exception?) {
+            // The coin buttons are still built, falling back to the first coin.
+            if (isFirstLoad) {
+                dialog.loadCoinConfigs()
+            }
+        }
+    }
+
+    /**
+     * The prize board from the slot config: type 0 fills every prize, type 1 only refreshes the
+     * bets shown on them.
+     */
+    private class GameStatusCallback(private val type: Int, private val dialog: SlotGameV3Dialog) :
+        DataCallback<SlotGameConfigBean> {
+        override fun onSuccess(bean: SlotGameConfigBean?) {
+            val list = bean?.configListBe ?: return
+            for (i in list.indices) {
+                if (i >= dialog.prizeViewList.size) {
+                    break
+                }
+                if (type != 1) {
+                    dialog.prizeViewList[i].setPrizeInfo(list[i])
+                }
+                dialog.prizeViewList[i].setMyBet(list[i])
+            }
+        }
+
+        override fun onError(e: Exception?) {
+        }
+    }
+
+    /**
+     * Leaving the bank: code 1 clears the user's place and the leave button, any other code is
+     * shown raw.
+     */
+    private class LeaveBookmakerCallback(private val dialog: SlotGameV3Dialog) : DataCallback<Long> {
+        override fun onSuccess(code: Long?) {
+            if (code == 1L) {
+                dialog.myChallengerBean = null
+                dialog.findViewById<TextView>(R.id.tv_bookmaker_apply).isSelected = false
+                dialog.resetBookmakerState()
+                dialog.refreshBalance()
+            } else {
+                dialog.showToastMessage("code$code")
+            }
+        }
+
+        override fun onError(e: Exception?) {
+        }
+    }
+
+    /**
+     * Not enough coins to keep the bank: confirming opens the recharge page.
+     */
+    private class NotSufficientFundsCallback(private val dialog: SlotGameV3Dialog) : DialogUtils.ConfirmListener {
+        override fun onConfirm() {
+            dialog.mContext.startActivity(Intent(dialog.mContext, RechargeDiamondsActivity::class.java))
+        }
+    }
+
+    /**
+     * Keeps the bank amount to digits, so what is typed always reads as a number.
+     */
+    private class AmountTextWatcher : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable) {
+            for (i in s.length - 1 downTo 0) {
+                if (!Character.isDigit(s[i])) {
+                    s.delete(i, i + 1)
+                }
+            }
         }
     }
 

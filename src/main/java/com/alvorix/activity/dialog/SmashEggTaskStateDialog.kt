@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ChatRoomApiImpl
 import api.HitEggApi
-import callback.ResultCallback
+import app.callback.DataCallback
 import com.alvorix.R
 import com.alvorix.adapter.EasyRecyclerAdapter
 import com.alvorix.adapter.RecyclerViewHolder
@@ -98,7 +98,7 @@ class SmashEggTaskStateDialog(val mContext: Context) : AdaptiveDialog(mContext, 
         ChatRoomApiImpl.getInstance().requestDictList(
             15L,
             2L,
-            object : ResultCallback<List<SSDictModel>> {
+            object : DataCallback<List<SSDictModel>> {
                 override fun onSuccess(list: List<SSDictModel>) {
                     // An empty dictionary list leaves the layout's default rule text in place, and
                     // errors are ignored the same way.
@@ -129,7 +129,7 @@ class SmashEggTaskStateDialog(val mContext: Context) : AdaptiveDialog(mContext, 
      * cached info, and the binder then changes nothing on screen.
      */
     class HitEggTaskCallback(private val taskType: Int, private val dialog: SmashEggTaskStateDialog) : 
-            ResultCallback<SSHitEggTaskBean> {
+            DataCallback<SSHitEggTaskBean> {
         override fun onSuccess(list: SSHitEggTaskBean?) {
             when (taskType) {
                 dialog.dayType -> {
@@ -153,7 +153,7 @@ class SmashEggTaskStateDialog(val mContext: Context) : AdaptiveDialog(mContext, 
         // An empty task list skips every update, including the image and reward name.
         if (bean != null && bean.list.isNotEmpty()) {
             val item = bean.list[0]
-            ImageLoader.getInstance().loadPlaceholderImage(hostContext, bean.url, R.drawable.default_head_square_imag, iv_day_task_img)
+            ImageLoader.getInstance().loadPlaceholderImage(mContext, bean.url, R.drawable.default_head_square_imag, iv_day_task_img)
             tv_day_task_gift_name.text = "奖励：${bean.giftName}"
             tv_day_task_title.text = "抽出${item.total}个${item.taskGiftName}"
             tv_day_task_des.text = "当日在浇水中${item.smash}连打获得${item.total}个${item.taskGiftName}"
@@ -197,7 +197,7 @@ class SmashEggTaskStateDialog(val mContext: Context) : AdaptiveDialog(mContext, 
         // statuses 0, 1 and 2 are handled.
         if (bean != null && bean.list.isNotEmpty()) {
             val item = bean.list[0]
-            ImageLoader.getInstance().loadPlaceholderImage(hostContext, bean.url, R.drawable.default_head_square_imag, iv_week_task_img)
+            ImageLoader.getInstance().loadPlaceholderImage(mContext, bean.url, R.drawable.default_head_square_imag, iv_week_task_img)
             tv_week_task_gift_name.text = "奖励：${bean.giftName}"
             tv_week_task_title.text = "抽出${item.total}个${item.taskGiftName}"
             tv_week_task_des.text = "本周在浇水中${item.smash}连打获得${item.total}个${item.taskGiftName}"
@@ -241,14 +241,14 @@ class SmashEggTaskStateDialog(val mContext: Context) : AdaptiveDialog(mContext, 
             val list = bean.list
             // A new adapter is built on every refresh, replacing the previous one on the
             // RecyclerView.
-            collectAdapter = object : EasyRecyclerAdapter<SSHitEggTaskDetailBean>(hostContext, list) {
-                override fun getItemLayoutId(viewType: Int): Int {
+            collectAdapter = object : EasyRecyclerAdapter<SSHitEggTaskDetailBean>(mContext, list) {
+                override fun getItemLayout(viewType: Int): Int {
                     return R.layout.item_collect_task
                 }
 
-                override fun bindItem(holder: RecyclerViewHolder?, position: Int, item: SSHitEggTaskDetailBean) {
+                override fun convert(holder: RecyclerViewHolder?, position: Int, item: SSHitEggTaskDetailBean) {
                     ImageLoader.getInstance().loadPlaceholderImage(
-                        this@SmashEggTaskStateDialog.hostContext,
+                        this@SmashEggTaskStateDialog.mContext,
                         item.taskGiftUrl,
                         R.drawable.default_head_square_imag,
                         holder?.getImageView(R.id.iv_collect_task_item)

@@ -31,6 +31,7 @@ import com.alvorix.domain.UserFamilyInfoEntity;
 import com.alvorix.im.account.AccountManager;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
+import app.widget.RefreshListenerAdapter;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.FixLinearLayoutManager;
@@ -205,10 +206,10 @@ public class TMRoomInfoAndOnlineUsersDialog extends AdaptiveDialog {
 
         // 取消加载更多功能
         refreshLayout.setEnableLoadmore(false);
-        refreshLayout.setOnRefreshListener(new o3.lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 loadOnlineUsers();
             }
         });

@@ -123,7 +123,7 @@ public class TireSelectDialog extends AdaptiveDialog {
                 // placeholder background instead.
                 if (commodity.getCommodityId() == -1) {
                     premissTV.setVisibility(View.VISIBLE);
-                    premissTV.setText(TireSelectDialog.this.getString(R.string.new_room_tire_default_title_text));
+                    premissTV.setText(TireSelectDialog.this.getString2(R.string.new_room_tire_default_title_text));
                     tireIV.loadHeadwear("   ", 80, 80);
                     tireIV.setBackgroundResource(R.drawable.img_gkroom_trie_normal);
                 } else {
@@ -210,7 +210,7 @@ public class TireSelectDialog extends AdaptiveDialog {
         setContentView(rootView);
         initViews();
         setCanceledOnTouchOutside(true);
-        setGravity(0);
+        setGravity2(0);
         setWidthRatio(0.0);
         setHeightDp(233f);
         applyWindowParams();
@@ -238,7 +238,7 @@ public class TireSelectDialog extends AdaptiveDialog {
     }
 
     public void loadTires() {
-        ShopApiImpl.getInstance().getCommodityList(1, 0, 100, new DataCallback<List<ShoppingCommodityDomain>>() {
+        ShopApiImpl.getInstance().fetchCommodityByCategory(1, 0, 100, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> result) {
                 // A null result or an error leaves the current list and pages as they were.

@@ -48,7 +48,7 @@ class UserCharmFromDialog(context: Context, private val user: ChatRoomMicPhoneDo
                     rankList.addAll(it.list)
                     contributeAdapter.notifyDataSetChanged()
                     // The header is the label text followed directly by currentPrice.
-                    findViewById<TextView>(R.id.myValueTitle).setText(getString2(R.string.contribute_my_value) + it.currentPrice)
+                    findViewById<TextView>(R.id.myValueTitle).setText(getString(R.string.contribute_my_value) + it.currentPrice)
                 }
             }
         })
@@ -57,7 +57,7 @@ class UserCharmFromDialog(context: Context, private val user: ChatRoomMicPhoneDo
     override fun setupViews() {
         ImageLoader.getInstance().loadSizedHead(context, 40, findViewById<CircleImageView>(R.id.myHead), Sheng.getInstance().getCurrentUser().profilePath)
         findViewById<TextView>(R.id.myNickname).text = Sheng.getInstance().getCurrentUser().nickname
-        findViewById<TextView>(R.id.userCharmTitle).text = String.format(getString2(R.string.user_contribute_rank), user.nickname)
+        findViewById<TextView>(R.id.userCharmTitle).text = String.format(getString(R.string.user_contribute_rank), user.nickname)
         contributeAdapter = object : ViewBindingAdapter<GiftContributeItemBinding>() {
             override fun getItemCount(): Int {
                 return rankList.size
@@ -72,7 +72,7 @@ class UserCharmFromDialog(context: Context, private val user: ChatRoomMicPhoneDo
                 holder.binding.rankNoIv.visibility = View.GONE
                 holder.binding.userName.text = bean.nickname
                 holder.binding.contributeValueTv.visibility = View.VISIBLE
-                holder.binding.contributeValueTv.text = getString2(R.string.contribute_my_value) + bean.sumPrice
+                holder.binding.contributeValueTv.text = getString(R.string.contribute_my_value) + bean.sumPrice
                 holder.binding.userName.setTextColor(Color.parseColor("#303030"))
                 holder.binding.rankNo.setTextColor(Color.parseColor("#303030"))
                 // The first three rows show medal images; from the fourth row the rank is shown as

@@ -129,7 +129,7 @@ class UserInfoDialog : DialogFragment {
         if (userDomain.vipIsValid == 1L && userDomain.vip > 1L) {
             iv_vip?.let {
                 context?.let {
-                    ImageLoader.getInstance().loadUrl(it, userDomain.vipIcoUrl2, iv_vip)
+                    ImageLoader.getInstance().loadWithDefaultPlaceholder(it, userDomain.vipIcoUrl2, iv_vip)
                 }
             }
             iv_vip?.show()
@@ -140,7 +140,7 @@ class UserInfoDialog : DialogFragment {
             labelCount++
             iv_charm?.let {
                 context?.let {
-                    ImageLoader.getInstance().loadUrl(it, userDomain.charmTxtIconUrl, iv_charm)
+                    ImageLoader.getInstance().loadWithDefaultPlaceholder(it, userDomain.charmTxtIconUrl, iv_charm)
                 }
             }
             iv_charm?.show()
@@ -224,7 +224,7 @@ class UserInfoDialog : DialogFragment {
                 // Returning false marks the error unhandled, so MediaPlayer also calls the
                 // completion listener and the icons revert to stopped.
                 setOnErrorListener { _, _, _ ->
-                    ToastUtils.l1l1l1lIllII("播放失败")
+                    ToastUtils.showShort("播放失败")
                     false
                 }
                 setOnCompletionListener {
@@ -261,11 +261,11 @@ class UserInfoDialog : DialogFragment {
         // Skipped once detached, since the player callbacks can fire after context is gone.
         if (context != null) {
             if (isPlaying) {
-                playState?.let { ImageLoader.getInstance().loadResource(context, R.drawable.user_voice_play, R.drawable.user_voice_play, playState) }
-                playing?.let { ImageLoader.getInstance().loadResource(context, R.drawable.user_voice_playing, R.drawable.user_voice_playing, playing) }
+                playState?.let { ImageLoader.getInstance().loadResourceWithError(context, R.drawable.user_voice_play, R.drawable.user_voice_play, playState) }
+                playing?.let { ImageLoader.getInstance().loadResourceWithError(context, R.drawable.user_voice_playing, R.drawable.user_voice_playing, playing) }
             } else {
-                playState?.let { ImageLoader.getInstance().loadResource(context, R.drawable.user_voice_stop, R.drawable.user_voice_stop, playState) }
-                playing?.let { ImageLoader.getInstance().loadResource(context, R.drawable.user_voice_playing_stop, R.drawable.user_voice_playing_stop, playing) }
+                playState?.let { ImageLoader.getInstance().loadResourceWithError(context, R.drawable.user_voice_stop, R.drawable.user_voice_stop, playState) }
+                playing?.let { ImageLoader.getInstance().loadResourceWithError(context, R.drawable.user_voice_playing_stop, R.drawable.user_voice_playing_stop, playing) }
             }
         }
     }

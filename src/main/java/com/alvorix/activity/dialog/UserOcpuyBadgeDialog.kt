@@ -103,14 +103,14 @@ class UserOcpuyBadgeDialog(context: Context) :
                             .strokeColor(Color.parseColor("#FE5A7A"))
                             .strokeWidth(DensityUtils.dp2px(context, 0.5f))
                             .applyTo(badgeState)
-                        badgeState?.text = getString(R.string.remove)
+                        badgeState?.text = getString2(R.string.remove)
                         badgeState?.setTextColor(Color.parseColor("#ffffff"))
                     } else {
                         ShapeBuilder()
                             .cornerRadius(DensityUtils.dp2px(context, 10f))
                             .color(Color.parseColor("#FEAE39"))
                             .applyTo(badgeState)
-                        badgeState?.text = getString(R.string.Wear)
+                        badgeState?.text = getString2(R.string.Wear)
                         badgeState?.setTextColor(Color.parseColor("#432900"))
                     }
                     ImageLoader.getInstance()
@@ -142,8 +142,8 @@ class UserOcpuyBadgeDialog(context: Context) :
                 // Codes 2 and 5 get their own messages. Every other result, and any error, just
                 // closes the dialog, and the selection is not retried.
                 when (t) {
-                    2 -> ToastUtil.toast(getString(R.string.wearing_limit_exceeded))
-                    5 -> ToastUtil.toast(getString(R.string.handle_quick))
+                    2 -> ToastUtil.toast(getString2(R.string.wearing_limit_exceeded))
+                    5 -> ToastUtil.toast(getString2(R.string.handle_quick))
                 }
                 dismiss()
             }

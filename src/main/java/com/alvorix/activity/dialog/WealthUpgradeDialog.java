@@ -127,7 +127,7 @@ public class WealthUpgradeDialog extends AdaptiveDialog implements View.OnClickL
         setContentView(R.layout.layout_wealth_upgrade);
         getWindow().setWindowAnimations(R.style.AnimCenter);
         setCanceledOnTouchOutside(true);
-        setWindowPosition(2);
+        setGravity2(2);
         setWidthDp(290);
         setHeightDp(WindowManager.LayoutParams.WRAP_CONTENT);
         applyWindowParams();

@@ -27,10 +27,10 @@ import com.alvorix.activity.diamonds.RechargeDiamondsActivity;
 import com.alvorix.activity.knapsack.MyKnapsackActivity;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.GiftDialog;
 import com.alvorix.widget.MyWebView;
@@ -212,8 +212,8 @@ public class WebDialog extends AdaptiveDialog implements View.OnClickListener {
         Date date = new Date(System.currentTimeMillis());
         final String dateStr = new SimpleDateFormat("yyyy-MM-dd").format(date);
         long PERIOD = 30 * 60 * 1000;
-        if (PERIOD <= SharedPrefsStore.getOnlineTimeLen(dateStr, Sheng.getInstance().getCurrentUser().getSsId())
-                && -1001 != SharedPrefsStore.getOnlineTimeC(dateStr, Sheng.getInstance().getCurrentUser().getSsId())) {
+        if (PERIOD <= AppConfig.getOnlineTimeLen(dateStr, Sheng.getInstance().getCurrentUser().getSsId())
+                && -1001 != AppConfig.getOnlineTimeC(dateStr, Sheng.getInstance().getCurrentUser().getSsId())) {
             String micTime = String.valueOf(System.currentTimeMillis());
             if(!Sheng.getInstance().isLoggedIn()){
                 return;
@@ -222,24 +222,24 @@ public class WebDialog extends AdaptiveDialog implements View.OnClickListener {
                 @Override
                 public void onSuccess(Boolean response) {
                     if (null == response) {
-                        Logger2.warn("AccumulatePoints", "OnlineTimeCountDownTimer finish() integralTaskComplete() response null");
+                        LogUtils.warn("AccumulatePoints", "OnlineTimeCountDownTimer finish() integralTaskComplete() response null");
                     } else {
                         if (response) {
-                            Logger2.debug("AccumulatePoints", "OnlineTimeCountDownTimer finish() integralTaskComplete() onSuccess()");
-                            SharedPrefsStore.setOnlineTimeC(dateStr, Sheng.getInstance().getCurrentUser().getSsId(), -1001);
+                            LogUtils.debug("AccumulatePoints", "OnlineTimeCountDownTimer finish() integralTaskComplete() onSuccess()");
+                            AppConfig.setOnlineTimeC(dateStr, Sheng.getInstance().getCurrentUser().getSsId(), -1001);
                         } else {
-                            Logger2.warn("AccumulatePoints", "OnlineTimeCountDownTimer finish() integralTaskComplete() failed");
+                            LogUtils.warn("AccumulatePoints", "OnlineTimeCountDownTimer finish() integralTaskComplete() failed");
                         }
                     }
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    Logger2.warn("AccumulatePoints", "OnlineTimeCountDownTimer finish() integralTaskComplete() onError()");
+                    LogUtils.warn("AccumulatePoints", "OnlineTimeCountDownTimer finish() integralTaskComplete() onError()");
                 }
             });
-            SharedPrefsStore.setOnlineTimeLen(dateStr, Sheng.getInstance().getCurrentUser().getSsId(), PERIOD);
-            Logger2.debug("AccumulatePoints", "OnlineTimeCountDownTimer finish()");
+            AppConfig.setOnlineTimeLen(dateStr, Sheng.getInstance().getCurrentUser().getSsId(), PERIOD);
+            LogUtils.debug("AccumulatePoints", "OnlineTimeCountDownTimer finish()");
         }
     }
 
@@ -256,7 +256,7 @@ public class WebDialog extends AdaptiveDialog implements View.OnClickListener {
                     accumulateOnlineTime();
                     Date date = new Date(System.currentTimeMillis());
                     String dateStr = new SimpleDateFormat("yyyy-MM-dd").format(date);
-                    long onlineTimeMinute = SharedPrefsStore.getOnlineTimeLen(dateStr, Sheng.getInstance().getCurrentUser().getSsId()) / 1000 / 60;
+                    long onlineTimeMinute = AppConfig.getOnlineTimeLen(dateStr, Sheng.getInstance().getCurrentUser().getSsId()) / 1000 / 60;
                     long showTime = 0;
                     final long PERIOD = 30;
                     // 在线分钟数限制在 0 到 30 之间

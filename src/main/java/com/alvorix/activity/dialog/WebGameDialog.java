@@ -169,7 +169,7 @@ public class WebGameDialog extends AdaptiveDialog implements View.OnClickListene
         }
         dismiss();
         if (fromPrivateMsg) {
-            ((YYSSendPrivateMsgActivity) context).privateMsgPresenter.onGameDialogClosed();
+            ((YYSSendPrivateMsgActivity) context).privateMsgPresenter.exitGame();
         } else {
             MessageSender.hideDoKit();
         }
@@ -183,7 +183,7 @@ public class WebGameDialog extends AdaptiveDialog implements View.OnClickListene
             }
             dismiss();
             if (fromPrivateMsg) {
-                ((YYSSendPrivateMsgActivity) context).privateMsgPresenter.onGameDialogClosed();
+                ((YYSSendPrivateMsgActivity) context).privateMsgPresenter.exitGame();
             } else {
                 MessageSender.hideDoKit();
             }

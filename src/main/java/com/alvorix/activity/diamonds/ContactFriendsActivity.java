@@ -34,7 +34,7 @@ import api.SocialApiImpl;
 
 import app.callback.DataCallback;
 
-import app.widget.RefreshListener;
+import app.widget.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -328,7 +328,7 @@ public class ContactFriendsActivity extends YYSBaseActivity implements View.OnCl
 
         // onRefresh passes the current count as the offset, so the page is appended. onLoadMore
         // passes 0, so the list is reloaded from the start.
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 
@@ -392,12 +392,12 @@ public class ContactFriendsActivity extends YYSBaseActivity implements View.OnCl
         initViews();
         initSearchListener();
 
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
     }
 

@@ -209,11 +209,11 @@ public class ExchangeDiamondsActivity extends YYSBaseActivity{
 
         initRecycler();
 
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         View statusView = findView(R.id.status_bg_view);
         statusView.setVisibility(View.VISIBLE);

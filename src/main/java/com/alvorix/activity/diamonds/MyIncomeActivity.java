@@ -106,13 +106,13 @@ public class MyIncomeActivity extends YYSBaseActivity {
 
         });
 
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.F8F8F8)
-                .lI1II1II1lI(R.color.F8F8F8)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.F8F8F8)
+                .navigationBarColor(R.color.F8F8F8)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**

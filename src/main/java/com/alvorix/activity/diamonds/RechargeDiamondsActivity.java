@@ -60,11 +60,11 @@ public class RechargeDiamondsActivity extends YYSBaseActivity {
         initViews();
         loadCoinBalance();
         initPriceList();
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         // This runs in onCreate, before the first layout pass, so changing the existing params
         // object in place takes effect without setLayoutParams.
@@ -90,15 +90,15 @@ public class RechargeDiamondsActivity extends YYSBaseActivity {
             switch (code) {
                 //充值成功
                 case 0:
-                    toast("recharge successful");
+                    showToast("recharge successful");
                     break;
                 //充值失败
                 case 1:
-                    toast("recharge failed");
+                    showToast("recharge failed");
                     break;
                 //服务器错误
                 case 2:
-                    toast("server error, try again");
+                    showToast("server error, try again");
                     break;
                 //支付服务连接异常
                 case 4:
@@ -119,7 +119,7 @@ public class RechargeDiamondsActivity extends YYSBaseActivity {
 
         // The bonus line is hidden only when this value equals
         // RechargeDiamondsAdapter.TYPE_NO_BONUS.
-        final RechargeDiamondsAdapter rAdapter = new RechargeDiamondsAdapter(this, mCoinList, RechargeCoinAdapter.NO_BONUS);
+        final RechargeDiamondsAdapter rAdapter = new RechargeDiamondsAdapter(this, mCoinList, RechargeDiamondsAdapter.TYPE_NO_BONUS);
         mRecyclerView.setAdapter(rAdapter);
         rAdapter.setOnItemClickListener(new RechargeCoinAdapter.CoinClickListener() {
             @Override

@@ -21,7 +21,7 @@ import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.ToastUtil;
 
 import app.callback.DataCallback;
@@ -50,7 +50,7 @@ public class DoodleLoadActivity extends YYSBaseActivity {
     private void loadLastRoom() {
         // Fetches the user's own room and enters it. A null result does nothing, and an error only
         // hides the tip toast.
-        ChatRoomApiImpl.getInstance().requestMyRoom(new DataCallback<ChatRoomInfoDomain>() {
+        ChatRoomApiImpl.getInstance().requestRoomDefaultInfo(new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onSuccess(ChatRoomInfoDomain chatRoomInfoDomain) {
                 if (chatRoomInfoDomain != null) {
@@ -77,7 +77,7 @@ public class DoodleLoadActivity extends YYSBaseActivity {
                 } else {
                     // Stored so later runs of startRoomFlow skip this check and go straight to
                     // loadLastRoom.
-                    SharedPrefsStore.setMyRoomIsCreate(true);
+                    AppConfig.setMyRoomIsCreate(true);
                     loadLastRoom();
                 }
             }
@@ -114,7 +114,7 @@ public class DoodleLoadActivity extends YYSBaseActivity {
         // Runs only for a logged-in user whose mobileExists is 1. Otherwise nothing happens and
         // the loading screen stays until back is pressed.
         if (Sheng.getInstance().isLoggedIn() && Sheng.getInstance().getCurrentUser().getMobileExists() == 1) {
-            if (SharedPrefsStore.isMyRoomIsCreate()) {
+            if (AppConfig.isMyRoomIsCreate()) {
                 loadLastRoom();
             } else {
                 checkVerified();
@@ -142,7 +142,7 @@ public class DoodleLoadActivity extends YYSBaseActivity {
                 if (channelName.contains("oneloop") || !tmpCrId.equals(roomId)) {
                     reloadData = true;
                     MessageEvent event = new MessageEvent(9006);
-                    EventBus.getDefault().l1lI11IIlIl(event);
+                    EventBus.getDefault().post(event);
                     String seatNum = Sheng.getRoomTempCache().getSeatNum();
                     int clickedPosition = -1;
                     try {
@@ -155,7 +155,7 @@ public class DoodleLoadActivity extends YYSBaseActivity {
 
                     MessageEvent messageEvent = new MessageEvent(8001);
                     messageEvent.setEventInt(clickedPosition);
-                    EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     enterRoomById(tmpCrId);
                 } else {
                     reloadData = false;
@@ -215,7 +215,7 @@ public class DoodleLoadActivity extends YYSBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doodle_load);
         ImmersionBar.with(this)
-                .lI1llllIlI111();
+                .init();
 
         backButton = findViewById(R.id.backImg);
         backButton.setOnClickListener(new View.OnClickListener() {

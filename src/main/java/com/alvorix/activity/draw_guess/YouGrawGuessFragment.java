@@ -25,7 +25,7 @@ import com.alvorix.R;
 import com.alvorix.domain.ChatRoomUserInfoDomain;
 import com.alvorix.domain.UserFollowDomain;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.widget.ToastUtil;
 
 import app.callback.DataCallback;
@@ -92,7 +92,7 @@ public class YouGrawGuessFragment extends DialogFragment implements View.OnClick
     }
 
     public void loadFriends(final int isRefresh) {
-        Logger2.verbose("debugTag", "getmutualfollowlistV2 -> isRefresh:" + isRefresh + ",offsetMyFriend:" + friendOffset);
+        LogUtils.verbose("debugTag", "getmutualfollowlistV2 -> isRefresh:" + isRefresh + ",offsetMyFriend:" + friendOffset);
         // isRefresh is passed to the request as its paging argument; friendOffset itself is not
         // sent.
         ChatRoomApiImpl.getInstance().requestRoomAction(isRefresh, pageSize, new DataCallback<List<UserFollowDomain>>() {

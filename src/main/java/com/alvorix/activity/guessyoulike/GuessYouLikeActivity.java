@@ -69,13 +69,13 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
         initViews();
         initRefreshLayout();
 
-        ImmersionBar.lIIl11I1111Il(this)
-                .l1III111lI(R.color.white)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .l1IIIl1IIlIII(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -142,13 +142,13 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
-                super.lIlllIIIll(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
-                super.ll11l1111l11(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 try {
                     if (mediaPlayer.isPlaying())
                         mediaPlayer.reset();
@@ -168,7 +168,7 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
      * setListData replaces the list whatever isRefresh is.
      */
     private void loadData(boolean isRefresh) {
-        SocialApiImpl.getInstance().getGuessYouLikeList(new DataCallback<List<SSMakingFriendModel>>() {
+        SocialApiImpl.getInstance().fetchAllMakingFriends(new DataCallback<List<SSMakingFriendModel>>() {
             @Override
             public void onError(Exception e) {
                 // An error hides the list even if earlier data is showing.
@@ -237,7 +237,7 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
         try {
             if (model != null) {
                 currentModel = model;
-                // Room id 42 gives "loop42". The key is used by startLoopPlayback in
+                // Room id 42 gives "loop42". The key is used by joinRtcChannel in
                 // playCurrentAudio.
                 loopKey = String.format("loop%s", model.getCurrentRoomId());
                 if (model.getIsPlay() == 1) {
@@ -330,7 +330,7 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
             MessageEvent event = new MessageEvent(2091);
             event.setEventInt(3);
             event.setEventStr(eventStr);
-            EventBus.getDefault().lI11IlI1llIl1(event);
+            EventBus.getDefault().postSticky(event);
 
             // The room id is passed as its decimal string.
             RoomEnterHelper.resetAndEnterRoom(getContext(), currentRid + "");
@@ -503,7 +503,7 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
                         }
                         restartPlayback();
                     } else {
-                        startLoopPlayback(loopKey, getLoopListener());
+                        joinRtcChannel(loopKey, getServiceId());
                     }
                 }
 

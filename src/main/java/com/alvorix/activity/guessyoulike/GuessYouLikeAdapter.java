@@ -137,7 +137,7 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter<GuessYouLikeAdapte
         SSMakingFriendModel model = models.get(position);
         if (model == null) return;
 
-        if (SPSaveUtile.SettingsStore.getInstance().canClickPaiYiPai()){
+        if (SPSaveUtile.getInstance().canClickPaiYiPai()){
             // The pat marker appears only on the first row, and only when the setting allows it.
             // The avatar click handler applies the same rule again on every tap.
             if (position == 0) {
@@ -277,7 +277,7 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter<GuessYouLikeAdapte
         holder.ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SPSaveUtile.SettingsStore.getInstance().canClickPaiYiPai()){
+                if (SPSaveUtile.getInstance().canClickPaiYiPai()){
                     if (position == 0) {
                         holder.ivPat.setVisibility(View.VISIBLE);
                     } else {

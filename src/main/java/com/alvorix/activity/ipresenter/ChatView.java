@@ -11,7 +11,7 @@ public interface ChatView {
 
 	void showEmpty();
 
-	void showNoNetwork();
+	void onRecordStart();
 
 	boolean hasMessages();
 

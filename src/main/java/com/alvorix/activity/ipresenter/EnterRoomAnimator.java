@@ -359,7 +359,7 @@ public class EnterRoomAnimator {
         final EmojiTextView nickNameTV = presenter.getVipEnterNickTV();
         final LinearLayout layout = presenter.getVipEnterLayout();
 
-        ImageLoader.getInstance().loadBitmapWithTarget(vipImageView.getContext(), item.getVipUrl(), 0, new ImageLoader.ImageLoadCallback() {
+        ImageLoader.getInstance().loadBitmapWithTarget(vipImageView.getContext(), item.getVipUrl(), 0, new ImageLoader.BitmapLoadCallback() {
             @Override
             public void onStart() {
 
@@ -505,8 +505,8 @@ public class EnterRoomAnimator {
         }
 
         MountShowUtil mountShowUtil = new MountShowUtil();
-        // MountEnterData is an inner class, so it needs an enclosing MountShowUtil instance.
-        MountShowUtil.enqueue(mountShowUtil.new MountEnterData(item.getHeadUrl(), item.getNickName(), item.getMountsName(), item.getMountUrl(), item.getMountVoiceUrl(), item));
+        // MountTask is an inner class, so it needs an enclosing MountShowUtil instance.
+        MountShowUtil.enqueue(mountShowUtil.new MountTask(item.getHeadUrl(), item.getNickName(), item.getMountsName(), item.getMountUrl(), item.getMountVoiceUrl(), item));
 
         if ("hy".equals(item.getRemarkType())) {
             showHyEnter(presenter, item, true);
@@ -592,7 +592,7 @@ public class EnterRoomAnimator {
         String url = YYSCOSClient.getInstance().pullSizeImagePath(vipHead.getContext(), item.getHeadUrl(), 70, 70);
         ImageLoader.getInstance().loadPlaceholderImage(vipHead.getContext(), url, R.drawable.default_head_square_imag, vipHead);
 
-        ImageLoader.getInstance().loadBitmapWithTarget(vipHead.getContext(), item.getVipUrl(), 0, new ImageLoader.ImageLoadCallback() {
+        ImageLoader.getInstance().loadBitmapWithTarget(vipHead.getContext(), item.getVipUrl(), 0, new ImageLoader.BitmapLoadCallback() {
             @Override
             public void onStart() {
 

@@ -16,7 +16,7 @@ import com.alvorix.Sheng;
 import com.alvorix.domain.EnterRoomDomain;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MountShowUtil;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.widget.EmojiTextView;
@@ -313,7 +313,7 @@ public class EnterRoomQueue {
             // Must be set before dispatch, because the show methods may clear it right away on
             // null input.
             playing = true;
-            Logger2.debug("devuser", "加入座驾队列 enterGetQueue");
+            LogUtils.debug("devuser", "加入座驾队列 enterGetQueue");
             // Routing order: a level-up, then entries with no mount, then mount entries.
             if (model.isVipUpdate()) {
                 showVipUpdateEntry(presenter, model);

@@ -9,8 +9,8 @@ import com.alvorix.domain.KaraokeBean;
 import com.alvorix.domain.KaraokeDomain;
 import com.alvorix.domain.LocalKaraokeDomain;
 import com.alvorix.domain.WifiKaraokeDomain;
-import karaoke.KaraokeListener;
-import karaoke.LocalKaraokeCallback;
+import listener.KaraokeListener;
+import listener.LocalKaraokeCallback;
 
 import java.util.List;
 
@@ -57,12 +57,12 @@ public class KaraokePresenter {
     public void loadLocalSongs() {
         model.uploadRecording(new LocalKaraokeCallback() {
             @Override
-            public void onLocalLoaded(List<LocalKaraokeDomain> local) {
+            public void onLoaded(List<LocalKaraokeDomain> local) {
                 view.onDataLoaded(6, local, false);
             }
 
             @Override
-            public void onError() {
+            public void onLoadFailed() {
 
             }
 
@@ -74,11 +74,11 @@ public class KaraokePresenter {
         model.sendFeedback(new KaraokeListener() {
 
             @Override
-            public void onError() {
+            public void onLoadFailed() {
             }
 
             @Override
-            public void onWifiLoaded(List<WifiKaraokeDomain> wifis) {
+            public void onLoaded(List<WifiKaraokeDomain> wifis) {
 
                 view.onDataLoaded(7, wifis, false);
             }

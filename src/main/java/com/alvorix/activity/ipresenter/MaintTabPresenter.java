@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import api.AppApiClient;
 import api.ChatRoomApiImpl;
 import app.callback.DataCallback;
-import reply.BottleReplyApi;
+import chat.BottleReplyApi;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.netease.nimlib.sdk.NIMClient;
@@ -33,7 +33,7 @@ import com.alvorix.im.domain.DynamicAttachment;
 import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.BottleAnimationUtil;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger;
+import com.alvorix.utils.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,13 +128,13 @@ public class MaintTabPresenter extends BasePresenter {
                                 // Logging has its own try, so an exception while building the log
                                 // lines does not stop the handling below.
                                 try {
-                                    Logger.verbose("debugTag", "回复被扔漂流瓶的人选中了");
-                                    Logger.verbose("debugTag", "choiceComment:" + choiceComment);
-                                    Logger.verbose("debugTag", "choiceSSId:" + choiceSSId);
-                                    Logger.verbose("debugTag", "throwSSId:" + throwSSId);
-                                    Logger.verbose("debugTag", "我的ssid:" + Sheng.getInstance().getCurrentUser().getSsId());
-                                    Logger.verbose("debugTag", "bottleId:" + bottleId);
-                                    Logger.verbose("debugTag", "AppConfig.getBottleId():" + AppConfig.getBottleId());
+                                    LogUtils.verbose("debugTag", "回复被扔漂流瓶的人选中了");
+                                    LogUtils.verbose("debugTag", "choiceComment:" + choiceComment);
+                                    LogUtils.verbose("debugTag", "choiceSSId:" + choiceSSId);
+                                    LogUtils.verbose("debugTag", "throwSSId:" + throwSSId);
+                                    LogUtils.verbose("debugTag", "我的ssid:" + Sheng.getInstance().getCurrentUser().getSsId());
+                                    LogUtils.verbose("debugTag", "bottleId:" + bottleId);
+                                    LogUtils.verbose("debugTag", "AppConfig.getBottleId():" + AppConfig.getBottleId());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -148,7 +148,7 @@ public class MaintTabPresenter extends BasePresenter {
                                         // The chosen comment goes to the thrower only when it is
                                         // non-empty, and at most once while the guard is held.
                                         if (!TextUtils.isEmpty(choiceComment)) {
-                                            BottleReplyApi.sendBottleComment(throwSSId + "", choiceComment);
+                                            BottleReplyApi.sendBottleContent(throwSSId + "", choiceComment);
                                         }
                                     }
                                     // A notification for the locally stored bottle id shows a
@@ -204,7 +204,7 @@ public class MaintTabPresenter extends BasePresenter {
 
                                 }
                             } catch (JSONException e) {
-                                Logger.verbose("debugTag", "observer ----> " + " case 4 getString 出错");
+                                LogUtils.verbose("debugTag", "observer ----> " + " case 4 getString 出错");
                                 e.printStackTrace();
                             }
                         }

@@ -12,7 +12,7 @@ import com.alvorix.widget.EmojiTextView;
  * First of two chained loads for a mount entry without a remark: head image, then vip badge. The
  * head bitmap is held until the badge result so both show together.
  */
-class NoRemarkBitmapCallback implements ImageLoader.ImageLoadCallback {
+class NoRemarkBitmapCallback implements ImageLoader.BitmapLoadCallback {
     final EnterRoomDomain domain;
     final ImageView headView;
     final FrameLayout frameLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alvorix.utils.ImageLoader;
 
-class NoRemarkVipBitmapCallback implements ImageLoader.ImageLoadCallback {
+class NoRemarkVipBitmapCallback implements ImageLoader.BitmapLoadCallback {
     final NoRemarkBitmapCallback owner;
     final Bitmap headBitmap;
 

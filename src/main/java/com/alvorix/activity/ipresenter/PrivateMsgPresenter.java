@@ -92,7 +92,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.PublicRoomUtile;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -194,7 +194,7 @@ public class PrivateMsgPresenter extends BasePresenter {
         this.currentUser = Sheng.getInstance().getCurrentUser();
         audioPlayer = AudioPlayer.getInstance(activity);
         messageList.clear();
-        adapter = new ChatMsgListAdapter(hostActivity, this.toUser, messageList);
+        adapter = new ChatMsgListAdapter(activity, this.toUser, messageList);
 
         adapter.setChatActionListener(new PrivateMsgChatListener());
         this.chatView.setMsgAdapter(adapter);
@@ -284,7 +284,7 @@ public class PrivateMsgPresenter extends BasePresenter {
                 items = new CharSequence[]{"删除消息"};
             }
 
-            AlertDialog.Builder mBuilder1 = new AlertDialog.Builder(hostActivity);
+            AlertDialog.Builder mBuilder1 = new AlertDialog.Builder(activity);
             mBuilder1.setTitle(null);
             mBuilder1.setItems(items, new DialogInterface.OnClickListener() {
 
@@ -292,7 +292,7 @@ public class PrivateMsgPresenter extends BasePresenter {
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == 0) {
                         if (isText) { //复制
-                            ClipboardManager cmb = (ClipboardManager) hostActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+                            ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                             cmb.setText(content.toString().trim());
                         } else {
                             deleteMessage(position);
@@ -542,7 +542,7 @@ public class PrivateMsgPresenter extends BasePresenter {
                 });
                 return;
             }
-            RoomApiClient.getInstance().rejectFamilyApply(familyOldApplyAttachment.getSsId(), familyOldApplyAttachment.getFamilyId(), new DataCallback<Long>() {
+            RoomApiClient.getInstance().fetchMiscRecord(familyOldApplyAttachment.getSsId(), familyOldApplyAttachment.getFamilyId(), new DataCallback<Long>() {
                 @Override
                 public void onSuccess(Long result) {
                     if (result == 0) {
@@ -1380,14 +1380,14 @@ public class PrivateMsgPresenter extends BasePresenter {
         public void onRecordStart(File audioFile, RecordType recordType) {
             isRecording = true;
             setRecordUiState(false);
-            chatView.showNoNetwork();
+            chatView.onRecordStart();
         }
 
         // A finished recording is sent at once as a P2P audio message to the current peer, and the
         // peer is marked as a recent contact.
         @Override
         public void onRecordSuccess(File audioFile, long audioTime, RecordType recordType) {
-            SharedPrefsStore.setRecentlyContactList(String.valueOf(toSsId));
+            AppConfig.setRecentlyContactList(String.valueOf(toSsId));
             IMMessage audioMsg = MessageBuilder.createAudioMessage(toAccId, SessionTypeEnum.P2P, audioFile, audioTime);
             Map<String, Object> params = new HashMap<>();
             params.put("sessionId", "lp" + currentUser.getSsId());
@@ -1427,11 +1427,11 @@ public class PrivateMsgPresenter extends BasePresenter {
         MessageSender.postEvent8006();
 
         if (audioRecorder == null) {
-            audioRecorder = new AudioRecorder(hostActivity, RecordType.AAC, 60,
+            audioRecorder = new AudioRecorder(activity, RecordType.AAC, 60,
                     audioRecordCallback);
         }
         //保持屏幕唤醒
-        hostActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         audioRecorder.startRecord();
         recordCancelFlag = false;
     }
@@ -1446,7 +1446,7 @@ public class PrivateMsgPresenter extends BasePresenter {
      */
     public void stopRecord(boolean isCancel) {
         isRecording = false;
-        hostActivity.getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        activity.getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Precondition: startRecord must have run first, because audioRecorder is created only
         // there.
         if (!isCancel && blacklisted) {
@@ -1785,7 +1785,7 @@ public class PrivateMsgPresenter extends BasePresenter {
      * The greetings lookup runs only when the peer has at least one skill.
      */
     private void checkUserSkill(long toSsId) {
-        AppApiClient.getInstance().fetchUserSkill(toSsId, new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(toSsId, new DataCallback<UserDomain>() {
             @Override
             public void onSuccess(UserDomain result) {
                 if (result != null && result.getSkillNum() > 0L) {
@@ -1881,7 +1881,7 @@ public class PrivateMsgPresenter extends BasePresenter {
         MessageEvent exitMsg = new MessageEvent(9008);
         exitMsg.setObj(this.activity);
         EventBus.getDefault().post(exitMsg);
-        Sheng.getRoomTempCache().setLeavingRoom(true);
+        Sheng.getRoomTempCache().isClosing = true;
         MessageSender.postEventWithBool9002();
     }
 
@@ -1984,7 +1984,7 @@ public class PrivateMsgPresenter extends BasePresenter {
         if (!file.exists()) {
             return;
         }
-        SharedPrefsStore.setRecentlyContactList(String.valueOf(toSsId));
+        AppConfig.setRecentlyContactList(String.valueOf(toSsId));
         PrivateMessageBean bean = new PrivateMessageBean();
         bean.setSavepath(path);
         IMMessage message = MessageBuilder.createImageMessage(toAccId, SessionTypeEnum.P2P, file);
@@ -2004,7 +2004,7 @@ public class PrivateMsgPresenter extends BasePresenter {
             showBlacklistedToast();
             return;
         }
-        SharedPrefsStore.setRecentlyContactList(String.valueOf(toSsId));
+        AppConfig.setRecentlyContactList(String.valueOf(toSsId));
         IMMessage txtMessage = MessageBuilder.createTextMessage(toAccId, SessionTypeEnum.P2P, str);
         CustomMessageConfig config = new CustomMessageConfig();
         config.enablePush = true;
@@ -2042,7 +2042,7 @@ public class PrivateMsgPresenter extends BasePresenter {
             });
             return;
         }
-        RoomEnterHelper.resetAndEnterRoom(hostActivity, String.valueOf(crId));
+        RoomEnterHelper.resetAndEnterRoom(activity, String.valueOf(crId));
     }
 
     /**
@@ -2581,7 +2581,7 @@ public class PrivateMsgPresenter extends BasePresenter {
         gameExitConfig.enableUnreadCount = false;
         this.sendMessageInternal(gameExitMsg, false);
         gameDialog = null;
-        Sheng.getRoomTempCache().clearGameState();
+        Sheng.getRoomTempCache().setGameDialogShown(false);
     }
 
 
@@ -2626,7 +2626,7 @@ public class PrivateMsgPresenter extends BasePresenter {
                     Toast.makeText(Sheng.getInstance(), "发送失败，您已被对方拉黑！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                SharedPrefsStore.setRecentlyContactList(String.valueOf(otherSsId));
+                AppConfig.setRecentlyContactList(String.valueOf(otherSsId));
                 IMMessage txt = MessageBuilder.createTextMessage(accId, SessionTypeEnum.P2P, data);
                 CustomMessageConfig imconfig = new CustomMessageConfig();
                 imconfig.enablePush = true;

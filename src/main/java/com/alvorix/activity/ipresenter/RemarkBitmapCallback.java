@@ -12,7 +12,7 @@ import com.alvorix.widget.EmojiTextView;
  * First of three chained loads for an "hy" tip: head image, then remark badge, then vip badge.
  * Each bitmap is held and applied only at the end so all three appear together.
  */
-class RemarkBitmapCallback implements ImageLoader.ImageLoadCallback {
+class RemarkBitmapCallback implements ImageLoader.BitmapLoadCallback {
     final boolean hasMount;
     final FrameLayout frameLayout;
     final EmojiTextView nickNameView;

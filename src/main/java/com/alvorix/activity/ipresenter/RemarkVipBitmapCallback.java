@@ -8,7 +8,7 @@ import com.alvorix.utils.ImageLoader;
  * Second load in the chain. Carries the head bitmap, and now the remark bitmap, on to the vip
  * badge load.
  */
-class RemarkVipBitmapCallback implements ImageLoader.ImageLoadCallback {
+class RemarkVipBitmapCallback implements ImageLoader.BitmapLoadCallback {
     final RemarkBitmapCallback owner;
     final Bitmap headBitmap;
 

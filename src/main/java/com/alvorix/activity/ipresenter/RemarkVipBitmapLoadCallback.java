@@ -8,7 +8,7 @@ import com.alvorix.utils.ImageLoader;
 /**
  * Last load of the chain; applies all three bitmaps and starts the tip.
  */
-class RemarkVipBitmapLoadCallback implements ImageLoader.ImageLoadCallback {
+class RemarkVipBitmapLoadCallback implements ImageLoader.BitmapLoadCallback {
     final RemarkVipBitmapCallback owner;
     final Bitmap remarkBitmap;
 

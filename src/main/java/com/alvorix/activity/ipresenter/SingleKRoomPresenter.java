@@ -83,9 +83,9 @@ import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.GiftEffectPlayer;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.AnimationImageView;
 import com.alvorix.widget.CircleImageView;
@@ -197,7 +197,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
             // The button text doubles as the follow state, and the tag must hold the target ssId
             // as a Long. Both are set in the follow-state callback before this listener is
             // attached.
-            SocialApiImpl.getInstance().follow(ssId, new DataCallback<Long>() {
+            SocialApiImpl.getInstance().setUserFlag(ssId, new DataCallback<Long>() {
                @Override
                public void onError(Exception e) {
                }
@@ -214,7 +214,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                }
             });
          } else if (text.equals("已关注")) {
-            SocialApiImpl.getInstance().unfollow(ssId, new DataCallback<Long>() {
+            SocialApiImpl.getInstance().unfollowUser(ssId, new DataCallback<Long>() {
                @Override
                public void onError(Exception e) {
                }
@@ -307,7 +307,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       this.wavRecorder = new WavRecorder(this);
       this.badWords = Sheng.getInstance().getBadWordLists();
       // Requires a logged-in current user; getCurrentUser() is dereferenced here without a check.
-      String lastSendDate = SharedPrefsStore.getRoomFirstSendMess(Sheng.getInstance().getCurrentUser().getSsId());
+      String lastSendDate = AppConfig.getRoomFirstSendMess(Sheng.getInstance().getCurrentUser().getSsId());
       Date today = new Date(System.currentTimeMillis());
       // The stored value is compared at day granularity ("yyyy-MM-dd"), so a later send on the
       // same day does not request the first-message points again.
@@ -330,7 +330,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
          }
 
          AnimationImageView giftView = new AnimationImageView(this.context);
-         ImageLoader.getInstance().load(this.activity, imgUrl, 0, giftView);
+         ImageLoader.getInstance().loadPlaceholderImage(this.activity, imgUrl, 0, giftView);
          int[] startLocation = new int[2];
          int[] endLocation = new int[2];
          if (this.bossUser != null) {
@@ -352,10 +352,10 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
             startLocation[1] += this.bossRipple.getHeight() / 2;
             endLocation[0] += this.singerRipple.getWidth() / 2;
             endLocation[1] += this.singerRipple.getHeight() / 2;
-            giftView.setStartPosition(new PointF((float)startLocation[0], (float)startLocation[1] - MyUtils.dp2px(69.0F)));
+            giftView.setStartPosition(new PointF((float)startLocation[0], (float)startLocation[1] - MyUtils.dipToPx(69.0F)));
             this.animLayer.addView(giftView);
             giftView.setCenterPosition(new PointF(400.0F, 1620.0F));
-            giftView.setEndPosition(new PointF((float)endLocation[0], (float)endLocation[1] - MyUtils.dp2px(69.0F)));
+            giftView.setEndPosition(new PointF((float)endLocation[0], (float)endLocation[1] - MyUtils.dipToPx(69.0F)));
             giftView.startAnimation();
          }
       }
@@ -385,7 +385,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                if (toSsId == Sheng.getInstance().getCurrentUser().getSsId()) {
                   msgView.setAnimatorFinishListener(new GifMsgView.AnimatorFinishListener() {
                      @Override
-                     public void onFinish() {
+                     public void onAnimatorFinish() {
                         // With a static URL the result is shown on the seat and sent as an image
                         // expression. Without one it is sent as text.
                         if (!TextUtils.isEmpty(staticUrl)) {
@@ -407,7 +407,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                } else {
                   msgView.setAnimatorFinishListener(new GifMsgView.AnimatorFinishListener() {
                      @Override
-                     public void onFinish() {
+                     public void onAnimatorFinish() {
                         if (!TextUtils.isEmpty(staticUrl) && !TextUtils.isEmpty(expressionName) && !TextUtils.isEmpty(result)) {
                            if (SingleKRoomPresenter.this.bossUser != null && SingleKRoomPresenter.this.bossUser.getSsId() == toSsId) {
                               SingleKRoomPresenter.this.bossRipple.setZhiPaiImage(result, staticUrl);
@@ -449,7 +449,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
          } else {
             RippleExpressionDomain expressionDomain = new RippleExpressionDomain(Long.valueOf(toSsId), expressionName, imgUrl, result, (String)null, staticUrl, new ExpressionSender() {
                @Override
-               public void onSend(String name, String expressionResult, String expressionStaticUrl) {
+               public void send(String name, String expressionResult, String expressionStaticUrl) {
                   // The same split as the finish listener: no static URL sends text, otherwise an
                   // image expression.
                   if (TextUtils.isEmpty(expressionStaticUrl)) {
@@ -458,7 +458,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                      SingleKRoomPresenter.this.chatPresenter.sendExpression(name, expressionResult, expressionStaticUrl);
                   }
 
-                  Logger2.debug("SingleKRoomPresenter", "showGifMsg() sendExpressionResult()");
+                  LogUtils.debug("SingleKRoomPresenter", "showGifMsg() sendExpressionResult()");
                }
             });
             if (this.bossUser != null && this.bossUser.getSsId() == toSsId) {
@@ -550,24 +550,24 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
             return;
          }
 
-         AppApiClient.getInstance().sendAccumulatePoint(1, timestamp, new DataCallback<Boolean>() {
+         AppApiClient.getInstance().checkUserEligible(1, timestamp, new DataCallback<Boolean>() {
             @Override
             public void onError(Exception e) {
-               Logger2.warn("AccumulatePoints", "first sendMess failed");
+               LogUtils.warn("AccumulatePoints", "first sendMess failed");
             }
 
             @Override
             public void onSuccess(Boolean success) {
                if (success == null) {
-                  Logger2.warn("AccumulatePoints", "first sendMess failed");
+                  LogUtils.warn("AccumulatePoints", "first sendMess failed");
                } else {
                   if (success) {
-                     Logger2.debug("AccumulatePoints", "first sendMess onSuccess()");
+                     LogUtils.debug("AccumulatePoints", "first sendMess onSuccess()");
                      Date today = new Date(System.currentTimeMillis());
                      String date = (new SimpleDateFormat("yyyy-MM-dd")).format(today);
-                     SharedPrefsStore.setRoomFirstSendMess(Sheng.getInstance().getCurrentUser().getSsId(), date);
+                     AppConfig.setRoomFirstSendMess(Sheng.getInstance().getCurrentUser().getSsId(), date);
                   } else {
-                     Logger2.warn("AccumulatePoints", "first sendMess failed");
+                     LogUtils.warn("AccumulatePoints", "first sendMess failed");
                   }
 
                }
@@ -682,7 +682,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       // daemonId above 0.
       views.fansTeamHeadIcon.setVisibility(8);
       views.anchorHeadIcon.setVisibility(8);
-      AppApiClient.getInstance().fetchUserDetail(ssId, new DataCallback<UserDomain>() {
+      AppApiClient.getInstance().removeUserEntry(ssId, new DataCallback<UserDomain>() {
          @Override
          public void onError(Exception e) {
          }
@@ -701,7 +701,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                if (user.getVipIsValid() == 1L) {
                   views.vipLayout.setVisibility(0);
                   if (!TextUtils.isEmpty(user.getVipIcoUrl2())) {
-                     ImageLoader.getInstance().load(SingleKRoomPresenter.this.context, user.getVipIcoUrl2(), 0, views.vipLevelIcon);
+                     ImageLoader.getInstance().loadPlaceholderImage(SingleKRoomPresenter.this.context, user.getVipIcoUrl2(), 0, views.vipLevelIcon);
                   } else {
                      views.vipLayout.setVisibility(8);
                   }
@@ -711,7 +711,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
 
                views.charmLayout.setVisibility(0);
                if (!TextUtils.isEmpty(user.getCharmTxtIconUrl())) {
-                  ImageLoader.getInstance().load(SingleKRoomPresenter.this.context, user.getCharmTxtIconUrl(), 0, views.infoIcon);
+                  ImageLoader.getInstance().loadPlaceholderImage(SingleKRoomPresenter.this.context, user.getCharmTxtIconUrl(), 0, views.infoIcon);
                } else {
                   views.charmLayout.setVisibility(8);
                }
@@ -840,10 +840,10 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       event.setObj(this.extraData);
       event.setEventStr2(this.extraStr);
       EventBus.getDefault().post(event);
-      SharedPrefsStore.setServiceRoomId(Integer.parseInt(this.roomId));
+      AppConfig.setServiceRoomId(Integer.parseInt(this.roomId));
       Sheng.getInstance().imEnabled = true;
       Sheng.getInstance().sdkReady = true;
-      Sheng.getRoomTempCache().setInRoom(true);
+      Sheng.getRoomTempCache().isSingleChatActive = true;
    }
 
    public void onEnterRoomNotice(String nickName, String vipUrl, String profileUrl) {
@@ -869,9 +869,9 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       UserDomain singerInfo = this.singerRipple.getSingerInfo();
       UserDomain bossInfo = this.bossRipple.getBosInfo();
       if (singerInfo != null && bossInfo != null) {
-         if (SharedPrefsStore.getLoginUserSsid() == singerInfo.getSsId()) {
+         if (AppConfig.getLoginUserSsid() == singerInfo.getSsId()) {
             this.roomCallback.onRoomPasswordChanged(this.roomInfo, bossInfo.getAccId(), text);
-         } else if (SharedPrefsStore.getLoginUserSsid() == bossInfo.getSsId()) {
+         } else if (AppConfig.getLoginUserSsid() == bossInfo.getSsId()) {
             this.roomCallback.onRoomPasswordChanged(this.roomInfo, singerInfo.getAccId(), text);
          }
 
@@ -914,7 +914,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       // -1 stands for an empty seat in the request.
       long bossSsId = bossInfo != null ? bossInfo.getSsId() : -1L;
 
-      ChatRoomApiImpl.getInstance().fetchMicPhones(singerSsId, bossSsId, new DataCallback<List<ChatRoomMicPhoneDomain>>() {
+      ChatRoomApiImpl.getInstance().requestRoomLongLong(singerSsId, bossSsId, new DataCallback<List<ChatRoomMicPhoneDomain>>() {
          @Override
          public void onError(Exception e) {
          }
@@ -965,7 +965,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       defaultGreetings.add("好听好听");
       defaultGreetings.add("哈哈哈");
       this.greetings.addAll(defaultGreetings);
-      ChatRoomApiImpl.getInstance().fetchGreetings(-1L, new DataCallback<List<String>>() {
+      ChatRoomApiImpl.getInstance().requestRoomStatus(-1L, new DataCallback<List<String>>() {
          @Override
          public void onError(Exception e) {
          }
@@ -1016,7 +1016,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
    }
 
    public void setShareSong(MusicModelDomain song, int playMode) {
-      Sheng.getRoomTempCache().setSharePlayMode(playMode);
+      Sheng.getRoomTempCache().setShareSongState(playMode);
       Sheng.getRoomTempCache().setShareSongCurrentDomain(song);
    }
 
@@ -1139,7 +1139,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       config.enableUnreadCount = false;
       message.setConfig(config);
       NIMClient.getService(MsgService.class).sendMessage(message, false);
-      YYSSendPrivateMsgActivity.privateMsgSent = true;
+      YYSSendPrivateMsgActivity.roomReturnPending = true;
    }
 
    public void onEnterRoomSuccess(EnterChatRoomResultData data) {
@@ -1149,7 +1149,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       // From the room list the room cache starts fresh. On re-entry the cached messages are
       // restored and the seats are rebuilt.
       if (this.fromRoomList) {
-         Sheng.getRoomTempCache().clearRoomCache();
+         Sheng.getRoomTempCache().clearMsgCaches();
          Sheng.getRoomTempCache().setYunxinRoomInfo(data);
       } else {
          this.chatPresenter.setMessages(Sheng.getRoomTempCache().getMsgLists());
@@ -1372,7 +1372,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
 
       // Every converted message is appended to both caches, including ones that failed and were
       // marked 100000.
-      Sheng.getRoomTempCache().cacheMessage(domain);
+      Sheng.getRoomTempCache().addChatMessage(domain);
       List<ChatRoomMsgDomain> touTiaoCache = Sheng.getRoomTempCache().getTouTiaoCache();
       touTiaoCache.add(domain);
       Sheng.getRoomTempCache().setTouTiaoCache(touTiaoCache);
@@ -1489,7 +1489,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       if (volume >= 100) {
          if (this.singerUser != null && account.equals(this.singerUser.getAccId())) {
             this.singerRipple.startRippleAnimation();
-            Logger2.debug("threadNamethreadName" + Thread.currentThread().getName());
+            LogUtils.debug("threadNamethreadName" + Thread.currentThread().getName());
          }
 
          if (this.bossUser != null && account.equals(this.bossUser.getAccId())) {

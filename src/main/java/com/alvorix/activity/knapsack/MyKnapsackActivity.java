@@ -30,6 +30,7 @@ import com.alvorix.domain.UserDomain;
 import com.alvorix.domain.util.UserDomainUtil;
 import com.alvorix.im.account.RoomTempCache;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
+import app.widget.RefreshListenerAdapter;
 import com.alvorix.utils.MyUtils;
 
 import api.ActivityCountApi;
@@ -38,7 +39,7 @@ import api.ChatRoomApiImpl;
 import api.ShopApiImpl;
 import api.SkillApi;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import app.api.ChatRoomApi;
 
@@ -87,6 +88,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
     private ViewPager tabPager;
     private LinearLayout skillListLayout,boxNoDataLayout,headdressNoDataLayout,thirdTabNoDataLayout;
     private ImageView backButton, storeButton;
+    private View statusBarView;
     private RecyclerView tabRecyclerView;
     private KnapseAdapter skillAdapter;
     private KnapsackTypeAdapter tabTypeAdapter;
@@ -109,7 +111,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
      * Both the result and the error of this request are discarded.
      */
     private void requestAppConfig() {
-        ActivityCountApi.getInstance().getActivityCount(0, new ResultCallback() {
+        ActivityCountApi.getInstance().getActivityCount(0, new DataCallback() {
             @Override
             public void onSuccess(Object result) {
             }
@@ -137,7 +139,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
                         // The middle argument is the same category number this tab fetches with (1
                         // here, 2 and 5 on the other tabs). The last argument is the target state:
                         // 1 to wear, 2 to take off.
-                        ShopApiImpl.getInstance().updateWearState(boxAdapter.getSelectedCommodity().getCommodityId(), 1, 1, new ResultCallback<Long>() {
+                        ShopApiImpl.getInstance().fetchOrderTotal(boxAdapter.getSelectedCommodity().getCommodityId(), 1, 1, new DataCallback<Long>() {
                             @Override
                             public void onError(Exception e) {
                                 showToast("设置失败");
@@ -180,7 +182,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
                             }
                         });
                     } else if (1 == boxAdapter.getSelectedCommodity().getWearState()) {
-                        ShopApiImpl.getInstance().updateWearState(boxAdapter.getSelectedCommodity().getCommodityId(), 1, 2, new ResultCallback<Long>() {
+                        ShopApiImpl.getInstance().fetchOrderTotal(boxAdapter.getSelectedCommodity().getCommodityId(), 1, 2, new DataCallback<Long>() {
                             @Override
                             public void onError(Exception e) {
                                 showToast("设置失败");
@@ -224,7 +226,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
             public void onClick(View v) {
                 if (headdressAdapter.getSelectedCommodity() != null) {
                     if (2 == headdressAdapter.getSelectedCommodity().getWearState()) {
-                        ShopApiImpl.getInstance().updateWearState(headdressAdapter.getSelectedCommodity().getCommodityId(), 5, 1, new ResultCallback<Long>() {
+                        ShopApiImpl.getInstance().fetchOrderTotal(headdressAdapter.getSelectedCommodity().getCommodityId(), 5, 1, new DataCallback<Long>() {
                             @Override
                             public void onError(Exception e) {
                                 showToast("设置失败");
@@ -291,7 +293,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
                             }
                         });
                     } else if (1 == headdressAdapter.getSelectedCommodity().getWearState()) {
-                        ShopApiImpl.getInstance().updateWearState(headdressAdapter.getSelectedCommodity().getCommodityId(), 5, 2, new ResultCallback<Long>() {
+                        ShopApiImpl.getInstance().fetchOrderTotal(headdressAdapter.getSelectedCommodity().getCommodityId(), 5, 2, new DataCallback<Long>() {
                             @Override
                             public void onError(Exception e) {
                                 showToast("设置失败");
@@ -342,7 +344,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
             public void onClick(View view) {
                 if (thirdTabAdapter.getSelectedCommodity() != null) {
                     if (2 == thirdTabAdapter.getSelectedCommodity().getWearState()) {
-                        ShopApiImpl.getInstance().updateWearState(thirdTabAdapter.getSelectedCommodity().getCommodityId(), 2, 1, new ResultCallback<Long>() {
+                        ShopApiImpl.getInstance().fetchOrderTotal(thirdTabAdapter.getSelectedCommodity().getCommodityId(), 2, 1, new DataCallback<Long>() {
                             @Override
                             public void onError(Exception e) {
                                 showToast("设置失败");
@@ -385,7 +387,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
                             }
                         });
                     } else if (1 == thirdTabAdapter.getSelectedCommodity().getWearState()) {
-                        ShopApiImpl.getInstance().updateWearState(thirdTabAdapter.getSelectedCommodity().getCommodityId(), 2, 2, new ResultCallback<Long>() {
+                        ShopApiImpl.getInstance().fetchOrderTotal(thirdTabAdapter.getSelectedCommodity().getCommodityId(), 2, 2, new DataCallback<Long>() {
                             @Override
                             public void onError(Exception e) {
                                 showToast("设置失败");
@@ -424,24 +426,24 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
         if (headdressRefreshLayout != null) {
             headdressRefreshLayout.lIlIl1I1II1I();
         }
-        headdressRefreshLayout.setOnRefreshListener(new o3.lIlllIIIll() {
+        headdressRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             // continue after the items already loaded
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 headdressPageOffset = headdressItems.size();
                 loadHeaddressItems();
             }
 
             // reload from the first page
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 headdressPageOffset = 0;
                 loadHeaddressItems();
             }
         });
-        boxRefreshLayout.setOnRefreshListener(new o3.lIlllIIIll() {
+        boxRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Load-more starts after the items already held. With 40 items loaded, the next
                 // request asks for offset 40 and page size 20.
                 boxPageOffset = boxItems.size();
@@ -449,7 +451,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh requests offset 0, which makes loadBoxItems replace the list
                 // instead of appending.
                 boxPageOffset = 0;
@@ -460,9 +462,9 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
             thirdTabRefreshLayout.lIlIl1I1II1I();
         }
 
-        thirdTabRefreshLayout.setOnRefreshListener(new o3.lIlllIIIll() {
+        thirdTabRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Load-more continues after the items already held. Refresh resets to offset 0 so
                 // the next result replaces the list.
                 thirdTabPageOffset = thirdTabItems.size();
@@ -470,7 +472,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 thirdTabPageOffset = 0;
                 loadThirdTabItems();
             }
@@ -586,8 +588,8 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
         this.backButton.setOnClickListener(this);
         this.storeButton.setOnClickListener(this);
         statusBarView = findView(R.id.status_bar_view);
-        com.gyf.immersionbar.lllllIIl1l1.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1ll11IlI(true)
-                .lI11lI11IllI1(statusBarView).lI1llllIlI111();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true)
+                .statusBarView(statusBarView).init();
         tabNames = new ArrayList();
         tabViews = new ArrayList();
         this.tabNames.add(this.tabTitles[0]);
@@ -622,7 +624,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
     private void loadGiftMap() {
 
         this.giftRequest = ChatRoomApiImpl.getInstance();
-        this.giftRequest.requestRoomGiftList2(new ResultCallback<List<GiftDomain>>() {
+        this.giftRequest.requestRoomGiftList2(new DataCallback<List<GiftDomain>>() {
             @Override
             public void onSuccess(List<GiftDomain> result) {
                 if (result != null && result.size() > 0) {
@@ -648,7 +650,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
      * untouched, even on refresh.
      */
     private void loadBoxItems() {
-        ShopApiImpl.getInstance().fetchCommodityByCategory(1, boxPageOffset, 20, new ResultCallback<List<ShoppingCommodityDomain>>() {
+        ShopApiImpl.getInstance().fetchCommodityByCategory(1, boxPageOffset, 20, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onError(Exception e) {
                 if (boxRefreshLayout.l11IlllllIl1l()) {
@@ -710,7 +712,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
      * item of the whole list.
      */
     private void loadThirdTabItems() {
-        ShopApiImpl.getInstance().fetchCommodityByCategory(2, thirdTabPageOffset, 20, new ResultCallback<List<ShoppingCommodityDomain>>() {
+        ShopApiImpl.getInstance().fetchCommodityByCategory(2, thirdTabPageOffset, 20, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onError(Exception e) {
                 if (!thirdTabRefreshLayout.l11IlllllIl1l()) {
@@ -766,7 +768,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
      * Same paging rules as loadBoxItems for category 5.
      */
     private void loadHeaddressItems() {
-        ShopApiImpl.getInstance().fetchCommodityByCategory(5, headdressPageOffset, 20, new ResultCallback<List<ShoppingCommodityDomain>>() {
+        ShopApiImpl.getInstance().fetchCommodityByCategory(5, headdressPageOffset, 20, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onError(Exception e) {
                 if (headdressRefreshLayout.l11IlllllIl1l()) {
@@ -882,7 +884,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
      * list, and an error empties it.
      */
     private void loadSkillCoupons(int type) {
-        SkillApi.getInstance().fetchCouponsByType(type, new ResultCallback<List<SkillCouponModelDomain>>() {
+        SkillApi.getInstance().fetchCouponsByType(type, new DataCallback<List<SkillCouponModelDomain>>() {
             @Override
             public void onSuccess(List<SkillCouponModelDomain> result) {
                 finishSkillRefresh();
@@ -947,7 +949,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
      */
     private void refreshUserInfo() {
 
-        AppApiClient.getInstance().fetchUserInfo(Sheng.getInstance().getCurrentUser().getSsId(), new ResultCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(Sheng.getInstance().getCurrentUser().getSsId(), new DataCallback<UserDomain>() {
             @Override
             public void onError(Exception e) {
 

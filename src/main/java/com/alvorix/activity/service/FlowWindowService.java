@@ -36,7 +36,7 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.ProxyCacheManager;
@@ -45,7 +45,7 @@ import com.alvorix.utils.TimingManager;
 import com.alvorix.widget.MarqueeTextView;
 import com.alvorix.widget.ToastUtil;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.ChatRoomApiImpl;
 import api.GraphicRepository;
@@ -118,13 +118,13 @@ public class FlowWindowService extends GroupRoomService {
             }
 
             // A tap on the collapsed window expands it. On the expanded panel, event 8012 is
-            // posted only when the cached work id differs from getSyncTime.
+            // posted only when the cached work id differs from getDetailWorkId.
             if (voicePlayLayout.getVisibility() == View.GONE) {
                 setPanelExpanded(false);
             } else {
                 GraphicDomain graphicInfo = Sheng.getRoomTempCache().getGraphicInfo();
                 if (graphicInfo != null) {
-                    if (Sheng.getRoomTempCache().getSyncTime() != graphicInfo.getWorkId())
+                    if (Sheng.getRoomTempCache().getDetailWorkId() != graphicInfo.getWorkId())
                         EventBus.getDefault().post(new MessageEvent(8012));
                 }
             }
@@ -197,7 +197,7 @@ public class FlowWindowService extends GroupRoomService {
         if (!Sheng.getInstance().isLoggedIn()) {
             return;
         }
-        GraphicRepository.getInstance().loadBoardByRoom(boardId, 1, new ResultCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardByRoom(boardId, 1, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long longValue) {
             }
@@ -494,7 +494,7 @@ public class FlowWindowService extends GroupRoomService {
      * 私里订单中的订单状态上报
      */
     public void reportWorkView(long roomId) {
-        OrderApiImpl.getInstance().loadOrderStatus(roomId, 3, new ResultCallback<Long>() {
+        OrderApiImpl.getInstance().loadOrderStatus(roomId, 3, new DataCallback<Long>() {
 
                     @Override
                     public void onSuccess(Long obj) {
@@ -626,7 +626,7 @@ public class FlowWindowService extends GroupRoomService {
      * Reports the room and seat to the server.
      */
     public void reportRoomExit(String roomIdStr, String seatNumStr) {
-        ChatRoomApiImpl.getInstance().requestRoomStrings(roomIdStr, seatNumStr, new ResultCallback<Object>() {
+        ChatRoomApiImpl.getInstance().requestRoomStrings(roomIdStr, seatNumStr, new DataCallback<Object>() {
 
                     @Override
                     public void onSuccess(Object obj) {
@@ -670,7 +670,7 @@ public class FlowWindowService extends GroupRoomService {
      * Creates the voice floating window, initially hidden.
      */
     public void showVoiceWindow2() {
-        Logger2.log("showVoiceWindow() enter");
+        LogUtils.log("showVoiceWindow() enter");
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         voiceWindowView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_voiceplay_window, null);
         layoutParams = new WindowManager.LayoutParams();
@@ -890,7 +890,7 @@ public class FlowWindowService extends GroupRoomService {
                 windowManager.removeView(extraView);
             }
         } catch (Exception e) {
-            Logger2.debug("exist", "destory");
+            LogUtils.debug("exist", "destory");
         }
         super.onDestroy();
     }

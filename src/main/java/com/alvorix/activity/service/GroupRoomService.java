@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.alvorix.R;
 import com.alvorix.Sheng;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.DataCallback;
 
@@ -108,7 +108,7 @@ public class GroupRoomService extends Service {
             @Override
             public void onSuccess(Long data) {
                 if (data != null && data == 1) {
-                    SharedPrefsStore.setSeatNum(-1);
+                    AppConfig.setSeatNum(-1);
                 }
             }
 
@@ -126,7 +126,7 @@ public class GroupRoomService extends Service {
             @Override
             public void onSuccess(Long l) {
                 if (l == 1) {
-                    SharedPrefsStore.setSeatNum(-1);
+                    AppConfig.setSeatNum(-1);
                 }
             }
 

@@ -18,7 +18,7 @@ import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.ImageLoader;
@@ -145,7 +145,7 @@ public class StartCardEnterRoomNotifyService extends GroupRoomService {
                 windowManager.removeView(cardView);
             }
         } catch (Exception e) {
-            Logger2.debug("exist", "destory");
+            LogUtils.debug("exist", "destory");
         }
         super.onDestroy();
     }

@@ -32,7 +32,7 @@ import app.music.AddMusicDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Lists the music for the current room in pages of 20, with add, edit, pin, unpin and delete.
@@ -92,7 +92,7 @@ public class SongListActivity extends YYSBaseActivity {
         }
 
         @Override
-        public void onUnTop(SSMusicModel songModel) {
+        public void onUntop(SSMusicModel songModel) {
             setTop(songModel, 0);
         }
     };
@@ -263,7 +263,7 @@ public class SongListActivity extends YYSBaseActivity {
 
     private void initRecyclerView() {
         songAdapter = new SongListAdapter(this);
-        songAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        songAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadSongList();

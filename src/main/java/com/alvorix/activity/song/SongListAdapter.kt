@@ -5,20 +5,20 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import com.blankj.utilcode.util.l1l1l1lIllII
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alvorix.R
 import com.alvorix.domain.bean.SSMusicModel
-import com.alvorix.utils.Logger2
-import t.l1lIl1IIllI
-import t.llI1111l1lllI
+import com.alvorix.utils.LogUtils
+import com.chad.library.adapter.base.module.UpFetchModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Shows one song row per item; at most one row, the one at editPosition, swaps its info layout for
  * the edit layout.
  */
-class SongListAdapter @JvmOverloads constructor(val mContext: Context, list: MutableList<SSMusicModel>? = null) : BaseQuickAdapter<SSMusicModel, BaseViewHolder>(R.layout.item_song_list, list), llI1111l1lllI, l1lIl1IIllI {
+class SongListAdapter @JvmOverloads constructor(val mContext: Context, list: MutableList<SSMusicModel>? = null) : BaseQuickAdapter<SSMusicModel, BaseViewHolder>(R.layout.item_song_list, list), LoadMoreModule, UpFetchModule {
 
     private var listener: OnSongEditListener? = null
     private var editMode = true
@@ -92,10 +92,10 @@ class SongListAdapter @JvmOverloads constructor(val mContext: Context, list: Mut
             }
             complete.setOnClickListener { v ->
                 val s = editMusicName.text.toString()
-                Logger2.verbose("debugTag2", "当前编辑后的文本:$s")
-                // A rename is reported only for non-empty text that fails the l1l1l1lIllII check
+                LogUtils.verbose("debugTag2", "当前编辑后的文本:$s")
+                // A rename is reported only for non-empty text that fails the StringUtils.isSpace check
                 // and differs from the current name; otherwise the edit just closes.
-                if (!TextUtils.isEmpty(s) && !l1l1l1lIllII.lIll1l1I11I11(s)
+                if (!TextUtils.isEmpty(s) && !StringUtils.isSpace(s)
                         && !TextUtils.equals(s, data[baseViewHolder.layoutPosition].musicName)) {
                     listener?.onNameChanged(data[baseViewHolder.layoutPosition].musicId, s)
                 }

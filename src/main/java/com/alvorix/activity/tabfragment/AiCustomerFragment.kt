@@ -52,7 +52,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
     private var isRequesting: Boolean = false
     private var aiModel: SSAiChatModel? = null
     private lateinit var adapter: AiMsgAdapter
-    private lateinit var musicPlayerEngine: MusicPlayerEngine
+    private val musicPlayerEngine: MusicPlayerEngine = MusicPlayerEngine.Companion.getInstance()
     private var rootView: View? = null
     private var replyBuilder: StringBuilder? = null
 
@@ -96,7 +96,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
                         isRequesting = true
                         viewHolder?.voicePlayText?.visibility = View.GONE
                         viewHolder?.loadingView?.visibility = View.VISIBLE
-                        viewHolder?.loadingView?.llI1111l1lllI()
+                        viewHolder?.loadingView?.startAnimation()
                         val data: AiContentDomain = msgList[position]
                         fetchVoice(data)
                     }
@@ -106,7 +106,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
 
     class AiVoiceResultCallback(info:SSAiMsgAudioInfo?): ListCallback<List<AiMsgDomain>> {
         private var info:SSAiMsgAudioInfo?=info
-        override fun onSuccess(result: List<AiMsgDomain>?) {
+        override fun onResult(result: List<AiMsgDomain>?) {
             // Only the first loaded record receives the audio path and duration. A null or empty
             // result writes nothing.
             if (result != null && !result.isEmpty()) {
@@ -136,7 +136,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
         msg.setAiProfilePath(aiModel!!.getProfilePath())
         msg.setModelName(aiModel!!.getModelName())
 
-        FileLog.getInstance().logInfo("结束回答问题 getAiChatVoice= " + msg.getSid() + " 回答内容  " + msg.getContent())
+        FileLog.instance.logInfo("结束回答问题 getAiChatVoice= " + msg.getSid() + " 回答内容  " + msg.getContent())
 
         //保存AI的答案
         val aiMsg: AiMsgDomain = AiMsgDomain.clone(msg)
@@ -177,7 +177,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
             lastMsg.setSessionId(result.getString("sessionId"))
             // Stored on the model so the next sendMessage includes this sessionId.
             aiModel!!.setSessionId(lastMsg.getSessionId())
-            FileLog.getInstance().logInfo("开始回答问题 getAiChatVoice= " + lastMsg.getSid())
+            FileLog.instance.logInfo("开始回答问题 getAiChatVoice= " + lastMsg.getSid())
         } else if (type != null && "errorMsg" == type) {
             val errorMsg: String = JSON.parseObject(data).getString("errorMsg")
             ToastUtil.show2(errorMsg)
@@ -278,7 +278,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
         }
         val builder: AiRequestEngine.Builder = AiRequestEngine.newRequest()
         builder
-            .url(AiVoiceApi.AI_POST)
+            .url(AiVoiceApi.CONVERSATION_PATH)
             .method(AiRequestEngine.RequestMothod.POST) //传递Json
             .argumentType(AiRequestEngine.ArgumentType.JSON)
             .params(params)
@@ -286,7 +286,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
     }
 
     private fun fetchVoice(data: AiContentDomain) {
-        FileLog.getInstance().logInfo("getAiChatVoice= " + data.getSid() + "  语音转换内容  " + data.getContent())
+        FileLog.instance.logInfo("getAiChatVoice= " + data.getSid() + "  语音转换内容  " + data.getContent())
         AiAudioRepository.getInstance().generateVoice(
             data.getSsId(), data.getSessionId(), data.getSid(),
             object : DataCallback<SSAiMsgAudioInfo?> {
@@ -299,7 +299,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
                         return
                     }
                     val sId: String? = audioInfo?.getSid()
-                    FileLog.getInstance().logInfo(
+                    FileLog.instance.logInfo(
                         "结果返回  getAiChatVoice= " + data.getSid() + "  语音地址  " + audioInfo?.getVoicePath()
                     )
 
@@ -316,7 +316,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
                         }
                     }
                     if (position < 0 || position >= msgList.size) {
-                        FileLog.getInstance().logInfo("获取音频失败=" + position)
+                        FileLog.instance.logInfo("获取音频失败=" + position)
                         return
                     }
 
@@ -360,8 +360,8 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
                     }
                     adapter.notifyItemChanged(position)
 
-                    FileLog.getInstance().logInfo(
-                        "请求语音失败  getAiChatVoice= " + data.getSid() + "  请求内容   " + data.getContent() + " 异常信息  " + e?.getMessage()
+                    FileLog.instance.logInfo(
+                        "请求语音失败  getAiChatVoice= " + data.getSid() + "  请求内容   " + data.getContent() + " 异常信息  " + e?.message
                     )
                 }
             })

@@ -18,6 +18,8 @@ import com.alvorix.widget.ToastUtil;
 
 public class BaseFragment extends SimpleImmersionFragment {
     public Activity activity;
+    // Kotlin subclasses read the host activity under this name; onAttach sets both.
+    public Activity mContext;
     public DisplayMetrics metrics;// 屏幕相关信息
     public float scaledDensity;
     public int screenWidth;
@@ -58,12 +60,12 @@ public class BaseFragment extends SimpleImmersionFragment {
     @Override
     public void initImmersionBar() {
         if (isImmersionEnabled()) {
-            ImmersionBar.lll1I1II1I1II(this)
-                    .l1III111lI(R.color.white)
-                    .lI1II1II1lI(R.color.white)
-                    .lI1ll11IlI(true)
-                    .lII11l1I1I1l(true)
-                    .lI1llllIlI111();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.white)
+                    .statusBarDarkFont(true)
+                    .keyboardEnable(true)
+                    .init();
         }
     }
 
@@ -77,6 +79,7 @@ public class BaseFragment extends SimpleImmersionFragment {
         // activity is refreshed at attach, create and resume so it follows the current host after
         // reattachment.
         this.activity = getActivity();
+        this.mContext = this.activity;
     }
 
     @Override

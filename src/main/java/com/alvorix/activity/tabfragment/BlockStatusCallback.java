@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.alvorix.Sheng;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.GraphicRepository;
 
-class BlockStatusCallback implements ResultCallback<Long> {
+class BlockStatusCallback implements DataCallback<Long> {
 
     BlockStatusCallback(PrivateMessageCheckCallback checkCallback) {
         this.checkCallback = checkCallback;

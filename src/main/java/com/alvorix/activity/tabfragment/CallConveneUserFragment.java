@@ -129,7 +129,7 @@ public class CallConveneUserFragment extends DialogFragment {
         if (domain != null) {
             gameRoomLayout = view.findViewById(R.id.ingGameRoom);
             ImageView imageView = view.findViewById(R.id.head);
-            ImageLoader.getInstance().loadAvatar(getContext(), domain.getProfilePath(),
+            ImageLoader.getInstance().loadCircle(getContext(), domain.getProfilePath(),
                     R.drawable.default_head_square_imag, imageView);
             TextView tv = view.findViewById(R.id.nickname);
             tv.setText(domain.getNickname());

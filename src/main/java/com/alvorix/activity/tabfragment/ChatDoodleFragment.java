@@ -40,7 +40,7 @@ import com.alvorix.doodle.ActionTypeEnum;
 import com.alvorix.doodle.ChatRoomMemberCache;
 import com.alvorix.doodle.DoodleTransactionListener;
 import com.alvorix.doodle.DoodleView;
-import com.alvorix.doodle.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.doodle.PaintHandlerRegistry;
 import com.alvorix.doodle.RoomSessionManager;
 import com.alvorix.doodle.TFragment;
@@ -48,7 +48,7 @@ import com.alvorix.doodle.Transaction;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.widget.RoundImageView;
-import com.alvorix.widget.ToastUtils2;
+import com.alvorix.widget.ToastUtil;
 
 import action.PathAction;
 
@@ -316,7 +316,7 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
                 if (getActivity() == null) {
                     return;
                 }
-                Logger2.logError(LOG_TAG, "多人白板房间已经创建");
+                LogUtils.e(LOG_TAG, "多人白板房间已经创建");
                 joinRtsSession();
             }
 
@@ -330,10 +330,10 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
                 // only logged, and no join happens.
                 if (code == 417) {
                     //房间已被预定
-                    Logger2.logError(LOG_TAG, "多人白板房间已经被预定");
+                    LogUtils.e(LOG_TAG, "多人白板房间已经被预定");
                     joinRtsSession();
                 }
-                Logger2.logError(LOG_TAG, "create rts session failed, code:" + code);
+                LogUtils.e(LOG_TAG, "create rts session failed, code:" + code);
             }
 
             @Override
@@ -365,24 +365,24 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
                 // specific toasts, and any other negative value shows the generic one.
                 if (result < 1) {
                     if (result == 0) {
-                        ToastUtils2.show2("异常错误");
+                        ToastUtil.show2("异常错误");
                     } else if (result == -1) {
-                        ToastUtils2.show2("无权限操作");
+                        ToastUtil.show2("无权限操作");
                     } else if (result == -2) {
-                        ToastUtils2.show2("房间类型不匹配");
+                        ToastUtil.show2("房间类型不匹配");
                     } else if (result == -3) {
-                        ToastUtils2.show2("当前游戏已开始");
+                        ToastUtil.show2("当前游戏已开始");
                     } else if (result == -4) {
-                        ToastUtils2.show2("游戏人数不得少于2人");
+                        ToastUtil.show2("游戏人数不得少于2人");
                     } else {
-                        ToastUtils2.show2("未知错误");
+                        ToastUtil.show2("未知错误");
                     }
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                ToastUtils2.show2("服务器错误");
+                ToastUtil.show2("服务器错误");
             }
         });
     }
@@ -392,9 +392,9 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
         public void onConnectResult(String sessionId, RTSTunnelType tunType, long channelId, int code, String msg) {
             // On each connect result, whatever the code, the syncing flag is cleared and a single
             // sync request is sent to the room.
-            Logger2.log(LOG_TAG, "onConnectResult, tunType=" + tunType.toString() + ", channelId=" + channelId + ", code=" + code);
+            LogUtils.debug(LOG_TAG, "onConnectResult, tunType=" + tunType.toString() + ", channelId=" + channelId + ", code=" + code);
             final List<Transaction> requests = new ArrayList<>(1);
-            Logger2.log(LOG_TAG, "send sync request");
+            LogUtils.debug(LOG_TAG, "send sync request");
             RoomSessionManager.getInstance().setSyncing(roomId, false);
             requests.add(new Transaction().makeSyncRequestTransaction());
             RoomSessionManager.getInstance().sendTransactions(roomId, null, requests);
@@ -402,17 +402,17 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
 
         @Override
         public void onUserJoin(String sessionId, RTSTunnelType tunType, String account) {
-            Logger2.log(LOG_TAG, "On User Join, account:" + account);
+            LogUtils.debug(LOG_TAG, "On User Join, account:" + account);
         }
 
         @Override
         public void onUserLeave(String sessionId, RTSTunnelType tunType, String account, int event) {
-            Logger2.log(LOG_TAG, "On User Leave, account:" + account);
+            LogUtils.debug(LOG_TAG, "On User Leave, account:" + account);
         }
 
         @Override
         public void onDisconnectServer(String sessionId, RTSTunnelType tunType) {
-            Logger2.log(LOG_TAG, "onDisconnectServer, tunType=" + tunType.toString());
+            LogUtils.debug(LOG_TAG, "onDisconnectServer, tunType=" + tunType.toString());
             // Only losing the DATA tunnel ends the session and shows the end-game dialog. Other
             // tunnel types are just logged.
             if (tunType == RTSTunnelType.DATA) {
@@ -423,17 +423,17 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
 
         @Override
         public void onNetworkStatusChange(String sessionId, RTSTunnelType tunType, int rate) {
-            Logger2.log(LOG_TAG, "network status:" + rate);
+            LogUtils.debug(LOG_TAG, "network status:" + rate);
         }
 
         @Override
         public void onError(String sessionId, RTSTunnelType tunType, int code) {
-            Logger2.log(LOG_TAG, "onError, tunType=" + tunType.toString() + ", error=" + code);
+            LogUtils.debug(LOG_TAG, "onError, tunType=" + tunType.toString() + ", error=" + code);
         }
 
         @Override
         public void onChannelEstablished(String sessionId, RTSTunnelType tunType) {
-            Logger2.log(LOG_TAG, "onCallEstablished,tunType=" + tunType.toString());
+            LogUtils.debug(LOG_TAG, "onCallEstablished,tunType=" + tunType.toString());
         }
     };
 
@@ -446,7 +446,7 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
                 workHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        Logger2.log(LOG_TAG, "receive data ， thread = " + Thread.currentThread().getName());
+                        LogUtils.debug(LOG_TAG, "receive data ， thread = " + Thread.currentThread().getName());
                         String dataString;
                         try {
                             // UTF-8 support is required on every Java platform, so the placeholder
@@ -480,13 +480,13 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
     }
 
     private void joinRtsSession() {
-        Logger2.log(LOG_TAG, "rts record is open->" + false);
-        Logger2.log(LOG_TAG, "room_id->" + roomInfo.getRoomId());
+        LogUtils.debug(LOG_TAG, "rts record is open->" + false);
+        LogUtils.debug(LOG_TAG, "room_id->" + roomInfo.getRoomId());
         RTSManager2.getInstance().joinSession(roomInfo.getRoomId(), false, new RTSCallback<RTSData>() {
 
             @Override
             public void onSuccess(RTSData rtsData) {
-                Logger2.log(LOG_TAG, "rts extra:" + rtsData.getExtra());
+                LogUtils.debug(LOG_TAG, "rts extra:" + rtsData.getExtra());
                 // Callbacks that arrive after the fragment has detached are ignored.
                 if (getActivity() == null) {
                     return;
@@ -494,7 +494,7 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
                 // A successful join marks the member cache as synced. onRoomExited clears this
                 // flag again.
                 ChatRoomMemberCache.getInstance().setSynced(true);
-                Logger2.log(LOG_TAG, "加入多人白板房间成功");
+                LogUtils.debug(LOG_TAG, "加入多人白板房间成功");
             }
 
             @Override
@@ -502,7 +502,7 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
                 if (getActivity() == null) {
                     return;
                 }
-                Logger2.logError(LOG_TAG, "join rts session failed, code:" + code);
+                LogUtils.e(LOG_TAG, "join rts session failed, code:" + code);
             }
 
             @Override
@@ -914,7 +914,7 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
      */
     private void toggleConvene() {
         if (presenter == null) {
-            ToastUtils2.show2("参数错误");
+            ToastUtil.show2("参数错误");
             return;
         }
         // 0 ends the convene and 1 starts it. The local convening flag is not changed here. It
@@ -926,23 +926,23 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
                 // 1 表示成功
                 if (result == 1) {
                 } else if (result == 0) {
-                    ToastUtils2.show2("操作失败");
+                    ToastUtil.show2("操作失败");
                 } else if (result == 2) {
-                    ToastUtils2.show2("无权操作");
+                    ToastUtil.show2("无权操作");
                 } else if (result == 3) {
-                    ToastUtils2.show2("不可重复设置");
+                    ToastUtil.show2("不可重复设置");
                 } else if (result == 4) {
-                    ToastUtils2.show2("处于”关闭“或”加密“的房间不支持召集");
+                    ToastUtil.show2("处于”关闭“或”加密“的房间不支持召集");
                 } else if (result == 5) {
-                    ToastUtils2.show2("游戏已开始暂不可设置");
+                    ToastUtil.show2("游戏已开始暂不可设置");
                 } else {
-                    ToastUtils2.show2("未知状态码");
+                    ToastUtil.show2("未知状态码");
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                ToastUtils2.show2("异常错误");
+                ToastUtil.show2("异常错误");
             }
         });
     }

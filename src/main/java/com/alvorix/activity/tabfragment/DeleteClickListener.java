@@ -26,7 +26,7 @@ class DeleteClickListener implements View.OnClickListener {
         dialog.dismiss();
         // Re-checks delFlag, so a non-deletable work never reaches the confirmation.
         if (domain.getDelFlag() >= 1) {
-            DialogUtils.showConfirmDialog(fragment.activity, "确定要删除该条作品？", new DeleteConfirmCallback(this));
+            DialogUtils.showWorksDelete(fragment.activity, "确定要删除该条作品？", new DeleteConfirmCallback(this));
         }
     }
 }

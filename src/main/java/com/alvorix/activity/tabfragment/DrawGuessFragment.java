@@ -31,7 +31,7 @@ import com.alvorix.Sheng;
 import com.alvorix.domain.MatchRoomIdDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.WaveRippleView;
 
 import api.ChatRoomApiImpl;
@@ -129,7 +129,7 @@ public class DrawGuessFragment extends BottomSheetDialogFragment implements View
 
         closeButton = view.findViewById(R.id.img_close);
         // Read once when the view is created, so later changes are not seen by onFinish.
-        isMatchPending = SharedPrefsStore.isMyRoomIsCreate();
+        isMatchPending = AppConfig.isMyRoomIsCreate();
         currentUser = Sheng.getInstance().getCurrentUser();
         waveView = view.findViewById(R.id.guess_wave_view);
         matchText = view.findViewById(R.id.tv_match);

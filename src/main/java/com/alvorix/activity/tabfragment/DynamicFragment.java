@@ -29,7 +29,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.GiftDialog;
 import com.alvorix.widget.ReportDialog;
@@ -515,7 +515,7 @@ public class DynamicFragment extends LazyBaseFragment {
                 if (Sheng.getInstance().isLoggedIn()) {
                     // Gifting is blocked only when the author's ssId is positive and equals the
                     // logged-in user's.
-                    if (item.getSsId() > 0 && item.getSsId() == SharedPrefsStore.getLoginUserSsid()) {
+                    if (item.getSsId() > 0 && item.getSsId() == AppConfig.getLoginUserSsid()) {
                         showToast("不能给自己送礼哦~");
                     } else {
                         giftDialog.setTargetUserId(item.getSsId());
@@ -651,7 +651,7 @@ public class DynamicFragment extends LazyBaseFragment {
             public void onClick(View v) {
                 bottomDialog.dismiss();
                 // Reporting is refused when the author is the logged-in user.
-                if (item.getSsId() == SharedPrefsStore.getLoginUserSsid()) {
+                if (item.getSsId() == AppConfig.getLoginUserSsid()) {
                     showToast("不能举报自己哦~");
                 } else {
                     ReportDialog reportDialog = new ReportDialog(activity, item.getSsId(), 1, "该用户", "");
@@ -682,7 +682,7 @@ public class DynamicFragment extends LazyBaseFragment {
             firstLoad = false;
         }
         currentGraphic = Sheng.getRoomTempCache().getGraphicInfo();
-        int cachedIndex = Sheng.getRoomTempCache().getPlayIndex();
+        int cachedIndex = Sheng.getRoomTempCache().getCurrentIndex();
 
         if (currentGraphic != null) {
             if (cachedIndex >= 0 && cachedIndex < graphicList.size() && currentGraphic.getWorkId() == graphicList.get(cachedIndex).getWorkId()) {

@@ -36,7 +36,7 @@ class EnterRoomBySayHelloFragment : DialogFragment() {
      * Created on first use; onDestroyView may create it only to cancel it.
      */
     private val timer: TickCountDownTimer by lazy {
-        TickCountDownTimer(timerMillis, timerInterval, TimerFinishListener(this))
+        TickCountDownTimer(timerMillis.toLong(), timerInterval.toLong(), TimerFinishListener(this))
     }
 
     val viewCache = mutableMapOf<Int, View>()
@@ -117,8 +117,8 @@ class EnterRoomBySayHelloFragment : DialogFragment() {
                 val messageEvent1 = MessageEvent(2091)
                 messageEvent1.eventInt = 3
                 messageEvent1.eventStr = userDomain?.nickname
-                EventBus.getDefault().lI11IlI1llIl1(messageEvent1)
-                RoomEnterHelper.enterRoom(activity, userDomain?.currentRoomId.toString())
+                EventBus.getDefault().postSticky(messageEvent1)
+                RoomEnterHelper.resetAndEnterRoom(activity, userDomain?.currentRoomId.toString())
                 // Dismisses even if the state is already saved, where plain dismiss would throw.
                 dismissAllowingStateLoss()
             }

@@ -41,7 +41,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -150,14 +150,14 @@ public class FollowDynamicFragment extends LazyBaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         // The first callback appends the next page; the second reloads from page 0.
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -165,7 +165,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
         adapter.setOnItemClickListener(new NewFollowAdapter.OnItemActionListener() {
             @Override
             public void onMoreClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     if (domain != null) {
                         showMoreDialog(domain);
                     }
@@ -210,7 +210,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
 
             @Override
             public void onPraiseClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     if (domain != null) {
                         // Toggles the praise: a flag of 1 sends 0 to undo it, anything else sends
                         // 1.
@@ -228,14 +228,14 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             @Override
             public void onGiftClick(GraphicDomain domain, int position) {
                 // 礼物打赏
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     // The > 0 test keeps an unset ssId of 0 from counting as the user's own work.
-                    if(domain.getSsId() > 0 && domain.getSsId() == AppConfig.getSsId()){
+                    if(domain.getSsId() > 0 && domain.getSsId() == AppConfig.getLoginUserSsid()){
                         showToast("不能给自己送礼哦~");
                         return;
                     }
-                    giftDialog.setTargetSsId(domain.getSsId());
-                    giftDialog.setWorkInfo(domain.getWorkId(), true, null);
+                    giftDialog.setTargetUserId(domain.getSsId());
+                    giftDialog.setChatInfo(domain.getWorkId(), true, null);
                     giftDialog.show();
 
                 } else {
@@ -262,15 +262,15 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             @Override
             public void onPlayClick(GraphicDomain domain, int position, NewFollowAdapter.ItemViewHolder vh) {
                 //播放
-                if (!Sheng.getInstance().isLogin()) {
+                if (!Sheng.getInstance().isLoggedIn()) {
                     startActivity(new Intent(activity, YYKkLoginActivity.class));
                     return ;
                 }
                 // 在语音房内不播放，并提示用户
-                if (RoomEnterHelper.isInChatRoom()) {
-                    DialogUtils.showSingleDialog(activity, getString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
+                if (RoomEnterHelper.isInRoom()) {
+                    DialogUtils.showKnowDialog(activity, getString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
                         @Override
-                        public void onAction() {
+                        public void onConfirm() {
                         }
                     });
                     return;
@@ -304,7 +304,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
 
             @Override
             public void onLiveRoomClick(GraphicDomain domain, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     if (domain != null) {
                         if (domain.getCurrentRoomId() > 0) {
                             RoomEnterHelper.resetAndEnterRoom(activity, String.valueOf(domain.getCurrentRoomId()));
@@ -319,7 +319,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             public int getCurrPosition() {
                 GraphicDomain workInfo = Sheng.getRoomTempCache().getGraphicInfo();
                 if (workInfo != null) {
-                    currPosition = Sheng.getRoomTempCache().getCurrPosition();
+                    currPosition = Sheng.getRoomTempCache().getPlayState();
                 }
                 return currPosition;
             }
@@ -329,7 +329,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             @Override
             public void onCollectClick(GraphicDomain bean, int position) {
                 /*收藏*/
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     if(bean != null){
                         // Toggles the collection: a flag of 1 sends -1, anything else sends 1.
                         // collectWork treats every type other than 1 as removal.
@@ -348,7 +348,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             @Override
             public void onTagClick(GraphicDomain bean, int position) {
                 /*标签*/
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     // Works without a tag (id <= 0) do nothing on tap.
                     if(bean.getWorkTagId() > 0 ){
                         Intent intent = new Intent(activity, YYSDynamicWorkTagListActivity.class);
@@ -363,7 +363,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
 
             @Override
             public void onCommentClick(GraphicDomain bean, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     Intent intent = new Intent(activity, YYSMusicTiebaDetailActivity.class);
                     intent.putExtra("graphic_work_id", bean.getWorkId());
                     GraphicSsIdDomain domain = new GraphicSsIdDomain();
@@ -377,7 +377,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             }
             @Override
             public void onShareClick(GraphicDomain bean, int position) {
-                if (Sheng.getInstance().isLogin()) {
+                if (Sheng.getInstance().isLoggedIn()) {
                     Intent intent = new Intent(activity, YYSMusicTiebaDetailActivity.class);
                     intent.putExtra("graphic_work_id", bean.getWorkId());
                     GraphicSsIdDomain domain = new GraphicSsIdDomain();
@@ -472,13 +472,13 @@ public class FollowDynamicFragment extends LazyBaseFragment {
 
     //删除条目
     final void deleteWork(long workId) {
-        GraphicRepository.getInstance().deleteWork(String.valueOf(workId), new DataCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardByCode(String.valueOf(workId), new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 // Only a positive id counts as deleted. The feed then reloads from page 0 instead
                 // of removing the row locally.
                 if (data != null && data > 0) {
-                    DialogUtils.showTip(activity, "删除成功");
+                    DialogUtils.showWorksDeleteSuccess(activity, "删除成功");
                     loadData(true);
                 } else {
                     showToast("删除失败~");
@@ -494,7 +494,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
 
     //收藏 取消收藏条目
     private void collectWork(GraphicDomain bean, int position, int type){
-        GraphicRepository.getInstance().collectWork(bean.getWorkId(), type, new DataCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardFeed(bean.getWorkId(), type, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 if(data!= null && data > 0){
@@ -502,7 +502,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
                         // position was taken when the user tapped and the list may have been
                         // reloaded since, so it is range-checked first.
                         if (position >= 0 && position < graphicList.size()) {
-                            DialogUtils.showTip(activity, activity.getResources().getString(R.string.collection_success));
+                            DialogUtils.showWorksDeleteSuccess(activity, activity.getResources().getString(R.string.collection_success));
                             graphicList.get(position).setCollectionFlag(1);
                             // Counts are adjusted locally instead of being re-read from the
                             // server.
@@ -535,7 +535,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
 
     //点赞 取消点赞
     private void praiseWork(GraphicDomain bean, int position, int type) {
-        GraphicRepository.getInstance().praiseWork(bean.getWorkId(), type, new DataCallback<Long>() {
+        GraphicRepository.getInstance().loadBoardMembers(bean.getWorkId(), type, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 if(data != null && data > 0) {
@@ -602,7 +602,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             public void onClick(View v) {
                 dlg.dismiss();
                 // Reporting one's own work is refused after the dialog has already closed.
-                if(domain.getSsId() ==  AppConfig.getSsId()){
+                if(domain.getSsId() ==  AppConfig.getLoginUserSsid()){
                     showToast("不能举报自己哦~");
                     return;
                 }
@@ -684,7 +684,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
         if (!force && !initialLoad) return;
         if (!force) initialLoad = false;
         playingDomain = Sheng.getRoomTempCache().getGraphicInfo();
-        final int cacheIndex = Sheng.getRoomTempCache().getCurrIndex();
+        final int cacheIndex = Sheng.getRoomTempCache().getCurrentIndex();
         if (playingDomain != null) {
             // cacheIndex越界或指向的条目和playingDomain对不上时，按workId重新查找index
             if (cacheIndex < 0 || cacheIndex >= graphicList.size() || playingDomain.getWorkId() != graphicList.get(cacheIndex).getWorkId()) {

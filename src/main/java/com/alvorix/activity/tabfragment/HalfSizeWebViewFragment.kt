@@ -41,7 +41,7 @@ import com.alvorix.domain.UserDomain
 import com.alvorix.evenbus.MessageEvent
 import com.alvorix.utils.DeepLinkRouter
 import com.alvorix.utils.DialogUtils
-import com.alvorix.utils.Logger2
+import com.alvorix.utils.LogUtils
 import com.alvorix.utils.MyUtils
 import com.alvorix.utils.PermissionUtils
 import com.alvorix.widget.RoundWebView
@@ -76,11 +76,11 @@ class HalfSizeWebViewFragment : DialogFragment() {
     private var lastId: Long? = -1
 
     private var url: String? = ""
-    private val versionName: String by lazy { getRoomActivity()!!.packageManager.getPackageInfo(getRoomActivity()!!.packageName, 0).versionName }
+    private val versionName: String by lazy { getHostActivity()!!.packageManager.getPackageInfo(getHostActivity()!!.packageName, 0).versionName }
 
     companion object {
         @JvmStatic
-        fun create(http: String): HalfSizeWebViewFragment {
+        fun newInstance(http: String): HalfSizeWebViewFragment {
             val fragment = HalfSizeWebViewFragment()
             val bundle = Bundle()
             bundle.putString("http", http)
@@ -89,7 +89,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
         }
 
         @JvmStatic
-        fun createWithHeight(http: String, titoHeight: Float): HalfSizeWebViewFragment {
+        fun newInstanceWithHeight(http: String, titoHeight: Float): HalfSizeWebViewFragment {
             val fragment = HalfSizeWebViewFragment()
             val bundle = Bundle()
             bundle.putString("http", http)
@@ -110,7 +110,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
         dialog!!.window
     }
 
-    fun getRoomActivity(): YYSGroupKRoomActivity? {
+    fun getHostActivity(): YYSGroupKRoomActivity? {
         return groupRoomActivity
     }
 
@@ -149,7 +149,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
                         }
                     }
                 webView.loadUrl(http_!!)
-                Logger2.v("halfweb", "http 2= $http_")
+                LogUtils.v("halfweb", "http 2= $http_")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -224,7 +224,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
         @JavascriptInterface
         fun adToActivity(destActivity: String) {
             try {
-                val activity = mFragment.getRoomActivity()
+                val activity = mFragment.getHostActivity()
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
                         navigateToActivity(destActivity, this@JsBridge)
@@ -245,9 +245,9 @@ class HalfSizeWebViewFragment : DialogFragment() {
                 }
             } else if (openFlag.isNotEmpty()) {
                 mFragment.minimizeEnabled = openFlag != "false"
-                mFragment.getRoomActivity()?.needRefresh = openFlag != "false"
+                mFragment.getHostActivity()?.needRefresh = openFlag != "false"
                 try {
-                    mFragment.getRoomActivity()?.presenter?.onGroupListener()
+                    mFragment.getHostActivity()?.presenter?.onGroupListener()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -278,7 +278,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
 
         @JavascriptInterface
         fun wateringGameResult(jsonResult: String) {
-            val activity = mFragment.getRoomActivity()
+            val activity = mFragment.getHostActivity()
             activity?.runOnUiThread(object : Runnable {
                 override fun run() {
                     showGoldEggResult(jsonResult, this@JsBridge)
@@ -290,7 +290,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
         @JavascriptInterface
         fun capsuleToysInfo(msgData: String) {
             try {
-                val activity = mFragment.getRoomActivity()
+                val activity = mFragment.getHostActivity()
                 if (activity != null) {
                     if (mFragment.capsoultToysAwardFragment != null) {
                         mFragment.capsoultToysAwardFragment?.dismissAllowingStateLoss()
@@ -349,7 +349,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
                     "activityAward" -> //领奖界面跳转
                         jsBridge.mFragment.run {
                             val intent = Intent(context, YYSRewardForListActivity::class.java)
-                            getRoomActivity()?.startActivity(intent)
+                            getHostActivity()?.startActivity(intent)
                         }
                 }
             }
@@ -446,8 +446,8 @@ class HalfSizeWebViewFragment : DialogFragment() {
                             val _url = url
                             if (!_url.isNullOrEmpty()) {
                                 if (_url.contains("capsuleToys.html")) {
-                                    getRoomActivity()?.needRefresh = false
-                                    getRoomActivity()?.presenter?.onGroupListener()
+                                    getHostActivity()?.needRefresh = false
+                                    getHostActivity()?.presenter?.onGroupListener()
                                 }
                             }
                         } catch (e: Exception) {
@@ -522,7 +522,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
         setupKeyListener()
         try {
             if (!minimizeEnabled && !wateringFlag && webView != null) {
-                DeepLinkRouter.reloadWebViewIfPending(webView)
+                DeepLinkRouter.getInstance().reloadWebViewIfPending(webView)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -563,7 +563,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
                 return true
             }
 
-            Logger2.v("halfweb", "url = $url")
+            LogUtils.v("halfweb", "url = $url")
             val router: DeepLinkRouter = DeepLinkRouter.getInstance()
             return router.handleUrl(view, url, activityWeak, activityWeak.get()?.roomListLarge, activityWeak.get()?.roomListRecent, activityWeak.get()?.roomListPaged, activityWeak.get()?.lastId)
         }
@@ -578,7 +578,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
     private fun onNullViewClick(view: View) {
         try {
             val mMessageEvent = MessageEvent(9009)
-            EventBus.getDefault().l1lI11IIlIl(mMessageEvent)
+            EventBus.getDefault().post(mMessageEvent)
             if (minimizeEnabled) {
                 if (!canDrawOverlays(context)) {
                     DialogUtils.showMsgDialogWithWindow(context, "最小化扭蛋需要开启显示悬浮窗权限", object : DialogUtils.ConfirmListener {

@@ -62,7 +62,7 @@ import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.SoundPlayer;
 import com.alvorix.widget.CircleProgressLayout;
 import com.alvorix.widget.FullyGridLayoutManager;
@@ -70,7 +70,7 @@ import com.alvorix.widget.RoundImageView;
 import com.alvorix.widget.ScreeningPopup;
 import com.alvorix.widget.ToastUtil;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.ChatRoomApiImpl;
 import api.OrderApi;
@@ -187,7 +187,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
         String contactName="";
         // The recent contact names are joined with commas, e.g. a, b and c become "a,b,c". With no
         // recent contacts an empty string is sent.
-        List<String> contactList=  SharedPrefsStore.getRecentlyContactList();
+        List<String> contactList=  AppConfig.getRecentlyContactList();
         for(String uname:contactList) {
             if (TextUtils.isEmpty(contactName)) {
                 contactName += uname;
@@ -196,7 +196,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
             }
         }
 
-        ChatRoomApiImpl.getInstance().requestFollowList2(contactName, new ResultCallback<List<UserFollowDomain>>() {
+        ChatRoomApiImpl.getInstance().requestFollowList2(contactName, new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onSuccess(List<UserFollowDomain> userFollowDomains) {
                 // An empty or null response keeps the contacts already loaded.
@@ -304,7 +304,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
 
 
     private void loadHotRooms(int offset) {
-        ChatRoomApiImpl.getInstance().requestRoomRankPage(1L, 0, 20, new ResultCallback<List<ChatRoomInfoDomain>>() {
+        ChatRoomApiImpl.getInstance().requestRoomRankPage(1L, 0, 20, new DataCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> domains) {
                 // roomList is replaced on every success, even by an empty response, unlike
@@ -375,7 +375,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
             return;
         }
 
-        SkillApi.getInstance().fetchFilteredSkills(skillTypeId, sexFilter, 1, start, pageSize, new ResultCallback<List<ChatUserSkillModelDomain>>() {
+        SkillApi.getInstance().fetchFilteredSkills(skillTypeId, sexFilter, 1, start, pageSize, new DataCallback<List<ChatUserSkillModelDomain>>() {
             @Override
             public void onSuccess(List<ChatUserSkillModelDomain> domains) {
                 // The page counter advances on every successful response, even an empty one.
@@ -563,7 +563,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void loadTopRooms() {
-        ChatRoomApiImpl.getInstance().requestRoomRankPage(4L, 0, 20, new ResultCallback<List<ChatRoomInfoDomain>>() {
+        ChatRoomApiImpl.getInstance().requestRoomRankPage(4L, 0, 20, new DataCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> domains) {
                 // An empty or null response keeps the previous top rooms.
@@ -585,7 +585,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void requestRapidOrder() {
-        OrderApi.getInstance().getUnpaidCount(new ResultCallback<Long>() {
+        OrderApi.getInstance().getUnpaidCount(new DataCallback<Long>() {
             @Override
             public void onSuccess(Long status) {
                 // Only status 0 and status 2 give feedback. Any other value does nothing here.
@@ -804,7 +804,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
 
 
     private void loadSkillTypeTabs() {
-        ChatRoomApiImpl.getInstance().requestSkillTypes("alvorixV1.7", new ResultCallback<List<UserSkillTypeDomain>>() {
+        ChatRoomApiImpl.getInstance().requestSkillTypes("alvorixV1.7", new DataCallback<List<UserSkillTypeDomain>>() {
             @Override
             public void onSuccess(List<UserSkillTypeDomain> domains) {
                 // skillTypes is replaced with a new list on every success. The grid is only
@@ -921,7 +921,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
             return;
         }
 
-        ChatRoomApiImpl.getInstance().requestSkillListByType(start, pageSize,sexFilter, new ResultCallback<List<ChatUserSkillModelDomain>>() {
+        ChatRoomApiImpl.getInstance().requestSkillListByType(start, pageSize,sexFilter, new DataCallback<List<ChatUserSkillModelDomain>>() {
             @Override
             public void onSuccess(List<ChatUserSkillModelDomain> domains) {
 
@@ -976,7 +976,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
             return;
         }
 
-        SkillApi.getInstance().fetchChatUserSkills(skillTypeId, sexFilter, delta, pageSize, new ResultCallback<List<ChatUserSkillModelDomain>>() {
+        SkillApi.getInstance().fetchChatUserSkills(skillTypeId, sexFilter, delta, pageSize, new DataCallback<List<ChatUserSkillModelDomain>>() {
             @Override
             public void onSuccess(List<ChatUserSkillModelDomain> domains) {
                 pageIndex++;
@@ -1018,7 +1018,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void loadBanners(int ad,int skillType) {
-        SkillApi.getInstance().fetchSkillList(ad, skillType, 15, new ResultCallback<List<ChatUserSkillModelDomain>>() {
+        SkillApi.getInstance().fetchSkillList(ad, skillType, 15, new DataCallback<List<ChatUserSkillModelDomain>>() {
             @Override
             public void onSuccess(List<ChatUserSkillModelDomain> domains) {
                 // skillModelList, used at slot 3 by mixSkillsIntoList, is only filled when
@@ -1095,7 +1095,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
         });
     }
     public void loadRooms(int offset) {
-        ChatRoomApiImpl.getInstance().requestRoomRank(offset, 20,3, new ResultCallback<List<ChatRoomInfoDomain>>() {
+        ChatRoomApiImpl.getInstance().requestRoomRank(offset, 20,3, new DataCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> domains) {
                 if (offset == 0) {
@@ -1121,7 +1121,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
 
 
     public void unfollowUser(final long userId, final int position) {
-        SocialApiImpl.getInstance().fetchUserInfo(userId, new ResultCallback<Long>() {
+        SocialApiImpl.getInstance().fetchUserInfo(userId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
                 if (result == 1) {
@@ -1166,7 +1166,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void loadRapidOrder() {
-        OrderApi.getInstance().getRapidOrder(new ResultCallback<RapidOrderDomain>() {
+        OrderApi.getInstance().getRapidOrder(new DataCallback<RapidOrderDomain>() {
             @Override
             public void onSuccess(RapidOrderDomain rapidOrderDomain) {
                 rapidOrder = rapidOrderDomain;
@@ -1225,7 +1225,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void followUser( final long userId, final int position) {
-        SocialApiImpl.getInstance().setUserFlag(userId, new ResultCallback<Long>() {
+        SocialApiImpl.getInstance().setUserFlag(userId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
                 if (result == 1) {
@@ -1271,7 +1271,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void updateRapidOrderVisibility() {
-        OrderApi.getInstance().checkTimestamp(new ResultCallback<Boolean>() {
+        OrderApi.getInstance().checkTimestamp(new DataCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean!=null){
@@ -1288,7 +1288,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void joinRapidOrder() {
-        OrderApi.getInstance().getRapidOrder(new ResultCallback<RapidOrderDomain>() {
+        OrderApi.getInstance().getRapidOrder(new DataCallback<RapidOrderDomain>() {
             @Override
             public void onSuccess(RapidOrderDomain rapidOrderDomain) {
                 rapidOrder = rapidOrderDomain;
@@ -1317,7 +1317,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
         }
 
         currentGraphic = Sheng.getRoomTempCache().getGraphicInfo();
-        int index = Sheng.getRoomTempCache().getGraphicPosition();
+        int index = Sheng.getRoomTempCache().getCurrentIndex();
         if (currentGraphic != null) {
             // The cached position is used only if it is in range and points to the same work id.
             // Otherwise the list is searched. If no match is found, graphicIndex keeps its
@@ -1339,7 +1339,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void loadSkillTabs(final boolean refresh) {
-        SkillApi.getInstance().fetchSkillTypes(1, new ResultCallback<List<UserSkillTypeDomain>>() {
+        SkillApi.getInstance().fetchSkillTypes(1, new DataCallback<List<UserSkillTypeDomain>>() {
             @Override
             public void onSuccess(List<UserSkillTypeDomain> domains) {
                 List<UserSkillTypeDomain> mLists = new ArrayList<>();

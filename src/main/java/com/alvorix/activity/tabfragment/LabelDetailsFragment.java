@@ -16,7 +16,7 @@ import com.alvorix.R;
 import com.alvorix.adapter.UserLabelDetailAdapter;
 import com.alvorix.domain.SSTagDetailInfoModel;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.SocialApiImpl;
 
@@ -62,7 +62,7 @@ public class LabelDetailsFragment extends Fragment
                     if (tagModel == null) return;
 
                     SocialApiImpl.getInstance()
-                            .fetchTagDetailsByName(tagModel.getTagId(), "1", new ResultCallback<List<SSTagDetailInfoModel>>() {
+                            .fetchTagDetailsByName(tagModel.getTagId(), "1", new DataCallback<List<SSTagDetailInfoModel>>() {
 
                                 @Override
                                 public void onSuccess(List<SSTagDetailInfoModel> model) {

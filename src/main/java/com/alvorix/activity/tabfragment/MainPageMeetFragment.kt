@@ -16,7 +16,7 @@ import api.ChatRoomApiImpl
 import app.callback.DataCallback
 import com.alvorix.R
 import com.alvorix.activity.YYSSendPrivateMsgActivity
-import com.alvorix.utils.RoomUtils
+import com.alvorix.utils.RoomEnterHelper
 
 /**
  * Hosts a two-page ViewPager and two header tabs, and reuses one inflated root view for the whole
@@ -168,7 +168,7 @@ class MainPageMeetFragment : BaseFragment() {
                 // A result of 0 ends here with no navigation.
                 if (data?.toInt() == 0) return
                 if (roomType == 1) {
-                    RoomUtils.resetAndEnterRoom(mContext, data.toString())
+                    RoomEnterHelper.resetAndEnterRoom(mContext, data.toString())
                 } else {
                     //聊天室跳私聊
                     startActivity(

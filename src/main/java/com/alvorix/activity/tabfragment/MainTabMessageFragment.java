@@ -67,7 +67,7 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.EmojiTextView;
 import com.alvorix.widget.FullyLinearLayoutManager;
 
@@ -344,11 +344,11 @@ public class MainTabMessageFragment extends BaseFragment implements View.OnClick
                 // least 5000 ms after the stored time schedules a reload, and that reload runs
                 // 5000 ms later. For events at 0, 3000 and 6000 ms, the first schedules a reload
                 // at 5000, the second is dropped, and the third schedules a reload at 11000.
-                if (SharedPrefsStore.isCallSurplusPush()) {
+                if (AppConfig.isCallSurplusPush()) {
                     long currTimestamp = System.currentTimeMillis();
-                    long time = SharedPrefsStore.getCallSurplusPushTime();
+                    long time = AppConfig.getCallSurplusPushTime();
                     if (currTimestamp - time >= 5000) {
-                        SharedPrefsStore.setCallSurplusPushTime(currTimestamp);
+                        AppConfig.setCallSurplusPushTime(currTimestamp);
                         refreshLayout.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -533,7 +533,7 @@ public class MainTabMessageFragment extends BaseFragment implements View.OnClick
     private void refreshSystemMessages() {
         ReloadListener reloadListener = new ReloadListener() {
             @Override
-            public void onNoMessages() {
+            public void onLoadFailed() {
                 sysMsgNumText.setVisibility(View.INVISIBLE);
                 sysMsgText.setText("暂无系统消息");
             }
@@ -561,7 +561,7 @@ public class MainTabMessageFragment extends BaseFragment implements View.OnClick
                 }
             }
         };
-        MessageRepository.getInstance().querySystemMessages(reloadListener);
+        MessageRepository.getInstance().loadSystemMessages(reloadListener);
     }
 
     private void bindGiftWallView(SSGiftWallModel giftWallModel) {

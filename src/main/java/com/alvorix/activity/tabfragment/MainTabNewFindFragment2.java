@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.l11lIIlllIll1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -64,7 +64,7 @@ import com.alvorix.utils.IntReceiver;
 import com.alvorix.utils.ClickUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.PatMessageUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.CircleProgressLayout;
 import com.alvorix.widget.FixGridLayoutManager;
 import com.alvorix.widget.dmlib2.widget.DMTextureView;
@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.banner.HotBannerBinder;
 
-import holder.HolderCreator;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClickListener, HolderCreator<HotBannerBinder>, PlayNewExpansionAdapter.ItemActionCallback {
     private BannerViewPager<BannerDomain, HotBannerBinder> bannerViewPager;
@@ -277,7 +277,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        circleProgress = (CircleProgressLayout) findViewById(R.id.circleProgress);
+        circleProgress = (CircleProgressLayout) findActivityView(R.id.circleProgress);
     }
 
     @Nullable
@@ -382,7 +382,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
             if (null != userSkillModel) {
                 this.playingUser = userSkillModel;
                 // The tag is "loop" followed by the user's current room id; for example, room 123
-                // gives "loop123". resumeOrPlay passes it to playLoopMusic.
+                // gives "loop123". resumeOrPlay passes it to joinRtcChannel.
                 loopTag = String.format("loop%s", userSkillModel.getCurrentRoomId());
                 if (userSkillModel.getIsPlay() == 1) { // 当前未播放，开始播放
                     // Every item is marked stopped first so only the tapped user ends up playing.
@@ -395,7 +395,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                         mediaPlayer.reset();
                     }
                     if (!Sheng.instance.imEnabled) {
-                        ((YYSMainTabNewActivity) getActivity()).stopLoopMusic();
+                        ((YYSMainTabNewActivity) getActivity()).stopLoopPlayback();
                     }
                     userSkillModel.setIsPlay(2);
                     resumeOrPlay();
@@ -419,7 +419,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     public void onItemClick(int position, final ExpansionUserSkillModelDomain skillModel) {
         try {
             if (!Sheng.instance.imEnabled) {
-                ((YYSMainTabNewActivity) getActivity()).stopLoopMusic();
+                ((YYSMainTabNewActivity) getActivity()).stopLoopPlayback();
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.reset();
                 }
@@ -445,7 +445,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     public void onEnterRoom(int position, Context context, Long rid, String ss, ExpansionUserSkillModelDomain skillModel) {
         try {
             if (!Sheng.instance.imEnabled) {
-                ((YYSMainTabNewActivity) getActivity()).stopLoopMusic();
+                ((YYSMainTabNewActivity) getActivity()).stopLoopPlayback();
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.reset();
                 }
@@ -463,7 +463,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
             MessageEvent messageEvent = new MessageEvent(2091);
             messageEvent.setEventInt(3);
             messageEvent.setEventStr(ss);
-            EventBus.getDefault().lI11IlI1llIl1(messageEvent);
+            EventBus.getDefault().postSticky(messageEvent);
             RoomEnterHelper.resetAndEnterRoom(getContext(), rid + "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -491,7 +491,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
             if (playingUser.getCurrentRoomId() > 0) {
                 if (!Sheng.instance.initDone) {
                     if (!Sheng.instance.imEnabled) {
-                        ((YYSMainTabNewActivity) getActivity()).playLoopMusic(loopTag, ((YYSMainTabNewActivity) getActivity()).getLoopMusicState());
+                        ((YYSMainTabNewActivity) getActivity()).joinRtcChannel(loopTag, ((YYSMainTabNewActivity) getActivity()).getServiceId());
                     } else {
                         if (micMode == 1) {
                             YYSBaseActivity.audioPreProcessing.closeMic(0);
@@ -530,7 +530,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                     }
                 } else {
                     if (playingUser.getCurrentRoomId() > 0) {
-                        ((YYSMainTabNewActivity) getActivity()).stopLoopMusic();
+                        ((YYSMainTabNewActivity) getActivity()).stopLoopPlayback();
                     } else {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.reset();
@@ -566,7 +566,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     public void onAvatarClick(ImageView avatarImage, long userId, String userName) {
         try {
             if (!Sheng.instance.imEnabled) {
-                ((YYSMainTabNewActivity) getActivity()).stopLoopMusic();
+                ((YYSMainTabNewActivity) getActivity()).stopLoopPlayback();
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.reset();
                 }
@@ -732,7 +732,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
             mediaPlayer = new MediaPlayer();
         }
         // 先展示缓存的房间列表，再由接口刷新
-        List<ChatRoomInfoDomain> cacheList = SharedPrefsStore.getPullOomAndHotRoomList();
+        List<ChatRoomInfoDomain> cacheList = AppConfig.getPullOomAndHotRoomList();
         // The cache is used only while the list is still empty. makeFriendsAdapter is still null
         // at this point because initExpansionList runs below; that adapter is created over
         // makeFriendsList later and picks up the cached rooms then.
@@ -747,7 +747,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
         initTabList();
         initExpansionList();
         loadMakeFriendsUsers(true);
-        if (SharedPrefsStore.isQuanquanSwitchState()) {
+        if (AppConfig.isQuanquanSwitchState()) {
             broadLayout.setVisibility(View.VISIBLE);
         } else {
             broadLayout.setVisibility(View.GONE);
@@ -825,7 +825,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     private void setupBanner() {
         bannerViewPager.ll11I1lIll1(true)
                 .ll11IlI11I1l(3000)
-                .lIl11lllIll(0, 0, 0, l11lIIlllIll1.l1I1Il1I1l(20))
+                .lIl11lllIll(0, 0, 0, SizeUtils.dp2px(20))
                 .lIlllIl1lllIl(false)
                 .l1ll1I111lIIl(true)
                 .lIlIl1I1II1I(0)
@@ -901,7 +901,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
             }
             case 105: {
                 MessageEvent messageEvent = new MessageEvent(1004);
-                EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                EventBus.getDefault().post(messageEvent);
                 break;
             }
 
@@ -1168,7 +1168,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                     // Only the first page is cached; initViews reads it back to show rooms before
                     // the network reply.
                     if (pageIndex == 0) {
-                        SharedPrefsStore.setPullOomAndHotRoomList(chatroominfo);
+                        AppConfig.setPullOomAndHotRoomList(chatroominfo);
                     }
                     // pageIndex advances only when the page had rooms, so an empty reply lets the
                     // same offset be requested again.
@@ -1278,7 +1278,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                 switch (view.getId()) {
                     case R.id.rl_room:
                         MessageEvent messageEvent = new MessageEvent(2110);
-                        EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                         break;
                     case R.id.rl_contact:
                         //最近联系人
@@ -1483,7 +1483,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
      */
     final void loadRecentContacts() {
         String recentContacts = "";
-        List<String> followList = SharedPrefsStore.getRecentlyContactList();
+        List<String> followList = AppConfig.getRecentlyContactList();
         for (String contact : followList) {
             // Joins ids with commas; for example, ["12", "34"] gives "12,34". With no saved
             // contacts an empty string is sent.
@@ -1493,7 +1493,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                 recentContacts += "," + contact;
             }
         }
-        ChatRoomApiImpl.getInstance().requestUsersByIds(recentContacts, new DataCallback<List<UserFollowDomain>>() {
+        ChatRoomApiImpl.getInstance().requestFollowList(recentContacts, new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onSuccess(List<UserFollowDomain> domains) {
 

@@ -20,7 +20,7 @@ import com.alvorix.activity.voicemeet.VoiceMeetActivity
 import com.alvorix.adapter.SoulPlanetAdapter
 import com.alvorix.domain.SSMakingFriendModel
 import com.alvorix.utils.ClickUtils
-import com.alvorix.utils.Logger2
+import com.alvorix.utils.LogUtils
 import com.alvorix.utils.SPSaveUtile
 import com.alvorix.widget.soulplanet.SoulPlanetsView
 import danmaku.DanmakuDisposer
@@ -105,7 +105,7 @@ class MainTabNewHomeFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.with(this).lI1ll11IlI(false).lI11lI11IllI1(findViewCached<View>(R.id.mStateView)).lI1llllIlI111()
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarView(findViewCached<View>(R.id.mStateView)).init()
         initViews()
         loadMatchingFriends()
 
@@ -139,10 +139,10 @@ class MainTabNewHomeFragment : BaseFragment(),
         val dialog = WantToFindUserDialogFragment.newInstance()
         dialog.setOnClickCallBack(object : WantToFindUserDialogFragment.ClickCallback {
             override fun onSelected(id: Long, tagType: Int, tagName: String) {
-                Logger2.verbose("devtag","11111 = id=$id tagType=$tagType tagName=$tagName")
+                LogUtils.verbose("devtag","11111 = id=$id tagType=$tagType tagName=$tagName")
                 startActivity(
                     Intent(context, AlvorixStartMatchingActivity::class.java)
-                        .putExtra("sex", SPSaveUtile.instance.getSpeedDatingLastSex2())
+                        .putExtra("sex", SPSaveUtile.instance.speedDatingLastSex)
                         .putExtra("tag", tagName)
                         .putExtra("isTag", false)
                         .putExtra("tagType",tagType)
@@ -156,7 +156,7 @@ class MainTabNewHomeFragment : BaseFragment(),
 
     }
 
-    override fun onTimbreSelected(sex: Int, timbre: String?) {
+    override fun onTimbreSelected(sex: Int, timbre: String) {
         matchSex = sex
         // A null timbre throws here before the reload starts.
         this.timbre = timbre!!
@@ -178,7 +178,7 @@ class MainTabNewHomeFragment : BaseFragment(),
 
     }
 
-    override fun onTagClick(parent: ViewGroup?, view: View, position: Int) {
+    override fun onItemClick(parent: ViewGroup?, view: View, position: Int) {
         //防止快速点击
         if (ClickUtils.isFastClick(view)) {
             return
@@ -207,7 +207,7 @@ class MainTabNewHomeFragment : BaseFragment(),
                 }
                 if (Sheng.getInstance().isLoggedIn()) {
                     val dialog = StartCardScreenFragment.newInstance(matchSex)
-                    dialog.setStartCardScreenCallBack(this)
+                    dialog.startCardScreenCallBack = this
                     dialog.show(fragmentManager!!, dialog.tag)
                 } else {
                     startActivity(Intent(context, YYKkLoginActivity::class.java))
@@ -271,7 +271,7 @@ class MainTabNewHomeFragment : BaseFragment(),
 
         l1l1l1lIllII(mapOf(Pair(1,3)))
         llIIIll1l1lI(mapOf(Pair(1,true)))
-        lI11IlI1llIl1(com.blankj.utilcode.util.l11lIIlllIll1.l1I1Il1I1l(10F))
+        lI11IlI1llIl1(com.blankj.utilcode.util.SizeUtils.dp2px(10F))
     }
 
 }

@@ -58,7 +58,7 @@ import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AgeGenderView;
 import com.alvorix.widget.GoodIdView;
 import com.alvorix.widget.ToastUtil;
@@ -167,7 +167,7 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
                 // Only the main tab activity takes the bar height. Any exception here is caught so
                 // the data refresh below still runs.
                 if (getActivity() != null && getActivity() instanceof YYSMainTabNewActivity) {
-                    int barHeight = com.gyf.immersionbar.lllllIIl1l1.lIlIl1I1II1I(activity);
+                    int barHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity);
                     ((YYSMainTabNewActivity)getActivity()).applyTabHeight(barHeight);
                 }
             } catch (Exception e) {
@@ -208,14 +208,14 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
                 FrameLayout frameLayout = new FrameLayout(MainTabNewMyFragment.this.activity);
                 ImageView imageView = new ImageView(MainTabNewMyFragment.this.activity);
                 // Every badge icon is a fixed 30dp by 30dp square.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(MainTabNewMyFragment.this.activity,30.0F), DensityUtils.dp2px(metrics, 30.0F));
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(MainTabNewMyFragment.this.activity,30.0F), DensityUtils.dp2px(MainTabNewMyFragment.this.activity, 30.0F));
                 imageView.setLayoutParams(layoutParams);
                 frameLayout.addView(imageView);
                 return frameLayout;
             }
 
             @Override
-            protected void bindItemView(ViewHolder holder, final BadgeBean badge, final int position) {
+            protected void convert(ViewHolder holder, final BadgeBean badge, final int position) {
                 // This cast relies on createItemView returning a FrameLayout whose only child is
                 // the ImageView.
                 FrameLayout frameLayout = (FrameLayout) holder.getItemView();
@@ -469,7 +469,7 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
         // uses badgeAdapter.
         setupBadgeList();
         //我的商店
-        if (SharedPrefsStore.isFeatureSwitchOn()) {
+        if (AppConfig.isQuanquanSwitchState()) {
             findChildView(view, R.id.store_layout).setVisibility(View.VISIBLE);
             dailySignLayout.setVisibility(View.VISIBLE);
             createAgencyLayout.setVisibility(View.VISIBLE);
@@ -686,7 +686,7 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
 
             case R.id.becomeOrderGodLl: // 成为陪玩
                 YYSWebViewActivity.startWebView(activity,
-                        ResourceUrls.SKILL_APPLY_URL);
+                        ResourceUrls.skillApplyUrl);
                 break;
 
             case R.id.ll_rich_level: // 富豪等级
@@ -699,7 +699,7 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
             case R.id.ll_charm:// 魅力等级
                 intent = new Intent(activity, YYSWebViewActivity.class);
                 // The login key is appended directly to the end of the base URL.
-                String charm = ResourceUrls.GLAMOUR_RATING_URL + currentUser.getLoginKey();
+                String charm = ResourceUrls.glamourRatingUrl + currentUser.getLoginKey();
                 intent.putExtra("weburltag", charm);
                 startActivity(intent);
                 break;
@@ -709,21 +709,21 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.ll_create_agency:// 创建公会
-                url = ResourceUrls.WEB_APP_PAGE_12_URL;
+                url = ResourceUrls.webAppPage12Url;
                 YYSWebViewActivity.startWebView(activity, url);
                 break;
 
             case R.id.ll_authentication_center_main_tab_my: //官方认证
                 intent = new Intent(activity, YYSWebViewActivity.class);
                 // Same URL pattern as the charm page: base URL followed by the login key.
-                url = ResourceUrls.SHARE_HTML_URL + currentUser.getLoginKey();
+                url = ResourceUrls.shareHtmlUrl + currentUser.getLoginKey();
                 intent.putExtra("weburltag", url);
                 startActivity(intent);
                 break;
 
             case R.id.ll_agency_rank_main_tab_my: // 公会等级
                 intent = new Intent(activity, YYSWebViewActivity.class);
-                intent.putExtra("weburltag", ResourceUrls.WEB_APP_PAGE_IGNC_URL);
+                intent.putExtra("weburltag", ResourceUrls.webAppPageIGncUrl);
                 startActivity(intent);
                 break;
 

@@ -28,7 +28,7 @@ import com.alvorix.adapter.UserLabelSelectedAdapter;
 import com.alvorix.domain.SSTagDetailInfoModel;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.SocialApiImpl;
 
@@ -117,7 +117,7 @@ public class MyLabelFragment extends Fragment implements UserLabelSelectedAdapte
                 }
             }
 
-            SocialApiImpl.getInstance().fetchUserStatus("1", idsString, new ResultCallback<Integer>() {
+            SocialApiImpl.getInstance().fetchUserStatus("1", idsString, new DataCallback<Integer>() {
 
                 @Override
                 public void onError(Exception e) {
@@ -136,7 +136,7 @@ public class MyLabelFragment extends Fragment implements UserLabelSelectedAdapte
     }
 
     private void loadTags() {
-        SocialApiImpl.getInstance().fetchTagDetails(new ResultCallback<List<SSTagDetailInfoModel>>() {
+        SocialApiImpl.getInstance().fetchTagDetails(new DataCallback<List<SSTagDetailInfoModel>>() {
             @Override
             public void onError(Exception e) {
 

@@ -29,7 +29,7 @@ import com.alvorix.domain.GraphicSsIdDomain;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.DensityUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.widget.FixLinearLayoutManager;
 import com.alvorix.widget.GiftDialog;
 import com.alvorix.widget.ToastUtil;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import x4.HolderCreator;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 public class NewestDynamicFragment extends LazyBaseFragment implements View.OnClickListener, HolderCreator<BannerItemBinder> {
 
@@ -380,7 +380,7 @@ public class NewestDynamicFragment extends LazyBaseFragment implements View.OnCl
             public void onItemClick(GraphicDomain infoBean, int position) {
                 if (Sheng.getInstance().isLoggedIn()) {
                     Intent intent = new Intent(activity, YYSMusicTiebaDetailActivity.class);
-                    Logger2.verbose("debugTag", "infoBean.getWorkId():" + infoBean.getWorkId());
+                    LogUtils.verbose("debugTag", "infoBean.getWorkId():" + infoBean.getWorkId());
                     intent.putExtra("graphic_work_id", infoBean.getWorkId());
                     GraphicSsIdDomain listDomain = new GraphicSsIdDomain();
                     // The full loaded list goes with the work id, so the detail screen receives
@@ -534,7 +534,7 @@ public class NewestDynamicFragment extends LazyBaseFragment implements View.OnCl
         }
         if (!force) isFirstLoad = false;
         currentGraphic = Sheng.getRoomTempCache().getGraphicInfo();
-        int position = Sheng.getRoomTempCache().getGraphicIndex();
+        int position = Sheng.getRoomTempCache().getCurrentIndex();
         if (currentGraphic != null) {
             if (position >= 0 && position < graphicInfoBeanList.size() && currentGraphic.getWorkId() == graphicInfoBeanList.get(position).getWorkId()) {
                 playingIndex = position;

@@ -1,13 +1,13 @@
 package com.alvorix.activity.tabfragment;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.SocialApiImpl;
 
 /**
  * First step of a chain: permission check, block check, lookup, then sending the message.
  */
-class PrivateMessageCheckCallback implements ResultCallback<Boolean> {
+class PrivateMessageCheckCallback implements DataCallback<Boolean> {
 
     PrivateMessageCheckCallback(MainTabNewFindFragment2 fragment, long userId, String content, int msgType) {
         this.fragment = fragment;

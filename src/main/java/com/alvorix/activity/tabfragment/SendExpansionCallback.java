@@ -9,14 +9,14 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.alvorix.Sheng;
 import com.alvorix.im.domain.ExpansionAttachment;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-class SendExpansionCallback implements ResultCallback<Integer> {
+class SendExpansionCallback implements DataCallback<Integer> {
 
     SendExpansionCallback(BlockStatusCallback blockCallback) {
         this.blockCallback = blockCallback;

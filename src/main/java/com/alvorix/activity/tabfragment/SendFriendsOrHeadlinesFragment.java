@@ -42,13 +42,13 @@ import com.alvorix.domain.SSCtBroadCastInfoModel;
 import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.ClickUtils;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PublicRoomUtile;
 import com.alvorix.widget.FlowRadioGroup;
 
 import app.callback.StringResultCallback;
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.AppApiClient;
 import api.ChatRoomApiImpl;
@@ -596,11 +596,11 @@ public class SendFriendsOrHeadlinesFragment extends DialogFragment implements Vi
         // them.
         allMicGroup.removeAllViews();
         String roomId = Sheng.getRoomTempCache().getRoomId();
-        ChatRoomApiImpl.getInstance().requestCtBroadcast(roomId, new ResultCallback<SSCtBroadCastInfoModel>() {
+        ChatRoomApiImpl.getInstance().requestCtBroadcast(roomId, new DataCallback<SSCtBroadCastInfoModel>() {
             @Override
             public void onSuccess(SSCtBroadCastInfoModel modle) {
                 if (modle != null) {
-                    Logger2.verbose("zhangsan", "model = " + modle.toString());
+                    LogUtils.verbose("zhangsan", "model = " + modle.toString());
                     newState = modle.getNewState();
                     // State 0 locks the all-mic box checked, disabled and not clickable, and
                     // builds no price buttons. The isClickable checks in the other checkbox
@@ -776,7 +776,7 @@ public class SendFriendsOrHeadlinesFragment extends DialogFragment implements Vi
     }
 
     private void loadMinPrice() {
-        ChatRoomApiImpl.getInstance().requestRoomLongCountAlt(new ResultCallback<Long>() {
+        ChatRoomApiImpl.getInstance().requestRoomLongCountAlt(new DataCallback<Long>() {
             @Override
             public void onSuccess(Long price) {
                 // The server minimum replaces both the floor and the current price, which discards
@@ -794,7 +794,7 @@ public class SendFriendsOrHeadlinesFragment extends DialogFragment implements Vi
     }
 
     private void loadCoin() {
-        AppApiClient.getInstance().loadMoneyInfo(new ResultCallback<MoneyDomain>() {
+        AppApiClient.getInstance().loadMoneyInfo(new DataCallback<MoneyDomain>() {
             @Override
             public void onSuccess(MoneyDomain domain) {
                 if (domain != null) {

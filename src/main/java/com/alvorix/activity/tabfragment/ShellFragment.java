@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 public class ShellFragment extends LazyBaseFragment implements View.OnClickListener {
     private RecyclerView recyclerView;
@@ -45,8 +45,8 @@ public class ShellFragment extends LazyBaseFragment implements View.OnClickListe
 
     private void setupList() {
         // Loads clear and fill this same ArrayList object; the field is never reassigned.
-        adapter = new ShellAdapter(shells, context);
-        layoutManager = new LinearLayoutManager(context);
+        adapter = new ShellAdapter(shells, getContext());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -67,9 +67,9 @@ public class ShellFragment extends LazyBaseFragment implements View.OnClickListe
 
         }
         refreshLayout.setEnableLoadmore(false);
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 shells.clear();
                 loadData();
                 (ShellFragment.this.refreshLayout).lI1llllIlI111();

@@ -2,14 +2,14 @@ package com.alvorix.activity.tabfragment;
 
 import com.alvorix.domain.UserSkillTypeDomain;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import java.util.List;
 
 /**
  * Receives skill types for the fragment and moves the handling to the UI thread.
  */
-class SkillTypeCallback implements ResultCallback<List<UserSkillTypeDomain>> {
+class SkillTypeCallback implements DataCallback<List<UserSkillTypeDomain>> {
 
     SkillTypeCallback(MainTabNewFindFragment2 fragment, List allSkillTypes, List tabs, boolean refresh) {
         this.fragment = fragment;

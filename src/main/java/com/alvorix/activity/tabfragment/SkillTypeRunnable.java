@@ -20,7 +20,7 @@ class SkillTypeRunnable implements Runnable {
         }
         (new StringBuilder()).append(result.size()).append("run: ");
         // Tabs reach the adapter even when the result is empty.
-        callback.fragment.tabAdapter.updateTabs(callback.tabs);
+        callback.fragment.tabAdapter.setTabList(callback.tabs);
         // Loading runs only on refresh with at least one tab. On tab 0 the id is first read from
         // tab 0; otherwise the current id is kept.
         if (callback.refresh && callback.fragment.tabAdapter.getTabList() != null && callback.fragment.tabAdapter.getTabList().size() > 0)

@@ -50,7 +50,7 @@ class StartCardScreenFragment : DialogFragment(), View.OnClickListener {
 
     private fun updateSexSelection() {
         // Every selection is saved, including the initial one applied in onViewCreated.
-        SPSaveUtile.getInstance().speedDatingLastSex = sex
+        SPSaveUtile.instance.speedDatingLastSex = sex
         // Reset backgrounds
         findCachedView<TextView>(R.id.mTvMan)?.setBackgroundResource(R.drawable.dfdfdf_stroke_1dp_round_100dp_bg)
         findCachedView<TextView>(R.id.mTvUnlimited)?.setBackgroundResource(R.drawable.dfdfdf_stroke_1dp_round_100dp_bg)

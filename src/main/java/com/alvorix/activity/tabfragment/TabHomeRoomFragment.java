@@ -31,7 +31,7 @@ import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.utils.RoomVideoAutoPlayer;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.ToastUtil;
 
 import app.callback.DataCallback;
@@ -233,7 +233,7 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
     private void setBannerPlaying(boolean flag) {
         try {
             if (flag) {
-                if (SharedPrefsStore.getRoomLayoutMethod()) {
+                if (AppConfig.getRoomLayoutMethod()) {
                     if (extAdapter != null) {
                         if (extAdapter.bannerPager != null) {
                             extAdapter.bannerPager.lII11l1I1I1l();
@@ -247,7 +247,7 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
                     }
                 }
             } else {
-                if (SharedPrefsStore.getRoomLayoutMethod()) {
+                if (AppConfig.getRoomLayoutMethod()) {
                     if (extAdapter != null) {
                         if (extAdapter.bannerPager != null) {
                             extAdapter.bannerPager.lll11IIIIl1I();
@@ -352,7 +352,7 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
                         // included.
                         loadBanners();
                         if (adapter != null) {
-                            if (SharedPrefsStore.getRoomLayoutMethod()) {
+                            if (AppConfig.getRoomLayoutMethod()) {
                                 extAdapter.notifyDataSetChanged();
                             } else {
                                 adapter.notifyDataSetChanged();
@@ -364,7 +364,7 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
                         // more than one entry.
                         if (TextUtils.equals(roomTagName, getString(R.string.Match)) && roomTagId == 4) {
                             if (rooms.size() > 1) {
-                                if (SharedPrefsStore.getRoomLayoutMethod()) {
+                                if (AppConfig.getRoomLayoutMethod()) {
                                     extAdapter.setShowHeader(true);
                                 } else {
                                     adapter.setEmptyStateVisible(true);
@@ -487,7 +487,7 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
     private void loadBanners() {
         // The banner set id depends on the switch state read here.
         long adsId = 5;
-        if (SharedPrefsStore.isQuanquanSwitchState()) {
+        if (AppConfig.isQuanquanSwitchState()) {
             adsId = 9;
         }
         AppApiClient.getInstance().deleteUserEntry(adsId, new DataCallback<List<BannerDomain>>() {
@@ -599,7 +599,7 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
         if (roomRecyclerView==null){
             return;
         }
-        if (SharedPrefsStore.getRoomLayoutMethod()) {
+        if (AppConfig.getRoomLayoutMethod()) {
             roomRecyclerView.setAdapter(extAdapter);
             roomRecyclerView.setLayoutManager(linearLayoutManager);
             extAdapter.notifyDataSetChanged();

@@ -430,7 +430,7 @@ public class TabLoveRoomFragment extends LazyBaseFragment{
 
     //获取我的房间信息
     private void loadMyRoomInfo(boolean isEnterRoom) {
-        ChatRoomApiImpl.getInstance().requestMyRoom(new DataCallback<ChatRoomInfoDomain>() {
+        ChatRoomApiImpl.getInstance().requestRoomDefaultInfo(new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onError(Exception e) {
                 updateEmptyState();
@@ -608,7 +608,7 @@ public class TabLoveRoomFragment extends LazyBaseFragment{
     private boolean recentVisitRefreshed = false;
 
     private void loadRecentVisit() {
-        ChatRoomApiImpl.getInstance().requestRecentVisitRooms(0,
+        ChatRoomApiImpl.getInstance().requestRoomListPaged(0,
                 maxSize, new DataCallback<List<ChatRoomInfoDomain>>() {
                     @Override
                     public void onError(Exception e) {

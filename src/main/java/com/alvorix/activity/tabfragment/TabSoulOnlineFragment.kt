@@ -28,7 +28,7 @@ import com.alvorix.utils.RoomEnterHelper
 import com.alvorix.widget.GridSpacingItemDecoration
 import com.alvorix.widget.MeetDynamicItemView
 import kotlinx.android.synthetic.main.main_tab_fragment_online.*
-import app.widget.lIlllIIIll
+import app.widget.RefreshListenerAdapter
 
 class TabSoulOnlineFragment : BaseFragment() {
     private var rootView: View? = null
@@ -218,9 +218,9 @@ class TabSoulOnlineFragment : BaseFragment() {
         // Load-more is off, so the list is refreshed only by pull-to-refresh and the initial load.
         refrushTw.setEnableLoadmore(false)
         refrushTw.setOnRefreshListener(object :
-            lIlllIIIll() {
-            override fun ll11l1111l11(refreshLayout: TwinklingRefreshLayout?) {
-                super.ll11l1111l11(refreshLayout)
+            RefreshListenerAdapter() {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
+                super.onRefresh(refreshLayout)
                 // A refresh reloads with the same sex filter the fragment was created with.
                 loadUsers(sex)
             }

@@ -49,7 +49,7 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.widget.FullyGridLayoutManager;
 import com.alvorix.widget.LinearLayoutOutRecycle;
@@ -351,7 +351,7 @@ public class UserDataFragment extends BaseFragment implements View.OnClickListen
                 // Logged-out users are sent to login instead of the detail screen.
                 if(Sheng.getInstance().isLoggedIn()){
                     Intent intent = new Intent(activity, YYSMusicTiebaDetailActivity.class);
-                    Logger2.v("debugTag","graphicDomain.getWorkId():"+graphicDomain.getWorkId());
+                    LogUtils.v("debugTag","graphicDomain.getWorkId():"+graphicDomain.getWorkId());
                     intent.putExtra("graphic_work_id", graphicDomain.getWorkId());
                     // The whole current list is passed along with the chosen work id, not just the
                     // tapped item.
@@ -460,7 +460,7 @@ public class UserDataFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void loadUserInfo(){
-        AppApiClient.getInstance().fetchUserInfo(ssId, new DataCallback<UserDomain>() {
+        AppApiClient.getInstance().removeUserEntry(ssId, new DataCallback<UserDomain>() {
             @Override
             public void onSuccess(UserDomain data) {
                 if (data != null){

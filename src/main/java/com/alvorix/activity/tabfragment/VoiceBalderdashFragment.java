@@ -28,7 +28,7 @@ import com.alvorix.im.account.RoomTempCache;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.utils.StepTimer;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.dokit.DoKitApiKt;
 import com.alvorix.widget.ToastUtil;
 
@@ -116,8 +116,8 @@ public class VoiceBalderdashFragment extends BaseFragment implements View.OnClic
                 // While the user is in a room, the room is left before the tag screen opens.
                 if (RoomEnterHelper.isInRoom()) {
                     Sheng.getRoomTempCache().reset();
-                    int roomID = SharedPrefsStore.getServiceRoomId();
-                    int seatNum = SharedPrefsStore.getSeatNum();
+                    int roomID = AppConfig.getServiceRoomId();
+                    int seatNum = AppConfig.getSeatNum();
                     // The report sent depends on the stored seat. Seat -1 with a known room
                     // queries the room status. A seat other than -1 and 0 updates the status. Seat
                     // 0 renames the room and reports unsetLong when it is positive.
@@ -154,7 +154,7 @@ public class VoiceBalderdashFragment extends BaseFragment implements View.OnClic
                     Sheng.getInstance().sdkReady = false;
 
                     // 关闭 dokit
-                    DoKitApiKt.closeDoKit();
+                    DoKitApiKt.hideFloatView();
                 }
 
 

@@ -36,7 +36,7 @@ import com.alvorix.domain.SSSignActivityListDomain;
 import com.alvorix.im.account.SwitchCacheChecker;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.LogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.DataCallback;
 import app.callback.MainTabFragmentBinder;
@@ -53,7 +53,7 @@ import app.widget.RefreshListenerAdapter;
 
 import app.banner.HotBannerBinder;
 
-import holder.HolderCreator;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 /**
  * Voice tab: a horizontal strip of room tags above a ViewPager with one room-list page per tag,
@@ -151,7 +151,7 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
         // lets it run.
         if (Sheng.getInstance().getCurrentUser().getInfoComplete() != 2 && Sheng.getInstance().activeCount != 1) {
             long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-            String oldDay = SharedPrefsStore.getNewUserSignInDialog(ssId);
+            String oldDay = AppConfig.getNewUserSignInDialog(ssId);
             LogUtils.v("alvorix",oldDay);
             // 得到当前时间
             Date date = new Date(System.currentTimeMillis());
@@ -166,7 +166,7 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
                     reminderDialog.loadSignInfo();
                     // Today is recorded as soon as loadSignInfo() is called, whatever that call
                     // goes on to do. A later failure still counts for the day.
-                    SharedPrefsStore.setNewUserSignInDialog(ssId, nowDay);
+                    AppConfig.setNewUserSignInDialog(ssId, nowDay);
                 } else {
                     // A dialog that is already showing is left alone, and today is not recorded
                     // for it.
@@ -174,7 +174,7 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
                         return;
                     }
                     reminderDialog.loadSignInfo();
-                    SharedPrefsStore.setNewUserSignInDialog(ssId, nowDay);
+                    AppConfig.setNewUserSignInDialog(ssId, nowDay);
                 }
 
             }
@@ -257,12 +257,12 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
                    // The icon always shows the stored mode: true shows the grid icon and false
                    // shows the list icon. Each click flips both, then re-lays out every
                    // TabHomeRoomFragment. TabLoveRoomFragment pages are left unchanged.
-                   if (SharedPrefsStore.getRoomLayoutMethod()) {
+                   if (AppConfig.getRoomLayoutMethod()) {
                        switchListTypeIcon.setImageResource(R.drawable.switch_list_icon);
-                       SharedPrefsStore.setRoomLayoutMethod(false);
+                       AppConfig.setRoomLayoutMethod(false);
                    } else {
                        switchListTypeIcon.setImageResource(R.drawable.switch_grid_icon);
-                       SharedPrefsStore.setRoomLayoutMethod(true);
+                       AppConfig.setRoomLayoutMethod(true);
                    }
                    for (Fragment fragment : fragments) {
                        if (fragment instanceof TabHomeRoomFragment) {
@@ -285,14 +285,14 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        if (SharedPrefsStore.getRoomLayoutMethod()) {
+        if (AppConfig.getRoomLayoutMethod()) {
             switchListTypeIcon.setImageResource(R.drawable.switch_grid_icon);
         } else {
             switchListTypeIcon.setImageResource(R.drawable.switch_list_icon);
         }
         // With the quanquan switch on, the sign entry is visible and the daily dialog is offered
         // once per day when the view is built.
-        if (SharedPrefsStore.isQuanquanSwitchState()) {
+        if (AppConfig.isQuanquanSwitchState()) {
             showSignDialog(true);
            signEnterView.setVisibility(View.VISIBLE);  //显示进入签到位图
        } else {
@@ -317,7 +317,7 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
         }
         if (Sheng.getInstance().getCurrentUser().getInfoComplete() != 2 && Sheng.getInstance().activeCount != 1) {
             long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-            String oldDay = SharedPrefsStore.getSignInDialog(ssId);
+            String oldDay = AppConfig.getSignInDialog(ssId);
             // 得到当前时间
             Date date = new Date(System.currentTimeMillis());
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -326,13 +326,13 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
                 if (signDialog == null) {
                     signDialog = new SignInDialog(getActivity());
                     signDialog.requestSignInfo();
-                    SharedPrefsStore.setSignInDialog(ssId, nowDay);
+                    AppConfig.setSignInDialog(ssId, nowDay);
                 } else {
                     if (signDialog.isShowing()) {
                         return;
                     }
                     signDialog.requestSignInfo();
-                    SharedPrefsStore.setSignInDialog(ssId, nowDay);
+                    AppConfig.setSignInDialog(ssId, nowDay);
                 }
 
             }
@@ -408,10 +408,10 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
                 }
                 dailySignDialog.bindSignData(signActivityListDomain);
                 if (checkShownToday) {
-                    if (!SharedPrefsStore.isAlvorixSignShownToday()) {
+                    if (!AppConfig.isAlvorixSignShownToday()) {
                         // The day is marked before show(), and the flag is global rather than per
                         // user. With checkShownToday false, the dialog shows every time.
-                        SharedPrefsStore.saveAlvorixSignToday();
+                        AppConfig.saveAlvorixSignToday();
                         dailySignDialog.show();
                     }
                 } else {
@@ -573,7 +573,7 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
                 // A null or empty response keeps the previous tags and pages.
                 if (chatRoomTagModelDomainList != null && chatRoomTagModelDomainList.size() > 0) {
                     roomTags.clear();
-                    if (SharedPrefsStore.isQuanquanSwitchState()) {
+                    if (AppConfig.isQuanquanSwitchState()) {
                         //quanquan状态
                         roomTags.addAll(chatRoomTagModelDomainList);
                     } else {

@@ -38,7 +38,7 @@ import com.alvorix.domain.SSDiscoverTagModel;
 import com.alvorix.domain.SSRecommendRoomTagModel;
 import com.alvorix.domain.util.UserDomainUtil;
 import com.alvorix.evenbus.MessageEvent;
-import com.alvorix.progress.DensityUtils;
+import com.alvorix.utils.DensityUtils;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.ListUtils;
 import com.alvorix.utils.ResourceUrls;
@@ -50,11 +50,11 @@ import com.zhpan.bannerview.BannerViewPager;
 import app.callback.DataCallback;
 import app.callback.MainTabFragmentBinder;
 import app.banner.ChatRoomBannerBinder;
-import app.widget.lIlllIIIll;
+import app.widget.RefreshListenerAdapter;
 
 import api.ChatRoomApiImpl;
 
-import x4.l1I1Il1I1l;
+import com.zhpan.bannerview.holder.HolderCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and two banners with the same content. The top copy of the match bar appears once the page
  * scrolls past matchLayout.
  */
-public class VoiceTabRecommedFragment extends BaseFragment implements View.OnClickListener, l1I1Il1I1l<ChatRoomBannerBinder>, ViewPositionCallback {
+public class VoiceTabRecommedFragment extends BaseFragment implements View.OnClickListener, HolderCreator<ChatRoomBannerBinder>, ViewPositionCallback {
 
     private View rootView;
     private WaveRippleView guessWaveView;
@@ -192,17 +192,17 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
         setupTagGrid();
         loadFeatureFlag();
         loadRecommendTags();
-        refreshLayout.setOnRefreshListener(new lIlllIIIll() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             // 从当前已加载的条数继续加载
             @Override
-            public void lIlllIIIll(TwinklingRefreshLayout layout) {
+            public void onLoadMore(TwinklingRefreshLayout layout) {
                 // The next page starts at the number of rooms already loaded.
                 loadRooms(datingRooms.size());
             }
 
             // 从头重新加载全部数据
             @Override
-            public void ll11l1111l11(TwinklingRefreshLayout layout) {
+            public void onRefresh(TwinklingRefreshLayout layout) {
                 // The pinned bar is hidden before reloading because the list restarts at offset 0.
                 topMatchLayout.setVisibility(View.GONE);
                 loadRecommendTags();

@@ -26,7 +26,7 @@ import com.alvorix.domain.UserDomain;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.NoScrollViewPager;
 
 import app.callback.DataCallback;
@@ -119,7 +119,7 @@ public class VoiceaTabNewFragment extends BaseFragment implements View.OnClickLi
         setupViewPager();
         // Passing true makes the automatic dialog appear at most once, as tracked in
         // SharedPrefsStore.
-        if (SharedPrefsStore.isQuanquanSwitchState()) {
+        if (AppConfig.isQuanquanSwitchState()) {
             showSignDialog(true);
             signEnterIcon.setVisibility(View.VISIBLE);
         } else {
@@ -186,8 +186,8 @@ public class VoiceaTabNewFragment extends BaseFragment implements View.OnClickLi
                     signDialog.bindSignData(bean);
                     if (isCheck) {
                         // Automatic display happens only once; the flag is set before showing
-                        if (!SharedPrefsStore.hasShownSignDialog()) {
-                            SharedPrefsStore.markSignDialogShown();
+                        if (!AppConfig.isAlvorixSignShownToday()) {
+                            AppConfig.saveAlvorixSignToday();
                             signDialog.show();
                         }
                     } else {
@@ -236,7 +236,7 @@ public class VoiceaTabNewFragment extends BaseFragment implements View.OnClickLi
             // Only when the tab becomes visible: posts event 2032 on the default bus and hides the
             // host's circleProgress if the host is YYSMainTabNewActivity.
             MessageEvent msg = new MessageEvent(2032);
-            EventBus.getDefault().l1lI11IIlIl(msg);
+            EventBus.getDefault().post(msg);
             if (getActivity() != null) {
                 if (getActivity() instanceof YYSMainTabNewActivity) {
                     ((YYSMainTabNewActivity) getActivity()).circleProgress.setVisibility(View.GONE);

@@ -195,13 +195,13 @@ public class WantToFindLabelFragment extends Fragment implements UserLabelDetail
                             SocialApiImpl.getInstance().submitReturnState(text, new DataCallback<ReturnStateModel>() {
                                 @Override
                                 public void onError(Exception e) {
-                                    ToastUtils.l11lIIlllIll1(getString(R.string.SaveFailed));
+                                    ToastUtils.showShort(getString(R.string.SaveFailed));
                                 }
 
                                 @Override
                                 public void onSuccess(ReturnStateModel bean) {
                                     if (bean != null) {
-                                        ToastUtils.l11lIIlllIll1(bean.getMsg());
+                                        ToastUtils.showShort(bean.getMsg());
                                         if(bean.getCode()==1)friendNameText.setText(text);
                                     }
                                 }

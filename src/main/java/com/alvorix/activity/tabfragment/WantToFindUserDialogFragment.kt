@@ -24,7 +24,7 @@ import com.alvorix.adapter.WantToFindUserAdapter
 import com.alvorix.domain.ReturnStateModel
 import com.alvorix.domain.SSTagDetailInfoModel
 import com.alvorix.utils.DialogUtils
-import com.alvorix.utils.SharedPrefsStore
+import com.alvorix.utils.AppConfig
 import kotlinx.android.synthetic.main.fragment_want_to_find_user_dialog.*
 import app.karaoke.store.BadWordStore
 
@@ -34,7 +34,11 @@ class WantToFindUserDialogFragment : DialogFragment(), WantToFindUserAdapter.Tag
     private var userList: ArrayList<SSTagDetailInfoModel> = ArrayList()
     private val adapter: WantToFindUserAdapter by lazy { WantToFindUserAdapter() }
 
-    var onClickCallBack: ClickCallback? = null
+    private var onClickCallBack: ClickCallback? = null
+
+    fun setOnClickCallBack(callBack: ClickCallback?) {
+        onClickCallBack = callBack
+    }
 
     private var guessText = ""
 
@@ -170,7 +174,7 @@ class WantToFindUserDialogFragment : DialogFragment(), WantToFindUserAdapter.Tag
     }
 
     private fun getNetGuess() {
-        SocialApiImpl.getInstance().fetchNickname("" + SharedPrefsStore.getLoginUserSsid(), object:
+        SocialApiImpl.getInstance().fetchNickname("" + AppConfig.getLoginUserSsid(), object:
             DataCallback<String> {
             override fun onSuccess(guessContet: String) {
                 // An empty nickname leaves the field blank and shows the hint instead.
@@ -204,7 +208,7 @@ class WantToFindUserDialogFragment : DialogFragment(), WantToFindUserAdapter.Tag
     }
 
     companion object Factory {
-        fun create(): WantToFindUserDialogFragment {
+        fun newInstance(): WantToFindUserDialogFragment {
             return WantToFindUserDialogFragment()
         }
     }

@@ -63,7 +63,7 @@ public class FeatureFagShowActivity extends YYSBaseActivity implements View.OnCl
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 
@@ -82,7 +82,7 @@ public class FeatureFagShowActivity extends YYSBaseActivity implements View.OnCl
         super.onCreate(bundle);
         setContentView(R.layout.activity_feature_fag);
         bindViews();
-        ImmersionBar.lIIl11I1111Il(this).l1III111lI(R.color.white).lI1II1II1lI(R.color.white).lI1ll11IlI(true).l1IIIl1IIlIII(true).lII11l1I1I1l(true).lI1llllIlI111();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     @Override

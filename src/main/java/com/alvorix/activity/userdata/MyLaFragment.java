@@ -31,7 +31,7 @@ import com.alvorix.utils.DialogUtils;
 import com.alvorix.widget.ToastUtil;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.SocialApiImpl;
 
@@ -145,7 +145,7 @@ public class MyLaFragment extends Fragment implements UserLabelSelectedAdapter.O
     }
 
     private void loadTagList() {
-        SocialApiImpl.getInstance().fetchTagDetails(new ResultCallback<List<SSTagDetailInfoModel>>() {
+        SocialApiImpl.getInstance().fetchTagDetails(new DataCallback<List<SSTagDetailInfoModel>>() {
             @Override
             public void onError(Exception e) {
 
@@ -183,7 +183,7 @@ public class MyLaFragment extends Fragment implements UserLabelSelectedAdapter.O
 
     private void loadUserTags() {
         SocialApiImpl.getInstance().fetchUserTagConfig(Sheng.getInstance().getCurrentUser().getSsId(),
-                new ResultCallback<SSUserTagConfigModel>() {
+                new DataCallback<SSUserTagConfigModel>() {
                     @Override
                     public void onError(Exception e) {
                         ToastUtil.showUnique(getResources().getString(R.string.Failed_tab));
@@ -319,7 +319,7 @@ public class MyLaFragment extends Fragment implements UserLabelSelectedAdapter.O
                     tagIdsStr += "," + tag.getTagId();
                 }
             }
-            SocialApiImpl.getInstance().fetchUserStatus("1", tagIdsStr, new ResultCallback<Integer>() {
+            SocialApiImpl.getInstance().fetchUserStatus("1", tagIdsStr, new DataCallback<Integer>() {
                 @Override
                 public void onError(Exception e) {
                     ToastUtil.showUnique(getResources().getString(R.string.Save_failed));

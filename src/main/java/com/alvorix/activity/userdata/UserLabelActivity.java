@@ -49,10 +49,10 @@ public class UserLabelActivity extends YYSBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_select_label);
         ImmersionBar.with(this)
-                .lI1II1II1lI(R.color.white)
-                .lI1ll11IlI(true)
-                .lII11l1I1I1l(true)
-                .lI1llllIlI111();
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
         titleText = findViewById(R.id.titles);
         skipText = findViewById(R.id.tv_skip);
         backButton = findViewById(R.id.top_back);
@@ -179,15 +179,15 @@ public class UserLabelActivity extends YYSBaseActivity {
         // isTag and the fromSoulMatch extra.
         if (tagId == 1000) {
             startActivity(new Intent(getContext(), AlvorixStarActivity.class)
-                    .putExtra("sex",SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex2()));
+                    .putExtra("sex",SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex()));
         }else if(tagId==1001) {
             Intent intent = new Intent(getContext(), RadarMatchingActivity.class);
             intent.putExtra("skillType", -1001);
-            intent.putExtra("sex",SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex2());
+            intent.putExtra("sex",SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex());
             startActivity(intent);
         }else if(tagId==1006){
             startActivity(new Intent(getContext(), AlvorixStartMatchingActivity.class)
-                    .putExtra("sex",SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex2())
+                    .putExtra("sex",SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex())
                     .putExtra("tag", tagName)
                     .putExtra("isTag", false)
                     .putExtra("tagType", tagType)
@@ -202,7 +202,7 @@ public class UserLabelActivity extends YYSBaseActivity {
 
         } else {
             startActivity(new Intent(getContext(), AlvorixStartMatchingActivity.class)
-                    .putExtra("sex",SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex2())
+                    .putExtra("sex",SPSaveUtile.Companion.getInstance().getSpeedDatingLastSex())
                     .putExtra("tagType", tagType)
                     .putExtra("tagId", tagIds)
                     .putExtra("tag", tagName)

@@ -134,7 +134,7 @@ public class ContributionMonthlyListActivity extends YYSBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contribution_monthly_list);
-        ImmersionBar.lIIl11I1111Il(this).lI1llllIlI111();
+        ImmersionBar.with(this).init();
 
         initViews();
         setupRecyclerView();

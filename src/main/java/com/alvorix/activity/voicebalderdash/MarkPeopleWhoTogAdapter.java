@@ -27,7 +27,7 @@ import com.alvorix.domain.SSUserVisitorsModel;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.ClickUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.PatMessageUtils;
 import com.alvorix.utils.PublicRoomUtile;
 import com.alvorix.utils.RoomEnterHelper;
@@ -101,7 +101,7 @@ public class MarkPeopleWhoTogAdapter extends RecyclerView.Adapter<MarkPeopleWhoT
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         SSUserVisitorsModel modle = visitors.get(position);
-        Logger2.verbose("tester", "modle = " + modle.toString());
+        LogUtils.verbose("tester", "modle = " + modle.toString());
         ImageLoader.getInstance().loadImage(holder.itemView.getContext(), modle.getProfilepath(), R.drawable.default_head_square_imag, holder.avatar);
         holder.avatar.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -106,7 +106,7 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_people_who_together);
-        ImmersionBar.with(this).lI1llllIlI111();
+        ImmersionBar.with(this).init();
         initViews();
         initList();
         // Created after the list is set up. Taps only arrive once the activity is showing, so the
@@ -205,7 +205,7 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
                     mediaPlayer.reset();
                     playUrl(audioUrl);
                     playButton.setImageResource(R.drawable.mark_voice_puse);
-                    ImageLoader.getInstance().loadAnimDrawable(mContext,
+                    ImageLoader.getInstance().loadResourceWithError(mContext,
                             R.drawable.mark_item_voice_icon_anim,R.drawable.mark_item_voice_icon,imageView);
                     playingPosition = position;
                 }
@@ -218,7 +218,7 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
 
     private void loadVisitors(int page){
         // Requests 40 visitors per call.
-        SocialApiImpl.getInstance().getAudioVisitors(type,audioId, page, 40, new DataCallback<List<SSUserVisitorsModel>>() {
+        SocialApiImpl.getInstance().fetchVisitors(type,audioId, page, 40, new DataCallback<List<SSUserVisitorsModel>>() {
             @Override
             public void onError(Exception e) {
                 recyclerView.setVisibility(View.GONE);

@@ -18,12 +18,12 @@ import com.alvorix.R;
 import com.alvorix.activity.tabfragment.BaseFragment;
 import com.alvorix.domain.SSYinYiAudioModelDomain;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.widget.LockableNestedScrollView;
 import com.alvorix.widget.ReportDialog;
 import com.alvorix.widget.ToastUtil;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import api.SocialApiImpl;
 import api.SkillApi;
@@ -50,7 +50,7 @@ public class PlayBriefIntroductionFragment extends BaseFragment {
     private void setCollectState(final int position, long ssuserId, final int type) {
         // type is sent as a string. The local flag changes only when the server returns 1. Errors
         // leave it unchanged.
-        SocialApiImpl.getInstance().createUserTag(ssuserId, "" + type, new ResultCallback<Long>() {
+        SocialApiImpl.getInstance().createUserTag(ssuserId, "" + type, new DataCallback<Long>() {
             @Override
             public void onError(Exception e) {
 
@@ -90,7 +90,7 @@ public class PlayBriefIntroductionFragment extends BaseFragment {
             public void onMsgClick(final int position, SSYinYiAudioModelDomain userBean) {
                 DialogUtils.showBirthIntroDialog(getContext(), dataList.get(position).getCollectFlag(), 1, new DialogUtils.ConfirmCancelListener() {
                     @Override
-                    public void onCancel3() {
+                    public void onCancel() {
                         showUserDialog(dataList.get(position));
                     }
 
@@ -117,7 +117,7 @@ public class PlayBriefIntroductionFragment extends BaseFragment {
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-                Logger2.verbose("=====", "2滑倒顶部");
+                LogUtils.verbose("=====", "2滑倒顶部");
             }
         });
     }
@@ -148,7 +148,7 @@ public class PlayBriefIntroductionFragment extends BaseFragment {
 
         // The request always asks for 20 items, while the offset advances by pageSize. The two
         // stay in step only while pageSize is 20.
-        SkillApi.getInstance().fetchSsAudios(workId, pageOffset, 20, new ResultCallback<List<SSYinYiAudioModelDomain>>() {
+        SkillApi.getInstance().fetchSsAudios(workId, pageOffset, 20, new DataCallback<List<SSYinYiAudioModelDomain>>() {
             @Override
             public void onError(Exception e) {
                 // Keeps already loaded items visible after a failed load and hides the list only

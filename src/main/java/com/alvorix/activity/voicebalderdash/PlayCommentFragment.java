@@ -117,7 +117,7 @@ public class PlayCommentFragment extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onCancel3() {
+                    public void onCancel() {
                     }
                 });
             }

@@ -43,7 +43,7 @@ import com.alvorix.utils.ClickUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.PermissionUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.ExpressionViewLayout;
 import com.alvorix.widget.RoundImageView;
 import com.alvorix.widget.GiftDialog;
@@ -156,15 +156,15 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
 
         // 0 means the guide has not been shown yet. The flag is set before showing so the guide
         // appears only once.
-        if (SharedPrefsStore.getIsFirstOpenPlayWorkInfo() == 0) {
-            SharedPrefsStore.setIsFirstOpenPlayWorkInfo(1);
+        if (AppConfig.getIsFirstOpenPlayWorkInfo() == 0) {
+            AppConfig.setIsFirstOpenPlayWorkInfo(1);
             new GuideDialog(context).show();
         }
 
         ImmersionBar.with(this)
-                .lI1ll11IlI(false)
-                .lI11lI11IllI1(rootView)
-                .lI1llllIlI111();
+                .statusBarDarkFont(false)
+                .statusBarView(rootView)
+                .init();
     }
 
     /**
@@ -190,7 +190,7 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
         tabRecyclerView.setLayoutManager(linearLayoutManager);
         tabRecyclerView.setAdapter(tabAdapter);
         tabAdapter.setSelectedPosition(0);
-        tabAdapter.setOnItemClickListener(new PlayWorkdsInfoTabAdapter.TabClickListener() {
+        tabAdapter.setOnItemClickListener(new PlayWorkdsInfoTabAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Ignores tab clicks that come within 500 ms of the previous one.
@@ -585,8 +585,8 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
                 for (SSYinYiAudioModelDomain audioModel : audioModels) {
                     totleMakingFriendModels.add(MyUtils.toGraphicDomain(audioModel));
                 }
-                Sheng.getRoomTempCache().setGraphicList(MyUtils.filterValidWorks(totleMakingFriendModels), 8);
-                Sheng.getRoomTempCache().setGraphicInfo(graphicById, viewPager.getCurrentItem(), 1);
+                Sheng.getRoomTempCache().setPlayList(MyUtils.filterValidWorks(totleMakingFriendModels), 8);
+                Sheng.getRoomTempCache().playGraphic(graphicById, viewPager.getCurrentItem(), 1);
             }
         } else {
             GraphicDomain graphicById = MyUtils.toGraphicDomain(currentAudio);
@@ -594,8 +594,8 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
             for (SSYinYiAudioModelDomain audioModel : audioModels) {
                 totleMakingFriendModels.add(MyUtils.toGraphicDomain(audioModel));
             }
-            Sheng.getRoomTempCache().setGraphicList(MyUtils.filterValidWorks(totleMakingFriendModels), 8);
-            Sheng.getRoomTempCache().setGraphicInfo(graphicById, viewPager.getCurrentItem(), 1);
+            Sheng.getRoomTempCache().setPlayList(MyUtils.filterValidWorks(totleMakingFriendModels), 8);
+            Sheng.getRoomTempCache().playGraphic(graphicById, viewPager.getCurrentItem(), 1);
         }
     }
 
@@ -728,7 +728,7 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
     }
 
     public void followUser(long ssId) {
-        SocialApiImpl.getInstance().updateUserSetting(ssId, new DataCallback<Long>() {
+        SocialApiImpl.getInstance().setUserFlag(ssId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long resultCode) {
                 // Result 1 means followed and hides the button, and -1 means already followed.
@@ -941,9 +941,9 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
                 if (resultCode > 0) {
                     commentFragment.setCommentFrag(audioModels.get(currentIndex).getId());
                 } else if (resultCode == 0) {
-                    ToastUtils.lIlllIl1lllIl("失败");
+                    ToastUtils.showShort("失败");
                 } else if (resultCode == -1) {
-                    ToastUtils.lIlllIl1lllIl("回复内容检测错误");
+                    ToastUtils.showShort("回复内容检测错误");
                 }
             }
 
@@ -969,7 +969,7 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
         for (SSYinYiAudioModelDomain audioModel : audioModels) {
             totleMakingFriendModels.add(MyUtils.toGraphicDomain(audioModel));
         }
-        Sheng.getRoomTempCache().setGraphicList(MyUtils.filterValidWorks(totleMakingFriendModels), 8);
+        Sheng.getRoomTempCache().setPlayList(MyUtils.filterValidWorks(totleMakingFriendModels), 8);
 
         ArrayList<PlayWorksInfoFragment> fm = new ArrayList<>();
         for (int i = 0; i < audioModels.size(); i++) {

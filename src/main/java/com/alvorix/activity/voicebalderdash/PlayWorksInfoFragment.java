@@ -26,7 +26,7 @@ import com.alvorix.domain.SSUserVisitorsModel;
 import com.alvorix.domain.SSYinYiAudioModelDomain;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.widget.CircleImageView;
@@ -117,7 +117,7 @@ public class PlayWorksInfoFragment extends BaseFragment implements View.OnClickL
                 // Event 8017 is posted as soon as the user starts dragging, before any seek target
                 // is known.
                 MessageEvent messageEvent = new MessageEvent(8017);
-                EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                EventBus.getDefault().post(messageEvent);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class PlayWorksInfoFragment extends BaseFragment implements View.OnClickL
                 // Event 8016 carries the seek target in milliseconds as its int value.
                 MessageEvent messageEvent = new MessageEvent(8016);
                 messageEvent.setEventInt(pos);
-                EventBus.getDefault().l1lI11IIlIl(messageEvent);
+                EventBus.getDefault().post(messageEvent);
             }
         });
     }
@@ -211,7 +211,7 @@ public class PlayWorksInfoFragment extends BaseFragment implements View.OnClickL
     public void loadVisitors() {
         // Visitors are fetched only when the check returns exactly 1, and at most the first 20 are
         // requested. Errors from either call leave the avatars as they were.
-        SocialApiImpl.getInstance().checkVisitorsVisible(audioModel.getId(), new DataCallback<Long>() {
+        SocialApiImpl.getInstance().fetchUserCoins(audioModel.getId(), new DataCallback<Long>() {
             @Override
             public void onSuccess(Long aLong) {
                 if (aLong == 1) {
@@ -365,7 +365,7 @@ public class PlayWorksInfoFragment extends BaseFragment implements View.OnClickL
                 MessageEvent messageEvent5 = new MessageEvent(2091);
                 messageEvent5.setEventInt(3);
                 messageEvent5.setEventStr(audioModel.getNickName());
-                EventBus.getDefault().lI11IlI1llIl1(messageEvent5);
+                EventBus.getDefault().postSticky(messageEvent5);
 
                 RoomEnterHelper.resetAndEnterRoom(getContext(), audioModel.getCurrentRoomId() + "");
 
@@ -445,7 +445,7 @@ public class PlayWorksInfoFragment extends BaseFragment implements View.OnClickL
                     // This local shadows the field of the same name, so the list position of this
                     // page is left unchanged.
                     int   position   = (int) curPostion;
-                    Logger2.debug("devlog", "position" + position);
+                    LogUtils.debug("devlog", "position" + position);
                     progressSeekBar.setProgress(position, true);
                 }
                 break;

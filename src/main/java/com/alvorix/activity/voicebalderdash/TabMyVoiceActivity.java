@@ -28,7 +28,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.RefreshListener;
+import app.widget.RefreshListenerAdapter;
 
 /**
  * Lists the user's uploaded audio in pages. Which empty view shows depends on isAuthorized:
@@ -63,7 +63,7 @@ public class TabMyVoiceActivity extends YYSBaseActivity implements View.OnClickL
 
         // This listener is the only place loadData is called, so loading starts only through the
         // refresh layout.
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadData(false);
@@ -86,7 +86,7 @@ public class TabMyVoiceActivity extends YYSBaseActivity implements View.OnClickL
             return;
         }
         // Each page asks for 20 items starting at offset.
-        dataManager.loadAudioList(offset, 20, new DataCallback<List<SSYinYiAudioModelDomain>>() {
+        dataManager.updateUserSetting(offset, 20, new DataCallback<List<SSYinYiAudioModelDomain>>() {
             @Override
             public void onSuccess(List<SSYinYiAudioModelDomain> audioModelDomains) {
                 // offset advances before the result is checked, so it also advances on a null or
@@ -201,10 +201,10 @@ public class TabMyVoiceActivity extends YYSBaseActivity implements View.OnClickL
         initDataManager();
         setupRecyclerView();
         checkUserState();
-        ImmersionBar.lIIl11I1111Il(this)
-                .lI11lI11IllI1(topBarView)
-                .lI1ll11IlI(true)
-                .lI1llllIlI111();
+        ImmersionBar.with(this)
+                .statusBarView(topBarView)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     private void setupRecyclerView() {

@@ -46,7 +46,7 @@ public class VoiceBalderDashActivity extends YYSBaseActivity {
         readIntentExtras();
         scheduleNavigation();
         playBgm();
-        ImmersionBar.lIIl11I1111Il(this).lI1llllIlI111();
+        ImmersionBar.with(this).init();
     }
 
     private void scheduleNavigation() {

@@ -12,7 +12,7 @@ import com.alvorix.R;
 import com.alvorix.activity.YYSBaseActivity;
 import com.alvorix.domain.SSMakingFriendModel;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.ToastUtil;
 
 import app.callback.DataCallback;
@@ -82,7 +82,7 @@ public class VoiceMeetActivity extends YYSBaseActivity {
 
     private void initView() {
         DialogUtils.showToast(VoiceMeetActivity.this, getString(R.string.loading_text));
-        boolean messageSlideShowMore = SharedPrefsStore.isMessageSlideShowMore();
+        boolean messageSlideShowMore = AppConfig.isMessageSlideShowMore();
         viewPager = findViewById(R.id.viewpager);
 
         emptyView = findViewById(R.id.empty_view);
@@ -128,7 +128,7 @@ public class VoiceMeetActivity extends YYSBaseActivity {
                 // The value was read once in initView, so every later selection clears the stored
                 // flag again.
                 if (messageSlideShowMore) {
-                    SharedPrefsStore.setMessageSlideShowMore(false);
+                    AppConfig.setMessageSlideShowMore(false);
                 }
             }
             @Override

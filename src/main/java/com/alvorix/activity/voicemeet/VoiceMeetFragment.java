@@ -33,9 +33,9 @@ import com.alvorix.utils.SPSaveUtile;
 import com.alvorix.utils.RoomEnterHelper;
 import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.PatMessageUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.Fuzzy_Background;
 
 import app.callback.DataCallback;
@@ -108,9 +108,9 @@ public class VoiceMeetFragment extends BaseFragment {
     //私聊
     private void openPrivateChat() {
         long ssId = friendModel.getSsId();
-        PublicRoomUtile.getInstance().addGreetedUser(ssId);
+        PublicRoomUtile.getInstance().sendGreetMsg(ssId);
         if (friendModel.getCurrentRoomId() > 0) {
-            PublicRoomUtile.getInstance().addGreetedRoomUser((int) friendModel.getCurrentRoomId(), (int) ssId);
+            PublicRoomUtile.getInstance().sendCardCallMsg((int) friendModel.getCurrentRoomId(), (int) ssId);
         }
         // sendMsgButton is visible only when the user has a room id (see bindUserInfo). In that
         // case the greeting goes out directly; otherwise the private message screen opens with
@@ -166,21 +166,21 @@ public class VoiceMeetFragment extends BaseFragment {
 
     //页面不可见时处理麦克风并停止音频
     private void stopAudioAndMic() {
-        // Room branch runs only when the user has a room id and Sheng.mInstance.initDone is false.
-        // With imEnabled it undoes playGreetingAudio: restores the mic via switchMic(1) if
+        // Room branch runs only when the user has a room id and Sheng.instance.initDone is false.
+        // With imEnabled it undoes playGreetingAudio: restores the mic via requestAudioMode(1) if
         // wasOnMic was set, then calls playAudioUrl with the channel name from the room cache.
-        // Otherwise it only resets the activity's room listener.
-        if (friendModel.getCurrentRoomId() > 0 && !Sheng.mInstance.initDone) {
-            if (Sheng.mInstance.imEnabled) {
+        // Otherwise it only leaves the loop channel.
+        if (friendModel.getCurrentRoomId() > 0 && !Sheng.instance.initDone) {
+            if (Sheng.instance.imEnabled) {
                 if (wasOnMic) {
                     if (getVoiceMeetActivity() != null) {
-                        getVoiceMeetActivity().switchMic(1);
+                        getVoiceMeetActivity().requestAudioMode(1);
                     }
                 }
                 playAudioUrl(Sheng.getRoomTempCache().getAgoraChannelName());
             } else {
                 if (getVoiceMeetActivity() != null) {
-                    getVoiceMeetActivity().resetRoomListener();
+                    getVoiceMeetActivity().stopLoopPlayback();
                 }
             }
         } else {
@@ -188,9 +188,9 @@ public class VoiceMeetFragment extends BaseFragment {
                 // Pairs with resumeAudioAndMic. micStateValue holds the state read there, and
                 // closeMic(1) runs only if it was 1. It starts at 1, so a stop before any resume
                 // still calls closeMic(1).
-                if (Sheng.mInstance.imEnabled && micStateValue == 1) {
+                if (Sheng.instance.imEnabled && micStateValue == 1) {
                     if (getVoiceMeetActivity() != null) {
-                        AudioVideoPreProcessing audioVideoPreProcessing = YYSBaseActivity.audioVideoPreProcessing;
+                        AudioVideoPreProcessing audioVideoPreProcessing = YYSBaseActivity.audioPreProcessing;
                         audioVideoPreProcessing.closeMic(1);
                     }
                 }
@@ -206,26 +206,26 @@ public class VoiceMeetFragment extends BaseFragment {
     }
     //页面可用的时候
     private void resumeAudioAndMic() {
-        Logger2.verbose("debugTag", "userDomain:" + friendModel);
-        Logger2.verbose("debugTag", "Sheng.mInstance.mOnMic:" + Sheng.mInstance.initDone);
-        Logger2.verbose("debugTag", "Sheng.mInstance.mIsInRoom:" + Sheng.mInstance.imEnabled);
+        LogUtils.verbose("debugTag", "userDomain:" + friendModel);
+        LogUtils.verbose("debugTag", "Sheng.mInstance.mOnMic:" + Sheng.instance.initDone);
+        LogUtils.verbose("debugTag", "Sheng.mInstance.mIsInRoom:" + Sheng.instance.imEnabled);
         // Same branch test as stopAudioAndMic, so resume and stop always take matching paths for
         // the same state.
-        if (friendModel.getCurrentRoomId() > 0 && !Sheng.mInstance.initDone) {
+        if (friendModel.getCurrentRoomId() > 0 && !Sheng.instance.initDone) {
             //放音频
-            if (Sheng.mInstance.imEnabled) {
+            if (Sheng.instance.imEnabled) {
                 playGreetingAudio();
             } else {
                 if (getVoiceMeetActivity() != null) {
-                    getVoiceMeetActivity().joinLoopChannel(roomLoopName, (int) Sheng.getInstance().getCurrentUser().getSsId());
+                    getVoiceMeetActivity().joinRtcChannel(roomLoopName, (int) Sheng.getInstance().getCurrentUser().getSsId());
                 }
             }
         } else {
             //自己的音频
             if (!TextUtils.isEmpty(friendModel.getAudioInfo())) {
-                if (Sheng.mInstance.imEnabled) {
+                if (Sheng.instance.imEnabled) {
                     if (getVoiceMeetActivity() != null) {
-                        AudioVideoPreProcessing audioVideoPreProcessing = YYSBaseActivity.audioVideoPreProcessing;
+                        AudioVideoPreProcessing audioVideoPreProcessing = YYSBaseActivity.audioPreProcessing;
                         // Read before changing the mic so that stopAudioAndMic knows whether to
                         // call closeMic(1) later.
                         micStateValue = audioVideoPreProcessing.micState();
@@ -443,12 +443,12 @@ public class VoiceMeetFragment extends BaseFragment {
     private void playGreetingAudio() {
         // wasOnMic is set only here and never cleared, so once set stopAudioAndMic restores the
         // mic on every later stop.
-        if (Sheng.mInstance.imEnabled && !TextUtils.isEmpty(roomLoopName)) {
-            boolean onMic = Sheng.mInstance.initDone;
+        if (Sheng.instance.imEnabled && !TextUtils.isEmpty(roomLoopName)) {
+            boolean onMic = Sheng.instance.initDone;
             if (onMic) {
                 wasOnMic = onMic;
                 if (getVoiceMeetActivity() != null) {
-                    getVoiceMeetActivity().switchMic(0);
+                    getVoiceMeetActivity().requestAudioMode(0);
                 }
             }
             try {
@@ -471,7 +471,7 @@ public class VoiceMeetFragment extends BaseFragment {
         moreButton = view.findViewById(R.id.slideShowMore);
         // The "more" hint is shown only on the first page, and only while the stored preference
         // allows it.
-        if (position == 0 && SharedPrefsStore.isMessageSlideShowMore()) {
+        if (position == 0 && AppConfig.isMessageSlideShowMore()) {
             moreButton.setVisibility(View.VISIBLE);
         }
         backButton = view.findViewById(R.id.back_button);
@@ -533,7 +533,7 @@ public class VoiceMeetFragment extends BaseFragment {
                 MessageEvent tent = new MessageEvent(2091);
                 tent.setEventInt(2);
                 tent.setEventStr(friendModel.getNickname());
-                EventBus.getDefault().lI11IlI1llIl1(tent);
+                EventBus.getDefault().postSticky(tent);
                 RoomEnterHelper.resetAndEnterRoom(getContext(), friendModel.getCurrentRoomId() + "");
             }
         });
@@ -575,7 +575,7 @@ public class VoiceMeetFragment extends BaseFragment {
     //播放房间循环音频
     public void playAudioUrl(String urls) {
         // Blank names do nothing. Otherwise it joins the channel on the worker thread and marks
-        // loopChannelJoined on the host activity.
+        // channelJoined on the host activity.
         if (CommonUtils.isNullOrEmptyText(urls)) {
             return;
         } else {
@@ -583,7 +583,7 @@ public class VoiceMeetFragment extends BaseFragment {
                 //初始化Loop音频
                 Sheng application = (Sheng) getVoiceMeetActivity().getApplication();
                 application.getWorkerThread().joinChannel(urls);
-                getVoiceMeetActivity().loopChannelJoined = true;
+                getVoiceMeetActivity().channelJoined = true;
             }
         }
     }
@@ -623,7 +623,7 @@ public class VoiceMeetFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.verbose("debugTag2", "onResume -> position:" + position + ",getUserVisibleHint():" + getUserVisibleHint());
+        LogUtils.verbose("debugTag2", "onResume -> position:" + position + ",getUserVisibleHint():" + getUserVisibleHint());
         if (getUserVisibleHint()) {
             resumeAudioAndMic();
         }
@@ -632,7 +632,7 @@ public class VoiceMeetFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Logger2.verbose("debugTag2", "setUserVisibleHint -> position:" + position + ",isVisibleToUser:" + isVisibleToUser);
+        LogUtils.verbose("debugTag2", "setUserVisibleHint -> position:" + position + ",isVisibleToUser:" + isVisibleToUser);
         // Paging between cards calls this, so the card leaving view stops audio and the card
         // coming in starts it.
         if (isVisibleToUser) {

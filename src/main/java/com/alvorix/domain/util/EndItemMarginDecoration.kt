@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * @Description: 修改最后一个item的右边距decoration
@@ -13,7 +14,7 @@ class EndItemMarginDecoration @JvmOverloads constructor(context: Context, r: Int
     /**
      * r is in dp and is converted to pixels once, here.
      */
-    private var right = SizeUtils.dp2px(r)
+    private var right = SizeUtils.dp2px(r.toFloat())
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)

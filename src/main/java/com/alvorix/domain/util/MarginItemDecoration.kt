@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * @Description: 通用的recycleview间隔
@@ -24,10 +25,10 @@ class MarginItemDecoration : RecyclerView.ItemDecoration {
      */
     constructor(context: Context, top: Int, bottom : Int, left : Int = 0, right : Int = 0) : this(context) {
 
-        this.top = SizeUtils.dp2px(top)
-        this.bottom = SizeUtils.dp2px(bottom)
-        this.left = SizeUtils.dp2px(left)
-        this.right = SizeUtils.dp2px(right)
+        this.top = SizeUtils.dp2px(top.toFloat())
+        this.bottom = SizeUtils.dp2px(bottom.toFloat())
+        this.left = SizeUtils.dp2px(left.toFloat())
+        this.right = SizeUtils.dp2px(right.toFloat())
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

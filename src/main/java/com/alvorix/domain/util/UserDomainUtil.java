@@ -13,7 +13,7 @@ import com.alvorix.Sheng;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.domain.VipModelCostomDomain;
 import com.alvorix.utils.FileLog;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 
 import java.util.Map;
@@ -290,7 +290,7 @@ public final class UserDomainUtil {
         old.setCuteNumber(domain.getCuteNumber());
         old.setIsOfficalUser(domain.getIsOfficalUser());
         old.setUserWearBadgeList(domain.getUserWearBadgeList());
-        FileLog.Writer.getInstance().info("xxxxxxxxxxxxxxxx  更新");
+        FileLog.Companion.getInstance().logInfo("xxxxxxxxxxxxxxxx  更新");
         // This runs only after all copies, so the store and the current user both get the fully
         // updated object. old itself is passed, not a copy.
         MessageRepository.getInstance().addUserDomain(old);
@@ -302,7 +302,7 @@ public final class UserDomainUtil {
      * 通过vip等级获取vip名字，如果失败，返回空字符串
      */
     public static final String vipNameOfVipLevel(int vipLevel) {
-        Logger2.debug("vipNameOfVipLevel() enter");
+        LogUtils.debug("vipNameOfVipLevel() enter");
 
         // An empty result means no name. That covers levels 0 and 1, levels outside 0 to 32 in the
         // table, and a level missing from the map.
@@ -312,7 +312,7 @@ public final class UserDomainUtil {
         // The built-in table is used only when the map is null or empty. Once the map has any
         // entry, a level it lacks gives an empty string rather than the table name.
         if (map == null || map.size() == 0) {
-            Logger2.debug("UserDomainUtil", "vipNameOfVipLevel() failed");
+            LogUtils.debug("UserDomainUtil", "vipNameOfVipLevel() failed");
 
             switch (vipLevel) {
                 case 0:
@@ -424,11 +424,11 @@ public final class UserDomainUtil {
             VipModelCostomDomain vipModel = map.get(Long.valueOf(vipLevel));
             if (vipModel != null) {
                 result = vipModel.getVipName();
-                Logger2.debug("UserDomainUtil", "vipNameOfVipLevel() success");
+                LogUtils.debug("UserDomainUtil", "vipNameOfVipLevel() success");
             }
         }
 
-        Logger2.debug("vipNameOfVipLevel() end");
+        LogUtils.debug("vipNameOfVipLevel() end");
         return result;
     }
 

@@ -34,7 +34,7 @@ public class RoomTempCache {
      * Static fields are shared by every instance, and reset() leaves them alone.
      */
     public static String normalHeaddressUrl = "headdressUrl_Normal";
-    public static long lastSelectedId = -1L;
+    public static long unsetLong = -1L;
     public static boolean isFirstEnter = true;
 
     private int tabIndex;
@@ -59,6 +59,7 @@ public class RoomTempCache {
     private String headUrl;
     private MusicModelDomain shareSongCurrentDomain;
     private String gameName;
+    private boolean gameDialogShown;
     private boolean isDoodleOn = false;
     private boolean isRecording = false;
     private boolean isMuted = false;
@@ -92,6 +93,18 @@ public class RoomTempCache {
     public boolean isMicOn = false;
     public boolean isAutoScroll = true;
     public boolean isSingleChatActive = false;
+    /** The gift-messages-off tip is shown once per cache. */
+    public boolean giftTipShown;
+    /** The room's voice switch (more dialog); when closed, mount sounds stay silent. */
+    public boolean voiceClosed;
+    public boolean screenClosed;
+    /** The room's function switch, read by the mic user dialog for its send-card entry. */
+    public boolean sendCardEnabled;
+    /** Chronometer base of the single room, 0 until set. */
+    public long roomStartTime;
+    private int uid;
+    /** Share-song playback state, 0 when there is none to restore. */
+    private int shareSongState;
 
     //你画我猜
     private List<ChatRoomMicPhoneDomain> doodleGameUserList = new ArrayList<>();
@@ -403,7 +416,7 @@ public class RoomTempCache {
     }
 
 
-    public int getTabIndex() {
+    public int getMicMode() {
         return tabIndex;
     }
 
@@ -557,7 +570,7 @@ public class RoomTempCache {
      * Copies into the existing list, so references obtained from getLists() stay live. A null list
      * makes addAll throw after lists has already been cleared.
      */
-    public void replaceGraphicLists(List<GraphicDomain> list, int cache) {
+    public void setPlayList(List<GraphicDomain> list, int cache) {
         this.lists.clear();
         this.lists.addAll(list);
         this.cacheIndex = cache;
@@ -595,7 +608,7 @@ public class RoomTempCache {
         this.isMuted = mute;
     }
 
-    public int getSeatLimit() {
+    public int getPlayState() {
         return seatLimit;
     }
 
@@ -604,7 +617,7 @@ public class RoomTempCache {
      * sets currentIndex. With no match, currentIndex keeps its previous value, and events can
      * still fire if that value is in range.
      */
-    public void selectGraphic(GraphicDomain graphic, int position, int type) {
+    public void playGraphic(GraphicDomain graphic, int position, int type) {
         this.graphicInfo = graphic;
 
         for (int i = 0; i < lists.size(); i++) {
@@ -618,17 +631,17 @@ public class RoomTempCache {
         // Events are posted only when lists is non-empty, currentIndex is in range and Sheng's
         // isImEnabled is false. Type 1 posts 8004, type 2 posts a MessageEvent with 8005, and any
         // other type posts nothing.
-        if (!this.lists.isEmpty() && (this.currentIndex >= 0 && this.currentIndex < this.lists.size()) && !Sheng.getInstance().isImEnabled) {
+        if (!this.lists.isEmpty() && (this.currentIndex >= 0 && this.currentIndex < this.lists.size()) && !Sheng.getInstance().imEnabled) {
             if (type == 1) {
                 MessageSender.postEvent8004();
             } else if (type == 2) {
                 MessageEvent event = new MessageEvent(8005);
-                org.greenrobot.eventbus.EventBus.getDefault().l1lI11IIlIl(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             }
         }
     }
 
-    public void setSyncTime(long time) {
+    public void setDetailWorkId(long time) {
         this.syncTime = time;
     }
 
@@ -637,7 +650,7 @@ public class RoomTempCache {
     }
 
 
-    public long getSyncTime() {
+    public long getDetailWorkId() {
         return this.syncTime;
     }
 
@@ -683,6 +696,26 @@ public class RoomTempCache {
         this.gameName = gameName;
     }
 
+    public void setGameDialogShown(boolean shown) {
+        this.gameDialogShown = shown;
+    }
+
+    public boolean isPlayingGame() {
+        return gameDialogShown;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public int getShareSongState() {
+        return shareSongState;
+    }
+
+    public void setShareSongState(int state) {
+        this.shareSongState = state;
+    }
+
     /**
      * Swaps the reference as setMsgLists does. addChatMessage and reset() then work on the
      * caller's list.
@@ -708,7 +741,7 @@ public class RoomTempCache {
     }
 
     /**
-     * Unlike replaceGraphicLists, this swaps the reference. Lists fetched earlier stop seeing
+     * Unlike setPlayList, this swaps the reference. Lists fetched earlier stop seeing
      * updates, and addChatMessage, clearMsgCaches and reset() then modify the caller's list.
      * Passing null makes those calls throw.
      */
@@ -809,7 +842,7 @@ public class RoomTempCache {
     }
 
     /**
-     * Copies into the existing list like replaceGraphicLists. A null argument throws after the old
+     * Copies into the existing list like setPlayList. A null argument throws after the old
      * entries are already gone.
      */
     public void setYiyinLists(List<SSYinYiAudioModelDomain> list) {

@@ -2,7 +2,7 @@ package com.alvorix.im.account;
 
 import com.alvorix.domain.SSResSwitchInfoDomain;
 import com.alvorix.utils.LogUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 import app.callback.DataCallback;
 
@@ -43,7 +43,7 @@ public class SwitchCacheChecker {
 
         // For any other channel the switch is forced on without asking the server.
         if(!"970000".equals(channel)){
-            SharedPrefsStore.setSwitchState(true);
+            AppConfig.setQuanquanSwitchState(true);
             return;
         }
 
@@ -61,15 +61,15 @@ public class SwitchCacheChecker {
                         }
                     }
 
-                    SharedPrefsStore.setSwitchState(state);
+                    AppConfig.setQuanquanSwitchState(state);
                 } else {
-                    SharedPrefsStore.setSwitchState(false);
+                    AppConfig.setQuanquanSwitchState(false);
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                SharedPrefsStore.setSwitchState(false);
+                AppConfig.setQuanquanSwitchState(false);
             }
         });
     }

@@ -1,24 +1,24 @@
 package com.alvorix.im.account;
 
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 
 /**
  * Account and token live only in SharedPrefsStore; these methods just pass through.
  */
 public class UserAuth {
     public static String getUserAccount() {
-        return SharedPrefsStore.getUserAccount();
+        return AppConfig.getUserAccount();
     }
 
     public static String getUserToken() {
-        return SharedPrefsStore.getUserToken();
+        return AppConfig.getUserToken();
     }
 
     public static void setUserAccount(String account) {
-        SharedPrefsStore.setUserAccount(account);
+        AppConfig.setUserAccount(account);
     }
 
     public static void setUserToken(String token) {
-        SharedPrefsStore.setUserToken(token);
+        AppConfig.setUserToken(token);
     }
 }

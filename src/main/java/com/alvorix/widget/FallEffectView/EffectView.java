@@ -175,7 +175,7 @@ public class EffectView extends View {
         }
 
         String imageUrl = imagePaths.get(index);
-        ImageLoader.getInstance().loadBitmapWithTarget(Sheng.getInstance(), imageUrl, 0, new ImageLoader.ImageLoadCallback() {
+        ImageLoader.getInstance().loadBitmapWithTarget(Sheng.getInstance(), imageUrl, 0, new ImageLoader.BitmapLoadCallback() {
             @Override
             public void onStart() {
             }

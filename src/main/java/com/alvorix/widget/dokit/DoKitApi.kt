@@ -11,7 +11,7 @@ fun isForegroundStarted(): Boolean {
     return DoKitReal.isForegroundStarted()
 }
 
-fun disableBackground() {
+fun hideFloatView() {
     DoKitReal.disableBackground()
 }
 
@@ -36,6 +36,36 @@ fun showIcon(type: IconType = IconType.Room) {
     DoKitReal.enableBackground()
 }
 
-fun showDefaultIcon() {
+fun showFloatView() {
     showIcon()
+}
+
+/**
+ * Back to the room icon as the type shown next.
+ */
+fun reset() {
+    DoKitReal.nowIconType = IconType.Room
+}
+
+/**
+ * A room left for good takes its floating room icon with it; another icon stays.
+ */
+fun onLeaveRoom() {
+    if (DoKitReal.nowIconType == IconType.Room) {
+        DoKitReal.disableBackground()
+    }
+}
+
+/**
+ * The receive animation is skipped while a floating icon is already shown.
+ */
+fun shouldSkipAnimation(): Boolean {
+    return DoKitReal.isBackgroundStarted()
+}
+
+/**
+ * After the receive animation the bottle icon is shown, to open the bottle from.
+ */
+fun onAnimationFinished() {
+    showIcon(IconType.Bottle)
 }

@@ -2,10 +2,10 @@ package com.alvorix.widget.dokit
 
 import android.app.Application
 import app.bottle.BottleDokitView
-import com.blankj.utilcode.util.l11lIIlllIll1
-import com.blankj.utilcode.util.lI11l1l1lIl
-import com.blankj.utilcode.util.llI1111l1lllI
-import com.blankj.utilcode.util.llIl1l11lIIIl
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.alvorix.widget.dokit.dkview.IconType
 import java.util.ServiceLoader
 
@@ -25,7 +25,7 @@ object DoKitReal {
     private fun loadServices() {
         // Runs before the check in init, so the status listener and the service list are set up
         // even when the rest of init is skipped.
-        llI1111l1lllI.lI11IlI1llIl1(appStatusListener)
+        AppUtils.registerAppStatusChangedListener(appStatusListener)
         try {
             val load: ServiceLoader<DokitService> = ServiceLoader.load(
                 DokitService::class.java,
@@ -67,12 +67,12 @@ object DoKitReal {
         DokitManager.getInstance().hideForegroundViews()
         // The same x and y are stored here and passed to attachView, so change both places
         // together.
-        DokitViewManager.setIconX(llIl1l11lIIIl.lIll1l1I11I11() - l11lIIlllIll1.l1I1Il1I1l(72F))
-        DokitViewManager.setIconY(l11lIIlllIll1.l1I1Il1I1l(350F))
+        DokitViewManager.setIconX(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(72F))
+        DokitViewManager.setIconY(SizeUtils.dp2px(350F))
         DokitManager.getInstance().attachView(
             BottleDokitView::class.java.simpleName,
-            llIl1l11lIIIl.lIll1l1I11I11() - l11lIIlllIll1.l1I1Il1I1l(72F),
-            l11lIIlllIll1.l1I1Il1I1l(350F)
+            ScreenUtils.getScreenWidth() - SizeUtils.dp2px(72F),
+            SizeUtils.dp2px(350F)
         )
     }
 
@@ -99,7 +99,7 @@ object DoKitReal {
         loadServices()
         // When the check fails, no activity callbacks are registered and DokitManager is not
         // initialised.
-        if (!lI11l1l1lIl.llI1111l1lllI()) return
+        if (!ProcessUtils.isMainProcess()) return
         app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         DokitManager.getInstance().init(app)
     }

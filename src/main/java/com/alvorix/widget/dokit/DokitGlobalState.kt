@@ -10,5 +10,6 @@ object DokitGlobalState {
     var backgroundEnabled = false
     var defaultEnabled: Boolean = true
 
+    @JvmField
     var activityRecords = mutableMapOf<String, ActivityRecord>()
 }

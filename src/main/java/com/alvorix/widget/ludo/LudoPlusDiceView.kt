@@ -91,7 +91,7 @@ class LudoPlusDiceView : FrameLayout {
         // looping until onSuccess stores a value.
         diceValue = -1
         FlightChessChatApi.getInstance().queryRoomVersion(gameId, object :
-                DataCallback<Int>() {
+                DataCallback<Int> {
                 override fun onSuccess(data: Int?) {
                     if (data != null) {
                         diceValue = data
@@ -185,11 +185,11 @@ class LudoPlusDiceView : FrameLayout {
         // This is reassigned on every start. stopRollAnimation depends on it being initialised, so
         // it must not run before the first startRollAnimation.
         gifDrawable = findViewById<GifImageView>(R.id.gifIV).drawable as GifDrawable
-        gifDrawable.l1lI11IIlIl(2)
-        gifDrawable.l1I1Il1I1l {
+        gifDrawable.setLoopCount(2)
+        gifDrawable.addAnimationListener {
             onRollComplete()
         }
-        gifDrawable.lllllIIl1l1()
+        gifDrawable.stop()
         gifDrawable.start()
     }
 
@@ -226,7 +226,7 @@ class LudoPlusDiceView : FrameLayout {
      * is lateinit.
      */
     private fun stopRollAnimation() {
-        gifDrawable.lllllIIl1l1()
+        gifDrawable.stop()
         findViewById<GifImageView>(R.id.gifIV).visibility = View.GONE
     }
     /**
@@ -300,8 +300,8 @@ class LudoPlusDiceView : FrameLayout {
         // the result. A negative result stops the animation here and leaves diceValue at -1.
         diceValue = -1
         findViewById<RelativeLayout>(R.id.diceRL).isClickable = false
-        FlightChessChatApi.getInstance().rollDice(gameId, dice, object :
-                DataCallback<Int>() {
+        FlightChessChatApi.getInstance().rollDice(gameId, object :
+                DataCallback<Int> {
                 override fun onSuccess(data: Int?) {
                     if (data != null) {
                         // A negative result stops the animation directly, and the dice stays

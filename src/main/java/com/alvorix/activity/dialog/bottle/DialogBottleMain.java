@@ -40,12 +40,12 @@ import com.alvorix.activity.dialog.bottle.receive.DialogReceiveBottleMessage;
 import com.alvorix.domain.bean.BottleDialogBean;
 import com.alvorix.domain.bean.SSDriftingBottleModel;
 import com.alvorix.domain.bottle.SSDictionaryModel;
-import com.alvorix.domain.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.AppLogger;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
-import com.alvorix.utils.SharedPrefsStore;
+import com.alvorix.utils.AppConfig;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.danmaku.util.DanmakuUtils;
 
@@ -53,8 +53,8 @@ import danmaku.DanmakuComponents;
 import danmaku.DanmakuDisposer;
 import danmaku.RoundRectCacheStuffer;
 
-import g6.lI11IlI1llIl1;
-import g6.llI1111l1lllI;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
     private ImageView bottleStateImage; // 漂流瓶类型图标
     private DanmakuView mainDanmakuView, stillDanmakuView; // 主弹幕; 词库弹幕
     private DanmakuContext danmakuContext, fishingDanmakuContext; // 主弹幕配置; 词库弹幕配置
-    private i6.l1I1Il1I1l fishingDanmakuParser, danmakuParser; // 词库弹幕解析; 主弹幕解析
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser fishingDanmakuParser, danmakuParser; // 词库弹幕解析; 主弹幕解析
     private BaseCacheStuffer.Proxy fishingDanmakuParserBase, danmakuLoader; // 词库弹幕缓存代理; 主弹幕缓存代理
     private DanmakuComponents fishingDanmakuController, mainComponents; // 主弹幕控制器; 词库弹幕控制器
     private ImageView bgImage; // 背景动画
@@ -180,7 +180,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                             // keeps it from opening when a bottle was already fished.
                             if (replyOpenState == 0 && !hasReceivedBottle) { //没有弹框才再次弹框
                                 replyOpenState = 1;
-                                AppLogger.verbose("debugTag2", "收到回复打开漂流瓶");
+                                LogUtils.verbose("debugTag2", "收到回复打开漂流瓶");
                                 DialogReceiveBottleMessage dialog = new DialogReceiveBottleMessage(dialogContext, bottleIds);
                                 dialog.setOwner();
                                 dialog.show();
@@ -264,7 +264,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
     public void show() {
         // dismiss() sets the same flag back to false.
         super.show();
-        SharedPrefsStore.setBottleShow(true);
+        AppConfig.setBottleShow(true);
     }
 
     private DanmakuReplayHandler replayHandler;
@@ -363,7 +363,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
     }
 
     private void refreshFindIcon() {
-        AppApiClient.getInstance().fetchFindCount(new DataCallback<Integer>() {
+        AppApiClient.getInstance().fetchUserTotalCount(new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
                 // A count of 0 shows the empty find icon. Both branches also toggle
@@ -416,26 +416,26 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
         // parser.
         if (mainDanmakuView != null) {
             danmakuParser = DanmakuUtils.createParser(null);
-            mainDanmakuView.setCallback(new d6.lIll1l1I11I11.llI1111l1lllI() {
+            mainDanmakuView.setCallback(new master.flame.danmaku.controller.DrawHandler.Callback() {
                 @Override
                 public void lllllIIl1l1() {
                     mainDanmakuView.lIlIl1I1II1I();
-                    AppLogger.debug("initView() mDanmakuView.setCallback() prepared()");
+                    LogUtils.debug("initView() mDanmakuView.setCallback() prepared()");
                 }
 
                 @Override
-                public void l1lIl1IIllI(g6.lIlllIIIll timer) {
+                public void l1lIl1IIllI(master.flame.danmaku.danmaku.model.DanmakuTimer timer) {
 
                 }
 
                 @Override
-                public void llI1111l1lllI(llI1111l1lllI danmaku) {
-                    AppLogger.debug("initView() mDanmakuView.setCallback() danmakuShown()");
+                public void llI1111l1lllI(BaseDanmaku danmaku) {
+                    LogUtils.debug("initView() mDanmakuView.setCallback() danmakuShown()");
                 }
 
                 @Override
                 public void lIll1l1I11I11() {
-                    AppLogger.debug("initView() mDanmakuView.setCallback() drawingFinished()");
+                    LogUtils.debug("initView() mDanmakuView.setCallback() drawingFinished()");
                 }
             });
             mainDanmakuView.l1l1l1lIllII(danmakuParser, danmakuContext);
@@ -448,7 +448,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
     }
 
     private void refreshBottleCount() {
-        AppApiClient.getInstance().loadTodayBottleCount(new DataCallback<Integer>() {
+        AppApiClient.getInstance().fetchNewCount(new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
                 todayBottleCount = integer;
@@ -525,11 +525,11 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
     private void acceptBtnEvent() {
         // Exits the bottle, reports action 2, then dismisses, whether either request succeeds or
         // fails.
-        AppApiClient.getInstance().exitBottle(currentBottleId, new DataCallback<Integer>() {
+        AppApiClient.getInstance().fetchUserStatus(currentBottleId, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
                 //上报动作
-                AppApiClient.getInstance().reportBottleAction(2, new DataCallback<Integer>() {
+                AppApiClient.getInstance().fetchPendingCount(2, new DataCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         //退出 dismiss
@@ -546,7 +546,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
             @Override
             public void onError(Exception exception) {
                 //上报动作
-                AppApiClient.getInstance().reportBottleAction(2, new DataCallback<Integer>() {
+                AppApiClient.getInstance().fetchPendingCount(2, new DataCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         //退出 dismiss
@@ -597,38 +597,38 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
 
         if (stillDanmakuView != null) {
             fishingDanmakuParser = DanmakuUtils.createParser(null);
-            stillDanmakuView.setCallback(new d6.lIll1l1I11I11.llI1111l1lllI() {
+            stillDanmakuView.setCallback(new master.flame.danmaku.controller.DrawHandler.Callback() {
                 @Override
                 public void lllllIIl1l1() {
                     stillDanmakuView.lIlIl1I1II1I();
-                    AppLogger.debug("initView() mDanmakuView.setCallback() prepared()");
+                    LogUtils.debug("initView() mDanmakuView.setCallback() prepared()");
                 }
 
                 @Override
-                public void l1lIl1IIllI(g6.lIlllIIIll timer) {
+                public void l1lIl1IIllI(master.flame.danmaku.danmaku.model.DanmakuTimer timer) {
 
                 }
 
                 @Override
-                public void llI1111l1lllI(llI1111l1lllI danmaku) {
-                    AppLogger.debug("initView() mDanmakuView.setCallback() danmakuShown()");
+                public void llI1111l1lllI(BaseDanmaku danmaku) {
+                    LogUtils.debug("initView() mDanmakuView.setCallback() danmakuShown()");
                 }
 
                 @Override
                 public void lIll1l1I11I11() {
-                    AppLogger.debug("initView() mDanmakuView.setCallback() drawingFinished()");
+                    LogUtils.debug("initView() mDanmakuView.setCallback() drawingFinished()");
                 }
             });
             //点击弹幕时把内容填入输入框
-            stillDanmakuView.setOnDanmakuClickListener(new d6.lIlllIIIll.l1I1Il1I1l() {
+            stillDanmakuView.setOnDanmakuClickListener(new master.flame.danmaku.controller.IDanmakuView.OnDanmakuClickListener() {
 
                 // Fills the input with the "content" entry of the last clicked danmaku. A payload
                 // that is not a Map throws, is caught, and leaves the input unchanged. Returns
                 // true whenever a danmaku was hit.
                 @Override
-                public boolean l1I1Il1I1l(lI11IlI1llIl1 danmakus) {
-                    AppLogger.warn("DFM", "onDanmakuClick: danmakus size:" + danmakus.size());
-                    llI1111l1lllI latest = danmakus.last();
+                public boolean l1I1Il1I1l(IDanmakus danmakus) {
+                    LogUtils.warn("DFM", "onDanmakuClick: danmakus size:" + danmakus.size());
+                    BaseDanmaku latest = danmakus.last();
                     if (null != latest) {
                         try {
                             Map map = (Map) latest.lIlllIIIll;
@@ -644,12 +644,12 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                 }
 
                 @Override
-                public boolean ll11l1111l11(lI11IlI1llIl1 danmakus) {
+                public boolean ll11l1111l11(IDanmakus danmakus) {
                     return false;
                 }
 
                 @Override
-                public boolean lIll1l1I11I11(d6.lIlllIIIll view) {
+                public boolean lIll1l1I11I11(master.flame.danmaku.controller.IDanmakuView view) {
                     return false;
                 }
 
@@ -672,7 +672,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
         // Outside touches never close the dialog, so exits go through the close, back or timeout
         // flows.
         setCanceledOnTouchOutside(false);
-        setWindowGravity(2);
+        setGravity2(2);
         setWidthDp(-1.0F);
         setHeightDp(-2.0F);
         applyWindowParams();
@@ -720,7 +720,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
 
         // A stored state of 0 shows the happy icon and any other value the silent one, the same
         // mapping onChoose uses.
-        if (SharedPrefsStore.getDriftBottle() == 0) {
+        if (AppConfig.getDriftBottle() == 0) {
             bottleStateImage.setImageDrawable(dialogContext.getResources().getDrawable(R.drawable.bottle_happy_small));
         } else {
             bottleStateImage.setImageDrawable(dialogContext.getResources().getDrawable(R.drawable.bottle_silently_small));
@@ -776,7 +776,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                     // Keeps a later reply notification from opening a second receive dialog.
                     hasReceivedBottle = true;
                     fishingBottleImage.setVisibility(View.VISIBLE);
-                    AppLogger.verbose("debugTag2", "打捞打开漂流瓶");
+                    LogUtils.verbose("debugTag2", "打捞打开漂流瓶");
                     DialogReceiveBottleMessage dialog = new DialogReceiveBottleMessage(dialogContext, ssDriftingBottleModel);
                     dialog.show();
                 } else if (ssDriftingBottleModel.getId() == -1) {
@@ -806,7 +806,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
     //state 1初始化，2销毁
     private void reportBottleState(int state) {
         // The result is ignored either way.
-        AppApiClient.getInstance().reportBottleAction(state, new DataCallback<Integer>() {
+        AppApiClient.getInstance().fetchPendingCount(state, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
 
@@ -856,7 +856,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
     @Override
     public void dismiss() {
         super.dismiss();
-        SharedPrefsStore.setBottleShow(false);
+        AppConfig.setBottleShow(false);
         replayHandler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
         if (confirmDialog != null && confirmDialog.isShowing()) {
@@ -904,7 +904,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
         } else {
             setNotificationObserver(false);
             //上报动作
-            AppApiClient.getInstance().reportBottleAction(2, new DataCallback<Integer>() {
+            AppApiClient.getInstance().fetchPendingCount(2, new DataCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer integer) {
                     //退出 dismiss
@@ -947,7 +947,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                 } else {
                     setNotificationObserver(false);
                     //上报动作
-                    AppApiClient.getInstance().reportBottleAction(2, new DataCallback<Integer>() {
+                    AppApiClient.getInstance().fetchPendingCount(2, new DataCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
                             //退出 dismiss
@@ -964,11 +964,11 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                 break;
             case R.id.bottle_state:
                 //choose bottle state dialog
-                DialogUtils.showBottleStateDialog(dialogContext, SharedPrefsStore.getDriftBottle(), new DialogUtils.SexChoiceListener() {
+                DialogUtils.showBottleStateDialog(dialogContext, AppConfig.getDriftBottle(), new DialogUtils.SexChoiceListener() {
                     @Override
                     public void onChoose(int choice) {
                         //结果
-                        SharedPrefsStore.setDriftBottle(choice);
+                        AppConfig.setDriftBottle(choice);
                         if (choice == 0) {
                             bottleStateImage.setImageDrawable(dialogContext.getResources().getDrawable(R.drawable.bottle_happy_small));
                         } else {
@@ -1112,12 +1112,12 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
      * reports action 2 and dismisses, whether the exit request succeeds or fails.
      */
     private void acceptEvent() {
-        AppApiClient.getInstance().exitBottle(currentBottleId, new DataCallback<Integer>() {
+        AppApiClient.getInstance().fetchUserStatus(currentBottleId, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
                 mainDanmakuView.ll1I1II11();
                 //上报动作
-                AppApiClient.getInstance().reportBottleAction(2, new DataCallback<Integer>() {
+                AppApiClient.getInstance().fetchPendingCount(2, new DataCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         //退出 dismiss
@@ -1136,7 +1136,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
             public void onError(Exception exception) {
                 mainDanmakuView.ll1I1II11();
                 //上报动作
-                AppApiClient.getInstance().reportBottleAction(2, new DataCallback<Integer>() {
+                AppApiClient.getInstance().fetchPendingCount(2, new DataCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         //退出 dismiss

@@ -16,7 +16,7 @@ import com.alvorix.domain.bean.SSUserFollow;
 import com.alvorix.widget.AdaptiveDialog;
 import com.alvorix.widget.FullyGridLayoutManager;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import menu.MenuItem;
 
@@ -161,7 +161,7 @@ public class ExitRoomDialog extends AdaptiveDialog {
             moreRoomAdapter.setOnClickListener(moreRoomListener);
             moreRoomRecycler.setAdapter(moreRoomAdapter);
         }
-        ChatRoomApiImpl.getInstance().requestRoomInfoList(roomId, new ResultCallback<List<ChatRoomInfoDomain>>() {
+        ChatRoomApiImpl.getInstance().requestRoomInfoList(roomId, new DataCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> result) {
                 // A null or empty result and any error both leave the list as it was.
@@ -183,7 +183,7 @@ public class ExitRoomDialog extends AdaptiveDialog {
             friendPlayAdapter.setOnClickListener(friendPlayListener);
             friendPlayRecycler.setAdapter(friendPlayAdapter);
         }
-        ChatRoomApiImpl.getInstance().requestUserFollowList(new ResultCallback<List<SSUserFollow>>() {
+        ChatRoomApiImpl.getInstance().requestUserFollowList(new DataCallback<List<SSUserFollow>>() {
             @Override
             public void onSuccess(List<SSUserFollow> result) {
                 // The section is hidden on an empty or null result and on error, so it only shows
@@ -215,7 +215,7 @@ public class ExitRoomDialog extends AdaptiveDialog {
         }
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         // getRoomID() must parse as a long, or Long.parseLong throws before the request is sent.
-        RoomApiClient.getInstance().deleteMiscRecord(ssId, Long.parseLong(presenter.getRoomID()), new ResultCallback<Long>() {
+        RoomApiClient.getInstance().deleteMiscRecord(ssId, Long.parseLong(presenter.getRoomID()), new DataCallback<Long>() {
 
             @Override
             public void onSuccess(Long roomId) {

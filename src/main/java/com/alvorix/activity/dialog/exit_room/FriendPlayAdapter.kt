@@ -64,9 +64,9 @@ class FriendPlayAdapter(private val context: Context) : RecyclerView.Adapter<Fri
             holder.name.text = user.nickname
         }
         // These three views are hidden on every bind, whatever the user's data.
-        hide(holder.roomTypeText)
-        hide(holder.headBg)
-        hide(holder.onLineState)
+        holder.roomTypeText.hide()
+        holder.headBg.hide()
+        holder.onLineState.hide()
     }
 
     /**定义点击接口*/

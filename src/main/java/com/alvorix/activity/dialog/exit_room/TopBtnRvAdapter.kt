@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alvorix.R
-import model.MenuItem
+import menu.MenuItem
 
 /**
  * Uses the caller's button list directly; nothing here changes it, so a caller that edits it must

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alvorix.R
 import com.alvorix.Sheng
 import com.alvorix.domain.bean.SSMusicModel
-import module.ItemClickHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Adapter for the song list in the click-music dialog. Each row's click button passes that row's
@@ -18,7 +18,7 @@ import module.ItemClickHost
 class ClickMusicDialogSongListAdapter @JvmOverloads constructor(
     val mContext: Context,
     data: MutableList<SSMusicModel>? = null
-) : BaseQuickAdapter<SSMusicModel, BaseViewHolder>(R.layout.item_song_list_click, data), ItemClickHost {
+) : BaseQuickAdapter<SSMusicModel, BaseViewHolder>(R.layout.item_song_list_click, data), LoadMoreModule {
     
     private var listener: OnSongClickListener? = null
     

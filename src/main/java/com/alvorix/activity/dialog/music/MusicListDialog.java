@@ -11,11 +11,11 @@ import com.alvorix.Sheng;
 import com.alvorix.domain.ChatRoomMicPhoneDomain;
 import com.alvorix.domain.bean.SSMusicModel;
 import com.alvorix.domain.util.MarginItemDecoration;
-import com.alvorix.domain.util.SizeUtils;
-import com.alvorix.utils.Logger2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.widget.AdaptiveDialog;
 
-import callback.ResultCallback;
+import app.callback.DataCallback;
 
 import app.music.ClickMusicDialog;
 
@@ -24,7 +24,7 @@ import api.AppApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.l1IIIl1IIlIII;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class MusicListDialog extends AdaptiveDialog {
 
@@ -62,9 +62,9 @@ public class MusicListDialog extends AdaptiveDialog {
 
     private void setupSongList() {
         songAdapter = new ClickMusicDialogSongListAdapter(context);
-        songAdapter.getLoadMoreModule().setOnLoadMoreListener(new l1IIIl1IIlIII() {
+        songAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l1I1Il1I1l() {
+            public void onLoadMore() {
                 // More songs are only requested while a mic with a positive ssId is chosen.
                 if (micAdapter.getDomain() != null && micAdapter.getDomain().getSsId() > 0) {
                     loadSongs(micAdapter.getDomain().getSsId());
@@ -85,7 +85,7 @@ public class MusicListDialog extends AdaptiveDialog {
         musicListRecycler.setLayoutManager(linearLayoutManager);
         musicListRecycler.addItemDecoration(new MarginItemDecoration(context, 0, SizeUtils.dp2px(4), 0, 0));
         musicListRecycler.setAdapter(songAdapter);
-        songAdapter.ll11I1lIll1(R.layout.click_music_list_empty_layout);
+        songAdapter.setEmptyView(R.layout.click_music_list_empty_layout);
 
         if (selectedMic != null && selectedMic.getSsId() > 0) {
             this.loadSongs(selectedMic.getSsId());
@@ -133,8 +133,8 @@ public class MusicListDialog extends AdaptiveDialog {
             @Override
             public void onMicClick(ChatRoomMicPhoneDomain domain) {
                 micAdapter.setChooseDomain(domain);
-                Logger2.verbose("debugTag2", "当前选中麦上用户:" + domain + "");
-                Logger2.verbose("debugTag2", "当前选中麦上用户 ssid:" + domain.getSsId() + "");
+                LogUtils.verbose("debugTag2", "当前选中麦上用户:" + domain + "");
+                LogUtils.verbose("debugTag2", "当前选中麦上用户 ssid:" + domain.getSsId() + "");
                 // A mic with ssId <= 0 is marked as chosen but loads nothing, so the previous
                 // songs stay listed.
                 if (domain.getSsId() > 0) {
@@ -166,9 +166,9 @@ public class MusicListDialog extends AdaptiveDialog {
     }
 
     private void loadSongs(long ssId) {
-        Logger2.verbose("debugTag2", "offset:" + offset);
+        LogUtils.verbose("debugTag2", "offset:" + offset);
         // The page size 20 must match the step added to offset on success.
-        AppApiClient.getInstance().loadMusicList(ssId, Sheng.getRoomTempCache().getRoomId(), offset, 20, new ResultCallback<List<SSMusicModel>>() {
+        AppApiClient.getInstance().loadMusicList(ssId, Sheng.getRoomTempCache().getRoomId(), offset, 20, new DataCallback<List<SSMusicModel>>() {
             @Override
             public void onSuccess(List<SSMusicModel> result) {
 
@@ -182,27 +182,27 @@ public class MusicListDialog extends AdaptiveDialog {
                 if (result != null) {
                     if (result.size() > 0) {
                         // The first page replaces the list, and later pages go through
-                        // l1lIl1IIllI.
+                        // addData.
                         if (offset == 0) {
                             songAdapter.setList(result);
                         } else {
-                            songAdapter.l1lIl1IIllI(result);
+                            songAdapter.addData(result);
                         }
                         // The offset moves by the full page size even for a short page: 7 songs at
                         // offset 0 still give 20.
                         offset += 20;
-                        songAdapter.getLoadMoreModule().lI1lI11llllII();
+                        songAdapter.getLoadMoreModule().loadMoreComplete();
                     } else {
                         // An empty first page clears the list. An empty later page keeps what is
                         // already shown.
                         if (offset == 0)
                             songAdapter.setList(new ArrayList<>());
-                        songAdapter.getLoadMoreModule().lIlIl1ll111l();
+                        songAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
-                    songAdapter.getLoadMoreModule().lIlIl1ll111l();
+                    songAdapter.getLoadMoreModule().loadMoreEnd();
                     songAdapter.setList(new ArrayList<>());
-                    songAdapter.ll11I1lIll1(R.layout.click_music_list_empty_layout);
+                    songAdapter.setEmptyView(R.layout.click_music_list_empty_layout);
                 }
             }
 
@@ -210,10 +210,10 @@ public class MusicListDialog extends AdaptiveDialog {
             public void onError(Exception e) {
                 // The offset is left unchanged, so the next load asks for the same page again.
                 if (offset > 0) {
-                    songAdapter.getLoadMoreModule().lIlIl1ll111l();
+                    songAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    songAdapter.getLoadMoreModule().lI1lI11llllII();
-                    songAdapter.ll11I1lIll1(R.layout.click_music_list_empty_layout);
+                    songAdapter.getLoadMoreModule().loadMoreComplete();
+                    songAdapter.setEmptyView(R.layout.click_music_list_empty_layout);
                 }
             }
         });

@@ -58,7 +58,7 @@ public final class SignImpl {
     public void getSign(final DataCallback listener) {
         // 请求头中携带的校验和
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(String.valueOf(TYPE_AUDIO)));
-        String url = ApiUrls.getInstance().url;
+        String url = ApiUrls.getInstance().qcloudSignsUrl;
 
         // The checkSum header is computed from the same type string sent as the "type" param, so
         // the two must change together.

@@ -23,13 +23,13 @@ import com.alvorix.Sheng;
 import com.alvorix.domain.EmojiPositionItem;
 import com.alvorix.utils.EmojiUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.ImageUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.StatusBarHelper;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.VerticalCenteredImageSpan;
 import com.alvorix.widget.WeakDrawableImageSpan;
 
-import loaderfactory.DanmakuLoaderFactory;
+import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,9 +42,9 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import loader.ILoader;
-import model.BaseDanmaku;
-import parser.BaseDanmakuParser;
+import master.flame.danmaku.danmaku.loader.ILoader;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
@@ -67,7 +67,7 @@ public final class DanmakuUtils {
                 // This scales with screen density and is then treated as dp. For example,
                 // densityDpi 480 gives 52.8 before dipToPx.
                 float newSize = Sheng.getInstance().getResources().getDisplayMetrics().densityDpi * 0.11F;
-                bitmap = ImageUtils.scaleBitmap(bitmap, MyUtils.dipToPx(newSize), MyUtils.dipToPx(newSize));
+                bitmap = StatusBarHelper.scaleBitmap(bitmap, MyUtils.dipToPx(newSize), MyUtils.dipToPx(newSize));
                 addAvatarDanmaku(mDanmakuView, mContext, bitmap, content);
             }
 
@@ -118,7 +118,7 @@ public final class DanmakuUtils {
             @Override
             public void onBitmapReady(Bitmap bitmap) {
                 float newSize = Sheng.getInstance().getResources().getDisplayMetrics().densityDpi * 0.11F;
-                bitmap = ImageUtils.scaleBitmap(bitmap, MyUtils.dipToPx(newSize), MyUtils.dipToPx(newSize));
+                bitmap = StatusBarHelper.scaleBitmap(bitmap, MyUtils.dipToPx(newSize), MyUtils.dipToPx(newSize));
                 loadFileDanmaku(components, bitmap, fileUrl, content, color, priority);
             }
 
@@ -239,7 +239,7 @@ public final class DanmakuUtils {
 
         // Every component must be non-null before the view and context are read below.
         if (components.isIncomplete()) {
-            Logger2.warn("danMuDomain 内部属性必须全部非空");
+            LogUtils.warn("danMuDomain 内部属性必须全部非空");
             return;
         }
 

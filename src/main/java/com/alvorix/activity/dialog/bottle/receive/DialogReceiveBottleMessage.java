@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l1IIIl1IIlIII;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -32,9 +32,9 @@ import com.alvorix.domain.bean.BottleDialogBean;
 import com.alvorix.domain.bean.SSDriftingBottleFishingModel;
 import com.alvorix.domain.bean.SSDriftingBottleModel;
 import com.alvorix.domain.util.MarginItemDecoration;
-import com.alvorix.domain.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.alvorix.utils.DialogUtils;
-import com.alvorix.utils.Logger2;
+import com.alvorix.utils.LogUtils;
 import com.alvorix.utils.TimeUtil;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.AppConfig;
@@ -136,7 +136,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
                 JSONObject jsonObject = new JSONObject(contentMsg);
                 if ("driftingBottle".equals(jsonObject.getString("attach"))) {
                     int type = jsonObject.getInt("type");
-                    Logger2.verbose("debugTag", "observer ----> type:" + type);
+                    LogUtils.verbose("debugTag", "observer ----> type:" + type);
                     switch (type) {
                         case 3:
                             // 接收回复消息
@@ -146,14 +146,14 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
                             try {
                                 String contentText = jsonObject.getString("content");
                                 String ssId = jsonObject.getString("ssId");
-                                Logger2.verbose("debugTag", "contentText:" + contentText + ",ssId:" + ssId);
+                                LogUtils.verbose("debugTag", "contentText:" + contentText + ",ssId:" + ssId);
                                 // Both fields must be non-empty, otherwise the reply is not
                                 // listed.
                                 if (!TextUtils.isEmpty(contentText) && !TextUtils.isEmpty(ssId)) {
                                     addFishingItem(new ReceiveBean(contentText, ssId));
                                 }
                             } catch (JSONException e) {
-                                Logger2.verbose("debugTag", "observer ----> " + " case 3 getString 出错");
+                                LogUtils.verbose("debugTag", "observer ----> " + " case 3 getString 出错");
                                 e.printStackTrace();
                             }
                             break;
@@ -178,7 +178,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
                                 } else {
                                     // 其他人被选中，弹窗
                                     // 防止重复弹出
-                                    Logger2.verbose("debugTag", "isShowDlg0:" + showState);
+                                    LogUtils.verbose("debugTag", "isShowDlg0:" + showState);
                                     // Check and set are two steps, not atomic. Setting 2 before
                                     // building the dialog means a later type 4 event is ignored.
                                     // Nothing resets it to 1, so this prompt appears at most once
@@ -189,7 +189,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
                                     }
                                 }
                             } catch (JSONException e) {
-                                Logger2.verbose("debugTag", "observer ----> " + " case 4 getString 出错");
+                                LogUtils.verbose("debugTag", "observer ----> " + " case 4 getString 出错");
                                 e.printStackTrace();
                             }
                             break;
@@ -239,7 +239,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
     }
 
     private void initView() {
-        Logger2.verbose("debugTag", "DialogReceiveBottleMessage ----> initView");
+        LogUtils.verbose("debugTag", "DialogReceiveBottleMessage ----> initView");
         headImage = findViewById(R.id.bottleHeadImg);
         sexIcon = findViewById(R.id.sexIcon);
         contentText = findViewById(R.id.bottleContent);
@@ -291,8 +291,8 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
             if (!isShowing()) {
                 return;
             }
-            if (hostContext instanceof Activity) {
-                if (((Activity) hostContext).isDestroyed()) {
+            if (context instanceof Activity) {
+                if (((Activity) context).isDestroyed()) {
                     return;
                 }
             }
@@ -328,7 +328,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
             int calcedCountdown = TimeUtil.calcRemainSeconds(bottleModel.getAddDate(), bottleModel.getSystemDate());
             if (calcedCountdown != -1) {
                 countdown = calcedCountdown;
-                Logger2.verbose("debugTag", "当前倒计时时间:" + countdown);
+                LogUtils.verbose("debugTag", "当前倒计时时间:" + countdown);
             }
         }
     }
@@ -340,7 +340,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
         AppApiClient.getInstance().fetchPendingCount(state, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
-                Logger2.verbose("debugTag", "changeBottleState -> :" + integer);
+                LogUtils.verbose("debugTag", "changeBottleState -> :" + integer);
             }
 
             @Override
@@ -406,7 +406,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
                 // Whitespace-only input is rejected. The untrimmed text is what gets checked and
                 // sent.
                 if (TextUtils.isEmpty(msg.trim())) {
-                    ToastUtils.l11lIIlllIll1("回复内容不能为空");
+                    ToastUtils.showShort("回复内容不能为空");
                 } else {
                     if (BadWordStore.containsBadWord(msg)) {
                         showToastMessage(getContext().getString(R.string.SendingFailedWords));
@@ -415,7 +415,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
                     // sendReply reads the edit box again, so it sends the same text that passed
                     // the checks above.
                     sendReply();
-                    l1IIIl1IIlIII.lIlllIIIll(Objects.requireNonNull(getWindow()));
+                    KeyboardUtils.hideSoftInput(Objects.requireNonNull(getWindow()));
                 }
                 break;
             case R.id.bottle_state:
@@ -448,7 +448,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
         AppApiClient.getInstance().fetchUserFlag(bottleId, replyEdit.getText().toString(), new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
-                Logger2.verbose("debugTag", "回复integer: " + integer + ",bottleId:" + bottleId);
+                LogUtils.verbose("debugTag", "回复integer: " + integer + ",bottleId:" + bottleId);
                 if (integer == 1) {
                     replied = true;
                     showReplyPanel();
@@ -576,7 +576,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
         loadFishingList();
         // Called with the window after the reply panel is shown, as also done after sending a
         // reply.
-        l1IIIl1IIlIII.lIlllIIIll(Objects.requireNonNull(getWindow()));
+        KeyboardUtils.hideSoftInput(Objects.requireNonNull(getWindow()));
     }
 
     @Override
@@ -645,11 +645,11 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
                     if (bottleModel.getContent() != null) {
                         BottleReplyApi.sendBottleContent(bean.getFishingSSId(), bottleModel.getContent());
                     }
-                    AppApiClient.getInstance().chooseBottleReply(bottleModel.getId(), bean.getFishingSSId(), new DataCallback<Integer>() {
+                    AppApiClient.getInstance().fetchUserTag(bottleModel.getId(), bean.getFishingSSId(), new DataCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
-                            Logger2.verbose("debugTag", "扔漂流瓶的人，选中了回复: 回复者id:" + bean.getFishingSSId());
-                            Logger2.verbose("debugTag", "扔漂流瓶的人，选中了回复: 漂流瓶内容:" + bottleModel.getContent());
+                            LogUtils.verbose("debugTag", "扔漂流瓶的人，选中了回复: 回复者id:" + bean.getFishingSSId());
+                            LogUtils.verbose("debugTag", "扔漂流瓶的人，选中了回复: 漂流瓶内容:" + bottleModel.getContent());
                             if (bottleModel.getContent() != null) {
                                 // The private chat opens only when the app is in the foreground.
                                 // Its accid is "lp" followed by the fishing ssId.
@@ -771,7 +771,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
     }
 
     private void showOtherChosenDialog() {
-        Logger2.verbose("debugTag", "执行showDialog0ThreadName: " + Thread.currentThread().getName());
+        LogUtils.verbose("debugTag", "执行showDialog0ThreadName: " + Thread.currentThread().getName());
         BottleDialogBean dialogBean = new BottleDialogBean("很遗憾，漂流瓶主人选择了其他人回复", getContext().getResources().getString(R.string.ThrowOne), "那我走？");
         chosenDialog = DialogUtils.showNoBottleDialog(context, dialogBean, new DialogUtils.TripleChoiceListener() {
             @Override

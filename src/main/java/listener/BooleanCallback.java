@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Reports one yes/no result.
+ */
+public interface BooleanCallback {
+    void onResult(boolean value);
+}

@@ -1,0 +1,12 @@
+// Stand-in for NetEase IM (NIM SDK), written for this project: only what the app calls.
+package com.netease.nimlib.sdk.msg.model;
+
+import java.io.Serializable;
+
+public class BroadcastMessage implements Serializable {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for BannerViewPager's HolderCreator (com.zhpan.bannerview.holder), written for this
+ * project: makes the binder of each banner page. The app implements its one method under
+ * several names (createBinder, the scrambled lllIIIl111lI, createViewBinder, createPresenter);
+ * an implementation overrides one of them, and BannerViewPager calls createBinder, which reaches
+ * the overridden one.
+ */
+package com.zhpan.bannerview.holder;
+
+public interface HolderCreator<VH> {
+
+    default VH createBinder() {
+        return lllIIIl111lI();
+    }
+
+    default VH lllIIIl111lI() {
+        return createViewBinder();
+    }
+
+    default VH createViewBinder() {
+        return createPresenter();
+    }
+
+    default VH createPresenter() {
+        throw new IllegalStateException(getClass().getName() + " overrides no method of HolderCreator");
+    }
+}
