@@ -1,9 +1,9 @@
 /*
  * Stand-in for BannerViewPager's HolderCreator (com.zhpan.bannerview.holder), written for this
  * project: makes the binder of each banner page. The app implements its one method under
- * several names (createBinder, the scrambled lllIIIl111lI, createViewBinder, createPresenter);
- * an implementation overrides one of them, and BannerViewPager calls createBinder, which reaches
- * the overridden one.
+ * several names (createBinder, the scrambled lllIIIl111lI, createViewBinder, createPresenter,
+ * createHolder); an implementation overrides one of them, and BannerViewPager calls createBinder,
+ * which reaches the overridden one.
  */
 package com.zhpan.bannerview.holder;
 
@@ -22,6 +22,10 @@ public interface HolderCreator<VH> {
     }
 
     default VH createPresenter() {
+        return createHolder();
+    }
+
+    default VH createHolder() {
         throw new IllegalStateException(getClass().getName() + " overrides no method of HolderCreator");
     }
 }

@@ -110,7 +110,7 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
                         return;
                     }
                     if (1 == status.intValue()) {
-                        setLoading(false);
+                        observeOnlineStatus(false);
                         // Local state is cleared and the IM session logged out before the login
                         // screen opens and this activity finishes.
                         Sheng.getInstance().setCurrentUser(null);
@@ -123,7 +123,7 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
 
                         NIMClient.getService(AuthService.class).logout();
                         AccountManager.clear();
-                        clearLocalData();
+                        releaseRtc();
                         Sheng.getRoomTempCache().reset();
                         AppConfig.setKeepPassword(false);
                         clearSavedAccount();
@@ -140,6 +140,17 @@ public class AccountSureActivity extends YYSBaseActivity implements View.OnClick
                 }
             });
         }
+    }
+
+    /**
+     * Forgets the password and e-mail account saved for the automatic login at start, so the
+     * cancelled account is not logged in again.
+     */
+    private void clearSavedAccount() {
+        AppConfig.setUserName("");
+        AppConfig.setUserPassword("");
+        AppConfig.setUserEmailName("");
+        AppConfig.setUserEmailPassword("");
     }
 
     //申请注销

@@ -36,7 +36,7 @@ public class KKLanguageSettingActivity extends YYSBaseActivity {
         } else {
             chineseRadio.setChecked(true);
         }
-        languageGroup.setOnCheckedChangeListener(this::onLanguageChanged);
+        languageGroup.setOnCheckedChangeListener(KKLanguageSettingActivity::onLanguageChanged);
         ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true)

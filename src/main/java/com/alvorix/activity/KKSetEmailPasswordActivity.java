@@ -149,7 +149,7 @@ public class KKSetEmailPasswordActivity extends YYSBaseActivity {
 
     private void initViews() {
         // The result is read once here and is later passed to getUniqueDeviceId on submit.
-        phonePermissionGranted = checkPermission(Manifest.permission.READ_PHONE_STATE, requestCode);
+        phonePermissionGranted = checkAndRequestPermission(Manifest.permission.READ_PHONE_STATE, requestCode);
         Intent intent = getIntent();
         pageTag = intent.getIntExtra("page.password.tag", 1);
         phoneCode = intent.getStringExtra("phone.code.tag");

@@ -26,7 +26,7 @@ class PhotoClickListener implements View.OnClickListener {
             adapter.activity.cropRequestCode = 1002;
             adapter.activity.photoDialog.show();
         } else {
-            DialogUtils.showShopStoreDialog(adapter.context, adapter.activity.getString(R.string.tips),
+            DialogUtils.showShopStoreDialog(adapter.activity, adapter.activity.getString(R.string.tips),
                     adapter.activity.getString(R.string.layout_title_delete) + "?", adapter.activity.getString(R.string.cancel),
                     adapter.activity.getString(R.string.sure), new DeletePhotoConfirmListener(this));
         }

@@ -29,6 +29,7 @@ import com.alvorix.adapter.SwitchAccountAdapter;
 import com.alvorix.domain.NamePasswordDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.evenbus.MessageEvent;
+import com.alvorix.im.account.AccountManager;
 import com.alvorix.im.account.SwitchCacheChecker;
 import com.alvorix.utils.DeviceInfoUtils;
 import com.alvorix.utils.DialogUtils;
@@ -213,7 +214,7 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
         MessageEvent event = new MessageEvent(1005);
         org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
-        clearSession();
+        AccountManager.clear();
         NIMClient.getService(AuthService.class).logout();
         AppConfig.setSecondaryId("-1");
         // Log in with the selected saved account once the logout has settled
@@ -332,6 +333,14 @@ public class SwitchAccountActivity extends YYSBaseActivity implements View.OnCli
         }
     }
 
+
+    /**
+     * Tells the open screens that another account is logged in now, with the event the login
+     * screens post when their login completes.
+     */
+    private void onLoginFinished() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(1005));
+    }
 
     /**
      * Leaves exactly one saved entry checked, the one at lastSelectedIndex, and saves the list so

@@ -159,7 +159,7 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
     private void initViews() {
         // Returns the current grant for READ_PHONE_STATE. Request code 1 is matched again in
         // onRequestPermissionsResult.
-        phonePermissionGranted = checkPermission(Manifest.permission.READ_PHONE_STATE, permissionRequestCode);
+        phonePermissionGranted = checkAndRequestPermission(Manifest.permission.READ_PHONE_STATE, permissionRequestCode);
 
         // The helper gets the grant state when it is created. A later grant reaches it through
         // setSandbox in onRequestPermissionsResult.
@@ -437,6 +437,16 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
         // login.
         finishLoginPages();
         finish();
+    }
+
+    /**
+     * Finishes every open login screen: the sign-in chooser, including earlier copies of it, and
+     * the e-mail and id login pages opened from it.
+     */
+    private void finishLoginPages() {
+        Sheng.getInstance().finishActivitiesByName(YYKkLoginActivity.class.getSimpleName());
+        Sheng.getInstance().finishActivitiesByName(KKEmailLoginActivity.class.getSimpleName());
+        Sheng.getInstance().finishActivitiesByName(KKPhoneLoginActivity.class.getSimpleName());
     }
 
     @Override

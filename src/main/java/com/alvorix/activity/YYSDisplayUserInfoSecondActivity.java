@@ -561,7 +561,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
      * the add tile.
      */
     private void loadPhotoList() {
-        ImageApi.getInstance().getSsImageList((long) getUserId(), 0, 5, new DataCallback<List<String>>() {
+        ImageApi.getInstance().getSsImageList((long) getServiceId(), 0, 5, new DataCallback<List<String>>() {
             @Override
             public void onError(Exception e) {
                 LogUtils.debug("devuser", "图片列表：" + "四百");

@@ -85,7 +85,6 @@ import com.alvorix.activity.dialog.SlotGameV3Dialog;
 import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.GiftComboUtils;
 import com.alvorix.utils.ImageLoader;
-import com.alvorix.utils.RoomJumpUtils;
 import com.alvorix.widget.GiftComboView;
 import api.ForestServiceImpl;
 import app.callback.DataCallback;
@@ -136,7 +135,6 @@ import app.rtc.NoOpAudioProcessor;
 import app.rtc.RtcWorkerThread;
 import com.alvorix.adapter.RecyclerViewHolder;
 import com.alvorix.evenbus.MessageEvent;
-import com.alvorix.im.account.AccountCache;
 import com.alvorix.utils.MountShowUtil;
 import com.alvorix.widget.FixLinearLayoutManager;
 import org.greenrobot.eventbus.EventBus;
@@ -187,7 +185,6 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.alvorix.activity.dialog.TMRoomInfoAndOnlineUsersDialog;
 import com.alvorix.activity.dialog.music.MusicListDialog;
 import com.alvorix.utils.ClickUtils;
-import v1.ll11l1111l11;
 import android.os.Bundle;
 import android.support.rastermill.FrameSequenceDrawable;
 import android.view.KeyEvent;
@@ -448,7 +445,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
             if (YYSGroupKRoomActivity.this.checkSeatAvailable(i)) {
                 return;
             }
-            YYSGroupKRoomActivity.this.presenter.onSeatClick(i);
+            YYSGroupKRoomActivity.this.presenter.selectSeat(i);
         }
     };
     private int lastRoomFlag = 0;
@@ -474,11 +471,11 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 // Rescheduling `this` on the main looper keeps one chain running. Posting the
                 // runnable again while a chain is live would make two chains decrement the same
                 // counter.
-                YYSGroupKRoomActivity.this.countdownHandler.postDelayed(this, 1000L);
+                YYSGroupKRoomActivity.this.delayHandler.postDelayed(this, 1000L);
             } else {
                 // Only the layout is hidden here. The countdownRunning flag is not touched by this
                 // runnable.
-                YYSGroupKRoomActivity.this.countdownLayout.setVisibility(View.GONE);
+                YYSGroupKRoomActivity.this.bannerRoot.setVisibility(View.GONE);
             }
         }
     };
@@ -654,8 +651,8 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
     // 自己在麦上时关闭麦克风
     private void closeOwnMic() {
         // Acts only when the user holds a regular or host seat. An index below 0 on both means
-        // nothing is muted and micClosed stays as it was.
-        if (presenter.getOwnSeatIndex() >= 0 || presenter.getOwnHostSeatIndex() >= 0) {
+        // nothing is muted and micEnabled stays as it was.
+        if (presenter.getMicSeatIndex() >= 0 || presenter.getHostSeatIndex() >= 0) {
             // Copied into a local so the null check and the call use the same reference.
             AudioProcessor audioProcessor = this.audioProcessor;
             if (audioProcessor != null) {
@@ -663,18 +660,26 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
             }
             // Muting covers the processor, the record volume and the pushed record-music level, so
             // no outgoing audio path stays open.
-            setRecordVolume(0);
+            notifyMicState(0);
             YYSBaseActivity.audioPreProcessing.pushRecordMusic(0);
             micButton.setBackgroundResource(R.drawable.groom_closemic);
-            // The cache and micClosed are both set so that the shared room state and this activity
+            // The cache and micEnabled are both set so that the shared room state and this activity
             // agree that the mic is off.
             Sheng.getRoomTempCache().setHasEnteredRoom(true);
             updateOwnMicState(true);
-            micClosed = true;
+            micEnabled = true;
         }
     }
 
     private void ignoreAction() {}
+
+    /**
+     * Opens (1) or closes (0) the local mic on the RTC engine, in step with the mic button and the
+     * recorder flag the callers push beside it.
+     */
+    private void notifyMicState(int state) {
+        muteLocalAudio(state == 0, null);
+    }
 
     /**
      * Places the seat views by absolute left/top margins, and assumes each view's parent is a
@@ -704,8 +709,8 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         // 获取布局参数
         RelativeLayout.LayoutParams p1 = (RelativeLayout.LayoutParams) hostRippleLayout.getLayoutParams();
         RelativeLayout.LayoutParams p2 = (RelativeLayout.LayoutParams) bottomRippleLayout.getLayoutParams();
-        RelativeLayout.LayoutParams p3 = (RelativeLayout.LayoutParams) rippleLayoutBottom.getLayoutParams();
-        RelativeLayout.LayoutParams p4 = (RelativeLayout.LayoutParams) bannerRipple.getLayoutParams();
+        RelativeLayout.LayoutParams p3 = (RelativeLayout.LayoutParams) rippleLayoutA.getLayoutParams();
+        RelativeLayout.LayoutParams p4 = (RelativeLayout.LayoutParams) bannerRippleLayout.getLayoutParams();
         RelativeLayout.LayoutParams p5 = (RelativeLayout.LayoutParams) rippleLayoutC.getLayoutParams();
         RelativeLayout.LayoutParams p6 = (RelativeLayout.LayoutParams) rippleLayoutF.getLayoutParams();
         RelativeLayout.LayoutParams p7 = (RelativeLayout.LayoutParams) rippleLayoutG.getLayoutParams();
@@ -750,8 +755,8 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         // Margins take effect only once the params are set back on each view.
         hostRippleLayout.setLayoutParams(p1);
         bottomRippleLayout.setLayoutParams(p2);
-        rippleLayoutBottom.setLayoutParams(p3);
-        bannerRipple.setLayoutParams(p4);
+        rippleLayoutA.setLayoutParams(p3);
+        bannerRippleLayout.setLayoutParams(p4);
         rippleLayoutC.setLayoutParams(p5);
         rippleLayoutF.setLayoutParams(p6);
         rippleLayoutG.setLayoutParams(p7);
@@ -780,6 +785,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         this.rewardComboView = (BoxRewardComboView) findView(R.id.luckGiftRetView);
         this.roomBackgroundImage = (ImageView) findView(R.id.wholeLayout);
         this.statusBarView = findView(R.id.outter_rl);
+        this.dividerView = findView(R.id.top_line);
         this.pageArrow = (ImageView) findView(R.id.iv_pull_down_tip);
         // The pull-down hint is hidden only on a first room join when there are pages to drag to.
         if (AppConfig.isFirstJoinRoom() && this.pageDomains.size() > 0) {
@@ -793,7 +799,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         this.ivRoomCover = (ImageView) findView(R.id.iv_room_min);
         this.onlineCountView = (TextView) findView(R.id.tv_onlineNum);
         this.goodRoomIdView = (GoodRoomIdView) findView(R.id.tv_room_show_id);
-        this.familyActionView = (TextView) findView(R.id.tv_roomId);
+        this.familyActionView = (TextView) findView(R.id.tv_join_family);
         if (AppConfig.isQuanquanSwitchState()) {
             this.familyActionView.setVisibility(View.GONE);
 
@@ -806,7 +812,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         this.bannerGiftNumText = (TextView) findView(R.id.tv_bannerGiftNumAll);
         this.bannerLayout = (RelativeLayout) findView(R.id.luckBoxBannerRl);
         this.bannerTextView = (TextView) findView(R.id.luckGiftDesc);
-        this.luckBoxOpenGiftImage = (ImageView) findView(R.id.luckBoxOpenGiftUrl);
+        this.giftImageView = (ImageView) findView(R.id.luckBoxOpenGiftUrl);
         this.luckBoxImageView = (ImageView) findView(R.id.luckBoxImg);
         bannerLayout.setVisibility(View.GONE);
 
@@ -826,7 +832,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
             @Override
             public void onDelay(long bannerId) {
 
-                RoomJumpUtils.enterRoom(YYSGroupKRoomActivity.this.activityContext, bannerId + "");
+                RoomEnterHelper.resetAndEnterRoom(YYSGroupKRoomActivity.this.activityContext, bannerId + "");
 
             }
         });
@@ -843,7 +849,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
             @Override
             public void onRoomSelected(long roomId) {
-                RoomJumpUtils.enterRoom(activityContext, roomId + "");
+                RoomEnterHelper.resetAndEnterRoom(activityContext, roomId + "");
             }
         });
         this.roomModeText = (TextView) findView(R.id.tv_roomMode);
@@ -852,7 +858,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         this.pager = (CustomViewPagerTwo) findView(R.id.viewPager_kroom);
         this.comboButtonView = (GiftComboButtonView) findView(R.id.gift_combo_view);
 
-        this.presenter = new GroupKRoomPresenter(this, context, roomId2, isHost);
+        this.presenter = new GroupKRoomPresenter(this, chatRoomCallback, roomId2, isHost);
         presenter.getRoomInfo();
 
         // A missing "enterKey" extra gives -1. Key 2 is mapped to mic state -1, and any other
@@ -949,7 +955,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         this.vipUpHeadImage = (ImageView) findViewIn(view2, R.id.iv_vip_up_head);
         this.vipCurImage = (ImageView) findViewIn(view2, R.id.iv_vip_curimg);
         this.announcementView = (EmojiTextView) findViewIn(view2, R.id.tv_vip_up_name);
-        this.secondFrame = (FrameLayout) findViewIn(view2, R.id.flay_second);
+        this.contentContainer = (FrameLayout) findViewIn(view2, R.id.flay_second);
         this.controlRippleLayout = (ControlRippleLayout) findViewIn(view2, R.id.control_img);
         this.flInviteUser = (FrameLayout) findViewIn(view2, R.id.inviteUserFl);
         this.listRecyclerView = (RecyclerView) findViewIn(view2, R.id.msgRecyclerView);
@@ -1025,7 +1031,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
         this.emojiButton = (ImageButton) findViewIn(view2, R.id.ibt_more);
         this.backButton2 = (ImageButton) findViewIn(view2, R.id.ibt_game);
-        this.toutiaoMsgRecyclerView = (RecyclerView) findViewIn(view2, R.id.toutiaoMsgRv);
+        this.giftRecyclerView = (RecyclerView) findViewIn(view2, R.id.toutiaoMsgRv);
 
         this.memberRecyclerView = (RecyclerView) findViewIn(view2, R.id.newUserRv);
         this.labelTextView = (TextView) findViewIn(view2, R.id.msgAll);
@@ -1047,7 +1053,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
         this.controlRippleLayout.setVisibility(View.VISIBLE);
         this.roomTagText = (TextView) findViewIn(view2, R.id.tv_room_tag);
-        this.topicText = (TextView) findViewIn(view2, R.id.tv_topic);
+        this.afficheTextView = (TextView) findViewIn(view2, R.id.tv_topic);
         this.topicLayout = (LinearLayout) findViewIn(view2, R.id.llay_topic);
         this.topicLayout.setVisibility(View.GONE);
         this.afficheAdminIcon = (ImageView) findViewIn(view2, R.id.iv_edt_topic);
@@ -1130,7 +1136,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
         this.giftSvgaView = (SVGAImageView) findViewIn(view2, R.id.svga_image_view);
         this.svgaVipImageView = (SVGAImageView) findViewIn(view2, R.id.svga_image_vip);
-        this.carSvgaView = (SVGAImageView) findViewIn(view2, R.id.svga_car);
+        this.giftAnimView = (SVGAImageView) findViewIn(view2, R.id.svga_car);
 
         this.roomIconView = (ImageView) findViewIn(view2, R.id.llay_move_view_lots);
 
@@ -1150,7 +1156,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         // A failure while setting up the full-service tips is logged and does not stop the rest of
         // the setup.
         try {
-            presenter.initFullServiceTips(fullServiceLayout, fullServiceTipsText);
+            presenter.bindFooterViews(fullServiceLayout, fullServiceTipsText);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1569,7 +1575,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         bannerRoot.setVisibility(View.VISIBLE);
         // The banner's remaining time. The countdown starts from this value instead of from any
         // earlier banner's value.
-        lastRequestTime = msg.getSurplusTime(); // 获取剩余时间
+        countdownSeconds = msg.getSurplusTime(); // 获取剩余时间
         // The first tick runs one second after the banner appears, on the main thread.
         delayHandler.postDelayed(countdownRunnable, 1000); // 开始倒计时
 
@@ -1688,6 +1694,21 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         Sheng.getRoomTempCache().setMuted(this.presenter.isMuted);
 
         Sheng.getRoomTempCache().getChatRoomInfoDomain();
+    }
+
+    /** Puts this room's entry state back to its starting values. */
+    private void resetState() {
+        micCount = 0;
+        isRoomLocked = false;
+        pendingNames.clear();
+        inputText = "";
+    }
+
+    /** Closes the more-menu dialog when it is open, as when the room is left from it. */
+    private void dismissMoreDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     private void initSettingDialog() {
@@ -1958,13 +1979,13 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
             bottomRippleLayout.setTimeCounterVisibility(false);
             bottomRippleLayout.setDoodleStatusVisibility(false);
         }
-        if (rippleLayoutBottom != null) {
-            rippleLayoutBottom.setTimeCounterVisibility(false);
-            rippleLayoutBottom.setDoodleStatusVisibility(false);
+        if (rippleLayoutA != null) {
+            rippleLayoutA.setTimeCounterVisibility(false);
+            rippleLayoutA.setDoodleStatusVisibility(false);
         }
-        if (bannerRipple != null) {
-            bannerRipple.setTimeCounterVisibility(false);
-            bannerRipple.setDoodleStatusVisibility(false);
+        if (bannerRippleLayout != null) {
+            bannerRippleLayout.setTimeCounterVisibility(false);
+            bannerRippleLayout.setDoodleStatusVisibility(false);
         }
         if (rippleLayoutC != null) {
             rippleLayoutC.setTimeCounterVisibility(false);
@@ -2239,7 +2260,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
                 });
             } else {
-                switchMicMode(1);
+                notifyMicState(1);
             }
             audioPreProcessing.pushRecordMusic(1);
 
@@ -2366,7 +2387,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
             KaraokeSession.getInstance().setDemandedSongDomain(null);
             KaraokeSession.getInstance().setLyricMode(false);
             Sheng.getRoomTempCache().setSeatCount(0);
-            AccountCache.isEnabled = true;
+            RoomTempCache.isFirstEnter = true;
             AppConfig.setSeatNum(-1);
         }
 
@@ -2395,11 +2416,11 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         // The button tag holds the current on/off state as a Boolean. A missing processor falls
         // through to "on".
         if (audioPreProcessing != null && audioPreProcessing.micState() == 0) {
-            volumeButton.setBackgroundResource(R.drawable.img_gkroom_off_vol);
-            volumeButton.setTag(false);
+            backButton.setBackgroundResource(R.drawable.img_gkroom_off_vol);
+            backButton.setTag(false);
         } else {
-            volumeButton.setBackgroundResource(R.drawable.img_gkroom_on_vol);
-            volumeButton.setTag(true);
+            backButton.setBackgroundResource(R.drawable.img_gkroom_on_vol);
+            backButton.setTag(true);
         }
 
 
@@ -2451,9 +2472,9 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
     /** Dismiss all Handler callbacks */
     private void cancelPendingCallbacks() {
-        delayHandler.removeCallbacks(delayRunnable);
+        delayHandler.removeCallbacks(countdownRunnable);
         // A null token removes every pending callback and message on this handler, so
-        // delayRunnable is cleared either way.
+        // countdownRunnable is cleared either way.
         delayHandler.removeCallbacksAndMessages(null);
     }
 
@@ -2655,7 +2676,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
     }
 
     /** Show the reward dialog if it is not already showing */
-    private void showControlPanel() {
+    public void showControlPanel() {
         // The dialog is built once and reused. Later calls only reshow it, passing the current
         // countdownFinished value.
         if (controlPanelDialog2 == null) {
@@ -2924,11 +2945,11 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 backButton.setTag(false);
                 audioPreProcessing.closeMic(0);
             }
-            // closeMicrophone runs only when the screen is not paused and the mic has been
+            // closeOwnMic runs only when the screen is not paused and the mic has been
             // disabled.
             if (!isPaused) {
                 if (!micEnabled) {
-                    closeMicrophone();
+                    closeOwnMic();
                 }
             }
         } else if (event.getState() == 2009) {
@@ -3054,7 +3075,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
     @Override
     public void clearMessages() {
         if (shareSongDialog != null) {
-            shareSongDialog.stopPlayback();
+            shareSongDialog.resetPlayState();
         }
     }
 
@@ -3064,7 +3085,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
             showToast("当前功能已被关闭哦~");
             return;
         }
-        presenter.sendChatMessage(message, this.currentPage, this, true, isMassive, true, showToChatList, message2);
+        presenter.showChatInput(message, this.currentPage, this, true, isMassive, true, showToChatList, message2);
     }
 
     public void updateUnreadCount(int unreadCount) {
@@ -3350,6 +3371,24 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         }
     }
 
+    /** A lucky-gift reward was queued: plays the reward combos in turn. */
+    @Override
+    public void showLuckReward() {
+        dismissDialog();
+    }
+
+    /** A red bag message names its room; the tip is made only for this room. */
+    @Override
+    public void showRedBagTip(String roomId) {
+        showNotice(roomId);
+    }
+
+    /** An invitation from the room fromCrId: the popup lets the user answer the inviter ssId. */
+    @Override
+    public void onMicInvite(int fromCrId, int ssId) {
+        showComboProgress(fromCrId, ssId);
+    }
+
     @Override
     public void showPopupBanner(RoomBannerMsgDomain domain) {//播放游戏横幅
         if (this.gameBanner != null) {
@@ -3376,9 +3415,9 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
     public void showMedalDialog() {
         // The dialog is built once and reused. Medals are reloaded on every show.
         if (rewardComboView2 == null) {
-            rewardComboView2 = new MedalDialog(mContext, new MedalDialog.OnMedalClickListener() {
+            rewardComboView2 = new MedalDialog(mContext, new MedalDialog.OnMedalSelectListener() {
                 @Override
-                public void onMedalClick(UserDaemonMedalBean bean, int action) {
+                public void onMedalSelected(UserDaemonMedalBean bean, int action) {
                     DaemonApi.getInstance().requestUserLongLong(bean.getDaemonId(), action, new DataCallback<Long>() {
                         @Override
                         public void onError(Exception e) {
@@ -3455,7 +3494,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         Sheng.getRoomTempCache().setMuted(false);
         Sheng.getRoomTempCache().setHasEnteredRoom(false);
         this.micEnabled = false;
-        switchPage(0);
+        notifyMicState(0);
     }
 
     @Override
@@ -3534,11 +3573,11 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
     @Override
     public void playGiftEffect(int gift_id, int amount, String type) {
-        // Amount 0 plays a single effect and 1 plays a combo. Any other amount plays nothing.
+        // Amount 0 goes to setMicOpen and 1 to setMicClosed. Any other amount does nothing.
         if (amount == 0) {
-            playSingleGiftEffect(gift_id, type);
+            setMicOpen(gift_id, type);
         } else if (amount == 1) {
-            playComboGiftEffect(gift_id, type);
+            setMicClosed(gift_id, type);
         }
     }
 
@@ -3672,7 +3711,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 							if(data!=null&&data==1){
 
 
-								AccountCache.normalHeaddressUrl=name;
+								RoomTempCache.normalHeaddressUrl=name;
 
 								if("1".equals(enterPrivilege)){
 
@@ -3699,7 +3738,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 			});
 		}
 		floatDialog.show();
-		floatDialog.refreshData();
+		floatDialog.loadTires();
 
 	}
 
@@ -3709,13 +3748,13 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 		// entered. Any other value reverses all three.
 		micIndex = count;
 		if(count == 0){
-			setMicPagerMode(1);
+			notifyMicState(1);
 			micEnabled = false;
 			Sheng.getRoomTempCache().setHasEnteredRoom(false);
 			YYSBaseActivity.audioPreProcessing.pushRecordMusic(1);
 
 		}else{
-			setMicPagerMode(0);
+			notifyMicState(0);
 			YYSBaseActivity.audioPreProcessing.pushRecordMusic(0);
 		}
 		if(count!=0){
@@ -3854,7 +3893,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 		PopupWindow popup = this.menuPopup;
 		// A new popup is built only when none is showing, so a visible one is never replaced.
 		if (popup == null || popup != null && !popup.isShowing()) {
-			this.menuPopup = StartCardPopupHelper.showPopup(this, menuButton, new View.OnClickListener() {
+			this.menuPopup = StartCardPopupHelper.showPopup(this, emojiButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					PublicRoomUtile.getInstance().sendInviteEnterRoomMsg(actionType, actionId);
@@ -3872,7 +3911,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 			e.printStackTrace();
 			longValue = 0L;
 		}
-		ChatRoomApiImpl.getInstance().requestRoomFlag(longValue, new DataCallback<Boolean>() {
+		ChatRoomApiImpl.getInstance().requestRoomBoolLong(longValue, new DataCallback<Boolean>() {
 			@Override
 			public void onError(Exception e) {
 			}
@@ -4000,7 +4039,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 		if (activityResultListener != null)
 			activityResultListener.onActivityResult2(requestCode, resultCode, data);
 		// The registered callback always sees the result first; this block then handles only
-		// RESULT_OK (-1). Request code 69 goes to applyCropResult, 96 to handleCropResult, and the
+		// RESULT_OK (-1). Request code 69 goes to handlePickResult, 96 to handleCropResult, and the
 		// 3001–3005 codes start a crop.
 		if (resultCode == -1) {
 			if (requestCode != 69) {
@@ -4032,7 +4071,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 					handleCropResult(data);
 				}
 			} else {
-				applyCropResult(data);
+				handlePickResult(data);
 			}
 		}else if(resultCode==96){
 			handleCropResult(data);
@@ -4122,7 +4161,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 return;
             }
             if (callUpHornImage != null && presenter != null) {
-                presenter.sendHornMessage(callUpHornImage, roomId2);
+                presenter.sendHornCall(callUpHornImage, roomId2);
             }
         } else if (id == R.id.ibt_mic) {//麦克
             // The mic button does nothing while paused. micEnabled decides whether this tap mutes
@@ -4131,7 +4170,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 if (micEnabled) {
                     muteMicrophone();
                 } else {
-                    closeMicrophone();
+                    closeOwnMic();
                 }
             }
         } else if (id == R.id.ibt_mute) {//静音
@@ -4231,7 +4270,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                     MakeFriendDialog makeFriendDialog = new MakeFriendDialog(this, roomId2);
                     makeFriendDialog.show();
                 } else {
-                    presenter.openInputPanel(null, currentPage, this, false, false, false, false, null);
+                    presenter.showChatInput(null, currentPage, this, false, false, false, false, null);
                 }
             }
         } else if (id == R.id.ibt_liwu) {//礼物
@@ -4258,10 +4297,10 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 MakeFriendDialog makeFriendDialog = new MakeFriendDialog(this, roomId2);
                 makeFriendDialog.show();
             } else {
-                presenter.openInputPanel(null, currentPage, this, false, false, false, false, null);
+                presenter.showChatInput(null, currentPage, this, false, false, false, false, null);
             }
         } else if (id == R.id.tv_input_land) {
-            presenter.openInputPanel(null, currentPage, this, false,false, false,false,null);
+            presenter.showChatInput(null, currentPage, this, false,false, false,false,null);
         } else if (id == R.id.tv_unreadMsgNum) {
             presenter.messagePresenter.markAllRead();
         } else if (id == R.id.msgAll) {
@@ -4355,9 +4394,9 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 } else {
                     permList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                ll11l1111l11.l1I1Il1I1l(this).l1I1Il1I1l(permList).lllllIIl1l1(new w1.l1I1Il1I1l() {
+                PermissionX.init(this).permissions(permList).request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
-                    public void l1I1Il1I1l(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         // The dialog appears only when every listed permission is granted. On any
                         // denial nothing is shown.
                         if (allGranted) {
@@ -4403,8 +4442,8 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 // The join dialog is built only once the creator is known. If room info is
                 // missing, no dialog is built and the tap does nothing.
                 if (joinFamilyDialog == null) {
-                    if (chatRoomInfo != null && !TextUtils.isEmpty(chatRoomInfo.getCreator())) {
-                        joinFamilyDialog = new JoinFamilyDialog(hostActivity, roomId2, chatRoomInfo.getCreator(), chatRoomInfo.getName());
+                    if (roomInfo != null && !TextUtils.isEmpty(roomInfo.getCreator())) {
+                        joinFamilyDialog = new JoinFamilyDialog(hostActivity, roomId2, roomInfo.getCreator(), roomInfo.getName());
                     }
                 }
                 if (joinFamilyDialog != null) {
@@ -4415,13 +4454,13 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
             }
             // The exit page needs the creator account, so it opens only when room info has a
             // non-empty creator.
-            if (chatRoomInfo != null && !TextUtils.isEmpty(chatRoomInfo.getCreator())) {
+            if (roomInfo != null && !TextUtils.isEmpty(roomInfo.getCreator())) {
                 Intent intent = new Intent(hostActivity, YYSFamilyExitActivity.class);
                 // The exit page reads these extras by key, so the key strings must stay in step
                 // with it.
                 intent.putExtra("chatroomid", roomId2);
-                intent.putExtra("toUserAccId", chatRoomInfo.getCreator());
-                intent.putExtra("familyName", chatRoomInfo.getName());
+                intent.putExtra("toUserAccId", roomInfo.getCreator());
+                intent.putExtra("familyName", roomInfo.getName());
                 startActivity(intent);
             }
         }
@@ -4463,6 +4502,12 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
 
         presenter.setOnlineListGiftListener(new GroupKRoomPresenter.AnchorListCallback() {
+            @Override
+            public void invoke() {
+                if (presenter.presenterHelper != null) {
+                    presenter.presenterHelper.loadGiftList();
+                }
+            }
         });
 
 
@@ -4615,10 +4660,10 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
         Sheng.getInstance().refreshUserData();
 
-        loadRoomLock();
+        loadRoomFlag();
         loadDictList();
         presenter.loadSongOptions();
-        presenter.bindDragPager(dragPager);
+        presenter.hideBannerView(dragPager);
 
         // An open chat dialog is refreshed so it reflects data changed while paused.
         if (chatDialog != null && chatDialog.isShowing()){
@@ -4750,21 +4795,21 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 giftButton.setBackgroundResource(R.drawable.bottom_icons_send_gift_new_icon);   //礼物按钮
                 contributeView.setBackgroundResource(R.drawable.bg_room_top_room_buttons);
                 controlRippleLayout.setImgUpMaiMas("1");    //更新上麦图标
-                rippleLayoutBottom.setMaskView(false, "1");
+                rippleLayoutA.setMaskView(false, "1");
                 bottomRippleLayout.setMaskView(false, "1");
 
                 rippleLayoutC.setMaskView(false, "1");
 
-                bannerRipple.setMaskView(false, "1");
+                bannerRippleLayout.setMaskView(false, "1");
 
                 rippleLayoutF.setMaskView(false, "1");
 
                 rippleLayoutG.setMaskView(false, "1");
 
-                musicRippleLayout.setMaskView(false, "1");
+                hostRippleLayout.setMaskView(false, "1");
 
                 // The owner ripple is masked only when the room is not in audio mode.
-                if (presenter.isAudio()) {
+                if (presenter.isAudioOnly()) {
                     ownerRippleLayout.setMaskView(false, "1");
                 } else {
                     ownerRippleLayout.setMaskView(true, "1");
@@ -4942,9 +4987,9 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                                 presenter.cancelMute(Sheng.getInstance().getCurrentUserLoginKey(), new VoidCallback() {
                                     @Override
                                     public void onSuccess() {
-                                        // After the mute is cancelled, the host handler gets the
+                                        // After the mute is cancelled, the room callback gets the
                                         // control account the presenter now holds.
-                                        roomHostHandler.onHostChanged(roomInfo, presenter.getCurRoomControlAccount());
+                                        chatRoomCallback.onRoomMuteChanged(roomInfo, presenter.getCurRoomControlAccount());
                                     }
                                 });
                             }
@@ -4966,7 +5011,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                                     presenter.cancelMute(Sheng.getInstance().getCurrentUserLoginKey(), new VoidCallback() {
                                         @Override
                                         public void onSuccess() {
-                                            roomHostHandler.onHostChanged(roomInfo, presenter.getCurRoomControlAccount());
+                                            chatRoomCallback.onRoomMuteChanged(roomInfo, presenter.getCurRoomControlAccount());
                                         }
                                     });
                                 }

@@ -50,7 +50,7 @@ public class YYSHBDetailActivity extends YYSBaseActivity implements View.OnClick
     private long hbId = 0;
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

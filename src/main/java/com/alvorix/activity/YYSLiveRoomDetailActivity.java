@@ -168,7 +168,7 @@ public class YYSLiveRoomDetailActivity extends YYSBaseActivity implements View.O
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

@@ -63,6 +63,7 @@ import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.httputils.OkHttpUtils;
 import com.alvorix.im.account.AccountManager;
 import com.alvorix.im.account.GuardCache;
+import com.alvorix.im.account.UserAuth;
 import com.alvorix.service.cos.COSUploadListener;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.service.cos.sign.SignImpl;
@@ -355,7 +356,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                             .hide(mineFragment)
                             .commitAllowingStateLoss();
 
-                    bottomTabView.setSelectedTab(0);
+                    bottomTabView.setSelectedTab(1);
                 } else if (event.getState() == 2120) {
 
                     fragmentManager
@@ -366,7 +367,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                             .hide(mineFragment)
                             .commitAllowingStateLoss();
 
-                    bottomTabView.setSelectedTab(0);
+                    bottomTabView.setSelectedTab(1);
                 } else if (event.getState() == 2130) {
 
                     fragmentManager
@@ -377,11 +378,20 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                             .hide(mineFragment)
                             .commitAllowingStateLoss();
 
-                    bottomTabView.setSelectedTab(0);
+                    bottomTabView.setSelectedTab(1);
                 }
             }
         }
     }
+    /**
+     * Forgets the IM account and token kept for the next start, from which the application builds
+     * the IM LoginInfo that logs in by itself at launch.
+     */
+    private void clearLoginInfo() {
+        UserAuth.setUserAccount("");
+        UserAuth.setUserToken("");
+    }
+
     // 预下载打招呼语音
     private void downloadGreetingAudio()
     {

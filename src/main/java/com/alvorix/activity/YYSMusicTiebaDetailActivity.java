@@ -336,7 +336,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             }
 
             @Override
-            public void onReplyAudioClick(GraphicCommentDomain commentDomain, int position) {
+            public void onReplyVoiceClick(GraphicCommentDomain commentDomain, int position) {
                 if (RoomEnterHelper.isInRoom()) {
                     DialogUtils.showKnowDialog(activityContext, getString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
                         @Override
@@ -361,12 +361,12 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             }
 
             @Override
-            public boolean isAudioPlaying() {
+            public boolean isPlaying() {
                 return isReplyPlaying;
             }
 
             @Override
-            public void onAudioClick(GraphicCommentDomain commentDomain, int position) {
+            public void onVoiceClick(GraphicCommentDomain commentDomain, int position) {
                 if (RoomEnterHelper.isInRoom()) {
                     DialogUtils.showKnowDialog(activityContext, getString(R.string.CurrentlyInTheChatRoom), new DialogUtils.SingleActionListener() {
                         @Override
@@ -394,14 +394,14 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             }
 
             @Override
-            public void onReplyUserClick(GraphicCommentDomain ssId,int position) {
+            public void onReplyAvatarClick(GraphicCommentDomain ssId,int position) {
                 Intent intent = new Intent(activityContext,YYSUserZoneActivity.class);
                 intent.putExtra("userzonessid",ssId.getReplySsId());
                 startActivity(intent);
             }
 
             @Override
-            public void onUserClick(GraphicCommentDomain myssId, int position) {
+            public void onAvatarClick(GraphicCommentDomain myssId, int position) {
                 Intent intent = new Intent(activityContext,YYSUserZoneActivity.class);
                 intent.putExtra("userzonessid",myssId.getSsId());
                 startActivity(intent);

@@ -714,7 +714,7 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
         });
         audioAdapter.setOnImteJumpListener(new TabMyCollectionAdapter.OnItemJumpListener() {
             @Override
-            public void onJump(int position, List<SSYinYiAudioModelDomain> list) {
+            public void onItemJump(int position, List<SSYinYiAudioModelDomain> list) {
                 Intent intent = new Intent(getContext(), PlayWorksInfoActivity.class);
                 // Each item's id is overwritten with its audioId before the list goes out as an
                 // extra. graphic_work_id is therefore the audio id of the clicked item.

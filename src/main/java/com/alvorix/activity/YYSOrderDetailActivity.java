@@ -437,7 +437,7 @@ public class YYSOrderDetailActivity extends YYSBaseActivity implements OnClickLi
      * or an error, keeps the screen open.
      */
     private void submitComplaint(){
-        OrderApiImpl.getInstance().shipOrder(999, order.getOrderId(), "", new DataCallback<Long>() {
+        OrderApiImpl.getInstance().shipOrder(999L, order.getOrderId(), "", new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 if(data == 1){

@@ -119,7 +119,7 @@ public class YYSPrivacySettingActivity extends YYSBaseActivity implements View.O
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

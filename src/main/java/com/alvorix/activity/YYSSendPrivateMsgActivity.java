@@ -449,7 +449,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
     /**
      * desc : 关注按钮点击事件
      */
-    private void followUser() {
+    public void followUser() {
         // Result 1 means followed and reloads the status. -1 means already followed. Any other
         // value, or an error, shows the failure toast.
         SocialApiImpl.getInstance().setUserFlag(ssId, new DataCallback<Long>() {
@@ -650,7 +650,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
     }
 
     @Override
-    public void setProgress(int value) {
+    public void saveGreetRecord(int value) {
         AppApiClient.getInstance().fetchUserCredit(ssId, value, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer data) {
@@ -1922,7 +1922,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         if (YYSBaseActivity.totalUnreadCount > 0) {
             // When there are unread messages, value 1 is reported through fetchUserCredit, and the
             // result is ignored.
-            setProgress(1);
+            saveGreetRecord(1);
         }
         loadSayHelloList();
     }
@@ -1946,7 +1946,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         super.onDestroy();
         dismissImageDialog();
         privateMsgPresenter.observeMessages(false);
-        privateMsgPresenter.release();
+        privateMsgPresenter.clearAdapterData();
         if (presenterHandler != null) {
             presenterHandler.removeCallbacksAndMessages(null);
             presenterHandler = null;

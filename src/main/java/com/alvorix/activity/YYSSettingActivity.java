@@ -19,6 +19,7 @@ import com.alvorix.domain.UserDomain;
 import com.alvorix.domain.UserIdAuthBean;
 import com.alvorix.domain.util.UserDomainUtil;
 import com.alvorix.evenbus.MessageEvent;
+import com.alvorix.im.account.AccountManager;
 import com.alvorix.utils.CacheUtils;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.AppConfig;
@@ -228,7 +229,7 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
                         }
                         // Local session state is cleared before the IM logout and before the login
                         // screen opens. finish() removes settings from the back stack.
-                        setLoggedIn(false);
+                        observeOnlineStatus(false);
                         exitButton.setText(YYSSettingActivity.this.getString(R.string.login));
                         Sheng.getInstance().setCurrentUser(null);
                         // Both ids are reset to -1 as the logged-out value.
@@ -237,9 +238,9 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
                         EventBus.getDefault().post(messageEvent);
                         MessageSender.postEvent9002();
                         MessageSender.postEvent8006();
-                        onLogoutComplete();
+                        refreshUnreadCount();
                         NIMClient.getService(AuthService.class).logout();
-                        clearImSession();
+                        AccountManager.clear();
                         AppConfig.setSecondaryId("-1");
                         DoKitApiKt.hideFloatView();
                         Intent intent = new Intent(getContext(), YYKkLoginActivity.class);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -269,6 +271,50 @@ public class YYSSingleKRoomActivity
 
     @Override
     public void playGiftEffect(int type, int code, String message) {
+    }
+
+    @Override
+    public void showLuckReward() {
+    }
+
+    @Override
+    public void showRedBagTip(String roomId) {
+    }
+
+    @Override
+    public void onMicInvite(int fromCrId, int ssId) {
+    }
+
+    /**
+     * The effect for a gift sent 520 times or more: the gift image grows in the middle of the gift
+     * layer with the count under it, stays for a moment, fades out and is removed.
+     */
+    public void showBigGiftEffect(String imgUrl, int count) {
+        final LinearLayout effectLayout = new LinearLayout(this);
+        effectLayout.setOrientation(LinearLayout.VERTICAL);
+        effectLayout.setGravity(Gravity.CENTER);
+        ImageView giftImage = new ImageView(this);
+        int size = MyUtils.dipToPx(150.0F);
+        effectLayout.addView(giftImage, new LinearLayout.LayoutParams(size, size));
+        ImageLoader.getInstance().loadPlaceholderImage(this, imgUrl, 0, giftImage);
+        TextView countText = new TextView(this);
+        countText.setText("X" + count);
+        countText.setTextColor(Color.WHITE);
+        countText.setTextSize(30.0F);
+        effectLayout.addView(countText);
+        this.normalGiftLayout.addView(effectLayout, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        effectLayout.setScaleX(0.2F);
+        effectLayout.setScaleY(0.2F);
+        effectLayout.animate().scaleX(1.0F).scaleY(1.0F).setDuration(600L).withEndAction(new Runnable() {
+            public void run() {
+                effectLayout.animate().alpha(0.0F).setStartDelay(1500L).setDuration(500L).withEndAction(new Runnable() {
+                    public void run() {
+                        normalGiftLayout.removeView(effectLayout);
+                    }
+                });
+            }
+        });
     }
 
     public SingleKRoomPresenter presenter;
@@ -628,7 +674,7 @@ public class YYSSingleKRoomActivity
         Sheng.getRoomTempCache().setBossAccid(this.bossAccId);
         Sheng.getRoomTempCache().setBossAvatar(this.bossAvatar);
         this.oneLoopTag = String.format("oneloop%s", this.chatRoomInfo.getCrId());
-        this.presenter = new SingleKRoomPresenter(this, roomApi, this.chatRoomInfo.getCrId() + "",
+        this.presenter = new SingleKRoomPresenter(this, chatRoomCallback, this.chatRoomInfo.getCrId() + "",
                 this.chatRoomInfo.getRoomTypeTag(), this.chatRoomInfo.getTtRoomTag());
 
         this.roomBgImage = ((ImageView) findViewSafe(R.id.wholeLayout));
@@ -842,12 +888,12 @@ public class YYSSingleKRoomActivity
         // Cached NIM room info is reused only when the intent asked not to reload. Otherwise the
         // karaoke session and seat count are reset before the presenter gets the room info.
         if ((!this.reloadData) && (Sheng.getRoomTempCache().getYunxinRoomInfo() != null)) {
-            this.presenter.restoreRoomInfo(Sheng.getRoomTempCache().getYunxinRoomInfo());
+            this.presenter.onEnterRoomSuccess(Sheng.getRoomTempCache().getYunxinRoomInfo());
         } else {
             KaraokeSession.getInstance().setDemandedSongDomain(null);
             KaraokeSession.getInstance().setLyricMode(false);
             Sheng.getRoomTempCache().setSeatCount(0);
-            this.presenter.setRoomInfo(this.chatRoomInfo);
+            this.presenter.onRoomInfoLoaded(this.chatRoomInfo);
 
             // A boss id saved by an earlier invite gets a local ticket-invalid marker, so that
             // invite is no longer treated as open when the history is scanned.
@@ -865,7 +911,7 @@ public class YYSSingleKRoomActivity
                 NIMClient.getService(MsgService.class).sendMessage(msg, false);
             }
         }
-        this.presenter.setActive(true);
+        this.presenter.observeUserInfo(true);
         this.presenter.start();
         Sheng.getRoomTempCache().setRoomId(String.valueOf(this.chatRoomInfo.getCrId()));
         Sheng.getRoomTempCache().setYunxinId(String.valueOf(this.chatRoomInfo.getNeteaseChatId()));
@@ -933,8 +979,8 @@ public class YYSSingleKRoomActivity
                                 public void onSuccess(Long result) {
                                     if ((result != null) && (result.longValue() == 1L)) {
                                         RoomTempCache.normalHeaddressUrl = url;
-                                        YYSSingleKRoomActivity.this.presenter.refreshDecoration();
-                                        YYSSingleKRoomActivity.this.presenter.applyDecoration(url);
+                                        YYSSingleKRoomActivity.this.presenter.loadMicPhones();
+                                        YYSSingleKRoomActivity.this.presenter.notifyRoomCallback(url);
                                         if ("1".equals(channelCode)) {
                                             YYSSingleKRoomActivity.this.showToast("你已享有进场隐身特权");
                                         }
@@ -953,7 +999,7 @@ public class YYSSingleKRoomActivity
             });
         }
         this.decorationDialog.show();
-        this.decorationDialog.bindViews();
+        this.decorationDialog.loadTires();
     }
 
     @Override
@@ -982,7 +1028,7 @@ public class YYSSingleKRoomActivity
      */
     @Override
     public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
-        if (this.presenter.chatRoomInfo == null) {
+        if (this.presenter.roomInfo == null) {
             return;
         }
         for (final IRtcEngineEventHandler.AudioVolumeInfo volumeInfo : speakers) {
@@ -991,7 +1037,7 @@ public class YYSSingleKRoomActivity
             }
             runOnUiThread(new Runnable() {
                 public void run() {
-                    YYSSingleKRoomActivity.this.presenter.updateVolume(volumeInfo.uid, volumeInfo.volume);
+                    YYSSingleKRoomActivity.this.presenter.onMicStatusChanged(volumeInfo.uid, volumeInfo.volume);
                 }
             });
         }
@@ -1241,17 +1287,17 @@ public class YYSSingleKRoomActivity
         boolean singerOccupied = this.singerLayout.isOccupied();
         boolean bossOccupied = this.bossLayout.isOccupied();
 
-        if (this.presenter.chatRoomInfo != null) {
+        if (this.presenter.roomInfo != null) {
             // The creator notifies the seated boss, and anyone else notifies the seated singer.
             // Each notice is sent only when that seat is occupied and has user info.
-            if (this.presenter.chatRoomInfo.getCreator().equals(AccountManager.getAccount())) {
+            if (this.presenter.roomInfo.getCreator().equals(AccountManager.getAccount())) {
                 if ((bossOccupied) && (this.bossLayout.getBosInfo() != null)) {
-                    this.roomApi.notifyUserLeave(this.presenter.chatRoomInfo.getRoomId(),
+                    this.chatRoomCallback.onRoomMessageReceived(this.presenter.roomInfo.getRoomId(),
                             this.bossLayout.getBosInfo().getAccId(),
                             AccountManager.getUserInfo().getName());
                 }
             } else if ((singerOccupied) && (this.singerLayout.getSingerInfo() != null)) {
-                this.roomApi.notifyUserLeave(this.presenter.chatRoomInfo.getRoomId(),
+                this.chatRoomCallback.onRoomMessageReceived(this.presenter.roomInfo.getRoomId(),
                         this.singerLayout.getSingerInfo().getAccId(), AccountManager.getUserInfo().getName());
             }
 
@@ -1278,7 +1324,7 @@ public class YYSSingleKRoomActivity
             this.singerLayout.clearSingerUser();
             this.singerLayout.clearBossUser();
             Sheng.getRoomTempCache().reset();
-            NIMClient.getService(ChatRoomService.class).exitChatRoom(this.presenter.chatRoomInfo.getRoomId());
+            NIMClient.getService(ChatRoomService.class).exitChatRoom(this.presenter.roomInfo.getRoomId());
         }
     }
 
@@ -1354,7 +1400,7 @@ public class YYSSingleKRoomActivity
                 if (this.bossLayout.isOccupied()) {
                     if ((this.bossLayout.getBosInfo() != null) &&
                         (this.bossLayout.getBosInfo().getSsId() != AccountManager.getMode())) {
-                        this.presenter.selectUser(this.bossLayout.getBosInfo().getSsId(), "");
+                        this.presenter.showUserInfoDialog(this.bossLayout.getBosInfo().getSsId(), "");
                     }
                     return;
                 }
@@ -1367,7 +1413,7 @@ public class YYSSingleKRoomActivity
                 bossLayout.setEnabled(false);
                 break;
             case R.id.bt_editMsg:
-                this.presenter.onChatClick();
+                this.presenter.showEditMessageDialog();
                 break;
             case R.id.ibt_audiofilter:
                 this.audioEffectPanel.onSwitchChanged(view, true);
@@ -1428,10 +1474,10 @@ public class YYSSingleKRoomActivity
                                     // A non-empty last argument sends the entry as an expression;
                                     // otherwise it is sent as an emoji.
                                     if (!TextUtils.isEmpty(s2)) {
-                                        presenter.messageHandler.sendExpression(roomId,
+                                        presenter.chatPresenter.sendExpressionWithStatic(roomId,
                                                 exName, exUrl, s2);
                                     } else {
-                                        presenter.sendEmoji(roomId, exName, exUrl);
+                                        presenter.sendExpressionMsg(roomId, exName, exUrl);
                                     }
                                 }
                             });
@@ -1460,10 +1506,10 @@ public class YYSSingleKRoomActivity
                 }
                 break;
             case R.id.ibt_liaotian:
-                this.presenter.onChatClick();
+                this.presenter.showEditMessageDialog();
                 break;
             case R.id.ibt_liwu:
-                this.presenter.onGiftClick();
+                this.presenter.showRoomMenu();
                 break;
             case R.id.ibt_mic:
                 if (this.micEnabled) {
@@ -1594,7 +1640,7 @@ public class YYSSingleKRoomActivity
             case R.id.singer_img:
                 if ((this.singerLayout.getSingerInfo() != null) &&
                     (this.singerLayout.getSingerInfo().getSsId() != AccountManager.getMode())) {
-                    this.presenter.selectUser(this.singerLayout.getSingerInfo().getSsId(), "");
+                    this.presenter.showUserInfoDialog(this.singerLayout.getSingerInfo().getSsId(), "");
                 }
                 break;
         }
@@ -1628,7 +1674,7 @@ public class YYSSingleKRoomActivity
             updateRoomTitle();
             setupRoomAndPermissions(vto, contentView);
             initAudioEffectPanel();
-            this.presenter.initChatRoom();
+            this.presenter.loadGreetings();
         }
         // This listener is set on audioPreProcessing on both branches of the version check.
         audioPreProcessing.setMusicStateListener(new NoOpAudioProcessor.MusicStateListener() {
@@ -1653,7 +1699,7 @@ public class YYSSingleKRoomActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.presenter.setActive(false);
+        this.presenter.observeUserInfo(false);
         rtcEventDispatcher().removeListener(this);
         MountShowUtil.release();
         singerLayout.cancelQueueWorker();
@@ -1674,7 +1720,7 @@ public class YYSSingleKRoomActivity
         if (event.getState() == 2038) {
             String dataStr = event.getEventStr();
 
-            this.presenter.messageHandler.onEvent(dataStr);
+            this.presenter.chatPresenter.sendRoomBackground(dataStr);
         }
     }
 

@@ -490,7 +490,7 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
                     long j = taskId;
                     if (j == 701 || j == 702 || j == 703) {
                         String yyyymmdd = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
-                        String userId = YYSSmartEarActivity.this.getUserId();
+                        String userId = String.valueOf(YYSSmartEarActivity.this.getServiceId());
                         AppConfig.setOnlineGiftTime(yyyymmdd, Long.parseLong(userId), 1800000L);
                         Sheng.getInstance().restartDailyTimer();
                     }

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.alvorix.im.account.SwitchCacheChecker;
 import com.alvorix.service.cos.sign.SignImpl;
 import com.alvorix.utils.CommonUtils;
 import com.alvorix.utils.DeviceInfoUtils;
+import com.alvorix.utils.DialogUtils;
 import com.alvorix.utils.FileDownloader;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.LogUtils;
@@ -259,6 +261,18 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 			loginPresenter.loginByCode(0, context, email, code);
 		}else {
 			AppConfig.setLoginUserSsid(-1L);
+		}
+	}
+
+	/**
+	 * Lets the start page draw under a translucent status bar, or gives the bar back its own
+	 * background.
+	 */
+	private void setStatusBarTranslucent(boolean translucent) {
+		if (translucent) {
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		} else {
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
 	}
 
@@ -836,7 +850,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
             handler.postDelayed(jumpRunnable,1000);
 		}
 
-        dismissLoadingDialog();
+        DialogUtils.hideToast();
 
 
 		Sheng.getInstance().activeCount = userDomain.getNewUserMobileEmpty();

@@ -187,7 +187,7 @@ public class YYSVipCenter2Activity extends YYSBaseActivity  {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

@@ -96,7 +96,7 @@ public class YYSVisitorActivity extends YYSBaseActivity implements View.OnClickL
 
     }
     @Override
-    protected boolean isImmersive() {
+    protected boolean needImmersiveBar() {
         return true;
     }
     @Override

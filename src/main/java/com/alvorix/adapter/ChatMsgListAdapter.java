@@ -197,7 +197,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // YYSSendPrivateMsgActivity. Any other Activity passed to the constructor throws
             // ClassCastException on the first tap.
             YYSSendPrivateMsgActivity yySSendPrivateMsgActivity = (YYSSendPrivateMsgActivity) context;
-            yySSendPrivateMsgActivity.enterRoom(holder);
+            yySSendPrivateMsgActivity.onRoomTicketClick(holder);
         }
     };
     //订单接单、拒单点击，暂无处理

@@ -93,7 +93,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
     private MainTabHomeTabRoomListAdapter.OnGiftViewClickListener giftClickListener = null;
 
     @Override
-    public TabHomeBannerBinder createBannerPager() {
+    public TabHomeBannerBinder createBinder() {
         return new TabHomeBannerBinder(context);
     }
 

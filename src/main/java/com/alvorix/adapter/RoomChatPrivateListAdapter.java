@@ -55,30 +55,30 @@ public class RoomChatPrivateListAdapter extends EasyRecyclerAdapter<RecentMsgDom
             CustomAttachment customAttachment = (CustomAttachment) domain.getRecentContact().getAttachment();
             if (customAttachment != null && (customAttachment instanceof OrderAttachment || customAttachment instanceof OrderOperateAttachment
                 || customAttachment instanceof OrderFinishAttachment || customAttachment instanceof OrderStateMsgAttachment || customAttachment instanceof RoomPaiOrderAttachment)) {
-                EmojiTextView tvRecentMsg = holder.getView(R.id.tv_recentMsg);
+                EmojiTextView tvRecentMsg = (EmojiTextView) holder.getView(R.id.tv_recentMsg);
                 tvRecentMsg.setEmojiText(context.getString(R.string.OrderMessages));
             } else if (customAttachment != null && (customAttachment instanceof FamilyOldApplyAttachment || customAttachment instanceof FamilyOldOperateAttachment)) {
-                EmojiTextView tvRecentMsg = holder.getView(R.id.tv_recentMsg);
+                EmojiTextView tvRecentMsg = (EmojiTextView) holder.getView(R.id.tv_recentMsg);
                 tvRecentMsg.setEmojiText("[家族申请]");
             } else if (customAttachment != null && (customAttachment instanceof FamilyExitOldApplyAttachment || customAttachment instanceof FamilyExitOldOperateAttachment)) {
-                EmojiTextView tvRecentMsg = holder.getView(R.id.tv_recentMsg);
+                EmojiTextView tvRecentMsg = (EmojiTextView) holder.getView(R.id.tv_recentMsg);
                 tvRecentMsg.setEmojiText("[退出家族申请]");
             } else if (customAttachment != null && (customAttachment instanceof SingleChatRoomAttachment || customAttachment instanceof SingleTimeAttachment)) {
-                EmojiTextView tvRecentMsg = holder.getView(R.id.tv_recentMsg);
+                EmojiTextView tvRecentMsg = (EmojiTextView) holder.getView(R.id.tv_recentMsg);
                 tvRecentMsg.setEmojiText("[房间邀请]");
             } else if (customAttachment != null && (customAttachment instanceof ShareRoomAttachment)) {
-                EmojiTextView tvRecentMsg = holder.getView(R.id.tv_recentMsg);
+                EmojiTextView tvRecentMsg = (EmojiTextView) holder.getView(R.id.tv_recentMsg);
                 tvRecentMsg.setEmojiText("[房间分享]");
             } else if (customAttachment != null && (customAttachment instanceof GameInviteAttachment)) {
-                EmojiTextView tvRecentMsg = holder.getView(R.id.tv_recentMsg);
+                EmojiTextView tvRecentMsg = (EmojiTextView) holder.getView(R.id.tv_recentMsg);
                 tvRecentMsg.setEmojiText("[游戏邀请]");
             } else {
-                EmojiTextView tvRecentMsg = holder.getView(R.id.tv_recentMsg);
+                EmojiTextView tvRecentMsg = (EmojiTextView) holder.getView(R.id.tv_recentMsg);
                 tvRecentMsg.setEmojiText(context.getString(R.string.new_ze_custom_message));
             }
 
         } else {
-            EmojiTextView tvRecentMsg = holder.getView(R.id.tv_recentMsg);
+            EmojiTextView tvRecentMsg = (EmojiTextView) holder.getView(R.id.tv_recentMsg);
             tvRecentMsg.setEmojiText(domain.getRecentContact().getContent());
         }
         holder.setText2(R.id.timeTextView, MyUtils.formatTimeAgo(domain.getRecentContact().getTime()));

@@ -381,7 +381,7 @@ public class SelectedSongListAdapter extends EasyRecyclerAdapter<KaraokeDomain> 
         TextView recomInfoTv = rvh.getTextView(R.id.recommInfo);
         RoundImageView headPhotoImageView = (RoundImageView) rvh.getView(R.id.headphoto);
         TextView hideTv = rvh.getTextView(R.id.hide_text);
-        FrameLayout frameLayout = rvh.getView(R.id.select_button);
+        FrameLayout frameLayout = (FrameLayout) rvh.getView(R.id.select_button);
 
         // updateItemState reads this tag, so it must be set before the call in the default branch
         // below.

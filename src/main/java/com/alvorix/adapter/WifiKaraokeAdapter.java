@@ -46,8 +46,8 @@ public class WifiKaraokeAdapter extends EasyRecyclerAdapter<WifiKaraokeDomain> {
         TextView singer = holder.getTextView(R.id.artist_name);
         singer.setVisibility(View.GONE);
         TextView spotlighterName = holder.getTextView(R.id.recommInfo);
-        RoundImageView headImg = holder.getView(R.id.headphoto);
-        FrameLayout select = holder.getView(R.id.select_button);
+        RoundImageView headImg = (RoundImageView) holder.getView(R.id.headphoto);
+        FrameLayout select = (FrameLayout) holder.getView(R.id.select_button);
 
 
         holder.itemView.setTag(item);

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alvorix.R;
 import com.alvorix.widget.GifMsgView;
 import com.alvorix.widget.RoundImageView;
+import com.alvorix.widget.UserHeadWearView;
 import com.alvorix.widget.WaveRippleNewView;
 
 /**
@@ -68,7 +69,7 @@ public final class LayoutControlrippleView2Binding implements ViewBinding {
   public final ImageView ivPkFailure;
 
   @NonNull
-  public final ImageView ivTireBg;
+  public final UserHeadWearView ivTireBg;
 
   @NonNull
   public final LinearLayout llZhipai;
@@ -115,7 +116,7 @@ public final class LayoutControlrippleView2Binding implements ViewBinding {
       @NonNull ImageView ivImgUpMaiMas, @NonNull ImageView ivLotsDo,
       @NonNull ImageView ivLotsPrayOne, @NonNull ImageView ivLotsPrayThree,
       @NonNull ImageView ivLotsPrayTwo, @NonNull ImageView ivPkFailure,
-      @NonNull ImageView ivTireBg, @NonNull LinearLayout llZhipai, @NonNull ImageView mutestate,
+      @NonNull UserHeadWearView ivTireBg, @NonNull LinearLayout llZhipai, @NonNull ImageView mutestate,
       @NonNull ImageView svgaIvMagic, @NonNull TextView tvHeartNum, @NonNull TextView tvUpMai,
       @NonNull WaveRippleNewView wRippleView, @NonNull ImageView zhipai01,
       @NonNull ImageView zhipai02, @NonNull ImageView zhipai03, @NonNull ImageView zhipai04,
@@ -270,7 +271,7 @@ public final class LayoutControlrippleView2Binding implements ViewBinding {
       }
 
       id = R.id.iv_tireBg;
-      ImageView ivTireBg = ViewBindings.findChildViewById(rootView, id);
+      UserHeadWearView ivTireBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTireBg == null) {
         break missingId;
       }

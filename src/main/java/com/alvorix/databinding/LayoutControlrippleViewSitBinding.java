@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alvorix.R;
 import com.alvorix.widget.GifMsgView;
 import com.alvorix.widget.RoundImageView;
+import com.alvorix.widget.UserHeadWearView;
 import com.alvorix.widget.WaveRippleNewView;
 
 /**
@@ -68,7 +69,7 @@ public final class LayoutControlrippleViewSitBinding implements ViewBinding {
   public final ImageView ivPkFailure;
 
   @NonNull
-  public final ImageView ivTireBg;
+  public final UserHeadWearView ivTireBg;
 
   @NonNull
   public final LinearLayout llZhipai;
@@ -116,7 +117,7 @@ public final class LayoutControlrippleViewSitBinding implements ViewBinding {
       @NonNull RoundImageView ivImgUpMai, @NonNull ImageView ivImgUpMaiMas,
       @NonNull ImageView ivLotsDo, @NonNull ImageView ivLotsPrayOne,
       @NonNull ImageView ivLotsPrayThree, @NonNull ImageView ivLotsPrayTwo,
-      @NonNull ImageView ivPkFailure, @NonNull ImageView ivTireBg, @NonNull LinearLayout llZhipai,
+      @NonNull ImageView ivPkFailure, @NonNull UserHeadWearView ivTireBg, @NonNull LinearLayout llZhipai,
       @NonNull ImageView mutestate, @NonNull ImageView svgaIvMagic, @NonNull TextView tvHeartNum,
       @NonNull ImageView tvOnlineIcon, @NonNull TextView tvUpMai,
       @NonNull WaveRippleNewView wRippleView, @NonNull ImageView zhipai01,
@@ -274,7 +275,7 @@ public final class LayoutControlrippleViewSitBinding implements ViewBinding {
       }
 
       id = R.id.iv_tireBg;
-      ImageView ivTireBg = ViewBindings.findChildViewById(rootView, id);
+      UserHeadWearView ivTireBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTireBg == null) {
         break missingId;
       }

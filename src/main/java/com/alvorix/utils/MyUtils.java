@@ -1214,7 +1214,7 @@ public class MyUtils {
                 String actionUrl = banner.getActionUrl();
                 if (actionUrl != null) {
                     new BottomFilletH5Dialog(context, (int) (getScreenHeight(context) * 0.7f), dipToPx(15.0f))
-                            .showWithUrl(actionUrl);
+                            .showUrl(actionUrl);
                 }
             } else {
                 intent.setClass(context, YYSWebViewActivity.class);

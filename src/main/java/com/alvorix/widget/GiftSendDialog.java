@@ -73,8 +73,7 @@ import java.util.Collections;
 import com.alvorix.activity.YYSWebViewActivity;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.domain.ChatRoomInfoDomain;
-import com.alvorix.utils.DeviceUtils;
-import com.alvorix.utils.FeatureSwitch;
+import com.alvorix.utils.NetworkUtils;
 import com.alvorix.utils.ListUtils;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -2646,7 +2645,7 @@ public class GiftSendDialog extends AdaptiveDialog {
         List<GiftDomain> gifts = giftsByType.get(typeId);
         GiftPager2Adapter adapter = new GiftPager2Adapter(context, gifts);
         recyclerView.setAdapter(adapter);
-        adapter.setRefrushGiftCb(new GiftPager2Adapter.RefreshGiftCallback() {
+        adapter.setRefrushGiftCb(new GiftPager2Adapter.OnRefreshGiftListener() {
             @Override
             public void onRefresh() {
                 // A refresh reloads the selected tab's type into the current page. Both indexes
@@ -2781,9 +2780,9 @@ public class GiftSendDialog extends AdaptiveDialog {
      * Loads the gift tabs, falling back to a single normal tab (type 4), and builds one page per tab plus the backpack.
      */
     private void loadGiftTypes() {
-        int primaryFlag = DeviceUtils.hasPrimaryFlag(context) ? 1 : 0;
+        int primaryFlag = NetworkUtils.isChinaSim(context) ? 1 : 0;
         // The secondary flag is 1 when either the secondary or the system flag is present.
-        int secondaryFlag = !DeviceUtils.hasSecondaryFlag(context) && !DeviceUtils.hasSystemFlag() ? 0 : 1;
+        int secondaryFlag = !NetworkUtils.isVpnNetworkActive(context) && !NetworkUtils.isVpnRouteActive() ? 0 : 1;
         giftService.requestGiftTypes(1, primaryFlag, secondaryFlag, new DataCallback<List<SSGiftTypeModel>>() {
             @Override
             public void onError(Exception e) {
@@ -2800,7 +2799,7 @@ public class GiftSendDialog extends AdaptiveDialog {
             public void onSuccess(List<SSGiftTypeModel> result) {
                 // The server tabs are used only when the list is non-empty and the feature switch
                 // is on. Otherwise a single normal tab is shown.
-                if (!ListUtils.isEmpty(result) && FeatureSwitch.isGiftTypeEnabled()) {
+                if (!ListUtils.isEmpty(result) && AppConfig.isQuanquanSwitchState()) {
                     giftTypes.clear();
                     giftTypes.addAll(result);
                 } else {
@@ -2862,7 +2861,7 @@ public class GiftSendDialog extends AdaptiveDialog {
     /**
      * Refreshes the shared gift map of the room by gift id.
      */
-    private void loadGiftList() {
+    public void loadGiftList() {
         giftService.requestGiftList3(new DataCallback<List<GiftDomain>>() {
             @Override
             public void onError(Exception e) {}

@@ -125,7 +125,7 @@ public class ReportDialog extends AdaptiveDialog {
                     // Inside this activity the report goes through its presenter. The dialog
                     // closes only on success, and an error leaves it open with no message.
                     if (context instanceof YYSGroupKRoomActivity) {
-                        ((YYSGroupKRoomActivity) context).presenter.sendReport(targetId, reportBuffer.toString(), reportType, new DataCallback() {
+                        ((YYSGroupKRoomActivity) context).presenter.reportRoom(targetId, reportBuffer.toString(), reportType, new DataCallback() {
                             @Override
                             public void onSuccess(Object data) {
                                 dismiss();

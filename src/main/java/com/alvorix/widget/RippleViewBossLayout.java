@@ -297,7 +297,7 @@ public class RippleViewBossLayout extends FrameLayout {
         } else {
             this.micPhoneUser = micPhoneUser;
             micEmpty = false;//麦位非空
-            int vipLevel = micPhoneUser.getVip();
+            long vipLevel = micPhoneUser.getVip();
             // Both ripple paints take the VIP text colour for this user's level.
             rippleView.setInPaintColor(VipColorUtils.getVipTextColor(vipLevel));
             rippleView.setInPaint2Color(VipColorUtils.getVipTextColor(vipLevel));

@@ -158,7 +158,7 @@ class RoomGiftDialogClickListener implements View.OnClickListener {
                 muteUserInfoDomain.setAdminType(giftSendDialog.selectedMic.getAdminType());
                 muteUserInfoDomain.setVoiceType(giftSendDialog.selectedMic.getVoiceType());
                 muteUserInfoDomain.setNickName(giftSendDialog.selectedMic.getNickname());
-                giftSendDialog.groupPresenter.muteUser(muteUserInfoDomain, giftSendDialog.pendingGiftId, giftSendDialog.selectedMic.getNickname(), "", 0);
+                giftSendDialog.groupPresenter.showUserInfoDialog(muteUserInfoDomain, giftSendDialog.pendingGiftId, giftSendDialog.selectedMic.getNickname(), "", 0);
                 break;
             case R.id.luckBigGiftUser:
                 // Does nothing until the luck progress reaches 100.

@@ -1189,7 +1189,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                 break;
             case R.id.ll_interaction_alter:
                 this.dismiss();
-                roomPresenter.showInteractionDialog(targetNickname, 2, null, false, false, false, false, null);
+                roomPresenter.showChatInput(targetNickname, 2, null, false, false, false, false, null);
                 break;
             case R.id.ll_interaction_setting:
                 this.dismiss();
@@ -1242,7 +1242,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                 if (isRoomOwnerMode) {
                     // In room-owner mode the panel opens aimed at targetSsId. Otherwise it passes
                     // 0.
-                    roomPresenter.showGiftPanel(true, false, true, targetSsId, false, new DialogInterface.OnShowListener() {
+                    roomPresenter.showGiftDialog(true, false, true, targetSsId, false, new DialogInterface.OnShowListener() {
                         @Override
                         public void onShow(DialogInterface dialog) {
                             // The gift panel is shown first and this dialog closes 100 ms after it
@@ -1257,7 +1257,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                         }
                     });
                 } else {
-                    roomPresenter.showGiftPanel(true, false, false, 0, false, new DialogInterface.OnShowListener() {
+                    roomPresenter.showGiftDialog(true, false, false, 0, false, new DialogInterface.OnShowListener() {
                         @Override
                         public void onShow(DialogInterface dialog) {
                             giftLayout.postDelayed(new Runnable() {

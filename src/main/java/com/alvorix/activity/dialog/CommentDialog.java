@@ -653,7 +653,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
 
             @Override
             public void onReportClick(GraphicCommentDomain graphicCommentDomain, int position) {
-                new ReportDialog(mContext, graphicCommentDomain.getCommentId(), 3, graphicCommentDomain.getNickName(), "").show();
+                new ReportDialog(context, graphicCommentDomain.getCommentId(), 3, graphicCommentDomain.getNickName(), "").show();
             }
 
             @Override

@@ -139,7 +139,7 @@ public class ExpressionDialog extends AdaptiveDialog implements View.OnClickList
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv_exp.getLayoutParams();
                 params.width = itemWidth;
                 iv_exp.setLayoutParams(params);
-                String imgUrl = YYSCOSClient.pullSizeImagePath(mContext, item.getIconUrl(), 35, 35);
+                String imgUrl = YYSCOSClient.pullSizeImagePath(context, item.getIconUrl(), 35, 35);
                 ImageLoader.getInstance().loadPlaceholderImage(ExpressionDialog.this.context,imgUrl,R.drawable.default_head_square_imag,iv_exp);
                 // Types 3 and 5 get the extra icon and the name prefixed with "全麦"; the same types
                 // take their own branch on click.

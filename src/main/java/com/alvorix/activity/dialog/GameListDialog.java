@@ -42,7 +42,7 @@ public class GameListDialog extends AdaptiveDialog {
         }
         games = new ArrayList<>();
         setContentView(R.layout.layout_dialog_h5_game);
-        gameRecycler = (RecyclerView) findView(R.id.recycler_games);
+        gameRecycler = (RecyclerView) findView(R.id.recycler);
         gameRecycler.setLayoutManager(new FixLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         (gameAdapter = new EasyRecyclerAdapter<GamesDomin>(context, games) {
             @Override

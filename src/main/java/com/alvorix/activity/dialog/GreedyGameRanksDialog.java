@@ -99,7 +99,7 @@ public class GreedyGameRanksDialog extends BaseBottomDialog {
             @Override
             protected void convert(ViewHolder holder, IForestService.RankBean bean, int position) {
                 ItemView view = (ItemView) holder.getItemView();
-                ImageLoader.getInstance().loadSizedHead(rankList,50, view.avatar, bean.getProfilePath());
+                ImageLoader.getInstance().loadSizedHead(context,50, view.avatar, bean.getProfilePath());
                 view.nicknameView.setText(bean.getNickname());
                 view.scoreView.setText(String.valueOf(bean.getTotalResult()));
                 // The listener is replaced on every bind because rows are recycled; otherwise a
@@ -107,7 +107,7 @@ public class GreedyGameRanksDialog extends BaseBottomDialog {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MyUtils.openUserZone(rankList, bean.getSsId());
+                        MyUtils.openUserZone(context, bean.getSsId());
                     }
                 });
             }

@@ -107,7 +107,7 @@ public class HuntingCompensationDialog extends BaseBottomDialog {
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialog closes before the request starts. The result reaches notifyResult
+                // The dialog closes before the request starts. The result reaches showToastMessage
                 // only.
                 dismiss();
 
@@ -115,7 +115,7 @@ public class HuntingCompensationDialog extends BaseBottomDialog {
 
                     @Override
                     public void onError(Exception e) {
-                        notifyResult("fail");
+                        showToastMessage("fail");
                     }
 
                     @Override
@@ -123,9 +123,9 @@ public class HuntingCompensationDialog extends BaseBottomDialog {
                         // 1 reports "success". Any other value is appended to "fail", so 0 reports
                         // "fail0".
                         if (data == 1) {
-                            notifyResult("success");
+                            showToastMessage("success");
                         } else {
-                            notifyResult("fail" + data);
+                            showToastMessage("fail" + data);
                         }
                     }
                 });

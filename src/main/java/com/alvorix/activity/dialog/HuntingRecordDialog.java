@@ -141,9 +141,9 @@ public class HuntingRecordDialog extends BaseBottomDialog {
 
             @Override
             public void convert(RecyclerViewHolder holder, int i, IForestService.HuntingResultExhibitionModel item) {
-                holder.setText(R.id.tv_round, context.getString(R.string.slot_record_round) + " " + item.roundId);
+                holder.setText2(R.id.tv_round, context.getString(R.string.slot_record_round) + " " + item.roundId);
 
-                holder.setText(R.id.tv_date, MyUtils.formatDateWithPattern(item.addDate, "yyyy-MM-dd HH:mm"));
+                holder.setText2(R.id.tv_date, MyUtils.formatDateWithPattern(item.addDate, "yyyy-MM-dd HH:mm"));
                 holder.itemView.setBackground(new ShapeBuilder().color(0x1A000000).
                         cornerRadius(MyUtils.dipToPx(15.0F)).build());
 
@@ -168,7 +168,7 @@ public class HuntingRecordDialog extends BaseBottomDialog {
                         imageView.setBackground(new ShapeBuilder().color(0x1A000000).
                                 cornerRadius(MyUtils.dipToPx(5.0F)).build());
 
-                        holder.setText(R.id.tv_betting, item.bettingCoin + "");
+                        holder.setText2(R.id.tv_betting, item.bettingCoin + "");
                         LinearLayout root = (LinearLayout) holder.getView(R.id.ll_root);
                         // Sets gravity by column in the 3-column grid. i=0 gives start, i=1 gives
                         // center, i=2 gives end, and i=3 starts over at start. This must stay in
@@ -208,9 +208,9 @@ public class HuntingRecordDialog extends BaseBottomDialog {
 
             @Override
             public void convert(RecyclerViewHolder holder, int i, IForestService.HuntingResultExhibitionModel item) {
-                holder.setText(R.id.tv_round, context.getString(R.string.slot_record_round) + " " + item.roundId);
+                holder.setText2(R.id.tv_round, context.getString(R.string.slot_record_round) + " " + item.roundId);
 
-                holder.setText(R.id.tv_date, MyUtils.formatDateWithPattern(item.addDate, "yyyy-MM-dd HH:mm"));
+                holder.setText2(R.id.tv_date, MyUtils.formatDateWithPattern(item.addDate, "yyyy-MM-dd HH:mm"));
                 holder.itemView.setBackground(new ShapeBuilder().color(0x1A000000).
                         cornerRadius(MyUtils.dipToPx(15.0F)).build());
 
@@ -220,11 +220,11 @@ public class HuntingRecordDialog extends BaseBottomDialog {
                 ImageLoader.getInstance().loadSizedNoPlaceholder(context, 22, 22, item.configIcon, imageView);
 
                 // tv_current_profit and tv_value2 both show profitLoss.
-                holder.setText(R.id.tv_current_profit, String.valueOf(item.profitLoss));
+                holder.setText2(R.id.tv_current_profit, String.valueOf(item.profitLoss));
 
-                holder.setText(R.id.tv_value1, String.valueOf(item.pool));
-                holder.setText(R.id.tv_value2, String.valueOf(item.profitLoss));
-                holder.setText(R.id.tv_value3, String.valueOf(item.poolResult));
+                holder.setText2(R.id.tv_value1, String.valueOf(item.pool));
+                holder.setText2(R.id.tv_value2, String.valueOf(item.profitLoss));
+                holder.setText2(R.id.tv_value3, String.valueOf(item.poolResult));
             }
         };
         bookmakerRecyclerView.setAdapter(bookmakerAdapter);

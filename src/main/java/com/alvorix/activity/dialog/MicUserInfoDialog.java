@@ -1087,7 +1087,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 				if (presenter.downWheatEnabled && (presenter.micIndex2 >=1 && presenter.micIndex2 <=9) ){
 					int micId = getMicIdBySsId(micUser.getSsId());
 					if (micId >= 1 && micId <= 9) {
-						presenter.selectSeat(presenter.micIndex2, micId);
+						presenter.chooseHeartbeat(presenter.micIndex2, micId);
 					}
 				}
 				break;

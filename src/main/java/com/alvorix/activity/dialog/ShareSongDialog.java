@@ -199,7 +199,7 @@ public class ShareSongDialog
         playButton.setBackgroundResource(R.drawable.iv_share_song_puase_new);
         // Stops the current track before mixing the new URL, so two tracks never play at once.
         presenter.stopMusic();
-        presenter.startMixing(url);
+        presenter.playAudioMixing(url);
     }
 
     private void reportCurrentSong() {

@@ -62,7 +62,7 @@ public class WealthUpgradeDialog extends AdaptiveDialog implements View.OnClickL
         levelNameText = (TextView) findView(R.id.levelName);
         giftRecycler = (RecyclerView) findView(R.id.gift_rv);
         giftRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        (adapter = new EasyRecyclerAdapter<UpgradeGiftDomain>(mContext, gifts) {
+        (adapter = new EasyRecyclerAdapter<UpgradeGiftDomain>(context, gifts) {
             @Override
             public int getItemLayout(int position) {
                 return R.layout.wealth_upgrade_adapter;

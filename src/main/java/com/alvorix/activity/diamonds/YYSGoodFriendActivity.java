@@ -86,7 +86,7 @@ public class YYSGoodFriendActivity extends YYSBaseActivity implements View.OnCli
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

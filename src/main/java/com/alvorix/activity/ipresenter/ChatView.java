@@ -32,5 +32,5 @@ public interface ChatView {
 	void bindViewHolder(ChatMsgListAdapter.ChatItemViewHolder holder);
 	void setPlaying(Boolean isplaying);
 
-	void setProgress(int progress);
+	void saveGreetRecord(int type);
 }

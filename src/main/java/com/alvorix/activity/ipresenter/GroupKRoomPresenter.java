@@ -116,7 +116,6 @@ import app.rtc.RtcWorkerThread;
 import com.alvorix.adapter.AnchorListAllAdapter;
 import com.alvorix.domain.ChatRoomExpenseInfoBean;
 import com.alvorix.im.account.AccountManager;
-import com.alvorix.utils.StringUtils;
 import android.content.Context;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.alvorix.utils.Md5Utils;
@@ -224,7 +223,8 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         ResultFlagListener, GroupRoomRecommendUserAdapter.OnRecommendUserListener {
 
     public interface AnchorListCallback {
-
+        /** Called (as onGroupListener() from Kotlin) when an H5 page that changes the user's gifts closes. */
+        void invoke();
     }
 
     public interface MsgListListener {
@@ -270,6 +270,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
      */
     private volatile int currentMicIndex;
     private MuteUserHolder micPhoneHolder;
+    private FollowListener followListener;
     private GuardDialog guardDialog;
     private ImageView levelImageView;
     private View hostLayout;
@@ -654,6 +655,9 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         // Mic state and count begin at -1, a value no real count of zero or more can take.
         micState = -1;
         micCount = -1;
+        // No user is -1, as in getMicIdByUser; 1500 ms is the refresh gate used for seats and counts.
+        defaultSsId = -1;
+        TIME_INTERVAL = 1500;
         animOffset = 50.0F;
         roomInfoList = new ArrayList<>();
         lastIndex = 0;
@@ -824,6 +828,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         chatMsgs = new ArrayList<>();
         pendingMessages = new ArrayList<>();
         roomHelper = new GroupKRoomHelper(this);
+        enterRoomQueue = new EnterRoomQueue(this);
         // No field initialiser sets presenterHelper, so it is always null at this point and the
         // helper is always created.
         if (presenterHelper == null) {
@@ -843,6 +848,14 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
     }
 
     public interface HostSeatListener {
+    }
+
+    /**
+     * The seats are drawn from the server's mic list, which carries each holder's VIP. After the
+     * current user's VIP changes, the list is fetched again and the seats are redrawn from it.
+     */
+    private void refreshVipViews() {
+        loadMicPhones(false, null);
     }
 
     public interface FinishCallback {
@@ -1093,7 +1106,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
      * Returns the index of the first empty seat, or -1 when no seat is empty or the array is not
      * set.
      */
-    private int findActiveRippleIndex() {
+    private int findFreeSeatIndex() {
         if (rippleLayouts != null) {
             for (int index = 0; index < rippleLayouts.length; index++) {
                 RippleViewLayout rippleViewLayout = rippleLayouts[index];
@@ -1616,7 +1629,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
      * and 4. Seat 0 is never returned. The result is -1 when the array is null, the target is
      * anything else, or no matching seat is empty.
      */
-    private int findActiveRippleIndex(int targetIndex) {
+    private int findFreeGuardSeatIndex(int targetIndex) {
         if (rippleLayouts != null) {
             for (int i = 0; i < rippleLayouts.length; i++) {
                 if (targetIndex == 1 && i == 1) {
@@ -2207,7 +2220,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
     }
     
     public void loadRoomTag() {
-        ChatRoomApiImpl.getInstance().requestRoomStrCb(roomId, new DataCallback<Long>() {
+        ChatRoomApiImpl.getInstance().requestRoomTagName(roomId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long response) {
                 // The button is re-enabled on both success and error, so it is never left
@@ -2310,20 +2323,20 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
             if (roomDialog2 == null) {
                 roomDialog2 = new MicUserInfoDialog(context, roomInfo, list, this);
             }
-            roomDialog2.setData(roomInfo, list, this);
+            roomDialog2.updateRoomData(roomInfo, list, this);
             if (parentPresenter.isPanelVisible()) {
-                roomDialog2.collapseActions();
+                roomDialog2.suppressHeartButton();
             }
-            roomDialog2.bindUserInfo(muteUserInfoDomain, ssId, s, nickName);
+            roomDialog2.bindMicUser(muteUserInfoDomain, ssId, s, nickName);
             roomDialog2.setOnFollowListener(new MicUserInfoDialog.FollowListener() {
                 @Override
-                public void onFollow(int position, boolean isFollow) {
+                public void onFollowChanged(int position, boolean isFollow) {
                     GroupKRoomPresenter.getFollowListener(GroupKRoomPresenter.this);
                 }
             });
             
             roomDialog2.show();
-            roomDialog2.refreshView();
+            roomDialog2.disableGreet();
         }
     }
     
@@ -2406,11 +2419,11 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
     public void inviteOnMic(String accId, int type) {
         Sheng.getInstance().getCurrentUser().getAccId();
         // Inviting oneself is refused with a toast. Any other account gets the invite through
-        // chatRoomCallback.
+        // memberManager.
         if (Sheng.getInstance().getCurrentUser().getAccId().equals(accId)) {
             showToast("不能抱自己哦~");
         } else {
-            chatRoomCallback.onRoomKickChanged(chatRoomInfo, accId, type);
+            memberManager.onRoomKickChanged(chatRoomInfo, accId, type);
             showToast("上麦邀请已发送");
         }
     }
@@ -2488,6 +2501,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         this.bannerImage = bannerImage;
         this.closeImage = closeImage;
         this.controlRipple = micRippleLayout;
+        this.micRippleLayout = micRippleLayout;
         this.hotText = hotText;
         this.levelText = levelText;
         this.rippleLayouts = rippleLayouts;
@@ -2750,7 +2764,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         }
 
         // 当前用户在本房间却长时间不在麦上时，切换为观众角色
-        if (StringUtils
+        if (CommonUtils
                 .isNotNullOrEmpty(currentRoomId) && currentRoomId.equals(roomId) && AccountManager.getMode() == userSsId) {
             if (!checkUserOnMic()) {
                 cachedFreeMic++;
@@ -2844,15 +2858,15 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                 }
                 if (-1 != freeMicrophone && freeMicrophone != newInfo.getFreeMicrophone()) {
                     if (newInfo.getFreeMicrophone() == 0) {
-                        MyUtils.showToast(com.alvorix.R.string.new_mic_mode_wait_tips_title);
+                        MyUtils.showToast(GroupKRoomPresenter.this.context, GroupKRoomPresenter.this.context.getString(com.alvorix.R.string.new_mic_mode_wait_tips_title));
                         GroupKRoomPresenter.this.loadMicPhones(true, null);
                     } else if (1 == newInfo.getFreeMicrophone()) {
-                        MyUtils.showToast(com.alvorix.R.string.new_mic_mode_free_tips_title);
+                        MyUtils.showToast(GroupKRoomPresenter.this.context, GroupKRoomPresenter.this.context.getString(com.alvorix.R.string.new_mic_mode_free_tips_title));
                         GroupKRoomPresenter.this.loadMicPhones(true, null);
                     }
                 }
                 GroupKRoomPresenter.this.roomInfo = newInfo;
-                ImageLoader.getInstance().loadWithDefaultPlaceholder(GroupKRoomPresenter.this.context, newInfo.getRoomMedal(), GroupKRoomPresenter.this.medalImage);
+                ImageLoader.getInstance().loadWithDefaultPlaceholder(GroupKRoomPresenter.this.context, newInfo.getRoomMedal(), GroupKRoomPresenter.this.avatarView2);
                 GroupKRoomPresenter.this.marqueeText.setScrollText(newInfo.getRoomTitle() + "        ");
                 if (GroupKRoomPresenter.this.roomTitleText != null) {
                     GroupKRoomPresenter.this.roomTitleText.setText(newInfo.getRoomTitle());
@@ -2988,7 +3002,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         this.chatRoomInfo = enterChatRoomResultData.getRoomInfo();
         this.roomPresenter.updateRoomInfo(this.chatRoomInfo);
         enterChatRoomResultData.getMember().setRoomId(this.chatRoomInfo.getRoomId());
-        loadRoomLock();
+        sendRoomEnterEvent();
         if (this.isDialogShown) {
             ChatRoomInfoDomain chatRoomInfoDomain = this.roomInfo;
             if (chatRoomInfoDomain != null && chatRoomInfoDomain.getType() != 0 && this.roomInfo.getChatInfoSwitch() != 2) {
@@ -3053,6 +3067,13 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         loadRoomSwitchStatus(dragTopPagerView);
     }
 
+    /**
+     * Shows the room's first-recharge reward offer, the one its new-user reward entry opens.
+     */
+    public void showFirstRecharge() {
+        ((YYSGroupKRoomActivity) activity2).showControlPanel();
+    }
+
     public void playGift(int giftIndex, int giftType, String giftUrl) {
         this.roomPresenter.playGiftEffect(giftIndex, giftType, giftUrl);
     }
@@ -3075,7 +3096,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         if (Sheng.getRoomTempCache().getYunxinRoomInfo() != null) {
             this.giftSendDialog.setRoomInfoYuxin(Sheng.getRoomTempCache().getYunxinRoomInfo().getRoomInfo());
         }
-        this.giftSendDialog.sendGift(openGift, showNotificationEnabled, showBottom, giftQty, this.micUserList, this.isDisplayed, this.guestMicUser);
+        this.giftSendDialog.sendGift(openGift, showNotificationEnabled, showBottom, giftQty, this.micPhoneList, this.isDisplayed, this.guestMicUser);
         if (openGift) {
             this.giftSendDialog.show();
             this.giftSendDialog.setAllMicSelected(true);
@@ -3570,7 +3591,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
 			if (msgTextDomian.getTypeFlag() == MsgTextDomian.ControlMsgType.DOOLEDOWNCHANNEL.getValue()) {
 				// The tab is reselected only when the current user is no longer on a mic.
 				if (!checkUserOnMic()) {
-					selectMicTab(currentTab);
+					refreshMemberState(currentTab);
 				}
 			}
 		}
@@ -3661,7 +3682,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
 					// This flag enables updateHornState, so combo counts are forwarded only after
 					// a successful apply.
 					hasApplied = true;
-					chatRoomCallback.onRoomMuteChanged(chatRoomInfo, getCurRoomControlAccount());
+					memberManager.onRoomMuteChanged(chatRoomInfo, getCurRoomControlAccount());
 					refreshMicCount();
 				} else {
 					showToast("上麦失败");
@@ -3951,6 +3972,13 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         isLive = true;
     }
 
+    /**
+     * True once the room has asked to skip gift animations, see markSkipGiftAnimation.
+     */
+    private boolean isGiftAnimationBlocked() {
+        return isLive;
+    }
+
     public void showGifOnSeat(String showGifMsg,
              int seat, final long ssId, final String fromId,final String expressionId, final String ipUrl, IMMessage imMessage){
 
@@ -4231,7 +4259,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                 if (inQueue) {
                     fetchRoomStatus();
                 } else if (enabledFlag) {
-                    applyMic();
+                    loadRoomTag();
                 } else {
                     if (micIndex == 1) {
                         onMicClick(1);
@@ -4316,11 +4344,11 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
             if (!isMuted && !isCurrentUserOnMic()) {
                 //非静麦 并且 没有已经占有麦位
                 if (inQueue) {
-                    showMicQueue(0);
+                    selectSeat(0);
                 } else if (enabledFlag) {
-                    showMicQueue(0);
+                    selectSeat(0);
                 } else if (downWheatEnabled) {
-                    requestDownMic();
+                    showGuardDialog();
                 } else {
                     // The toast is shown only when no seat is empty.
                     if (hasEmptyMicSeat()) {
@@ -4330,7 +4358,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                     }
                 }
             } else {
-                showMicQueue(0);
+                selectSeat(0);
             }
         }
     }
@@ -4588,6 +4616,21 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
 
     }
 
+    /**
+     * The seat 1 and up that the current user holds, or -1 when the user holds none of them.
+     */
+    public int getMicSeatIndex() {
+        int micId = getMicIdByUser(Sheng.getInstance().getCurrentUser().getSsId());
+        return micId > 0 ? micId : -1;
+    }
+
+    /**
+     * 0 when the current user holds the host seat (mic 0), otherwise -1.
+     */
+    public int getHostSeatIndex() {
+        return getMicIdByUser(Sheng.getInstance().getCurrentUser().getSsId()) == 0 ? 0 : -1;
+    }
+
     public int getMicIdByUser(long seatid) {
         // This returns the microphoneId of the first seat held by the given ssId, or -1 when the
         // user holds none.
@@ -4643,6 +4686,11 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
             AppConfig.setIsFirstOpenGiftDialog(1);
         }
 
+    }
+
+    /** Whether the gift dialog that showRoomDialog opens is on screen. */
+    public boolean isRoomDialogShowing() {
+        return giftSendDialog != null && giftSendDialog.isShowing();
     }
 
     /**
@@ -4784,8 +4832,8 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         // A user already on a mic gets the seat dialog. Everyone else sends a request to go up.
         if (isCurrentUserOnMic()) {
             // The dialog and its listener are created on first use only. Later clicks reuse them.
-            if (giftDialog == null) {
-                giftDialog = new SeatCustomDialog(activity, new SeatCustomDialog.GuardianChoiceListener() {
+            if (guardianDialog == null) {
+                guardianDialog = new GuardianDialog(activity, new GuardianDialog.GuardianChoiceListener() {
                     @Override
                     public void onGuardianChosen(int micIndex, boolean serviceStatus) {
                         // serviceStatus true requests the chosen mic directly. false opens the
@@ -4814,8 +4862,8 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                 });
             }
             // Guards against showing the same dialog twice.
-            if (!giftDialog.isShowing()) {
-                giftDialog.showForRoom(roomId, micRippleLayout.getSsId());
+            if (!guardianDialog.isShowing()) {
+                guardianDialog.showForRoom(roomId, micRippleLayout.getSsId());
             }
             // On this path the button is enabled at once, without waiting on any request.
             actionButton.setEnabled(true);
@@ -5546,31 +5594,31 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
             }
 
             @Override
-            public void onHeadClick(View view, long ssId, int type) {
-                GroupKRoomPresenter.this.handleHeadClick(view, ssId, type);
+            public void onRedPacketClick(View view, long ssId, int type) {
+                GroupKRoomPresenter.this.onHeadClick(view, ssId, type);
             }
 
             @Override
-            public void onUserZoneClick(long ssId, int type) {
+            public void onMicClick(long ssId, int type) {
                 Intent intent = new Intent(GroupKRoomPresenter.this.context, YYSUserZoneActivity.class);
                 intent.putExtra("userzonessid", ssId);
                 GroupKRoomPresenter.this.context.startActivity(intent);
             }
 
             @Override
-            public void onMsgUserClick(ChatRoomMsgDomain msg) {
+            public void onAnonymousClick(ChatRoomMsgDomain msg) {
                 Intent intent = new Intent(GroupKRoomPresenter.this.activity2, YYSUserZoneActivity.class);
                 intent.putExtra("userzonessid", msg.getSsId());
                 GroupKRoomPresenter.this.activity2.startActivity(intent);
             }
 
             @Override
-            public void onChatMessageSend(String content, boolean isInput, boolean isAt, ChatRoomMsgDomain atAcc) {
+            public void onSecretNameClick(String content, boolean isInput, boolean isAt, ChatRoomMsgDomain atAcc) {
                 ((YYSGroupKRoomActivity) GroupKRoomPresenter.this.activity2).sendChatMessage(content, true, isInput, isAt, atAcc);
             }
 
             @Override
-            public void onShowGift(View view, int position) {
+            public void onInteractionClick(View view, int position) {
                 AuditionGiftDialog auditionGiftDialog = new AuditionGiftDialog(GroupKRoomPresenter.this.context, GroupKRoomPresenter.this.roomId, GroupKRoomPresenter.this.messagePresenter, GroupKRoomPresenter.this.parentPresenter);
                 auditionGiftDialog.setMicUsers(GroupKRoomPresenter.this.micPhoneList2, false);
                 auditionGiftDialog.setWindowAnim(true);
@@ -5583,7 +5631,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
             }
 
             @Override
-            public void onRedPacketClick(View view, ChatRoomMsgDomain msg) {
+            public void onMsgClick(View view, ChatRoomMsgDomain msg) {
                 // A positive hbId or msgState 1 goes to the red packet flow, which reports back
                 // through this presenter's ResultFlagListener. Any other message is handled as a
                 // user click.
@@ -6126,8 +6174,8 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                             domain.setToSsId(targetSsId);
                             domain.setGiftWay(giftWay);
                             domain.setWayName(wayName);
-                            int fromSeat = getSeatIndex(isAnonymity ? -1L : fromSsId);
-                            int toSeat = getSeatIndex(targetSsId);
+                            int fromSeat = getMicIdByUser(isAnonymity ? -1L : fromSsId);
+                            int toSeat = getMicIdByUser(targetSsId);
                             long now = System.currentTimeMillis();
                             if (oneBrush == 1) {
                                 // refresh the online count at most once every 1.5 s
@@ -6152,16 +6200,16 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                                         roomPresenter.showLuckReward();
                                     }
                                     if (TextUtils.isEmpty(savePath) || !savePath.contains("X")) {
-                                        if (canShowGiftTo(toSsId)) {
+                                        if (isUserOnMic(toSsId)) {
                                             showGiftAnimation(imgUrl, fromSeat, toSeat, useDrawGuess);
                                         }
                                     } else {
                                         try {
-                                            if (canShowGiftTo(toSsId)) {
+                                            if (isUserOnMic(toSsId)) {
                                                 showGiftAnimation(imgUrl, fromSeat, toSeat, useDrawGuess);
                                             }
                                         } catch (Exception e) {
-                                            if (canShowGiftTo(toSsId)) {
+                                            if (isUserOnMic(toSsId)) {
                                                 showGiftAnimation(imgUrl, fromSeat, toSeat, useDrawGuess);
                                             }
                                         }
@@ -6203,7 +6251,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                                 }
                             } catch (Exception e) {
                             }
-                            setSeatLocked(false);
+                            refreshRoomInfo(false);
                             break;
                         }
                         case 11: {
@@ -6222,7 +6270,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                             String imgUrl = (String) ext.get("imgurl");
                             String result = (String) ext.get("result");
                             long toSsId = (Integer) ext.get("toSsId");
-                            int seatIndex = getSeatIndex(toSsId);
+                            int seatIndex = getMicIdByUser(toSsId);
                             if (!isHistory) {
                                 showGifOnSeat(imgUrl, seatIndex, toSsId, (String) ext.get("expressionName"),
                                         result, "", message);
@@ -6491,7 +6539,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                                 int toSsId = (Integer) ext.get("toSsId");
                                 String imgUrl = (String) ext.get("imgurl");
                                 long targetSsId = toSsId;
-                                showGifOnSeat(imgUrl, getSeatIndex(targetSsId), targetSsId,
+                                showGifOnSeat(imgUrl, getMicIdByUser(targetSsId), targetSsId,
                                         (String) ext.get("expressionName"),
                                         (String) ext.get("result"),
                                         (String) ext.get("staticUrl"),
@@ -6523,7 +6571,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                                         int hbId = (Integer) ext.get("hbId");
                                         YYSGroupKRoomActivity roomActivity = (YYSGroupKRoomActivity) activity2;
                                         long redBagId = hbId;
-                                        roomActivity.showRedEnvelope(redBagId);
+                                        roomActivity.openHongbaoDetail(redBagId);
                                         refreshOnlineCount();
                                         domain.setHbId(redBagId);
                                     } catch (Exception e) {
@@ -6557,11 +6605,11 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                             domain.setSsId(fromSsId);
                             boolean useDrawGuess = ext.get("isDrawGuess") instanceof Boolean
                                     ? (Boolean) ext.get("isDrawGuess") : false;
-                            int fromSeat = getSeatIndex(isAnonymity ? -1L : fromSsId);
-                            int toSeat = getSeatIndex(targetSsId);
+                            int fromSeat = getMicIdByUser(isAnonymity ? -1L : fromSsId);
+                            int toSeat = getMicIdByUser(targetSsId);
                             long now = System.currentTimeMillis();
                             if (!isHistory) {
-                                if (giftId > -1L && (!isGiftAnimationBlocked() && canShowGiftTo(toSsId))) {
+                                if (giftId > -1L && (!isGiftAnimationBlocked() && isUserOnMic(toSsId))) {
                                     showGiftAnimationAt(giftId, imgUrl, fromSeat, toSeat, useDrawGuess);
                                 }
                                 if (now - AppConfig.getLastOnlineRefreshTime() >= 1500L) {
@@ -7084,7 +7132,9 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
 							String nickname = micPhones.get(i).getNickname();
 							// The ssId and nickname are captured now, so the dialog shows the host
 							// as of this update.
-							giftIconView.setOnClickListener(v -> new MicUserInfoDialog(context).show(ssId, nickname));
+							MuteUserInfoDomain hostUser = new MuteUserInfoDomain(micPhones.get(i).getVoiceType(), ssId,
+									micPhones.get(i).getAccId(), micPhones.get(i).getAdminType());
+							giftIconView.setOnClickListener(v -> showUserInfoDialog(hostUser, ssId, nickname, "", 0));
 						}
 					} else {
                         int microphoneId = micPhones.get(i).getMicrophoneId();
@@ -7132,7 +7182,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
 		}
 		// The leave-mode flag is refreshed unless both dowload and isDialogShown are true.
 		if (!dowload || !isDialogShown) {
-            if (shouldHideMicLeaveMode()) {
+            if (hasCreatorOnMic()) {
                 micRippleLayout.setShowMicLeaveMode(false);
             } else {
                 micRippleLayout.setShowMicLeaveMode(true);
@@ -7388,7 +7438,11 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
     }
 
     public void setOnFollowListener(FollowListener followListener) {
+        this.followListener = followListener;
+    }
 
+    static FollowListener getFollowListener(GroupKRoomPresenter presenter) {
+        return presenter.followListener;
     }
 
 	public void setOnVipUpdateListener(CountListener countListener) {
@@ -7416,7 +7470,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
 
             // 刷新聊天
             if (roomInfo != null) {
-                // Without room info nothing is refreshed, and onRoomMissing(true) runs instead.
+                // Without room info nothing is refreshed, and refreshRoomInfo(true) runs instead.
                 messagePresenter.refreshChatRoom(String.valueOf(roomInfo.getNeteaseChatId()), isDialogShown);
                 loadMicPhones(true,null);
                 // Audio starts only when the push URL is exactly "1"; a null URL skips it.
@@ -7432,7 +7486,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                     }
                 }
             } else
-                onRoomMissing(true);
+                refreshRoomInfo(true);
         }
 
         @Override

@@ -2177,7 +2177,7 @@ public class PrivateMsgPresenter extends BasePresenter {
                 }
                 chatView.addMessage(index, message);
                 collectImageUrl(message, true);
-                chatView.setProgress(2);
+                chatView.saveGreetRecord(2);
             }
 
             @Override

@@ -94,7 +94,7 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
                 // when "command" is absent, is ignored.
                 if (command == 9) {//退出了房间
 
-                    kRoomPresenter.onMemberExit(customNotification.getFromAccount(), nickname);
+                    kRoomPresenter.handleRoomClosed(customNotification.getFromAccount(), nickname);
 
                     //退出房间的人也需要显示出来
                     final ChatRoomMsgDomain msgExit = new ChatRoomMsgDomain();
@@ -129,7 +129,7 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
                     }
 
                 } else if (command == 13){
-                    kRoomPresenter.onRoomCommand();
+                    kRoomPresenter.loadMicPhones();
                 }
 
             } catch (JSONException e) {
@@ -324,7 +324,7 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
 
                             // The operator is added to the online members on every member-in path,
                             // after the entry display.
-                            kRoomPresenter.addOnlineMember(chatRoomNotificationAttachment.getOperator());
+                            kRoomPresenter.refreshRoomOwner(chatRoomNotificationAttachment.getOperator());
                         } else {
                             chatRoomNotificationAttachment.getType();
                         }
@@ -455,7 +455,7 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(EnterChatRoomResultData result) {
                         //保存进入房间返回的数据
-                        kRoomPresenter.setEnterResult(result);
+                        kRoomPresenter.onEnterRoomSuccess(result);
                         // Set only on success. The online status observer reads it for the UNLOGIN
                         // case.
                         enterSuccess = true;

@@ -275,7 +275,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                      } catch (Exception e) {
                      }
                      String iconUrl = TextUtils.isEmpty(vipIcoUrl2) ? vipIcoUrl : vipIcoUrl2;
-                     SingleKRoomPresenter.this.chatPresenter.showVipUpgrade(iconUrl, vipName);
+                     SingleKRoomPresenter.this.chatPresenter.sendVipNotice(iconUrl, vipName);
                   }
                   currentUser.setVip(vip);
                   currentUser.setVipIsValid(vipIsValid);
@@ -447,7 +447,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                });
             }
          } else {
-            RippleExpressionDomain expressionDomain = new RippleExpressionDomain(Long.valueOf(toSsId), expressionName, imgUrl, result, (String)null, staticUrl, new ExpressionSender() {
+            RippleExpressionDomain expressionDomain = new RippleExpressionDomain(Long.valueOf(toSsId), expressionName, imgUrl, result, (IMMessage)null, staticUrl, new ExpressionSender() {
                @Override
                public void send(String name, String expressionResult, String expressionStaticUrl) {
                   // The same split as the finish listener: no static URL sends text, otherwise an
@@ -496,7 +496,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       // Users with neither a VIP icon nor a mount get only a text tip in the message list, with no
       // entrance animation.
       if (TextUtils.isEmpty(vipUrl) && TextUtils.isEmpty(mountArg1)) {
-         this.chatPresenter.addRoomTip(nickName + " " + this.activity.getString(R.string.new_enter_room_tips_title), 0);
+         this.chatPresenter.sendTextMessage(nickName + " " + this.activity.getString(R.string.new_enter_room_tips_title), 0);
       } else {
          EnterRoomDomain enterRoomDomain = new EnterRoomDomain(nickName, vipUrl, profileUrl, enterArg3, enterArg4, false);
          enterRoomDomain.setMounts(mountArg1, mountArg2, mountArg3);
@@ -855,11 +855,37 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
 
    }
 
-   public void clearChatMessages() {
+   public void start() {
       this.chatPresenter.addObservers();
    }
 
-   public void stopMusicMixing() {
+   /**
+    * Called when the room is left: the chat observers are removed and the room timer stops.
+    */
+   public void release() {
+      this.chatPresenter.removeObservers();
+      this.stopTimer();
+   }
+
+   /**
+    * True while no boss has joined, so the invite sent to the boss is still open and has to be
+    * marked invalid.
+    */
+   public boolean needsTicketInvalid() {
+      return this.bossUser == null;
+   }
+
+   /**
+    * Shows the mic button for the cached mic mode: 2 is the open mic, any other mode the closed
+    * one.
+    */
+   public void refreshMicState() {
+      if (this.audioButton != null) {
+         this.audioButton.setBackgroundResource(Sheng.getRoomTempCache().getMicMode() == 2 ? R.drawable.img_gkroom_mic : R.drawable.groom_closemic);
+      }
+   }
+
+   public void stopSong() {
       this.getRtcWorker().getRtcEngine().stopAudioMixing();
    }
 
@@ -940,7 +966,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
     * A hidden value of "1" suppresses the entrance completely. Otherwise it is shown when forced,
     * or when the room was entered from the room list.
     */
-   public void onEnterRoomBroadcast(String nickName, String vipUrl, boolean force, String profileUrl, String enterArg3, String enterArg4, String mountArg1, String mountArg2, String mountArg3, String highVipText, String highVipBgUrl, String highVipLeftUrl, String highVipRightUrl, String highVipTextUrl, String highVipReserveUrl, int vipLevel, String hidden, CarEnterModel carEnterModel) {
+   public void showMemberEnter(String nickName, String vipUrl, boolean force, String profileUrl, String enterArg3, String enterArg4, String mountArg1, String mountArg2, String mountArg3, String highVipText, String highVipBgUrl, String highVipLeftUrl, String highVipRightUrl, String highVipTextUrl, String highVipReserveUrl, int vipLevel, String hidden, CarEnterModel carEnterModel) {
       if (!"1".equals(hidden)) {
          if (force) {
             this.showEnterRoom(nickName, vipUrl, profileUrl, enterArg3, enterArg4, mountArg1, mountArg2, mountArg3, highVipText, highVipBgUrl, highVipLeftUrl, highVipRightUrl, highVipTextUrl, highVipReserveUrl, vipLevel, carEnterModel);
@@ -1011,11 +1037,11 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
 
    }
 
-   public void startMusicMixing(String path) {
+   public void playUrl(String path) {
       this.getRtcWorker().getRtcEngine().startAudioMixing(path, false, false, 1);
    }
 
-   public void setShareSong(MusicModelDomain song, int playMode) {
+   public void setPlayState(MusicModelDomain song, int playMode) {
       Sheng.getRoomTempCache().setShareSongState(playMode);
       Sheng.getRoomTempCache().setShareSongCurrentDomain(song);
    }
@@ -1085,7 +1111,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       });
    }
 
-   public void resumeMusicMixing() {
+   public void resumeNetSong() {
       this.getRtcWorker().getRtcEngine().resumeAudioMixing();
    }
 
@@ -1623,11 +1649,11 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
 
    }
 
-   public void adjustMusicVolume(int volume) {
+   public void setVolume(int volume) {
       this.getRtcWorker().getRtcEngine().adjustAudioMixingVolume(volume);
    }
 
-   public void pauseMusicMixing() {
+   public void pauseNetSong() {
       this.getRtcWorker().getRtcEngine().pauseAudioMixing();
    }
 

@@ -964,7 +964,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean needImmersiveBar() {
         return true;
     }
 

@@ -76,7 +76,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
     private int playingIndex = -1;
     private boolean pendingRefresh; // 标记是否需要在onResume刷新
     /**
-     * Lets the adapter's getCurrPlayTime() pull the playing index from the cache only once; later
+     * Lets the adapter's getVoiceText() pull the playing index from the cache only once; later
      * syncs come through forced events.
      */
     private boolean initialLoad = true; // 非强制调用时只从缓存同步一次playingIndex
@@ -193,11 +193,11 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void onRewardCountClick(GraphicDomain domain, int position) {
+            public void onOrderClick(GraphicDomain domain, int position) {
             }
 
             @Override
-            public String getCurrPlayTime() {
+            public String getVoiceText() {
                 //播放时间
                 updatePlayingIndex(false);
                 GraphicDomain workInfo = Sheng.getRoomTempCache().getGraphicInfo();
@@ -209,7 +209,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void onPraiseClick(GraphicDomain domain, int position) {
+            public void onZanClick(GraphicDomain domain, int position) {
                 if (Sheng.getInstance().isLoggedIn()) {
                     if (domain != null) {
                         // Toggles the praise: a flag of 1 sends 0 to undo it, anything else sends
@@ -245,7 +245,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
 
             /** 用户头像：在直播间则进入直播间，否则跳转到用户主页 */
             @Override
-            public void onAvatarClick(GraphicDomain domain, int position) {
+            public void onHeadClick(GraphicDomain domain, int position) {
                     // Unlike the other actions, this one needs no login.
                     if (domain != null) {
                         if(domain.getCurrentRoomId() > 0){
@@ -260,7 +260,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void onPlayClick(GraphicDomain domain, int position, NewFollowAdapter.ItemViewHolder vh) {
+            public void onCoverClick(GraphicDomain domain, int position, NewFollowAdapter.ItemViewHolder vh) {
                 //播放
                 if (!Sheng.getInstance().isLoggedIn()) {
                     startActivity(new Intent(activity, YYKkLoginActivity.class));
@@ -293,7 +293,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             }
 
             @Override
-            public long getCurrentWorkId() {
+            public long getPlayingWorkId() {
                 GraphicDomain workInfo = Sheng.getRoomTempCache().getGraphicInfo();
                 // The cache wins when it holds a work; otherwise the last stored id is returned.
                 if (workInfo != null) {
@@ -303,7 +303,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void onLiveRoomClick(GraphicDomain domain, int position) {
+            public void onRoomClick(GraphicDomain domain, int position) {
                 if (Sheng.getInstance().isLoggedIn()) {
                     if (domain != null) {
                         if (domain.getCurrentRoomId() > 0) {
@@ -316,7 +316,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
             }
 
             @Override
-            public int getCurrPosition() {
+            public int getVoiceState() {
                 GraphicDomain workInfo = Sheng.getRoomTempCache().getGraphicInfo();
                 if (workInfo != null) {
                     currPosition = Sheng.getRoomTempCache().getPlayState();
@@ -376,7 +376,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
                 }
             }
             @Override
-            public void onShareClick(GraphicDomain bean, int position) {
+            public void onItemClick(GraphicDomain bean, int position) {
                 if (Sheng.getInstance().isLoggedIn()) {
                     Intent intent = new Intent(activity, YYSMusicTiebaDetailActivity.class);
                     intent.putExtra("graphic_work_id", bean.getWorkId());
@@ -660,7 +660,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
                     if (lm != null) {
                         View child = lm.findViewByPosition(playingIndex + 1); // +1 for header
                         // findViewByPosition returns null for rows that are off screen; those rows
-                        // read the time from getCurrPlayTime() when they bind.
+                        // read the time from getVoiceText() when they bind.
                         if (child != null) {
                             TextView tvPlayTime = (TextView) child.findViewById(R.id.tv_playTime);
                             tvPlayTime.setText(playTime);

@@ -557,7 +557,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
                     val groupKRoomActivity = activityWeak.get()!!.context as YYSGroupKRoomActivity
                     groupKRoomActivity.run {
                         presenter.messagePresenter.bottomFrame.showRoomDialog(true, false, false, 0L, false)
-                        presenter.messagePresenter.bottomFrame.presenterHelper.refreshGiftList()
+                        presenter.messagePresenter.bottomFrame.presenterHelper.loadGiftList()
                     }
                 }
                 return true

@@ -912,7 +912,7 @@ public class MainTabMessageFragment extends BaseFragment implements View.OnClick
         long unreadNum = graphicInteractionDomain.getUnreadNum();
         String comment = graphicInteractionDomain.getCommentContent();
         String url = graphicInteractionDomain.getAudioUrl();
-        int duration = graphicInteractionDomain.getAudioDuration();
+        long duration = graphicInteractionDomain.getAudioDuration();
         // The null check covers calls that come before onCreateView has bound the views.
         if( graphicNumText!=null){
             if(unreadNum>0){

@@ -221,7 +221,7 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
                 FrameLayout frameLayout = (FrameLayout) holder.getItemView();
                 ImageView imageView = (ImageView) frameLayout.getChildAt(0);
                 ImageLoader.getInstance().loadPlaceholderImage(
-                        metrics,
+                        context,
                         badge.getIconUrl(),
                         0,
                         imageView
@@ -229,7 +229,7 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new BadgeDialog(metrics).showBadge
+                        new BadgeDialog(context).showBadge
                                 (badge);
                     }
                 });

@@ -189,7 +189,7 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
 
         adapter.setOnItemClickCallBack(new MarkPeopleWhoTogAdapter.OnItemClickCallback() {
             @Override
-            public void onPlayClick(int position, ImageView imageView, ImageView playButton, String audioUrl) {
+            public void onItemClick(int position, ImageView imageView, ImageView playButton, String audioUrl) {
                 // Kept so stopPlayback() can restore this row's icons on pause or when the clip
                 // ends.
                 playIcon = playButton;

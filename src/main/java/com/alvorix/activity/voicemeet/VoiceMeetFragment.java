@@ -582,7 +582,7 @@ public class VoiceMeetFragment extends BaseFragment {
             if (getVoiceMeetActivity() != null) {
                 //初始化Loop音频
                 Sheng application = (Sheng) getVoiceMeetActivity().getApplication();
-                application.getWorkerThread().joinChannel(urls);
+                application.getWorkerThread().joinChannel(urls, getVoiceMeetActivity().getServiceId());
                 getVoiceMeetActivity().channelJoined = true;
             }
         }

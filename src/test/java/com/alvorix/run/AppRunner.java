@@ -1,0 +1,48 @@
+package com.alvorix.run;
+
+import backend.LocalBackend;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The README's start command: runs the app from its launcher activity against the backend
+ * stand-in, prints each screen it shows and saves it under target/screens, and performs the
+ * actions given in -Dactions (separated by ';': tap:X, type:X=text, back, wait:seconds).
+ * Left out of the plain test run by the pom.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start(Integer.getInteger("backend.port", LocalBackend.DEFAULT_PORT));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void run() {
+        AppDriver app = new AppDriver(new File(System.getProperty("screens", "target/screens")));
+        app.launch().run(1500).show();
+        String actions = System.getProperty("actions", "");
+        for (String action : actions.split(";")) {
+            if (action.trim().isEmpty()) {
+                continue;
+            }
+            app.act(action).run(1000).show();
+        }
+        app.run(1500).show();
+    }
+}
