@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -62,18 +63,38 @@ public class LocalBackend {
     static final String FROZEN = "4000004";
     static final String ILLEGAL_CHARACTERS = "4000109";
     static final String NICKNAME_TAKEN = "4000111";
+    static final String PHONE_REGISTERED = "4000120";
     static final String BAD_CODE = "4000122";
     static final String EMAIL_REGISTERED = "4000124";
     static final String EMAIL_BAD_CODE = "4000125";
     static final String EMAIL_CODE_EXPIRED = "4000126";
     static final String LOGIN_KEY_EXPIRED = "4010000";
+    static final String NO_SUCH_WORK = "4000400";
+    static final String EMPTY_CONTENT = "4000401";
+    static final String NO_SUCH_ROOM = "4000300";
+    static final String SERVER_ERROR = "5000000";
 
     private static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
-    private static final Pattern EDIT_PROFILE = Pattern.compile("^/api/loop/account/edit5/([^/]*)/jform$");
+    private static final Pattern EDIT_PROFILE = Pattern.compile("^/api/loop/account/(?:edit5|edit/info/check/v2)/([^/]*)/jform$");
     private static final Pattern USER_INFO = Pattern.compile("^/api/loop/account/info2/([^/]*)/jform$");
     private static final Pattern HEART_BEAT = Pattern.compile("^/api/loop/account/heart/beat/([^/]*)/jform$");
+    private static final Pattern OWN_INFO = Pattern.compile("^/api/loop/account/info3/([^/]*)/jform$");
+    private static final Pattern SET_PASSWORD = Pattern.compile("^/api/loop/account/edit/password/([^/]*)/jform$");
+    private static final Pattern BLACKLIST = Pattern.compile("^/api/loop/person/getuserblacklist/([^/]*)/(\\d+)/(\\d+)/jform$");
+    private static final Pattern BLOCK = Pattern.compile("^/api/loop/person/(add|cancel)userblacklist/([^/]*)/(\\d+)/jform$");
+    private static final Pattern ROOM_USERS = Pattern.compile("^/api/loop/chat/room/(admin|black)/user/([^/]*)/json$");
+    private static final Pattern ONLINE_USERS = Pattern.compile("^/api/loop/chat/get/room/online/user/([^/]*)/([^/]*)/([^/]*)/json$");
+    private static final Pattern ROOM_PATH = Pattern.compile("^/api/loop/chat/get/(microphonelist[234]|expense/sum|microphone/request/num|microphone/request/list/v2)/([^/]*)/j[a-z]*$");
     private static final Pattern LOGOUT = Pattern.compile("^/api/loop/login/logout/([^/]*)/jform$");
+    private static final Pattern GRAPHIC_PAGE = Pattern.compile("^/api/loop/graphic/get/(dynamic/square/list/v2|comments|praises)/(\\d+)/(\\d+)/jform$");
+    private static final Pattern SEARCH_USERS = Pattern.compile("^/api/loop/account/search/users/(\\d+)/(\\d+)/jform$");
+    private static final Pattern FOLLOW = Pattern.compile("^/api/loop/person/(follow|follow/recommend|unfollow)/([^/]*)/jform$");
+    private static final Pattern FOLLOW_LIST = Pattern.compile("^/api/loop/person/(getfollowlist|getfanslist)/([^/]*)/(-?\\d+)/(-?\\d+)/(-?\\d+)/jform$");
+    private static final Pattern REMARK = Pattern.compile("^/api/loop/person/userfollowrelation/([^/]*)/jform$");
+    private static final Pattern VISITORS = Pattern.compile("^/api/loop/person/get/user/visit/(\\d+)/(\\d+)/jform$");
+    private static final Pattern PHOTO_LIST = Pattern.compile("^/api/loop/photo/get/photo/list/(\\d+)/(\\d+)/(\\d+)/jform$");
+    private static final Pattern FRIEND_LIST = Pattern.compile("^/api/loop/person/getmutualfollowlist/([^/]*)/(-?\\d+)/(-?\\d+)/jform$");
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -83,11 +104,22 @@ public class LocalBackend {
 
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> byLoginKey = new HashMap<>();
+    private Map<Long, JSONObject> dynamics; // workId -> the work, with its praises and comments
+    private final Map<Long, Set<Long>> collectedRooms = new HashMap<>(); // ssId -> the rooms collected, in order
+    private static final Pattern COLLECTED_ROOMS = Pattern.compile("^/api/loop/chat/get/collect/room/list/(\\d+)/(\\d+)/(\\d+)/jform$");
+    private long nextCommentId = 1;
     private final Map<String, long[]> emailCodes = new HashMap<>(); // e-mail -> {code, sent at}
     private final Set<String> signatures = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
     private long nextSsId;
+    private final Map<Long, Set<Long>> follows = new HashMap<>(); // follower -> the users followed
+    private final Map<String, String> remarks = new HashMap<>(); // "follower/followed" -> remark name
+    private final Map<Long, Map<Long, Long>> visits = new HashMap<>(); // visited -> visitor -> last visit time
+    private final Map<Long, List<JSONObject>> greetings = new HashMap<>(); // ssId -> SSUserGreetingModel rows
+    private int nextGreetingId = 1;
+    private Map<Long, JSONObject> roomState;
+    private final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>(); // ssId -> giftId -> count
 
     /** One user: the public profile (UserDomain properties) and what only the server knows. */
     static class Account {
@@ -96,6 +128,9 @@ public class LocalBackend {
         String password;
         String thirdPartyKey;
         String loginKey;
+        final Map<Integer, Integer> privacy = new HashMap<>(); // privacy switch type -> state
+        final Set<Long> blocked = new LinkedHashSet<>(); // the users on the blacklist
+        boolean gashaponReceived; // a new user's free gashapon draws are handed out once
     }
 
     /** A refused call: answered with an HTTP error status and the client's error code. */
@@ -117,9 +152,17 @@ public class LocalBackend {
             Account account = new Account();
             account.email = normalEmail((String) user.remove("email"));
             account.password = (String) user.remove("password");
+            JSONArray blocked = (JSONArray) user.remove("blocked");
+            for (int j = 0; blocked != null && j < blocked.size(); j++) {
+                account.blocked.add(blocked.getLongValue(j));
+            }
             account.profile = user;
             accounts.put(user.getLongValue("ssId"), account);
             nextSsId = Math.max(nextSsId, user.getLongValue("ssId") + 1);
+        }
+        JSONArray seedFollows = seed.getJSONArray("follows"); // [follower, followed] pairs
+        for (int i = 0; seedFollows != null && i < seedFollows.size(); i++) {
+            following(seedFollows.getJSONArray(i).getLongValue(0)).add(seedFollows.getJSONArray(i).getLongValue(1));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -181,7 +224,7 @@ public class LocalBackend {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
-            String path = exchange.getRequestURI().getPath();
+            String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/"); // the server reads a// as a/
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (path.startsWith("/pic/") || path.startsWith("/audio/") || path.startsWith("/video/")) {
                 handleFile(exchange, method, path, body);
@@ -304,6 +347,10 @@ public class LocalBackend {
                 return true;
             case "/api/loop/account/channelType/state/jform": // R1 true: an invite code is asked first
                 return seed.getBooleanValue("inviteChannel");
+            case "/api/loop/chat/get/chat/room/country/list/jform": // CountrySelectActivity, on sign-up
+                return seed.getJSONArray("countries");
+            case "/api/loop/person/get/may/love/user/list/jform": // RecommendUserDialog after sign-up
+                return othersThan(user(form.get("loginKey")));
             case "/api/loop/account/send/email/jform": // R2
                 return sendEmailCode(form.get("email"));
             case "/api/loop/account/check/email/code/jform": // R3
@@ -312,14 +359,56 @@ public class LocalBackend {
                 return register(form);
             case "/api/loop/account/forget/password/jform": // R5
                 return resetPassword(form);
+            case "/api/loop/gashapon/receive/gashapon/count/jform": // GashaponSlotDialog after sign-up
+                return gashapon(user(form.get("loginKey")));
+            case "/api/loop/account/area/code/listV2/jform": // {hot:[...], all:[...]} phone area codes
+                return seed.getJSONObject("areaCodes");
+            case "/api/loop/account/get/sms/code/v2/jform": // phone sign-up (type 100) or reset: SMS code
+                return sendSmsCode(form.get("mobile"), form.get("type"));
+            case "/api/loop/account/check/sms/code/jform":
+                return codeMatches(form.get("mobile"), form.get("code"));
+            case "/api/loop/account/phone/register3/jform":
+                return phoneRegister(form);
+            // ---- settings: password, privacy switches, account deletion
+            case "/api/loop/account/find/account/isreset/password/jform": // > 0: a password is set
+                return user(form.get("loginKey")).password == null ? 0 : 1;
+            case "/api/loop/account/update/password/jform": // 1 changed, -1 wrong old password
+                return changePassword(user(form.get("loginKey")), form.get("oldPwd"), form.get("newPwd"));
+            case "/api/loop/res/switch/personal/privacy/switch/list/v2/jform": // %s-less: by ssId
+                return privacySwitches(accounts.get(parseLong(form.get("ssId"), -1)));
+            case "/api/loop/res/switch/personal/push/switch/jform":
+                return setPrivacySwitch(user(form.get("loginKey")), form.get("type"), form.get("state"));
+            case "/api/loop/account/acount/disappear/jform": // what stands in the way of deletion
+                return deletionChecks(user(form.get("loginKey")));
+            case "/api/loop/account/apply/disappear/account/jform":
+                return deleteAccount(user(form.get("loginKey")));
             case "/api/loop/graphic/get/unread/num/jform": { // M1
                 JSONObject unread = new JSONObject();
                 unread.put("unreadNum", 0);
                 unread.put("unreadNumYy", 0);
                 return unread;
             }
-            case "/api/loop/greet/get/greet/info/jform": // M2 no greetings are stored
+            case "/api/loop/greet/get/greet/info/jform": // M2 the user's greetings
+                return new JSONArray(new ArrayList<>(greetings.getOrDefault(parseLong(form.get("ssId"), -1), new ArrayList<>())));
+            case "/api/loop/badge/user/wear/list/v3/jform": // the badges worn: none are stored
                 return new JSONArray();
+            case "/api/loop/badge/listV2/jform": { // the seed's badges of badgeType, none unlocked
+                JSONArray found = new JSONArray();
+                JSONArray badges = seed.getJSONArray("badges");
+                for (int i = 0; badges != null && i < badges.size(); i++) {
+                    if (String.valueOf(badges.getJSONObject(i).getIntValue("type")).equals(form.get("badgeType"))) {
+                        found.add(badges.getJSONObject(i));
+                    }
+                }
+                return found;
+            }
+            case "/api/loop/greet/get/user/greetings/record/list/jform": // the greetings others sent me
+                return greetingRecords(user(form.get("loginKey")), form.get("offset"), form.get("count"));
+            case "/api/loop/greet/save/greet/jform": // 1 saved, 2 five already, 3 no content
+                return saveGreeting(user(form.get("loginKey")), form);
+            case "/api/loop/greet/del/greetings/jform": // 1 deleted, 0 no such greeting
+                return greetings.getOrDefault(user(form.get("loginKey")).profile.getLongValue("ssId"), new ArrayList<>())
+                        .removeIf(g -> String.valueOf(g.getIntValue("id")).equals(form.get("id"))) ? 1 : 0;
             case "/api/loop/chat/get/room/version/json": // M3 (GET), parsed as a float
                 return seed.getString("roomVersion");
             case "/api/loop/message/get/system/message/list/jform": // M5
@@ -343,10 +432,162 @@ public class LocalBackend {
                 return null;
             case "/api/loop/gift/getcoin/jform": // M15
                 return money(user(form.get("loginKey")));
+            case "/api/loop/recommend/star/match/pool/jform": { // Meet page: the other users; sex 0 or 1 picks one sex
+                long me = user(form.get("loginKey")).profile.getLongValue("ssId");
+                long sex = parseLong(form.get("sex"), -1);
+                JSONArray found = new JSONArray();
+                for (Account account : accounts.values()) {
+                    long ssId = account.profile.getLongValue("ssId");
+                    if (ssId != me && account.profile.getIntValue("infoComplete") == 1
+                            && (sex != 0 && sex != 1 || account.profile.getIntValue("sex") == sex)) {
+                        found.add(account.profile);
+                    }
+                }
+                return found;
+            }
+            case "/api/loop/chat/belong/me/room/jform": // TabLoveRoomFragment: does the caller own a room
+                return !managedRooms(user(form.get("loginKey")).profile.getLongValue("ssId"), true).isEmpty();
+            case "/api/loop/chat/my/manage/room/list/jform": // the rooms the user owns, then those he administers
+                return managedRooms(parseLong(form.get("ssId"), -1), false);
+            case "/api/loop/chat/add/collect/room/jform": // 1 done
+            case "/api/loop/chat/cancel/collect/room/jform": {
+                long crId = parseLong(form.get("crId"), -1);
+                room(crId);
+                Set<Long> collected = collectedRooms.computeIfAbsent(user(form.get("loginKey")).profile.getLongValue("ssId"), k -> new LinkedHashSet<>());
+                if (path.contains("/add/")) {
+                    collected.add(crId);
+                } else {
+                    collected.remove(crId);
+                }
+                return 1L;
+            }
+            case "/api/loop/graphic/get/worksbyid/jform": // YYSMusicTiebaDetailActivity
+                return work(user(form.get("loginKey")), parseLong(form.get("workId"), -1));
+            case "/api/loop/graphic/save/praise/jform": // addFlag 1 likes, else unlikes; 1 done
+                return praise(user(form.get("loginKey")), parseLong(form.get("workId"), -1), "1".equals(form.get("addFlag")));
+            case "/api/loop/graphic/save/comment/v2/jform": // workId, content, commentId (0 or the one replied to)
+                return comment(user(form.get("loginKey")), form);
+            case "/api/loop/graphic/save/graphic/browse/jform": { // a view of a work
+                JSONObject work = dynamics().get(parseLong(form.get("workId"), -1));
+                if (work != null) {
+                    work.put("listenNum", work.getIntValue("listenNum") + 1);
+                }
+                return 1L;
+            }
+            case "/api/loop/chat/search/family/room/jform": // YYSSearchActivity: rooms by title or id
+                return searchRooms(form.get("key"));
+            case "/api/loop/recommend/search/hot/room/jform": // the search page's hot rooms
+                return rooms(new HashMap<>());
+            case "/api/loop/chat/get/total/top/rank/jform": // YYSWeekRankingActivity week page
+            case "/api/loop/chat/get/total/top/monthly/v2/jform": // month page
+            case "/api/loop/chat/get/expense/total/list/v2/jform": // total page; type 1 wealth, else charm
+                return rankBoard(user(form.get("loginKey")), "1".equals(form.get("type")) ? "consumeTotalNum" : "charmNum");
             case "/api/loop/badge/user/list/v3/jform": // M16
                 return new JSONArray();
+            case "/api/loop/person/user/mutual/follow/relation/jform": // 0 none, 1 following, 2 mutual
+                return relation(user(form.get("loginKey")), parseLong(form.get("toSsId"), -1));
+            case "/api/loop/chat/user/current/room/v1/jform": { // the room ssId is in: crId 0, no presence is kept
+                JSONObject current = new JSONObject(new LinkedHashMap<>());
+                current.put("ssId", parseLong(form.get("ssId"), -1));
+                current.put("crId", 0L);
+                return current;
+            }
+            case "/api/loop/person/is/send/message/jform": // ssId may write to toSsId: no one limits it here
+                return accounts.containsKey(parseLong(form.get("toSsId"), -1));
+            case "/api/loop/person/visit/user/sheet/jform": { // a profile seen: the visit is recorded
+                long visitor = user(form.get("loginKey")).profile.getLongValue("ssId");
+                long visited = parseLong(form.get("toSsId"), -1);
+                if (visitor != visited && accounts.containsKey(visited)) {
+                    Map<Long, Long> byVisitor = visits.computeIfAbsent(visited, k -> new LinkedHashMap<>());
+                    byVisitor.remove(visitor);
+                    byVisitor.put(visitor, System.currentTimeMillis());
+                }
+                return null;
+            }
+            case "/api/loop/person/save/remark/jform": // 1 saved, 2 not followed, 3 text refused
+                return saveRemark(user(form.get("loginKey")), parseLong(form.get("toSsId"), -1), form.get("remark"));
+            case "/api/loop/person/getmutualfollowlist/jform": // friends (mutual follows), paged by form
+                return friends(user(form.get("loginKey")), form.get("offset"), form.get("count"));
+            // ---- wallet & store: balance, recharge packages, charm exchange, bills, dress-up items
+            case "/api/loop/res/switch/get/user/recharge/switch/jform": // status 0: no outside recharge page
+                return seed.getJSONObject("rechargeSwitch");
+            case "/api/loop/profit/get/commodity/conversion/jform": // charm -> diamonds
+                return exchange(user(form.get("loginKey")), parseLong(form.get("commodityId"), -1));
+            case "/api/loop/shopping/commodity/list/v2/jform": // the store, by classify
+                return storeItems(form);
+            case "/api/loop/shopping/purchase/commodity/jform":
+                return purchase(user(form.get("loginKey")), null, parseLong(form.get("commodityId"), -1), form.get("param2"));
+            case "/api/loop/shopping/send/commodity/check/jform": // buy an item for another user
+                return sendCommodity(user(form.get("loginKey")), form);
+            case "/api/loop/shopping/my/un/expired/commodities/v3/jform": // the backpack, by classify
+                return ownedItems(user(form.get("loginKey")), form, true);
+            case "/api/loop/shopping/my/expired/commodities/jform":
+                return ownedItems(user(form.get("loginKey")), form, false);
+            case "/api/loop/shopping/wear/commodity2/jform":
+                return wear(user(form.get("loginKey")), parseLong(form.get("commodityId"), -1), form.get("wear"));
+            case "/api/loop/activity/saveSignActivity/v5/jform": // daily check-in: 1 rewarded, -2 done today
+                return signIn(user(form.get("loginKey")));
+            case "/api/loop/activity/get/daily/task/list/jform": // state 0 not done, 1 to claim, 2 claimed
+                return dailyTasks(user(form.get("loginKey")));
+            case "/api/loop/activity/receive/task/reward/jform": // 1 claimed, 3 not done, 4 claimed before, 5 no such task
+                return claimTask(user(form.get("loginKey")), parseLong(form.get("taskId"), -1));
+            case "/api/loop/activity/get/newUser/task/list/jform": // the new-user tasks are over: none
+                return new JSONArray();
+            case "/api/loop/activity/isCompleteNewuserTask/jform": // 1: the new-user tasks are done
+                return 1;
+            // ---- families: a room's agency that users apply to join
+            case "/api/loop/room/agent/is/join/jform": // the family room the user belongs to, 0 none
+                return familyOf(accounts.get(parseLong(form.get("ssId"), -1)));
+            case "/api/loop/voice/get/roomAgent/content/v2/jform": // the rules shown before applying
+                return seed.getString("familyTerms");
+            case "/api/loop/chat/inform/jform": // a report: 1 taken, 0 no such user or room
+                return report(user(form.get("loginKey")), form);
             case "/api/loop/integral/task/complete/jform": // checkUserEligible after 30 min online
                 return true;
+            // ---- voice rooms (entering, seats, chat, gifts, room settings): see "rooms" below
+            case "/api/loop/chat/get/room/jform": // enter a room: its info as the caller sees it
+                return roomFor(user(form.get("loginKey")), parseLong(form.get("crId"), -1));
+            case "/api/loop/chat/newbie/benefits/switch/jform": // no newbie reward panel
+            case "/api/loop/chat/get/chat/room/function/switch/jform":
+            case "/api/loop/room/agent/is/check/jform": // the user is no room agent
+                return false;
+            case "/api/loop/chat/update/room7/jform": // the room's open state is noted
+                return 1L;
+            case "/api/loop/chat/get/family/room/jform": { // the family (guild) a room belongs to
+                JSONObject family = room(parseLong(form.get("crId"), -1)).getJSONObject("family");
+                if (family == null) {
+                    throw new Refusal(NO_SUCH_ROOM);
+                }
+                return family;
+            }
+            case "/api/loop/chat/update/room8/jform": // edit a room: 1 saved, 2 not the owner or an admin
+                return updateRoom(user(form.get("loginKey")), room(parseLong(form.get("crId"), -1)), form);
+            case "/api/loop/gift/honor/pavilion/progress/jform": // a user's gift wall: the gifts lit by receiving them
+                return giftWall(parseLong(form.get("toSsId"), -1));
+            case "/api/loop/gift/send/gift/new/v2/jform": // send a gift in a room
+                return sendGift(user(form.get("loginKey")), form);
+            case "/api/loop/chat/is/execute/ban/speak/jform": { // may the caller act on toSsId (owner or admin, not on the owner)
+                JSONObject room = room(parseLong(form.get("crId"), -1));
+                return isManager(user(form.get("loginKey")), room) && parseLong(form.get("toSsId"), -1) != room.getLongValue("ssId");
+            }
+            case "/api/loop/chat/kickmember/jform": // a manager sends toSsId out of the room for duration seconds: 1 done, 0 not allowed
+                return kick(user(form.get("loginKey")), room(parseLong(form.get("crId"), -1)), parseLong(form.get("toSsId"), -1), parseLong(form.get("duration"), 0));
+            case "/api/loop/chat/off/microphone/jform": // leave a seat, or a manager frees it: 1 done, 0 not allowed
+                return leaveSeat(user(form.get("loginKey")), room(parseLong(form.get("crId"), -1)), (int) parseLong(form.get("microphoneId"), -1));
+            case "/api/loop/chat/on/microphone/jform": // take a seat: 1 taken, 2 the seat is not free
+                return takeSeat(user(form.get("loginKey")), room(parseLong(form.get("crId"), -1)), (int) parseLong(form.get("microphoneId"), -1));
+            case "/api/loop/show/get/dict/config/jform": // nothing configured: lists the room reads
+            case "/api/loop/gift/get/gift/types/jform":
+            case "/api/loop/gift/get/gift/bag/list/jform":
+            case "/api/loop/gift/get/dynamic/expression/list5/jform":
+            case "/api/loop/guard/config/guard/list/jform":
+            case "/api/loop/chat/get/quick/greetings/jform":
+            case "/api/loop/chat/get/toutiao/broadcast/msg/jform":
+            case "/api/loop/res/switch/activity/switch/show/jform":
+            case "/api/loop/hb/get/hb/list3/jform": // no red packets are stored
+                return new JSONArray();
+            case "/api/loop/gift/get/chatroom/gift/list/new/jform": // the room's gift panel
+                return seed.getJSONArray("gifts");
             default:
                 break;
         }
@@ -358,10 +599,74 @@ public class LocalBackend {
             if (account == null) {
                 throw new Refusal(NO_SUCH_USER);
             }
-            return account.profile;
+            JSONObject info = (JSONObject) account.profile.clone();
+            info.putIfAbsent("userWearBadgeList", new JSONArray()); // the badges worn: none stored
+            info.put("accId", "lp" + account.profile.getLongValue("ssId")); // the IM account, as the login gives it
+            return info;
+        }
+        if ((m = FAMILY_LEAVE.matcher(path)).matches()) { // %s = loginKey: 1 applied, 3 applied before, 0 not a member
+            return applyToLeave(user(m.group(1)), parseLong(form.get("roomId"), -1), form.get("des"));
+        }
+        if ((m = FAMILY_JOIN.matcher(path)).matches()) { // %s = loginKey: 1 applied, 3 already in, 0 no such room
+            return applyToFamily(user(m.group(1)), parseLong(form.get("roomId"), -1), form.get("des"));
+        }
+        if ((m = OPINION.matcher(path)).matches()) { // feedback, %s = loginKey: 1 taken, 0 empty
+            return feedback(user(m.group(1)), form.get("content"));
+        }
+        if ((m = COMMODITY_SHEET.matcher(path)).matches()) { // recharge packages (21), exchange options (3)
+            JSONArray sheet = seed.getJSONObject("commoditySheets").getJSONArray(m.group(1));
+            return sheet != null ? sheet : new JSONArray();
+        }
+        if ((m = DIAMOND_BILLS.matcher(path)).matches()) { // offset, count, loginKey
+            return page(bills.get(user(m.group(3)).profile.getLongValue("ssId")), m.group(1), m.group(2));
+        }
+        if ((m = ROOM_USERS.matcher(path)).matches()) { // a room's admins or blacklist, %s = crId
+            return roomUsers(room(parseLong(m.group(2), -1)), m.group(1).equals("admin") ? "admins" : "blacklist");
+        }
+        if ((m = ONLINE_USERS.matcher(path)).matches()) { // a room's users, %s/%d/%d = crId/offset/count
+            return onlineUsers(room(parseLong(m.group(1), -1)), (int) parseLong(m.group(2), 0), (int) parseLong(m.group(3), 20));
+        }
+        if ((m = ROOM_PATH.matcher(path)).matches()) { // voice rooms: calls with the room id in the path
+            return roomPathCall(m.group(1), parseLong(m.group(2), -1));
         }
         if (HEART_BEAT.matcher(path).matches()) { // M4, %s = ssId
             return true;
+        }
+        if ((m = OWN_INFO.matcher(path)).matches()) { // %s = loginKey: the caller's own profile
+            return user(m.group(1)).profile;
+        }
+        if ((m = SET_PASSWORD.matcher(path)).matches()) { // %s = loginKey; for accounts without one
+            return changePassword(user(m.group(1)), null, form.get("newPwd"));
+        }
+        if ((m = BLACKLIST.matcher(path)).matches()) { // %s = loginKey, offset, count
+            return blacklist(user(m.group(1)), (int) parseLong(m.group(2), 0), (int) parseLong(m.group(3), 20));
+        }
+        if ((m = BLOCK.matcher(path)).matches()) { // %s = loginKey, %d = the user; 0 means done
+            Account account = user(m.group(2));
+            long other = parseLong(m.group(3), -1);
+            if ("add".equals(m.group(1)) ? accounts.containsKey(other) && account.blocked.add(other)
+                    : account.blocked.remove(other)) {
+                return 0L;
+            }
+            return 1L;
+        }
+        if ((m = COLLECTED_ROOMS.matcher(path)).matches()) { // %d/%d/%d = ssId, offset, count
+            List<JSONObject> found = new ArrayList<>();
+            for (long crId : collectedRooms.getOrDefault(parseLong(m.group(1), -1), new LinkedHashSet<>())) {
+                found.add(room(crId));
+            }
+            JSONArray page = new JSONArray();
+            int offset = (int) parseLong(m.group(2), 0);
+            for (int i = offset; i < found.size() && i < offset + parseLong(m.group(3), 20); i++) {
+                page.add(found.get(i));
+            }
+            return page;
+        }
+        if ((m = GRAPHIC_PAGE.matcher(path)).matches()) { // %d/%d = offset, count
+            return graphicPage(m.group(1), form, (int) parseLong(m.group(2), 0), (int) parseLong(m.group(3), 20));
+        }
+        if ((m = SEARCH_USERS.matcher(path)).matches()) { // %d/%d = offset, count; form key
+            return searchUsers(form.get("key"), (int) parseLong(m.group(1), 0), (int) parseLong(m.group(2), 10));
         }
         if ((m = LOGOUT.matcher(path)).matches()) { // L4, %s = loginKey
             Account account = byLoginKey.remove(m.group(1));
@@ -369,6 +674,32 @@ public class LocalBackend {
                 account.loginKey = null;
             }
             return 1L;
+        }
+        if ((m = FOLLOW.matcher(path)).matches()) { // %s = loginKey, form ssId: 1 done, -1 already followed
+            return follow(user(m.group(2)), parseLong(form.get("ssId"), -1), !"unfollow".equals(m.group(1)));
+        }
+        if ((m = FOLLOW_LIST.matcher(path)).matches()) { // %s/%d/%d/%d = loginKey, ssId, offset, count
+            return followList(user(m.group(2)), parseLong(m.group(3), -1), "getfanslist".equals(m.group(1)), m.group(4), m.group(5));
+        }
+        if ((m = REMARK.matcher(path)).matches()) { // %s = loginKey, form toSsId: AccountRemarkDomain
+            JSONObject remark = new JSONObject();
+            remark.put("followRemark", remarks.get(user(m.group(1)).profile.getLongValue("ssId") + "/" + form.get("toSsId")));
+            return remark;
+        }
+        if ((m = VISITORS.matcher(path)).matches()) { // %d/%d = offset, count; form loginKey
+            return visitors(user(form.get("loginKey")), m.group(1), m.group(2));
+        }
+        if ((m = PHOTO_LIST.matcher(path)).matches()) { // %d/%d/%d = ssId, offset, count: the album's photo paths
+            Account owner = accounts.get(parseLong(m.group(1), -1));
+            JSONArray photos = owner == null ? null : owner.profile.getJSONArray("photos");
+            JSONArray page = new JSONArray();
+            for (int i = (int) parseLong(m.group(2), 0); photos != null && i < photos.size() && page.size() < parseLong(m.group(3), 0); i++) {
+                page.add(photos.get(i));
+            }
+            return page;
+        }
+        if ((m = FRIEND_LIST.matcher(path)).matches()) { // %s/%d/%d = loginKey, offset, count
+            return friends(user(m.group(1)), m.group(2), m.group(3));
         }
         // Every call not placed above gets ok with null content, so screens whose calls this
         // stand-in does not serve still get a reply they can parse.
@@ -383,7 +714,8 @@ public class LocalBackend {
             return null;
         }
         for (Account account : accounts.values()) {
-            if (name.equals(account.profile.getString("username")) || name.equals(account.profile.getString("ssId"))) {
+            if (name.equals(account.profile.getString("username")) || name.equals(account.profile.getString("ssId"))
+                    || name.equals(account.profile.getString("mobile"))) {
                 return account;
             }
         }
@@ -402,6 +734,17 @@ public class LocalBackend {
 
     private static String normalEmail(String email) {
         return email == null ? null : email.replace(" ", "").toLowerCase(Locale.ROOT);
+    }
+
+    /** The profiles of every user but the given one. */
+    private JSONArray othersThan(Account me) {
+        JSONArray others = new JSONArray();
+        for (Account account : accounts.values()) {
+            if (account != me) {
+                others.add(account.profile);
+            }
+        }
+        return others;
     }
 
     private Account user(String loginKey) throws Refusal {
@@ -493,6 +836,11 @@ public class LocalBackend {
         return 1L;
     }
 
+    /** The mailbox of the address: the code last sent to it, or null when none is live. */
+    public synchronized String mailedCode(String email) {
+        return liveCode(email);
+    }
+
     /** The code last sent to the address, or null when none was sent or it has expired. */
     private String liveCode(String email) {
         long[] sent = emailCodes.get(normalEmail(email));
@@ -536,6 +884,9 @@ public class LocalBackend {
         String email = normalEmail(form.get("mobile"));
         Account account = findByEmail(email);
         if (account == null) {
+            account = findByMobile(email);
+        }
+        if (account == null) {
             throw new Refusal(NO_SUCH_USER);
         }
         if (!codeMatches(email, form.get("code"))) {
@@ -547,6 +898,142 @@ public class LocalBackend {
         }
         emailCodes.remove(email);
         account.password = password;
+        return true;
+    }
+
+    // ---------------------------------------------------------------- phone sign-up
+
+    /** SMS codes share the table of the e-mail codes, keyed by the number (printed, not sent). */
+    private long sendSmsCode(String mobile, String type) {
+        if (mobile == null || !mobile.matches("\\d{5,20}")) {
+            return 0L; // the client shows "failed"
+        }
+        if ("100".equals(type) && findByMobile(mobile) != null) {
+            return 2L; // a number signs up once
+        }
+        long code = 100000 + random.nextInt(900000);
+        emailCodes.put(mobile, new long[] {code, System.currentTimeMillis()});
+        System.out.println("[backend] SMS code for " + mobile + ": " + code);
+        return 1L;
+    }
+
+    private JSONObject phoneRegister(Map<String, String> form) throws Refusal {
+        String mobile = form.get("mobile");
+        String password = form.get("password");
+        if (mobile == null || mobile.isEmpty()) {
+            throw new Refusal(EMPTY_USER);
+        }
+        if (password == null || password.isEmpty()) {
+            throw new Refusal(EMPTY_PASSWORD);
+        }
+        if (findByMobile(mobile) != null) {
+            throw new Refusal(PHONE_REGISTERED);
+        }
+        if (!codeMatches(mobile, form.get("code"))) {
+            throw new Refusal(BAD_CODE);
+        }
+        emailCodes.remove(mobile);
+        Account account = newAccount();
+        account.password = password;
+        account.profile.put("mobile", mobile);
+        account.profile.put("mobileExists", 1);
+        return session(account);
+    }
+
+    private Account findByMobile(String mobile) {
+        for (Account account : accounts.values()) {
+            if (mobile != null && mobile.equals(account.profile.getString("mobile"))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The gashapon pool (top prize, free draws, its room); the free draws go to an account once. */
+    private JSONObject gashapon(Account account) {
+        JSONObject pool = (JSONObject) seed.getJSONObject("gashapon").clone();
+        pool.put("count", account.gashaponReceived ? 0 : pool.getLongValue("count"));
+        account.gashaponReceived = true;
+        return pool;
+    }
+
+    // ---------------------------------------------------------------- settings
+
+    /** Without an old password (null) it sets one; else the old one must match. */
+    private int changePassword(Account account, String oldPassword, String newPassword) throws Refusal {
+        if (newPassword == null || newPassword.isEmpty()) {
+            throw new Refusal(EMPTY_PASSWORD);
+        }
+        if (oldPassword != null ? !oldPassword.equals(account.password) : account.password != null) {
+            return -1;
+        }
+        account.password = newPassword;
+        return 1;
+    }
+
+    /** The seed's privacy switches with this user's states (a switch not set keeps its default). */
+    private JSONArray privacySwitches(Account account) throws Refusal {
+        if (account == null) {
+            throw new Refusal(NO_SUCH_USER);
+        }
+        JSONArray list = new JSONArray();
+        JSONArray switches = seed.getJSONArray("privacySwitches");
+        for (int i = 0; switches != null && i < switches.size(); i++) {
+            JSONObject each = (JSONObject) switches.getJSONObject(i).clone();
+            each.put("state", account.privacy.getOrDefault(each.getIntValue("type"), each.getIntValue("state")));
+            list.add(each);
+        }
+        return list;
+    }
+
+    private boolean setPrivacySwitch(Account account, String type, String state) {
+        JSONArray switches = seed.getJSONArray("privacySwitches");
+        for (int i = 0; switches != null && i < switches.size(); i++) {
+            if (String.valueOf(switches.getJSONObject(i).getIntValue("type")).equals(type)
+                    && ("1".equals(state) || "2".equals(state))) {
+                account.privacy.put(Integer.valueOf(type), Integer.valueOf(state));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JSONArray blacklist(Account account, int offset, int count) {
+        JSONArray page = new JSONArray();
+        List<Long> blocked = new ArrayList<>(account.blocked);
+        for (int i = offset; i < blocked.size() && i < offset + count; i++) {
+            Account other = accounts.get(blocked.get(i));
+            if (other != null) {
+                JSONObject friend = new JSONObject(new LinkedHashMap<>());
+                for (String field : new String[] {"ssId", "nickname", "profilePath", "sex"}) {
+                    friend.put(field, other.profile.get(field));
+                }
+                page.add(friend);
+            }
+        }
+        return page;
+    }
+
+    /** The conditions of deleting an account; flag true: not met. Coins left must be spent first. */
+    private JSONArray deletionChecks(Account account) {
+        JSONObject coins = new JSONObject(new LinkedHashMap<>());
+        coins.put("headLine", "Coins");
+        coins.put("ruleDesc", "The coins left in the account are spent or given away.");
+        coins.put("flag", account.profile.getLongValue("coin") > 0);
+        JSONArray checks = new JSONArray();
+        checks.add(coins);
+        return checks;
+    }
+
+    /** Deletes the account when it meets the conditions: its login and profile are gone. */
+    private boolean deleteAccount(Account account) {
+        for (Object check : deletionChecks(account)) {
+            if (((JSONObject) check).getBooleanValue("flag")) {
+                return false;
+            }
+        }
+        accounts.remove(account.profile.getLongValue("ssId"));
+        byLoginKey.remove(account.loginKey);
         return true;
     }
 
@@ -620,6 +1107,160 @@ public class LocalBackend {
         return money;
     }
 
+    // ---------------------------------------------------------------- follows
+
+    private Set<Long> following(long ssId) {
+        return follows.computeIfAbsent(ssId, k -> new java.util.LinkedHashSet<>());
+    }
+
+    private long follow(Account account, long target, boolean on) throws Refusal {
+        if (!accounts.containsKey(target)) {
+            throw new Refusal(NO_SUCH_USER);
+        }
+        Set<Long> mine = following(account.profile.getLongValue("ssId"));
+        if (on) {
+            return mine.add(target) ? 1L : -1L;
+        }
+        mine.remove(target);
+        return 1L;
+    }
+
+    private int saveRemark(Account account, long other, String remark) {
+        long me = account.profile.getLongValue("ssId");
+        if (!following(me).contains(other)) {
+            return 2;
+        }
+        if (remark == null || remark.contains("<") || remark.contains(">") || remark.contains("/")) {
+            return 3;
+        }
+        remarks.put(me + "/" + other, remark);
+        return 1;
+    }
+
+    /** VisitorDomain rows of the user's visitors, the latest visit first. */
+    private JSONArray visitors(Account account, String offset, String count) {
+        List<Map.Entry<Long, Long>> found = new ArrayList<>(visits.getOrDefault(account.profile.getLongValue("ssId"), new HashMap<>()).entrySet());
+        java.util.Collections.reverse(found);
+        int from = (int) parseLong(offset, 0);
+        int size = (int) parseLong(count, 20);
+        JSONArray page = new JSONArray();
+        for (int i = Math.max(0, from); i < found.size() && page.size() < size; i++) {
+            JSONObject profile = accounts.get(found.get(i).getKey()).profile;
+            JSONObject row = new JSONObject(new LinkedHashMap<>());
+            for (String field : new String[] {"ssId", "username", "nickname", "profilePath", "sex", "info"}) {
+                row.put(field, profile.get(field));
+            }
+            row.put("age", profile.getIntValue("age"));
+            row.put("visitDate", String.valueOf(found.get(i).getValue())); // milliseconds, as text
+            page.add(row);
+        }
+        return page;
+    }
+
+    /** SayHelloRecordDomain rows from the seed's greetingRecords {ssId (sender), toSsId, content, state}. */
+    private JSONArray greetingRecords(Account account, String offset, String count) {
+        JSONArray records = seed.getJSONArray("greetingRecords");
+        List<JSONObject> mine = new ArrayList<>();
+        for (int i = 0; records != null && i < records.size(); i++) {
+            JSONObject record = records.getJSONObject(i);
+            Account sender = accounts.get(record.getLongValue("ssId"));
+            if (sender != null && record.getLongValue("toSsId") == account.profile.getLongValue("ssId")) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>());
+                row.put("id", i + 1);
+                for (String field : new String[] {"ssId", "username", "nickname", "profilePath", "sex", "vip"}) {
+                    row.put(field, sender.profile.get(field));
+                }
+                row.put("content", record.getString("content"));
+                row.put("state", record.getIntValue("state"));
+                mine.add(row);
+            }
+        }
+        JSONArray page = new JSONArray();
+        for (int i = (int) parseLong(offset, 0); i >= 0 && i < mine.size() && page.size() < parseLong(count, 20); i++) {
+            page.add(mine.get(i));
+        }
+        return page;
+    }
+
+    /** A greeting: type 1 text, else voice (content the uploaded path, audioTime its seconds). */
+    private int saveGreeting(Account account, Map<String, String> form) {
+        String content = form.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            return 3;
+        }
+        List<JSONObject> mine = greetings.computeIfAbsent(account.profile.getLongValue("ssId"), k -> new ArrayList<>());
+        if (mine.size() >= 5) {
+            return 2;
+        }
+        int type = (int) parseLong(form.get("type"), 1);
+        JSONObject greeting = new JSONObject(new LinkedHashMap<>());
+        greeting.put("id", nextGreetingId++);
+        greeting.put("type", type);
+        greeting.put("checkType", type == 1 ? 1 : 2);
+        greeting.put("content", content);
+        greeting.put("audioTime", (int) parseLong(form.get("audioTime"), 0));
+        mine.add(greeting);
+        return 1;
+    }
+
+    private long relation(Account account, long other) {
+        long me = account.profile.getLongValue("ssId");
+        if (!following(me).contains(other)) {
+            return 0L;
+        }
+        return following(other).contains(me) ? 2L : 1L;
+    }
+
+    /** The users ssId follows (or its fans), newest first, each with the viewer's relation to them. */
+    private JSONArray followList(Account viewer, long ssId, boolean fans, String offset, String count) {
+        List<Long> found = new ArrayList<>();
+        if (fans) {
+            for (Map.Entry<Long, Set<Long>> entry : follows.entrySet()) {
+                if (entry.getValue().contains(ssId)) {
+                    found.add(entry.getKey());
+                }
+            }
+        } else {
+            found.addAll(following(ssId));
+        }
+        java.util.Collections.reverse(found);
+        return followPage(viewer, found, offset, count);
+    }
+
+    private JSONArray friends(Account account, String offset, String count) {
+        long me = account.profile.getLongValue("ssId");
+        List<Long> found = new ArrayList<>();
+        for (long other : following(me)) {
+            if (following(other).contains(me)) {
+                found.add(other);
+            }
+        }
+        return followPage(account, found, offset, count);
+    }
+
+    /** UserFollowDomain rows; relation 1 when the viewer follows the user. */
+    private JSONArray followPage(Account viewer, List<Long> ssIds, String offset, String count) {
+        int from = (int) Math.max(0, parseLong(offset == null ? "0" : offset, 0));
+        int size = (int) Math.max(0, parseLong(count == null ? "20" : count, 20));
+        Set<Long> viewerFollows = following(viewer.profile.getLongValue("ssId"));
+        JSONArray page = new JSONArray();
+        for (int i = from; i < ssIds.size() && page.size() < size; i++) {
+            Account account = accounts.get(ssIds.get(i));
+            if (account == null) {
+                continue;
+            }
+            JSONObject row = new JSONObject(new LinkedHashMap<>());
+            for (String field : new String[] {"ssId", "username", "nickname", "profilePath", "sex", "info", "vip"}) {
+                if (account.profile.containsKey(field)) {
+                    row.put(field, account.profile.get(field));
+                }
+            }
+            row.put("relation", viewerFollows.contains(ssIds.get(i)) ? 1 : 0);
+            page.add(row);
+        }
+        return page;
+    }
+
     // ---------------------------------------------------------------- home screen
 
     private JSONObject sign() {
@@ -636,9 +1277,7 @@ public class LocalBackend {
     private JSONArray rooms(Map<String, String> form) {
         long tagId = parseLong(form.getOrDefault("roomTagId", "1"), 1);
         List<JSONObject> found = new ArrayList<>();
-        JSONArray rooms = seed.getJSONArray("rooms");
-        for (int i = 0; rooms != null && i < rooms.size(); i++) {
-            JSONObject room = rooms.getJSONObject(i);
+        for (JSONObject room : rooms().values()) { // as edits left them
             if (tagId == 1 || room.getLongValue("roomTagId") == tagId) {
                 found.add(room);
             }
@@ -687,6 +1326,498 @@ public class LocalBackend {
         return top;
     }
 
+    // ---------------------------------------------------------------- rooms
+
+    /** The rooms, from the seed, with what requests changed in them (kept in memory). */
+    private Map<Long, JSONObject> rooms() {
+        if (roomState == null) {
+            roomState = new LinkedHashMap<>();
+            JSONArray seeded = seed.getJSONArray("rooms");
+            for (int i = 0; seeded != null && i < seeded.size(); i++) {
+                JSONObject room = (JSONObject) seeded.getJSONObject(i).clone();
+                roomState.put(room.getLongValue("crId"), room);
+            }
+        }
+        return roomState;
+    }
+
+    private JSONObject room(long crId) throws Refusal {
+        JSONObject room = rooms().get(crId);
+        if (room == null) {
+            throw new Refusal(NO_SUCH_ROOM);
+        }
+        return room;
+    }
+
+    /** A room's info for one user: owner/admin role, blacklist and kick state are per caller. */
+    private JSONObject roomFor(Account account, long crId) throws Refusal {
+        long ssId = account.profile.getLongValue("ssId");
+        JSONArray online = room(crId).getJSONArray("online"); // who entered, latest first
+        if (online == null) {
+            online = new JSONArray();
+            room(crId).put("online", online);
+        }
+        online.remove(ssId);
+        online.add(0, ssId);
+        JSONObject room = (JSONObject) room(crId).clone();
+        room.put("adminType", ssId == room.getLongValue("ssId") || ids(room, "admins").contains(ssId) ? 1 : 0);
+        room.put("blackUser", ids(room, "blacklist").contains(ssId) ? 1 : 0);
+        Long kickedUntil = room.getJSONObject("kicks") == null ? null : room.getJSONObject("kicks").getLong(String.valueOf(ssId));
+        long left = kickedUntil == null ? 0 : (kickedUntil - System.currentTimeMillis()) / 1000;
+        room.put("isKickUser", Math.max(0, left));
+        room.remove("kicks");
+        room.remove("online");
+        room.remove("seats");
+        return room;
+    }
+
+    private JSONArray roomUsers(JSONObject room, String key) {
+        return users(room, ids(room, key), 0, Integer.MAX_VALUE);
+    }
+
+    /** A page of the users in a room (offset, count), as ChatRoomUserInfoDomain rows. */
+    private JSONArray onlineUsers(JSONObject room, int offset, int count) {
+        return users(room, ids(room, "online"), offset, count);
+    }
+
+    private JSONArray users(JSONObject room, List<Long> online, int offset, int count) {
+        JSONArray page = new JSONArray();
+        for (int i = Math.max(0, offset); i < online.size() && page.size() < count; i++) {
+            Account account = accounts.get(online.get(i));
+            JSONObject user = new JSONObject(new LinkedHashMap<>());
+            for (String key : new String[] {"ssId", "nickname", "profilePath", "sex"}) {
+                user.put(key, account.profile.get(key));
+            }
+            user.put("accId", "lp" + online.get(i));
+            user.put("crId", room.getLongValue("crId"));
+            page.add(user);
+        }
+        return page;
+    }
+
+    private Object roomPathCall(String call, long crId) throws Refusal {
+        JSONObject room = room(crId);
+        if (call.equals("expense/sum")) { // what was given in the room
+            return room.getLongValue("expenseSum");
+        }
+        if (call.equals("microphone/request/num")) { // nobody waits in the mic queue
+            return 0;
+        }
+        if (call.equals("microphone/request/list/v2")) {
+            return new JSONArray();
+        }
+        return seats(room);
+    }
+
+    /** The room's seats: 0 is the host's, 1-8 the guests'; ssId 0 marks an empty seat. The seed may seat users ("seated"). */
+    private JSONArray seats(JSONObject room) {
+        JSONArray seats = room.getJSONArray("seats");
+        if (seats == null) {
+            seats = new JSONArray();
+            JSONObject seated = room.getJSONObject("seated");
+            for (int i = 0; i <= 8; i++) {
+                Long ssId = seated == null ? null : seated.getLong(String.valueOf(i));
+                seats.add(seat(room.getLongValue("crId"), i, ssId == null ? null : accounts.get(ssId)));
+            }
+            room.put("seats", seats);
+        }
+        return seats;
+    }
+
+    /**
+     * A gift from the caller to toSsId in roomId: price x number coins move from the sender's
+     * balance to the recipient's charm. giftCode 1 sent, 2 balance too low, 3 sent to oneself;
+     * giftMemo signs the request's values and the code the way the client checks it.
+     */
+    private JSONObject sendGift(Account sender, Map<String, String> form) throws Refusal {
+        Account recipient = accounts.get(parseLong(form.get("toSsId"), -1));
+        JSONObject gift = null;
+        JSONArray gifts = seed.getJSONArray("gifts");
+        for (int i = 0; gifts != null && i < gifts.size(); i++) {
+            if (gifts.getJSONObject(i).getLongValue("giftId") == parseLong(form.get("giftId"), -1)) {
+                gift = gifts.getJSONObject(i);
+            }
+        }
+        long number = parseLong(form.get("number"), 0);
+        if (recipient == null || gift == null || number <= 0) {
+            throw new Refusal(SERVER_ERROR);
+        }
+        long cost = gift.getLongValue("price") * number;
+        long code = 1;
+        if (recipient == sender) {
+            code = 3;
+        } else if (sender.profile.getLongValue("coin") < cost) {
+            code = 2;
+        } else {
+            sender.profile.put("coin", sender.profile.getLongValue("coin") - cost);
+            sender.profile.put("consumeTotalNum", sender.profile.getLongValue("consumeTotalNum") + cost);
+            recipient.profile.put("charmNum", recipient.profile.getLongValue("charmNum") + cost);
+            giftsReceived.computeIfAbsent(recipient.profile.getLongValue("ssId"), k -> new HashMap<>())
+                    .merge(gift.getLongValue("giftId"), number, Long::sum);
+            JSONObject room = rooms().get(parseLong(form.get("roomId"), -1));
+            if (room != null) {
+                room.put("expenseSum", room.getLongValue("expenseSum") + cost);
+            }
+        }
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("giftCode", code);
+        result.put("giftMemo", checkSum(form.get("toSsId"), form.get("giftId"), form.get("roomId"), form.get("number"),
+                form.get("type"), form.get("timeStamp"), String.valueOf(code)));
+        result.put("ssId", recipient.profile.getLongValue("ssId"));
+        result.put("giftNum", number);
+        result.put("giftName", gift.getString("giftName"));
+        result.put("giftUrl", gift.getString("url"));
+        result.put("diamonds", sender.profile.getLongValue("coin"));
+        return result;
+    }
+
+    private JSONObject giftWall(long ssId) {
+        Map<Long, Long> received = giftsReceived.getOrDefault(ssId, new HashMap<>());
+        JSONArray list = new JSONArray();
+        JSONArray gifts = seed.getJSONArray("gifts");
+        int lit = 0;
+        for (int i = 0; gifts != null && i < gifts.size(); i++) {
+            JSONObject gift = gifts.getJSONObject(i);
+            long count = received.getOrDefault(gift.getLongValue("giftId"), 0L);
+            JSONObject entry = new JSONObject(new LinkedHashMap<>());
+            entry.put("giftId", gift.getLongValue("giftId"));
+            entry.put("giftName", gift.getString("giftName"));
+            entry.put("url", gift.getString("url"));
+            entry.put("lightCount", 1);
+            entry.put("completedCount", count);
+            entry.put("completed", count > 0);
+            list.add(entry);
+            lit += count > 0 ? 1 : 0;
+        }
+        JSONObject wall = new JSONObject(new LinkedHashMap<>());
+        wall.put("total", list.size());
+        wall.put("completed", lit);
+        wall.put("countdown", 0);
+        wall.put("giftList", list);
+        wall.put("rewardsList", new JSONArray());
+        return wall;
+    }
+
+    /** The client's checkSum: Base64 of the lower-case MD5 hex of the values joined with '&'. */
+    private static String checkSum(String... values) {
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(String.join("&", values).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : md5) {
+                hex.append(String.format("%02x", b));
+            }
+            return java.util.Base64.getEncoder().encodeToString(hex.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean isManager(Account account, JSONObject room) {
+        long ssId = account.profile.getLongValue("ssId");
+        return ssId == room.getLongValue("ssId") || ids(room, "admins").contains(ssId);
+    }
+
+    private long kick(Account account, JSONObject room, long toSsId, long seconds) {
+        if (!isManager(account, room) || toSsId == room.getLongValue("ssId") || !accounts.containsKey(toSsId)) {
+            return 0L;
+        }
+        JSONObject kicks = room.getJSONObject("kicks");
+        if (kicks == null) {
+            kicks = new JSONObject();
+            room.put("kicks", kicks);
+        }
+        kicks.put(String.valueOf(toSsId), System.currentTimeMillis() + seconds * 1000);
+        JSONArray seats = seats(room);
+        for (int i = 0; i < seats.size(); i++) {
+            if (seats.getJSONObject(i).getLongValue("ssId") == toSsId) {
+                seats.set(i, seat(room.getLongValue("crId"), i, null));
+            }
+        }
+        if (room.getJSONArray("online") != null) {
+            room.getJSONArray("online").remove(toSsId);
+        }
+        return 1L;
+    }
+
+    private long leaveSeat(Account account, JSONObject room, int microphoneId) {
+        JSONArray seats = seats(room);
+        if (microphoneId < 0 || microphoneId >= seats.size()) {
+            return 0L;
+        }
+        long sitting = seats.getJSONObject(microphoneId).getLongValue("ssId");
+        if (sitting != account.profile.getLongValue("ssId") && !isManager(account, room)) {
+            return 0L;
+        }
+        seats.set(microphoneId, seat(room.getLongValue("crId"), microphoneId, null));
+        return 1L;
+    }
+
+    /** Who sits on a room's seat (0: nobody), as the room's mic list tells it. */
+    public synchronized long seatedUser(long crId, int microphoneId) throws Refusal {
+        return seats(room(crId)).getJSONObject(microphoneId).getLongValue("ssId");
+    }
+
+    private long takeSeat(Account account, JSONObject room, int microphoneId) {
+        JSONArray seats = seats(room);
+        if (microphoneId < 0 || microphoneId >= seats.size() || seats.getJSONObject(microphoneId).getLongValue("ssId") != 0) {
+            return 2L;
+        }
+        for (int i = 0; i < seats.size(); i++) { // a user sits on one seat at a time
+            if (seats.getJSONObject(i).getLongValue("ssId") == account.profile.getLongValue("ssId")) {
+                seats.set(i, seat(room.getLongValue("crId"), i, null));
+            }
+        }
+        seats.set(microphoneId, seat(room.getLongValue("crId"), microphoneId, account));
+        return 1L;
+    }
+
+    private static JSONObject seat(long crId, int microphoneId, Account account) {
+        JSONObject seat = new JSONObject(new LinkedHashMap<>());
+        seat.put("crId", crId);
+        seat.put("microphoneId", microphoneId);
+        seat.put("ssId", 0L);
+        if (account != null) {
+            for (String key : new String[] {"ssId", "username", "nickname", "sex", "profilePath"}) {
+                seat.put(key, account.profile.get(key));
+            }
+            seat.put("accId", "lp" + account.profile.getLongValue("ssId"));
+        }
+        return seat;
+    }
+
+    /**
+     * The edit form sends every setting; "null" stands for one it has not got. The password is
+     * taken only with a change of the lock, as the form sends the stored one back otherwise.
+     */
+    private long updateRoom(Account account, JSONObject room, Map<String, String> form) {
+        if (!isManager(account, room)) {
+            return 2L;
+        }
+        for (String key : new String[] {"roomTitle", "roomBg", "showType"}) {
+            String value = form.get(key);
+            if (value != null && !value.equals("null")) {
+                room.put(key, value);
+            }
+        }
+        for (String key : new String[] {"state", "toneQuality", "freeMicrophone", "personalRoomShow"}) {
+            String value = form.get(key);
+            if (value != null && value.matches("-?\\d+")) {
+                room.put(key, Integer.valueOf(value));
+            }
+        }
+        String lock = form.get("isPrivateRoom");
+        if (lock != null && lock.matches("[01]") && Integer.parseInt(lock) != room.getIntValue("isPrivateRoom")) {
+            room.put("isPrivateRoom", Integer.valueOf(lock));
+            room.put("roomPwd", lock.equals("1") ? form.get("roomPwd") : null);
+        }
+        return 1L;
+    }
+
+    /** A list of user ids kept in a room (admins, blacklist, online users...). */
+    private static List<Long> ids(JSONObject room, String key) {
+        List<Long> ids = new ArrayList<>();
+        JSONArray list = room.getJSONArray(key);
+        for (int i = 0; list != null && i < list.size(); i++) {
+            ids.add(list.getLongValue(i));
+        }
+        return ids;
+    }
+
+    /** The rooms a user owns (and, unless ownOnly, then those where he is an admin). */
+    private JSONArray managedRooms(long ssId, boolean ownOnly) {
+        JSONArray owned = new JSONArray();
+        JSONArray managed = new JSONArray();
+        for (JSONObject room : rooms().values()) {
+            if (room.getLongValue("ssId") == ssId) {
+                owned.add(room);
+            } else if (!ownOnly && ids(room, "admins").contains(ssId)) {
+                managed.add(room);
+            }
+        }
+        owned.addAll(managed);
+        return owned;
+    }
+
+    // ---------------------------------------------------------------- dynamics (works)
+
+    private Map<Long, JSONObject> dynamics() {
+        if (dynamics == null) {
+            dynamics = new LinkedHashMap<>();
+            JSONArray seeded = seed.getJSONArray("dynamics");
+            for (int i = 0; seeded != null && i < seeded.size(); i++) {
+                JSONObject work = (JSONObject) seeded.getJSONObject(i).clone();
+                work.put("praises", new JSONArray());
+                work.put("comments", new JSONArray());
+                dynamics.put(work.getLongValue("workId"), work);
+            }
+        }
+        return dynamics;
+    }
+
+    /** The fields of a user that works, praises and comments show. */
+    private void author(JSONObject target, long ssId) {
+        Account account = accounts.get(ssId);
+        target.put("ssId", ssId);
+        if (account != null) {
+            target.put("nickName", account.profile.getString("nickname"));
+            target.put("profilePath", account.profile.getString("profilePath"));
+            target.put("sex", account.profile.getIntValue("sex"));
+            target.put("username", account.profile.getString("username"));
+        }
+    }
+
+    /** A work as GraphicDomain, with the caller's like and the counts. */
+    private JSONObject work(Account account, long workId) {
+        JSONObject stored = dynamics().get(workId);
+        JSONObject work = new JSONObject(new LinkedHashMap<>());
+        if (stored == null) {
+            work.put("workId", -1L); // the client shows "deleted"
+            return work;
+        }
+        work.putAll(stored);
+        work.remove("praises");
+        work.remove("comments");
+        author(work, stored.getLongValue("ssId"));
+        long me = account == null ? -1 : account.profile.getLongValue("ssId");
+        boolean liked = false;
+        for (Object each : stored.getJSONArray("praises")) {
+            liked |= ((JSONObject) each).getLongValue("ssId") == me;
+        }
+        work.put("praiseFlag", liked ? 1 : 0);
+        work.put("pointNum", stored.getJSONArray("praises").size());
+        work.put("commentNum", stored.getJSONArray("comments").size());
+        return work;
+    }
+
+    private long praise(Account account, long workId, boolean like) throws Refusal {
+        JSONObject work = dynamics().get(workId);
+        if (work == null) {
+            throw new Refusal(NO_SUCH_WORK);
+        }
+        long me = account.profile.getLongValue("ssId");
+        JSONArray praises = work.getJSONArray("praises");
+        praises.removeIf(each -> ((JSONObject) each).getLongValue("ssId") == me);
+        if (like) {
+            JSONObject praise = new JSONObject(new LinkedHashMap<>());
+            praise.put("workId", workId);
+            praise.put("addDate", System.currentTimeMillis());
+            author(praise, me);
+            praises.add(0, praise);
+        }
+        return 1L;
+    }
+
+    private long comment(Account account, Map<String, String> form) throws Refusal {
+        JSONObject work = dynamics().get(parseLong(form.get("workId"), -1));
+        String content = form.get("content");
+        if (work == null) {
+            throw new Refusal(NO_SUCH_WORK);
+        }
+        if ((content == null || content.trim().isEmpty()) && (form.get("audioUrl") == null || form.get("audioUrl").isEmpty())) {
+            throw new Refusal(EMPTY_CONTENT);
+        }
+        JSONObject comment = new JSONObject(new LinkedHashMap<>());
+        comment.put("commentId", nextCommentId++);
+        comment.put("workId", work.getLongValue("workId"));
+        comment.put("content", content);
+        comment.put("audioUrl", form.get("audioUrl"));
+        comment.put("audioDuration", parseLong(form.get("audioDuration"), 0));
+        comment.put("addDate", System.currentTimeMillis());
+        author(comment, account.profile.getLongValue("ssId"));
+        long replyTo = parseLong(form.get("commentId"), 0);
+        for (Object each : work.getJSONArray("comments")) {
+            JSONObject other = (JSONObject) each;
+            if (replyTo != 0 && other.getLongValue("commentId") == replyTo) {
+                comment.put("replyCommentId", replyTo);
+                comment.put("replyContent", other.getString("content"));
+                comment.put("replySsId", other.getLongValue("ssId"));
+                comment.put("replyNickName", other.getString("nickName"));
+            }
+        }
+        work.getJSONArray("comments").add(0, comment);
+        return comment.getLongValue("commentId");
+    }
+
+    /** The dynamics square (newest first), or a work's comments or praises (newest first), paged. */
+    private JSONArray graphicPage(String kind, Map<String, String> form, int offset, int count) throws Refusal {
+        List<Object> all = new ArrayList<>();
+        if (kind.startsWith("dynamic")) {
+            Account account = form.get("loginKey") == null ? null : user(form.get("loginKey"));
+            List<JSONObject> works = new ArrayList<>(dynamics().values());
+            works.sort((a, b) -> Long.compare(b.getLongValue("addDate"), a.getLongValue("addDate")));
+            for (JSONObject each : works) {
+                all.add(work(account, each.getLongValue("workId")));
+            }
+        } else {
+            JSONObject work = dynamics().get(parseLong(form.get("workId"), -1));
+            if (work != null) {
+                all.addAll(work.getJSONArray(kind));
+            }
+        }
+        JSONArray page = new JSONArray();
+        for (int i = offset; i < all.size() && i < offset + count; i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /** Users whose nickname holds the key (any case) or whose id is the key, paged. */
+    private JSONArray searchUsers(String key, int offset, int count) {
+        JSONArray found = new JSONArray();
+        String wanted = key == null ? "" : key.trim().toLowerCase(Locale.ROOT);
+        int skipped = 0;
+        for (Account account : accounts.values()) {
+            JSONObject profile = account.profile;
+            String nickname = profile.getString("nickname");
+            if (wanted.isEmpty() || found.size() >= count
+                    || !(nickname != null && nickname.toLowerCase(Locale.ROOT).contains(wanted)
+                    || wanted.equals(profile.getString("ssId")) || wanted.equals(profile.getString("username")))) {
+                continue;
+            }
+            if (skipped++ >= offset) {
+                found.add(profile);
+            }
+        }
+        return found;
+    }
+
+    /** Rooms whose title holds the key (any case) or whose id or shown id is the key. */
+    private JSONArray searchRooms(String key) {
+        JSONArray found = new JSONArray();
+        String wanted = key == null ? "" : key.trim().toLowerCase(Locale.ROOT);
+        for (JSONObject room : rooms().values()) {
+            String title = room.getString("roomTitle");
+            if (!wanted.isEmpty() && (title != null && title.toLowerCase(Locale.ROOT).contains(wanted)
+                    || wanted.equals(room.getString("crId")) || wanted.equals(room.getString("showId")))) {
+                found.add(room);
+            }
+        }
+        return found;
+    }
+
+    /** A ranking page (ChatRoomExpenseTopNewBean): the list, the caller's place, value and gap to the place above. */
+    private JSONObject rankBoard(Account account, String key) {
+        JSONArray list = ranking(key);
+        long ssId = account.profile.getLongValue("ssId");
+        long mine = account.profile.getLongValue(key);
+        int place = 0;
+        for (int i = 0; i < list.size() && place == 0; i++) {
+            if (list.getJSONObject(i).getLongValue("ssId") == ssId) {
+                place = i + 1;
+            }
+        }
+        JSONObject board = new JSONObject(new LinkedHashMap<>());
+        board.put("list", list);
+        board.put("ranking", place);
+        board.put("currentPrice", mine);
+        int above = place == 0 ? list.size() - 1 : place - 2;
+        board.put("gapPrice", above < 0 ? 0 : list.getJSONObject(above).getLongValue("sumPrice") - mine);
+        board.put("nickname", account.profile.getString("nickname"));
+        board.put("profilePath", account.profile.getString("profilePath"));
+        board.put("rankSwitch", 0);
+        return board;
+    }
+
     private JSONArray ranking(String key) {
         List<JSONObject> ranked = new ArrayList<>();
         for (Account account : accounts.values()) {
@@ -705,5 +1836,341 @@ public class LocalBackend {
             list.add(entry);
         }
         return list;
+    }
+
+    // ---------------------------------------------------------------- wallet & store
+
+    private static final Pattern COMMODITY_SHEET = Pattern.compile("^/api/loop/commoditySheet/(?:commodity/sheet/apples|get/commodity)/(\\d+)/jform$");
+    private static final Pattern DIAMOND_BILLS = Pattern.compile("^/api/loop/profit/my/diamond/detail/(\\d+)/(\\d+)/([^/]*)/jform$");
+    private static final long DAY_MS = 24 * 3600 * 1000L;
+    private static final Pattern OPINION = Pattern.compile("^/api/loop/complaint/opinion/([^/]*)/jform$");
+    private final List<JSONObject> feedback = new ArrayList<>(); // feedback and reports, as sent
+    private static final Pattern FAMILY_JOIN = Pattern.compile("^/api/loop/room/agent/join/([^/]*)/jform$");
+    private final Map<Long, JSONObject> familyApplications = new LinkedHashMap<>(); // ssId -> the open application
+    private static final Pattern FAMILY_LEAVE = Pattern.compile("^/api/loop/room/agent/applyLogout/([^/]*)/jform$");
+    private final Map<Long, String> signedDay = new HashMap<>(); // ssId -> the last day checked in (UTC)
+    private final Map<String, String> claimedDay = new HashMap<>(); // ssId:taskId -> the day its reward was claimed
+    private final Map<Long, List<JSONObject>> bills = new HashMap<>(); // ssId -> diamond bills, newest first
+    private final Map<Long, List<JSONObject>> owned = new HashMap<>(); // ssId -> store items bought
+
+    private static JSONArray page(List<JSONObject> items, String offset, String count) {
+        JSONArray page = new JSONArray();
+        int from = (int) Math.max(0, parseLong(offset, 0));
+        int size = (int) Math.max(0, parseLong(count, 20));
+        for (int i = from; items != null && i < items.size() && i < from + size; i++) {
+            page.add(items.get(i));
+        }
+        return page;
+    }
+
+    private void bill(Account account, int type, long amount) {
+        JSONObject bill = new JSONObject(new LinkedHashMap<>());
+        bill.put("type", type);
+        bill.put("amount", amount);
+        bill.put("date", System.currentTimeMillis());
+        bills.computeIfAbsent(account.profile.getLongValue("ssId"), k -> new ArrayList<>()).add(0, bill);
+    }
+
+    /** Exchange option (commodity sheet 3): 1 done, 3 not enough charm, 0 no such option. */
+    private long exchange(Account account, long optionId) {
+        JSONArray options = seed.getJSONObject("commoditySheets").getJSONArray("3");
+        for (int i = 0; options != null && i < options.size(); i++) {
+            JSONObject option = options.getJSONObject(i);
+            if (option.getLongValue("id") == optionId) {
+                double charm = account.profile.getDoubleValue("charmNum");
+                if (charm < option.getLongValue("coin")) {
+                    return 3;
+                }
+                account.profile.put("charmNum", charm - option.getLongValue("coin"));
+                account.profile.put("coin", account.profile.getLongValue("coin") + option.getLongValue("diamonds"));
+                bill(account, 6, option.getLongValue("diamonds")); // 6: paid with charm
+                return 1;
+            }
+        }
+        return 0;
+    }
+
+    private JSONObject commodity(long commodityId) {
+        JSONArray items = seed.getJSONArray("commodities");
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.getJSONObject(i).getLongValue("commodityId") == commodityId) {
+                return items.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private JSONArray storeItems(Map<String, String> form) {
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray items = seed.getJSONArray("commodities");
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (String.valueOf(items.getJSONObject(i).getIntValue("classify")).equals(form.get("classify"))) {
+                found.add(items.getJSONObject(i));
+            }
+        }
+        return page(found, form.get("offset"), form.get("count"));
+    }
+
+    /**
+     * Buys an item with diamonds: time type 1 is the first offer (days, shellPrice), 3 the second
+     * (days2, shellPrice2). 1 bought, 3 balance too low, 5 already owned for good, 6 not on sale.
+     */
+    private long purchase(Account account, Account receiver, long commodityId, String timeType) {
+        JSONObject item = commodity(commodityId);
+        if (item == null) {
+            return 6;
+        }
+        boolean second = "3".equals(timeType);
+        long days = item.getLongValue(second ? "days2" : "days");
+        long price = item.getLongValue(second ? "shellPrice2" : "shellPrice");
+        if (days <= 0) {
+            return 4;
+        }
+        Account owner = receiver != null ? receiver : account;
+        List<JSONObject> mine = owned.computeIfAbsent(owner.profile.getLongValue("ssId"), k -> new ArrayList<>());
+        JSONObject have = null;
+        for (JSONObject each : mine) {
+            if (each.getLongValue("commodityId") == commodityId) {
+                have = each;
+            }
+        }
+        if (have != null && have.getLongValue("days") >= 1000) {
+            return 5;
+        }
+        if (account.profile.getLongValue("coin") < price) {
+            return 3;
+        }
+        account.profile.put("coin", account.profile.getLongValue("coin") - price);
+        long now = System.currentTimeMillis();
+        if (have == null) {
+            have = (JSONObject) item.clone();
+            have.put("wearState", 2);
+            have.put("expireDate", now);
+            mine.add(0, have);
+        }
+        have.put("buyDate", now);
+        have.put("days", days);
+        have.put("expireDate", Math.max(now, have.getLongValue("expireDate")) + days * DAY_MS);
+        return 1;
+    }
+
+    /**
+     * A gift from the store (time type in "param"): the giver pays, the item goes to the other
+     * user's backpack. The reply's memo signs code, receiver, item, time type and the client's
+     * timeStamp as the client's checkSum does, so the client can tell it is this order's answer.
+     */
+    private JSONObject sendCommodity(Account giver, Map<String, String> form) throws Refusal {
+        Account receiver = accounts.get(parseLong(form.get("toSsId"), -1));
+        if (receiver == null) {
+            throw new Refusal(NO_SUCH_USER);
+        }
+        long code = purchase(giver, receiver, parseLong(form.get("commodityId"), -1), form.get("param"));
+        String signed = String.join("&", String.valueOf(code), form.get("toSsId"), form.get("commodityId"),
+                form.get("param"), form.get("timeStamp"));
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("code", code);
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : md5) {
+                hex.append(String.format("%02x", b));
+            }
+            result.put("memo", java.util.Base64.getEncoder().encodeToString(hex.toString().getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return result;
+    }
+
+    /** The items bought, of one classify (when given), still valid or already expired. */
+    private JSONArray ownedItems(Account account, Map<String, String> form, boolean valid) {
+        List<JSONObject> found = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JSONObject each : owned.getOrDefault(account.profile.getLongValue("ssId"), new ArrayList<>())) {
+            String classify = form.get("classify");
+            if ((classify == null || classify.equals(each.getString("classify")))
+                    && (each.getLongValue("expireDate") > now) == valid) {
+                found.add(each);
+            }
+        }
+        return page(found, form.get("offset"), form.get("count"));
+    }
+
+    /** Wear (1) or take off (2) an item: one worn per classify. 1 done, 3 not owned or expired. */
+    private long wear(Account account, long commodityId, String wear) {
+        List<JSONObject> mine = owned.getOrDefault(account.profile.getLongValue("ssId"), new ArrayList<>());
+        JSONObject item = null;
+        for (JSONObject each : mine) {
+            if (each.getLongValue("commodityId") == commodityId) {
+                item = each;
+            }
+        }
+        if (item == null || item.getLongValue("expireDate") <= System.currentTimeMillis()) {
+            return 3;
+        }
+        boolean on = "1".equals(wear);
+        for (JSONObject each : mine) {
+            if (on && each.getIntValue("classify") == item.getIntValue("classify")) {
+                each.put("wearState", 2);
+            }
+        }
+        item.put("wearState", on ? 1 : 2);
+        if (item.getIntValue("classify") == 1) { // the avatar frame shows on the profile
+            account.profile.put("headdressUrl", on ? item.getString("previewUrl") : null);
+        }
+        return 1;
+    }
+
+    private long feedback(Account account, String content) {
+        if (content == null || content.trim().isEmpty()) {
+            return 0;
+        }
+        JSONObject entry = new JSONObject(new LinkedHashMap<>());
+        entry.put("ssId", account.profile.getLongValue("ssId"));
+        entry.put("content", content);
+        feedback.add(entry);
+        return 1;
+    }
+
+    /** Report types: 1 a user, 2 a room, others (comments, works) by their id. */
+    private long report(Account account, Map<String, String> form) {
+        long target = parseLong(form.get("objectId"), -1);
+        String type = form.get("type");
+        boolean found = !"1".equals(type) || accounts.containsKey(target);
+        JSONArray rooms = seed.getJSONArray("rooms");
+        if ("2".equals(type)) {
+            found = false;
+            for (int i = 0; rooms != null && i < rooms.size(); i++) {
+                found |= rooms.getJSONObject(i).getLongValue("crId") == target;
+            }
+        }
+        if (!found) {
+            return 0;
+        }
+        JSONObject entry = new JSONObject(new LinkedHashMap<>());
+        entry.put("ssId", account.profile.getLongValue("ssId"));
+        entry.put("type", type);
+        entry.put("objectId", target);
+        entry.put("content", form.get("description"));
+        feedback.add(entry);
+        return 1;
+    }
+
+    /** What users sent as feedback and reports (for checks by tests). */
+    public synchronized List<JSONObject> feedbackReceived() {
+        return new ArrayList<>(feedback);
+    }
+
+    private long familyOf(Account account) {
+        return account == null ? 0 : account.profile.getLongValue("familyRoomId");
+    }
+
+    /** An application waits for the room owner; one open application per user. */
+    private long applyToFamily(Account account, long roomId, String introduction) {
+        boolean found = false;
+        JSONArray rooms = seed.getJSONArray("rooms");
+        for (int i = 0; rooms != null && i < rooms.size(); i++) {
+            found |= rooms.getJSONObject(i).getLongValue("crId") == roomId;
+        }
+        if (!found) {
+            return 0;
+        }
+        long ssId = account.profile.getLongValue("ssId");
+        if (familyOf(account) > 0 || familyApplications.containsKey(ssId)) {
+            return 3;
+        }
+        JSONObject application = new JSONObject(new LinkedHashMap<>());
+        application.put("ssId", ssId);
+        application.put("roomId", roomId);
+        application.put("des", introduction);
+        familyApplications.put(ssId, application);
+        return 1;
+    }
+
+    /** The store items a user owns (for checks by tests). */
+    public synchronized List<JSONObject> itemsOf(long ssId) {
+        return new ArrayList<>(owned.getOrDefault(ssId, new ArrayList<>()));
+    }
+
+    /** Leaving also waits for the owner: the application is kept with "leave" set. */
+    private long applyToLeave(Account account, long roomId, String reason) {
+        long ssId = account.profile.getLongValue("ssId");
+        if (familyOf(account) != roomId || roomId <= 0) {
+            return 0;
+        }
+        if (familyApplications.containsKey(ssId)) {
+            return 3;
+        }
+        JSONObject application = new JSONObject(new LinkedHashMap<>());
+        application.put("ssId", ssId);
+        application.put("roomId", roomId);
+        application.put("des", reason);
+        application.put("leave", true);
+        familyApplications.put(ssId, application);
+        return 1;
+    }
+
+    /** The family applications waiting for an answer (for checks by tests). */
+    public synchronized List<JSONObject> familyApplications() {
+        return new ArrayList<>(familyApplications.values());
+    }
+
+    private static String today() {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        day.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return day.format(new java.util.Date());
+    }
+
+    /** The seed's daily tasks; the only one done here is the check-in ("task": "sign"). */
+    private JSONArray dailyTasks(Account account) {
+        JSONArray tasks = new JSONArray();
+        JSONArray seeded = seed.getJSONArray("dailyTasks");
+        long ssId = account.profile.getLongValue("ssId");
+        for (int i = 0; seeded != null && i < seeded.size(); i++) {
+            JSONObject task = (JSONObject) seeded.getJSONObject(i).clone();
+            boolean done = "sign".equals(task.remove("task")) && today().equals(signedDay.get(ssId));
+            task.put("state", today().equals(claimedDay.get(ssId + ":" + task.getLongValue("id"))) ? 2 : done ? 1 : 0);
+            tasks.add(task);
+        }
+        return tasks;
+    }
+
+    private long claimTask(Account account, long taskId) {
+        for (Object each : dailyTasks(account)) {
+            JSONObject task = (JSONObject) each;
+            if (task.getLongValue("id") == taskId) {
+                if (task.getIntValue("state") == 2) {
+                    return 4;
+                }
+                if (task.getIntValue("state") == 0) {
+                    return 3;
+                }
+                claimedDay.put(account.profile.getLongValue("ssId") + ":" + taskId, today());
+                account.profile.put("coin", account.profile.getLongValue("coin") + task.getLongValue("num"));
+                bill(account, 1024, task.getLongValue("num"));
+                return 1;
+            }
+        }
+        return 5;
+    }
+
+    /** The day's check-in: the seed's reward (diamonds) once a day, with a bill of type 1023. */
+    private JSONObject signIn(Account account) {
+        String today = today();
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        JSONArray rewards = new JSONArray();
+        long ssId = account.profile.getLongValue("ssId");
+        if (today.equals(signedDay.get(ssId))) {
+            result.put("code", -2);
+        } else {
+            signedDay.put(ssId, today);
+            JSONObject reward = seed.getJSONObject("signReward");
+            account.profile.put("coin", account.profile.getLongValue("coin") + reward.getLongValue("coin"));
+            bill(account, 1023, reward.getLongValue("coin"));
+            rewards.add(reward);
+            result.put("code", 1);
+        }
+        result.put("list", rewards);
+        return result;
     }
 }

@@ -5729,7 +5729,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, toSsId, crId, duration));
         ApiUrls api = ApiUrls.getInstance();
-        String url = api.onRoomControlUrl;
+        String url = api.kickMemberUrl;
 
         OkHttpUtils.post(url)
                 .tag(url)
@@ -5934,7 +5934,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
     @Override
     public void requestRoomLongCb2(long ssId, final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(ssId));
-        String url = ApiUrls.getInstance().personalChatRoomUrl;
+        String url = ApiUrls.getInstance().userCurrentRoomV1Url;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("ssId", ssId + "")

@@ -29,7 +29,7 @@ class GashaponSlotDialog : BaseDialog {
         findViewById<Button>(R.id.goBtn).setOnClickListener {
             if (rewardId > 0) {
                 Sheng.getInstance().isImKicked = true
-                RoomEnterHelper.resetAndEnterRoom(context, rewardId.toString())
+                RoomEnterHelper.resetAndEnterRoom(mContext, rewardId.toString())
             }
             dismiss()
         }
@@ -38,7 +38,7 @@ class GashaponSlotDialog : BaseDialog {
         findViewById<Button>(R.id.goBtn).postDelayed({
             if (rewardId > 0) {
                 Sheng.getInstance().isImKicked = true
-                RoomEnterHelper.resetAndEnterRoom(context, rewardId.toString())
+                RoomEnterHelper.resetAndEnterRoom(mContext, rewardId.toString())
             }
             dismiss()
         }, 3000)

@@ -96,7 +96,7 @@ public class YYSFollowActivity extends YYSBaseActivity implements View.OnClickLi
      * does not keep spinning.
      */
     private void loadFollowList(int pageNum) {
-        followService.updateUserLevel(userId, pageNum, pageSize, new DataCallback<List<UserFollowDomain>>() {
+        followService.updateUserSetting(userId, pageNum, pageSize, new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onError(Exception exception) {
                 if(!refreshLayout.isLoadingMore()){

@@ -1986,7 +1986,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
     }
 
     public void addFocus(final long targetSsId) {
-        SocialApiImpl.getInstance().followUser(targetSsId, new DataCallback<Long>() {
+        SocialApiImpl.getInstance().setUserFlag(targetSsId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long status) {
                 if (status.longValue() == 1L) {

@@ -127,7 +127,7 @@ public final class RoomEnterHelper {
         forceEnter = isForced; enterRoom(context, roomId, null);
     }
     private static final void startCountdown(int seconds) {
-        countDownTimer = new KickCountdownTimer((long) seconds, 1000L); countDownTimer.start();
+        countDownTimer = new KickCountdownTimer(seconds * 1000L, 1000L); countDownTimer.start();
     }
     public static void setEnterKey(int key) { enterKey = key; }
     public static final void showLimitDialog(Context context, final DialogUtils.SingleActionListener listener, int countdownSeconds) throws Exception {

@@ -386,6 +386,7 @@ public class GiftSendDialog extends AdaptiveDialog {
     public GiftSendDialog(Context context, String roomId, ChatRoomMessaePresenter presenter, GroupKRoomPresenter groupPresenter) {
         super(context, R.style.dialog_tran);
         this.context = context;
+        this.mContext = this.dialogContext = this.hostContext = context;
         this.roomId = roomId;
         this.messagePresenter = presenter;
         this.groupPresenter = groupPresenter;
@@ -482,6 +483,47 @@ public class GiftSendDialog extends AdaptiveDialog {
         luckTopLayout3 = (LinearLayout) view.findViewById(R.id.luckGiftTopll3);
         luckGiftTopIv3 = (CircleImageView) view.findViewById(R.id.luckGiftTopIv3);
         luckGiftTopTv3 = (TextView) view.findViewById(R.id.luckGiftTopTv3);
+        numTxt = countText = giftNumText;
+        brushText = oneBrushTv;
+        giftNumBar = giftNumLayout;
+        luckLayout = luckyLayout;
+        arrowImage = numShowIcon;
+        giftRecycler = userRecycler;
+        countPanel = customizeLayout;
+        checkedRadio = rb8;
+        radioNum999 = rb2;
+        radioDouble = rb3;
+        radioMore = rb4;
+        radioNum66 = rb5;
+        radioNum18 = rb6;
+        radioLucky = rb7;
+        allMicRadio = rb10;
+        allMicHintIcon = allMicRingIcon;
+        avatarImage1 = cpUserIcon1;
+        avatarImage2 = cpUserIcon2;
+        avatarVipIcon1 = cpVipIcon1;
+        avatarVipIcon2 = cpVipIcon2;
+        cpPanel = cpGiftTopLayout;
+        countdownText = luckGiftEndTimeTv;
+        luckGiftIconImg = luckGiftIcon;
+        luckyImageFirst = rewardTop1Iv;
+        luckyImageSecond = rewardTop2Iv;
+        luckyImageThird = rewardTop3Iv;
+        firstRankAvatar = luckGiftTopIv1;
+        firstRankText = luckGiftTopTv1;
+        luckGiftTopIv2Img2 = luckGiftTopIv2;
+        luckGiftTopIv3Img = luckGiftTopIv3;
+        exchangeLayout = (RelativeLayout) view.findViewById(R.id.rl_rb11);
+        eggPanel = (RelativeLayout) view.findViewById(R.id.rl_gift_top);
+        allTabLayout = (RelativeLayout) view.findViewById(R.id.rl_gift_home);
+        specialGiftLayout = luckGiftTopLayout;
+        firstRankLayout = luckTopLayout1;
+        countLayout = countPanel;
+        giftContainer = (FrameLayout) view.findViewById(R.id.pagerRoot);
+        sendLayout = (LinearLayout) view.findViewById(R.id.ll_send_gift);
+        comboLayout = (RelativeLayout) view.findViewById(R.id.gift_combo_view);
+        tipText = (TextView) view.findViewById(R.id.tv_tips);
+        luckyBagTipView = (TextView) view.findViewById(R.id.tipTxt);
 
         // The same drawable is passed as the error fallback, so the ring shows this image even if
         // the load fails.
@@ -1794,7 +1836,7 @@ public class GiftSendDialog extends AdaptiveDialog {
 
         }
         // Called right away, before either request has answered.
-        viewPageAdapter.notifyDataSetChanged();
+        pageAdapter.notifyDataSetChanged();
 
     }
 

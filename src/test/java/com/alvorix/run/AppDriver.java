@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -123,12 +122,24 @@ public class AppDriver {
                 if (top) {
                     done.pause().stop();
                 }
+                if (i > 0) {
+                    giveResult(done.get(), stack.get(i - 1).get());
+                }
                 done.destroy();
                 changed |= top;
             }
         }
         if (changed && !stack.isEmpty()) {
             top().restart().resume();
+        }
+    }
+
+    /** Hands a finished activity's result to the one below, when that one started it for a result. */
+    private void giveResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without a request code: no result goes back
         }
     }
 
@@ -191,6 +202,15 @@ public class AppDriver {
     }
 
     /** The texts shown on the screen on top, in layout order. */
+    /** The visible texts of the activity on top, under any dialog. */
+    public List<String> activityTexts() {
+        List<String> texts = new ArrayList<>();
+        if (activity() != null) {
+            collect(activity().getWindow().getDecorView(), texts, null);
+        }
+        return texts;
+    }
+
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         View root = screenRoot();
@@ -245,7 +265,8 @@ public class AppDriver {
 
     /** Prints the screen on top and saves it as a PNG when it differs from the last one shown. */
     public AppDriver show() {
-        String description = screenName() + "\n  texts: " + texts() + "\n  clickable: " + clickables();
+        String description = screenName() + "\n  texts: " + texts() + "\n  clickable: " + clickables()
+                + (dialog() == null ? "" : "\n  under it: " + activityTexts());
         if (!description.equals(lastScreen)) {
             lastScreen = description;
             screenCount++;
@@ -325,22 +346,23 @@ public class AppDriver {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (view instanceof CompoundButton) {
-            ((CompoundButton) view).toggle();
-        }
         view.performClick();
         return run(300);
     }
 
-    /** Types text into a field, replacing what it held. */
+    /** Types text into a field, replacing what it held, a key at a time as a keyboard would. */
     public AppDriver type(String idOrText, String text) {
         log("> type " + idOrText + " = " + text);
         View view = require(idOrText);
         if (!(view instanceof EditText)) {
             throw new AssertionError(idOrText + " is not a field on " + screenName());
         }
-        view.requestFocus();
-        ((EditText) view).setText(text);
+        EditText field = (EditText) view;
+        field.requestFocus();
+        field.setText("");
+        for (char key : text.toCharArray()) {
+            field.getText().insert(Math.max(field.getSelectionEnd(), 0), String.valueOf(key));
+        }
         return run(300);
     }
 
@@ -356,8 +378,14 @@ public class AppDriver {
         return run(300);
     }
 
-    /** Performs one action written as the README says: tap:X, type:X=text, back, wait:seconds. */
+    /** Performs actions written as the README says (tap:X, type:X=text, back, wait:seconds), ; between them. */
     public AppDriver act(String action) {
+        if (action.contains(";")) {
+            for (String each : action.split(";")) {
+                act(each);
+            }
+            return this;
+        }
         String[] parts = action.trim().split(":", 2);
         switch (parts[0].trim()) {
             case "tap":

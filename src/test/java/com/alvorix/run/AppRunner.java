@@ -10,11 +10,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The README's start command: runs the app from its launcher activity against the backend
  * stand-in, prints each screen it shows and saves it under target/screens, and performs the
- * actions given in -Dactions (separated by ';': tap:X, type:X=text, back, wait:seconds).
+ * actions given in -Dactions (separated by ';': tap:X, type:X=text, back, wait:seconds). In typed
+ * text, {code:address} stands for the code the backend last mailed to the address (its mailbox).
  * Left out of the plain test run by the pom.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +44,17 @@ public class AppRunner {
             if (action.trim().isEmpty()) {
                 continue;
             }
-            app.act(action).run(1000).show();
+            app.act(mailbox(action)).run(1000).show();
         }
         app.run(1500).show();
+    }
+
+    private static String mailbox(String action) {
+        Matcher code = Pattern.compile("\\{code:([^}]*)}").matcher(action);
+        StringBuffer read = new StringBuffer();
+        while (code.find()) {
+            code.appendReplacement(read, String.valueOf(backend.mailedCode(code.group(1))));
+        }
+        return code.appendTail(read).toString();
     }
 }

@@ -1,5 +1,8 @@
 package com.alvorix.run;
 
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -11,6 +14,10 @@ import org.robolectric.shadows.ShadowApplication;
  * - the app's own native libraries, which are not in the repository (apm-shengaudio-prep,
  *   native_mp3Encoder, mp3decode, Mrc): the classes that load them skip the load, and their native
  *   methods do nothing;
+ * - the Agora voice engine's native library, which its served jar loads: the engine is built with
+ *   its native calls doing nothing, so there is no sound;
+ * - the microphone's minimum buffer, which on a device holds whole frames (Robolectric's does not,
+ *   so a stereo 16-bit recorder can't be built);
  * - /proc/[pid]/cmdline, where the app reads its process name: the host's process is the app's
  *   main process.
  */
@@ -51,6 +58,26 @@ public final class DeviceStandIns {
     public static class MrcParse {
         @Implementation
         protected static void __staticInitializer__() {
+        }
+    }
+
+    @Implements(className = "io.agora.rtc.internal.RtcEngineImpl")
+    public static class VoiceEngine {
+        @Implementation
+        protected static void loadNativeLibrary() {
+        }
+
+        @Implementation
+        protected static boolean initializeNativeLibs() {
+            return true;
+        }
+    }
+
+    @Implements(AudioRecord.class)
+    public static class Microphone {
+        @Implementation
+        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
+            return 4096 * channelCount * (audioFormat == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2);
         }
     }
 }

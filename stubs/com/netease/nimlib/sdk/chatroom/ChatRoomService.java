@@ -38,6 +38,8 @@ public class ChatRoomService {
 
     private final Map<String, Map<String, ChatRoomMember>> rooms = new HashMap<>();
     private final Map<String, Integer> enterErrorCodes = new HashMap<>();
+    /** Rooms are made by the first account that enters them here. */
+    private final Map<String, String> creators = new HashMap<>();
 
     public AbortableFuture<EnterChatRoomResultData> enterChatRoom(EnterChatRoomData data) {
         String roomId = data.getRoomId();
@@ -56,9 +58,10 @@ public class ChatRoomService {
             if (members == null) {
                 members = new LinkedHashMap<>();
                 rooms.put(roomId, members);
+                creators.putIfAbsent(roomId, account);
             }
             members.put(account, member);
-            info = new ChatRoomInfo(roomId, members.size());
+            info = new ChatRoomInfo(roomId, members.size(), creators.get(roomId));
         }
         ChatRoomServiceObserver.onlineStatus.fire(new ChatRoomStatusChangeData(StatusCode.LOGINED, roomId));
         ChatRoomMessage memberIn = new ChatRoomMessage(roomId, MsgTypeEnum.notification);
@@ -96,7 +99,7 @@ public class ChatRoomService {
         if (members == null) {
             return CallbackFuture.failed(CODE_NOT_IN_ROOM);
         }
-        return CallbackFuture.success(new ChatRoomInfo(roomId, members.size()));
+        return CallbackFuture.success(new ChatRoomInfo(roomId, members.size(), creators.get(roomId)));
     }
 
     /**

@@ -251,6 +251,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                     @Override
                     public void onSuccess(EnterChatRoomResultData result) {
                         DialogUtils.hideToast();
+                        Sheng.getRoomTempCache().setYunxinRoomInfo(result);
                         bottomFrame.onEnterRoomSuccess(result);
                     }
 
@@ -768,10 +769,10 @@ public class ChatRoomMessaePresenter extends BasePresenter {
         extension.put("userPrifileUrl", user.getProfilePath());
         extension.put("vipIcoUrl", user.getVipIcoUrl());
         extension.put("vipIcoUrl2", user.getVipIcoUrl2());
-        extension.put("vip_valid", user.getVipIsValid());
+        extension.put("vip_valid", (int) user.getVipIsValid());
         extension.put("daemonName", user.getDaemonName());
         extension.put("medalIcoUrl", user.getMedalIcoUrl());
-        extension.put("charmConfigId", user.getCharmConfigId());
+        extension.put("charmConfigId", (int) user.getCharmConfigId());
         extension.put("charmConfigName", user.getCharmConfigName());
         extension.put("charmTxtIconUrl", user.getCharmTxtIconUrl());
         extension.put("charmIconUrl", user.getCharmIconUrl());

@@ -815,6 +815,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         // calls messagePresenter and relies on it being set here.
         messagePresenter = new ChatRoomMessaePresenter(activity, this);
         this.activity = activity;
+        this.activity2 = activity;
         this.roomId = roomId;
         // The activity must be a YYSGroupKRoomActivity, otherwise construction fails with a
         // ClassCastException.
@@ -2317,7 +2318,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
             if (ssId > 0 && ssId == Sheng.getInstance().getCurrentUser().getSsId()) {
                 return;
             }
-            List<ChatRoomMicPhoneDomain> list = micPhoneList;
+            List<ChatRoomMicPhoneDomain> list = micPhoneList2;
             // The dialog is built once and reused. setData runs on every call, so the dialog
             // always gets the current roomInfo and mic list.
             if (roomDialog2 == null) {
@@ -3096,7 +3097,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         if (Sheng.getRoomTempCache().getYunxinRoomInfo() != null) {
             this.giftSendDialog.setRoomInfoYuxin(Sheng.getRoomTempCache().getYunxinRoomInfo().getRoomInfo());
         }
-        this.giftSendDialog.sendGift(openGift, showNotificationEnabled, showBottom, giftQty, this.micPhoneList, this.isDisplayed, this.guestMicUser);
+        this.giftSendDialog.sendGift(openGift, showNotificationEnabled, showBottom, giftQty, this.micPhoneList2, this.isDisplayed, this.guestMicUser);
         if (openGift) {
             this.giftSendDialog.show();
             this.giftSendDialog.setAllMicSelected(true);
@@ -3763,7 +3764,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
 	 * already bound.
 	 */
 	public void bindMicAdapter() {
-		msgRecyclerView.setAdapter(msgAdapter);
+		giftRecycler.setAdapter(msgAdapter);
 		messagePresenter.onMessageAdapterBound();
 	}
 
@@ -4673,7 +4674,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         if (Sheng.getRoomTempCache().getYunxinRoomInfo() != null)
             giftSendDialog.setRoomInfoYuxin(Sheng.getRoomTempCache().getYunxinRoomInfo().getRoomInfo());
 
-        giftSendDialog.sendGift(showBottomAnim, isGuest, showGiftTop, giftType, micPhoneList, isDisplayed, guestMicUser);
+        giftSendDialog.sendGift(showBottomAnim, isGuest, showGiftTop, giftType, micPhoneList2, isDisplayed, guestMicUser);
         // With showBottomAnim false the dialog is configured but not shown, and the all-mic
         // selection is left alone.
         if (showBottomAnim) {

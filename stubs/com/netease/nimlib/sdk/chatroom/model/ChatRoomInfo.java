@@ -14,6 +14,12 @@ public class ChatRoomInfo implements Serializable {
         this.onlineUserCount = onlineUserCount;
     }
 
+    /** A room as its creator (the account that made it) made it. */
+    public ChatRoomInfo(String roomId, int onlineUserCount, String creator) {
+        this(roomId, onlineUserCount);
+        this.creator = creator;
+    }
+
     public String getRoomId() {
         return roomId;
     }

@@ -1,0 +1,50 @@
+package com.alvorix.discover;
+
+import static org.junit.Assert.assertTrue;
+
+import backend.LocalBackend;
+
+import com.alvorix.activity.YYSWeekRankingActivity;
+import com.alvorix.run.AppDriver;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+/** Job 14: the weekly star ranking, by wealth (what users spent) and by charm (what they received). */
+@RunWith(RobolectricTestRunner.class)
+public class WeekRankingTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void ranksByWealthThenByCharm() {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        Session.home(app).tap("sendGiftRankLayout").run(1500);
+        assertTrue(app.activity() instanceof YYSWeekRankingActivity);
+
+        List<String> wealth = app.texts();
+        assertTrue("wealth ranking: " + wealth, wealth.contains("Contribution: 260") && wealth.indexOf("Tomas") < wealth.indexOf("Mira"));
+        assertTrue("own place: " + wealth, wealth.contains("Current rank: 2") && !wealth.contains("Lena"));
+
+        app.tap("rb_fenbei").run(1000);
+        List<String> charm = app.texts();
+        assertTrue("charm ranking: " + charm, charm.contains("Charm: 120")
+                && charm.indexOf("Mira") < charm.indexOf("Lena") && charm.indexOf("Lena") < charm.indexOf("Tomas"));
+        assertTrue("own place: " + charm, charm.contains("Current rank: 1"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.alvorix.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import backend.LocalBackend;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 26 (enter a room: full and password checks), 28 (room chat) and 45 (leave it). */
+@RunWith(RobolectricTestRunner.class)
+public class EnterRoomTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** A room card opens the room; a chat message typed there shows in the room's message list. */
+    @Test
+    public void enterRoomAndChat() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue("room screen with its title", room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_liaotian").type("private_msg_content", "Hello room").tap("send_button");
+        assertTrue("message in the room's list", room.shows("Hello room", 3000));
+
+        room.app.back(); // job 45: back leaves the room
+        assertFalse("room closed", room.inRoom());
+    }
+
+    /** A full room is refused; a locked room asks its password, refuses a wrong one and opens with the right one. */
+    @Test
+    public void fullAndLockedRooms() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200002);
+        assertFalse(room.inRoom());
+        assertEquals("该房间已满员，请稍后再试", RoomSession.lastToast());
+
+        room.tapRoomCard(200003);
+        room.app.type("et_roomPwd", "1357").tap("btnOk");
+        assertEquals("密码错误~", RoomSession.lastToast());
+        assertFalse(room.inRoom());
+
+        room.app.type("et_roomPwd", "2468").tap("btnOk");
+        assertTrue("the locked room opens", room.shows("Meet new friends", 8000));
+    }
+}

@@ -1,0 +1,42 @@
+package com.alvorix.room;
+
+import static org.junit.Assert.assertTrue;
+
+import backend.LocalBackend;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 29: send a gift in a room. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGiftTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** A rose to the user on a seat: the room tells it, and the sender's balance drops by its price. */
+    @Test
+    public void giveARoseToTheUserOnASeat() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue("Tomas on a seat", room.shows("Tomas", 8000));
+
+        room.app.tap("ibt_liwu");
+        assertTrue("balance in the gift panel", room.app.texts().contains("500"));
+        room.app.tap("Rose").tap("btn_sendGift");
+        assertTrue("the room tells the gift", room.shows("赠送给 Tomas", 3000));
+
+        room.app.run(2000).tap("ibt_liwu");
+        assertTrue("balance after the gift: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("499"), 3000));
+    }
+}

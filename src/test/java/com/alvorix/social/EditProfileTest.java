@@ -1,0 +1,54 @@
+package com.alvorix.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.LocalBackend;
+
+import com.alvorix.run.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Edit my profile, opened from my own profile zone. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The app's toasts carry their own layout; its text view holds the message. */
+    private static String toastText() {
+        android.view.View view = ShadowToast.getLatestToast().getView();
+        return ((android.widget.TextView) view.findViewById(com.bun.miitmdid.R.id.content)).getText().toString();
+    }
+
+    @Test
+    public void newNicknameIsSavedAndShownOnTheProfile() {
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("tv_edit_info").run(1000);
+        assertEquals("YYSDisplayUserInfoSecondActivity", app.screenName());
+        app.type("et_user_nick", "Mira Sings").tap("btn_user_commit").run(1500);
+        assertEquals("YYSUserZoneActivity", app.screenName());
+        assertTrue(app.texts().toString(), app.texts().contains("Mira Sings"));
+    }
+
+    @Test
+    public void nicknameOfAnotherUserIsRefused() {
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("tv_edit_info").run(1000);
+        app.type("et_user_nick", "Tomas").tap("btn_user_commit").run(1500);
+        assertEquals("YYSDisplayUserInfoSecondActivity", app.screenName());
+        assertEquals("昵称已存在~", toastText());
+    }
+}

@@ -1,0 +1,90 @@
+package com.alvorix.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import backend.LocalBackend;
+
+import com.alvorix.activity.YYSMessageFriendActivity;
+import com.alvorix.run.AppDriver;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Private chat, opened from a profile's chat button or from the contacts: text and voice messages, pinning a friend's chat. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatTest {
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void sentTextStaysInTheChatHistory() {
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_user_chat").run(1000);
+        assertEquals("YYSSendPrivateMsgActivity", app.screenName());
+        app.type("et_chat_input", "See you at the karaoke room").tap("send_button").run(500);
+        assertTrue(app.texts().contains("See you at the karaoke room"));
+        assertEquals("", ((EditText) app.find("et_chat_input")).getText().toString());
+
+        app.back().tap("ll_user_chat").run(1000); // opened again: the history is read back
+        assertTrue(app.texts().contains("See you at the karaoke room"));
+    }
+
+    @Test
+    public void heldVoiceButtonSendsAVoiceMessage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_user_chat").run(1000);
+        app.tap("ibt_chat_audio"); // hold-to-talk instead of the text box
+        View talk = app.find("voiceSendBtn");
+        long down = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        app.run(1000);
+        talk.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        app.run(1000);
+        assertTrue(app.clickables().toString(), app.clickables().contains("voice_layout"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("\\d+''")));
+    }
+
+    @Test
+    public void followedContactOpensAChat() {
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_guanzhu");
+        SignedIn.open(app, YYSMessageFriendActivity.class); // the messages tab's contacts icon
+        assertTrue(app.texts().contains("Tomas"));
+        app.tap("iv_msg").run(1000);
+        assertEquals("YYSSendPrivateMsgActivity", app.screenName());
+        assertTrue(app.texts().contains("Tomas"));
+    }
+
+    @Test
+    public void friendsChatCanBePinned() {
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_guanzhu").tap("ll_user_chat").run(1000);
+        app.tap("ibt_chat_user_zone"); // mutual follow: the pin settings
+        assertEquals("ChatAtTheTopActivity", app.screenName());
+        assertTrue(app.texts().contains("OFF"));
+        app.tap("聊天置顶").run(500);
+        assertTrue(app.texts().contains("ON"));
+        assertTrue(NIMClient.getService(MsgService.class).isStickTopSession("lp100002", SessionTypeEnum.P2P));
+    }
+}

@@ -1,0 +1,73 @@
+package com.alvorix.social;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alvorix.Sheng;
+import com.alvorix.domain.UserDomain;
+import com.alvorix.run.AppDriver;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.chatroom.LoginCallback;
+import app.login.LoginHelper;
+
+/** Signs the seeded user in through the app's own e-mail login call, then opens screens as the app does. */
+final class SignedIn {
+    static final long MIRA = 100001;
+    static final long TOMAS = 100002;
+    static final long LENA = 100003;
+
+    private SignedIn() {
+    }
+
+    static AppDriver asMira() {
+        return as(new AppDriver(null).quiet(), "mira@example.com", MIRA);
+    }
+
+    /** Signs in (again) with a seeded e-mail account, whose password is abc123. */
+    static AppDriver as(AppDriver app, String email, long ssId) {
+        new LoginHelper(new LoginCallback() {
+            public void onLoginStart() {
+            }
+
+            public void onLoginSuccess(UserDomain domain, int channelType) {
+            }
+
+            public void onLoginCancel() {
+            }
+
+            public void onLoginFailure(Exception e) {
+            }
+
+            public void onError2(Exception e) {
+            }
+
+            public void onErrorCode(int errorCode) {
+            }
+
+            public void onLoginComplete(LoginInfo loginInfo, UserDomain domain, int channelType) {
+            }
+        }, false).loginByCode(0, RuntimeEnvironment.getApplication(), email, "abc123");
+        if (!app.runUntil(a -> Sheng.getInstance().isLoggedIn() && Sheng.getInstance().getCurrentUser().getSsId() == ssId, 10000)) {
+            throw new AssertionError("the e-mail login did not sign in");
+        }
+        return app;
+    }
+
+    /** Starts a screen the way its entry (a tab row, a menu item) starts it, with no extras. */
+    static AppDriver open(AppDriver app, Class<?> screen) {
+        Application context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return app.run(1500);
+    }
+
+    /** Opens a user's profile zone, as a tap on an avatar does. */
+    static AppDriver openZone(AppDriver app, long ssId) {
+        Application context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent().setClassName(context, "com.alvorix.activity.YYSUserZoneActivity")
+                .putExtra("userzonessid", ssId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return app.run(1500);
+    }
+}

@@ -1,0 +1,62 @@
+package com.alvorix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.LocalBackend;
+
+import com.alvorix.run.AppDriver;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Arrays;
+
+/** The start job: from the launcher, a fresh account signs up by e-mail and lands on the main tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static AppDriver toCodeScreen(String email) {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        app.launch().run(1500);
+        app.act("tap:tv_confrim;tap:email_login;tap:register_btn;type:emailEditText=" + email + ";tap:LoginBtn");
+        assertTrue(app.runUntil(a -> a.screenName().equals("KKVerificationEmailCodeActivity"), 5000));
+        return app;
+    }
+
+    @Test
+    public void freshAccountSignsUpByEmailAndReachesTheMainTab() {
+        AppDriver app = toCodeScreen("neo@example.com");
+        app.type("et", backend.mailedCode("neo@example.com"));
+        assertTrue(app.runUntil(a -> a.screenName().equals("KKSetEmailPasswordActivity"), 5000));
+        app.act("type:phoneNumET=neo123;type:password=neo123;tap:LoginBtn");
+        assertTrue(app.runUntil(a -> a.screenName().equals("KKRegisterPersonInfoActivity"), 5000));
+        app.act("tap:rl_nation;wait:1;tap:Germany;tap:confirm;type:editNickName=Neo;tap:next");
+        assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity")
+                && a.activityTexts().contains("Evening talk"), 10000));
+        assertTrue(app.activityTexts().containsAll(Arrays.asList("Hot", "Chat", "Sing", "Match")));
+    }
+
+    @Test
+    public void wrongEmailCodeKeepsTheSignUpOnTheCodeScreen() {
+        AppDriver app = toCodeScreen("ada@example.com");
+        String wrong = String.valueOf(100000 + (Integer.parseInt(backend.mailedCode("ada@example.com")) - 99999) % 900000);
+        app.type("et", wrong).run(2000);
+        assertEquals("KKVerificationEmailCodeActivity", app.screenName());
+    }
+}

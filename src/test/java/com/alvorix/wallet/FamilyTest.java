@@ -1,0 +1,77 @@
+package com.alvorix.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alvorix.activity.YYSFamilyActivity;
+import com.alvorix.activity.YYSFamilyExitActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Jobs 120 and 121: applying to join a room's family (the go-live page opens the family list), and to leave one. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyTest extends WalletTestBase {
+
+    /** Job 120. */
+    @Test
+    public void applicationToAFamilyWaitsForTheOwner() {
+        signIn("lena@example.com");
+        open(YYSFamilyActivity.class);
+        waitForText("Evening talk");
+        app.tap("tv_joinFamily");
+        waitFor("YYSFamilyActivity > JoinFamilyDialog");
+        waitForText("A family is a room's team of hosts.\n\nThe owner answers each application.");
+        assertFalse("confirm waits for the rules to be accepted", app.find("btn_confirm").isEnabled());
+        app.find("cbx_accept").performClick(); // a tap on the box (AppDriver.tap toggles a check box twice)
+        app.run(300);
+        assertTrue(app.find("btn_confirm").isEnabled());
+        app.tap("btn_confirm");
+        waitFor("YYSFamilyRecruitActivity");
+
+        app.tap("tv_submit"); // no introduction: asked for one
+        waitForToast("Join a family to meet more friends");
+        assertTrue(backend.familyApplications().isEmpty());
+
+        app.type("et_introduce", "I host evening talks");
+        app.tap("tv_submit");
+        waitFor("YYSFamilyRecruitActivity > AlertDialog");
+        assertTrue(app.texts().contains("Please wait for the reply."));
+        List<JSONObject> applications = backend.familyApplications();
+        assertEquals(1, applications.size());
+        assertEquals(200001L, applications.get(0).getLongValue("roomId"));
+        assertEquals("I host evening talks", applications.get(0).getString("des"));
+    }
+
+    /** Job 121: a member asks to leave, from the room's "more" menu (its extras as that menu sends them). */
+    @Test
+    public void leavingAFamilyNeedsAReasonAndWaitsForTheOwner() {
+        signIn(); // Mira is in the family of Lena's room 200003
+        Application context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, YYSFamilyExitActivity.class).putExtra("chatroomid", "200003")
+                .putExtra("toUserAccId", "lp100003").putExtra("familyName", "Meet new friends")
+                .putExtra("roomTitle", "Meet new friends").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        waitFor("YYSFamilyExitActivity");
+        app.tap("tv_submit");
+        waitForToast("Please give a reason");
+        assertTrue(backend.familyApplications().isEmpty());
+
+        app.type("et_introduce", "Moving to another city");
+        app.tap("tv_submit");
+        waitFor("YYSFamilyExitActivity > AlertDialog");
+        assertTrue(app.texts().contains("Apply to leave the family?"));
+        List<JSONObject> applications = backend.familyApplications();
+        assertEquals(1, applications.size());
+        assertEquals(200003L, applications.get(0).getLongValue("roomId"));
+        assertTrue(applications.get(0).getBooleanValue("leave"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.alvorix.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alvorix.Sheng;
+import com.alvorix.activity.YYSAvatarBoxStoreActivity;
+
+import api.SocialApiImpl;
+import app.callback.DataCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Jobs 114, 115 and 116: buying in the dress-up store with the diamond balance, giving an item, wearing it from the backpack. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest extends WalletTestBase {
+
+    /** Opens the store and taps the item shown at this price; its details pop up, and purchase (or give) is tapped. */
+    private void chooseItem(String price) {
+        chooseItem(price, "tv_purchase");
+        waitFor("YYSAvatarBoxStoreActivity > AlertDialog");
+    }
+
+    private void chooseItem(String price, String button) {
+        open(YYSAvatarBoxStoreActivity.class);
+        waitForText(price);
+        app.tap(price);
+        PopupWindow details = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the item's details pop up", details != null && details.isShowing());
+        View content = details.getContentView();
+        content.findViewById(content.getResources().getIdentifier(button, "id", content.getContext().getPackageName()))
+                .performClick();
+    }
+
+    @Test
+    public void boughtAvatarFrameIsWornFromTheBackpack() {
+        signIn();
+        chooseItem("200");
+        assertTrue(app.texts().toString(), app.texts().contains("You will buy[Star frame]  valid for 7 days,continue?"));
+        app.tap("Confirm purchase");
+        waitForText("Bought. You can wear the avatar frame in My items.");
+        app.tap("Got it");
+        waitFor("MyKnapsackActivity");
+        waitForText("Star frame");
+        assertEquals("Wear", ((android.widget.TextView) app.find("tv_wear")).getText().toString());
+        app.tap("tv_wear");
+        app.runUntil(d -> "/pic/frame_star.png".equals(Sheng.getInstance().getCurrentUser().getHeaddressUrl()), 5000);
+        assertEquals("Take off", ((android.widget.TextView) app.find("tv_wear")).getText().toString());
+        assertEquals("/pic/frame_star.png", Sheng.getInstance().getCurrentUser().getHeaddressUrl());
+    }
+
+    @Test
+    public void tooLowBalanceOffersARecharge() {
+        signIn();
+        chooseItem("800");
+        app.tap("Confirm purchase");
+        waitForText("Your balance is too low. Please recharge.");
+        app.tap("充值");
+        waitFor("RechargeDiamondsActivity");
+        waitForText("x500");
+    }
+
+    /** Job 115: an item bought for a followed user lands in their backpack. */
+    @Test
+    public void giftFromTheStoreReachesTheFollowedUsersBackpack() {
+        signIn();
+        boolean[] followed = new boolean[1];
+        SocialApiImpl.getInstance().setUserFlag(100002, new DataCallback() { // the follow a profile's button sends
+            @Override public void onSuccess(Object data) {
+                followed[0] = true;
+            }
+
+            @Override public void onError(Exception e) {
+            }
+        });
+        app.runUntil(d -> followed[0], 5000);
+        chooseItem("200", "tv_give");
+        waitFor("YYSSendAvatarBoxActivity");
+        waitForText("Tomas");
+        app.tap("tv_avatar_box_price_send"); // the send button on Tomas's row
+        waitFor("YYSSendAvatarBoxActivity > AlertDialog");
+        app.tap("购买并赠送");
+        waitForText("Gift sent");
+        List<JSONObject> items = backend.itemsOf(100002);
+        assertEquals(1, items.size());
+        assertEquals(401L, items.get(0).getLongValue("commodityId"));
+        assertTrue(backend.itemsOf(100001).isEmpty());
+    }
+}

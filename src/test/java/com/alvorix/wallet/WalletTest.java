@@ -1,0 +1,86 @@
+package com.alvorix.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alvorix.activity.ZeWalletActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 109-112: wallet balance, recharge (no store here: unpaid), bills, charm -> diamonds. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest extends WalletTestBase {
+
+    private String shown(String id) {
+        return ((android.widget.TextView) app.find(id)).getText().toString();
+    }
+
+    private void openWallet() {
+        signIn();
+        open(ZeWalletActivity.class);
+        app.runUntil(d -> "500".equals(shown("diamondsNum")), 10000);
+        assertEquals("500", shown("diamondsNum"));
+        assertEquals("120.0", shown("coinsNum"));
+    }
+
+    @Test
+    public void charmExchangedForDiamondsShowsInWalletAndBills() {
+        openWallet();
+        app.tap("changeBtn");
+        waitFor("ExchangeDiamondsActivity");
+        waitForText("x120.0");
+        app.tap("100");
+        waitFor("ExchangeDiamondsActivity > AlertDialog");
+        assertTrue(app.texts().contains("Exchange 100 diamonds?"));
+        app.tap("btnOk");
+        waitForToast("Success");
+        waitForText("x20.0");
+
+        app.back();
+        waitFor("ZeWalletActivity");
+        app.runUntil(d -> "600".equals(shown("diamondsNum")), 10000);
+        assertEquals("600", shown("diamondsNum"));
+        assertEquals("20.0", shown("coinsNum"));
+
+        app.tap("detailBtn");
+        waitFor("ZeWalletDetailBillActivity");
+        waitForText("数量：100");
+        assertTrue(app.texts().contains("支付方式：魅力值支付"));
+    }
+
+    @Test
+    public void exchangeNeedsEnoughCharm() {
+        openWallet();
+        app.tap("changeBtn");
+        waitFor("ExchangeDiamondsActivity");
+        waitForText("500");
+        app.tap("500");
+        app.tap("btnOk");
+        waitForToast("Not enough balance");
+        app.back();
+        waitFor("ZeWalletActivity");
+        app.run(1000);
+        assertEquals("500", shown("diamondsNum"));
+        assertEquals("120.0", shown("coinsNum"));
+    }
+
+    /** Google Play billing with no store answers unpaid: a recharge grants nothing. */
+    @Test
+    public void rechargeWithoutAStoreGrantsNoDiamonds() {
+        openWallet();
+        app.tap("rechargeBtn");
+        waitFor("RechargeDiamondsActivity");
+        waitForText("$0.99");
+        assertTrue(app.texts().contains("x500"));
+        app.tap("60");
+        waitForToast("Pay Service not ready, wait minutes");
+        app.run(1000);
+        assertTrue(app.texts().contains("x500"));
+        app.back();
+        waitFor("ZeWalletActivity");
+        app.run(1000);
+        assertEquals("500", shown("diamondsNum"));
+    }
+}
