@@ -655,12 +655,7 @@ public class LocalBackend {
             for (long crId : collectedRooms.getOrDefault(parseLong(m.group(1), -1), new LinkedHashSet<>())) {
                 found.add(room(crId));
             }
-            JSONArray page = new JSONArray();
-            int offset = (int) parseLong(m.group(2), 0);
-            for (int i = offset; i < found.size() && i < offset + parseLong(m.group(3), 20); i++) {
-                page.add(found.get(i));
-            }
-            return page;
+            return page(found, m.group(2), m.group(3));
         }
         if ((m = GRAPHIC_PAGE.matcher(path)).matches()) { // %d/%d = offset, count
             return graphicPage(m.group(1), form, (int) parseLong(m.group(2), 0), (int) parseLong(m.group(3), 20));
@@ -1285,13 +1280,7 @@ public class LocalBackend {
         if (tagId == 1) {
             found.sort((a, b) -> Integer.compare(b.getIntValue("onlineNum"), a.getIntValue("onlineNum")));
         }
-        int offset = (int) Math.max(0, parseLong(form.getOrDefault("offset", "0"), 0));
-        int count = (int) Math.max(0, parseLong(form.getOrDefault("count", "20"), 20));
-        JSONArray page = new JSONArray();
-        for (int i = offset; i < found.size() && i < offset + count; i++) {
-            page.add(found.get(i));
-        }
-        return page;
+        return page(found, form.get("offset"), form.get("count"));
     }
 
     private JSONArray banners(String type) {
@@ -1754,11 +1743,7 @@ public class LocalBackend {
                 all.addAll(work.getJSONArray(kind));
             }
         }
-        JSONArray page = new JSONArray();
-        for (int i = offset; i < all.size() && i < offset + count; i++) {
-            page.add(all.get(i));
-        }
-        return page;
+        return page(all, offset, count);
     }
 
     /** Users whose nickname holds the key (any case) or whose id is the key, paged. */
@@ -1853,10 +1838,15 @@ public class LocalBackend {
     private final Map<Long, List<JSONObject>> bills = new HashMap<>(); // ssId -> diamond bills, newest first
     private final Map<Long, List<JSONObject>> owned = new HashMap<>(); // ssId -> store items bought
 
-    private static JSONArray page(List<JSONObject> items, String offset, String count) {
+    private static JSONArray page(List<?> items, String offset, String count) {
+        return page(items, parseLong(offset, 0), parseLong(count, 20));
+    }
+
+    /** The items from offset on, at most count of them. */
+    private static JSONArray page(List<?> items, long offset, long count) {
         JSONArray page = new JSONArray();
-        int from = (int) Math.max(0, parseLong(offset, 0));
-        int size = (int) Math.max(0, parseLong(count, 20));
+        int from = (int) Math.max(0, offset);
+        int size = (int) Math.max(0, count);
         for (int i = from; items != null && i < items.size() && i < from + size; i++) {
             page.add(items.get(i));
         }

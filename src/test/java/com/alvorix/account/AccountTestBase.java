@@ -1,5 +1,6 @@
 package com.alvorix.account;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import backend.LocalBackend;
 
@@ -26,7 +23,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -77,9 +73,9 @@ public abstract class AccountTestBase {
     /** Starts the app from its launcher, accepts the privacy terms and opens the e-mail login. */
     AppDriver openEmailLogin() {
         launch();
-        waitFor("YYKkLoginActivity > AdaptiveDialog");
+        app.waitFor("YYKkLoginActivity > AdaptiveDialog");
         app.tap("tv_confrim").tap("email_login");
-        waitFor("KKEmailLoginActivity");
+        app.waitFor("KKEmailLoginActivity");
         return app;
     }
 
@@ -98,7 +94,7 @@ public abstract class AccountTestBase {
      */
     void googleSignUp(String googleId, String name) {
         launch();
-        waitFor("YYKkLoginActivity > AdaptiveDialog");
+        app.waitFor("YYKkLoginActivity > AdaptiveDialog");
         app.tap("tv_confrim");
         Activity chooser = app.activity();
         app.tap("googleLoginbtn");
@@ -137,12 +133,6 @@ public abstract class AccountTestBase {
         }
     }
 
-    void waitFor(String screen) {
-        if (!app.runUntil(d -> d.screenName().equals(screen), 15000)) {
-            throw new AssertionError("expected " + screen + " but on " + app.screenName() + ": " + app.texts());
-        }
-    }
-
     /** Waits for an activity, with or without a dialog over it. */
     void waitForActivity(String activity) {
         if (!app.runUntil(d -> d.activity() != null && d.activity().getClass().getSimpleName().equals(activity), 15000)) {
@@ -152,33 +142,5 @@ public abstract class AccountTestBase {
 
     boolean waitForToast(String text) {
         return app.runUntil(d -> text.equals(lastToast()), 10000);
-    }
-
-    /** The text of the last toast shown: a plain one, or the TextView of a custom one. */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView text = firstText(toast.getView());
-            return text == null ? null : text.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.alvorix.account;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,6 @@
 package com.alvorix.account;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,51 +16,51 @@ public class PhoneLoginTest extends AccountTestBase {
 
     private void openPhoneLogin() {
         launch();
-        waitFor("YYKkLoginActivity > AdaptiveDialog");
+        app.waitFor("YYKkLoginActivity > AdaptiveDialog");
         app.tap("tv_confrim").tap("id_login");
-        waitFor("KKPhoneLoginActivity");
+        app.waitFor("KKPhoneLoginActivity");
     }
 
     @Test
     public void smsSignUpWithAnAreaCodeLogsTheNewNumberInAndAsksForTheProfile() {
         openPhoneLogin();
         app.tap("register_btn");
-        waitFor("KKVerificationCodeActivity");
+        app.waitFor("KKVerificationCodeActivity");
         app.tap("areaCodeLL");
-        waitFor("KKSelectAreaCodeActivity");
+        app.waitFor("KKSelectAreaCodeActivity");
         app.runUntil(d -> d.find("United Kingdom") != null, 5000);
         app.tap("United Kingdom");
-        waitFor("KKVerificationCodeActivity");
+        app.waitFor("KKVerificationCodeActivity");
         assertEquals("+44", ((TextView) app.find("areaCodeTV")).getText().toString());
         app.type("phoneNumET", "7700900").tap("get_code");
         app.runUntil(d -> backend.mailedCode("447700900") != null, 5000);
         app.type("password", backend.mailedCode("447700900")).tap("LoginBtn");
-        waitFor("KKSetPasswordActivity");
+        app.waitFor("KKSetPasswordActivity");
         app.type("phoneNumET", "pass123").type("password", "pass123").tap("LoginBtn");
-        waitFor("KKRegisterPersonInfoActivity");
+        app.waitFor("KKRegisterPersonInfoActivity");
     }
 
     @Test
     public void smsResetRefusesAWrongCodeAndUnequalPasswordsThenSignsInWithTheNewOne() {
         openPhoneLogin();
         app.tap("register_btn");
-        waitFor("KKVerificationCodeActivity");
+        app.waitFor("KKVerificationCodeActivity");
         app.type("phoneNumET", "5550199").tap("get_code");
         assertTrue(waitForToast("This device has reached the registration limit."));
         app.back();
 
         app.tap("forget_pwd");
-        waitFor("KKVerificationCodeActivity");
+        app.waitFor("KKVerificationCodeActivity");
         app.type("phoneNumET", "5550199").tap("get_code");
         app.runUntil(d -> backend.mailedCode("15550199") != null, 5000);
         String code = backend.mailedCode("15550199");
         app.type("password", code.equals("123456") ? "654321" : "123456").tap("LoginBtn");
         assertTrue(waitForToast("Wrong code"));
         app.type("password", code).tap("LoginBtn");
-        waitFor("KKSetPasswordActivity");
+        app.waitFor("KKSetPasswordActivity");
         app.type("phoneNumET", "newpass1").type("password", "newpass2").tap("LoginBtn");
         assertEquals("The passwords do not match", lastToast());
         app.type("password", "newpass1").tap("LoginBtn");
-        waitFor("YYSMainTabNewActivity");
+        app.waitFor("YYSMainTabNewActivity");
     }
 }

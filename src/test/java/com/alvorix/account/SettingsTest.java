@@ -1,5 +1,6 @@
 package com.alvorix.account;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +29,10 @@ public class SettingsTest extends AccountTestBase {
     /** Signs in, then opens the settings from the "me" tab, the main tab's last one. */
     private void openSettings(String email) {
         signIn(email, PASSWORD);
-        waitFor("YYSMainTabNewActivity");
+        app.waitFor("YYSMainTabNewActivity");
         ((ViewGroup) app.find("bottom_view_main")).getChildAt(3).performClick();
         app.run(500).tap("ll_setting_main_tab_my");
-        waitFor("YYSSettingActivity");
+        app.waitFor("YYSSettingActivity");
     }
 
     @Test
@@ -48,17 +49,17 @@ public class SettingsTest extends AccountTestBase {
     public void privacySwitchIsStoredByTheServerAndTheReminderFlips() {
         openSettings(EMAIL);
         app.tap("layout_setting_privacy");
-        waitFor("YYSPrivacySettingActivity");
+        app.waitFor("YYSPrivacySettingActivity");
         app.runUntil(d -> d.find("Private messages") != null, 5000);
         assertTrue(((CompoundButton) app.find("tb_state")).isChecked());
         app.tap("Private messages");
         app.runUntil(d -> !((CompoundButton) d.find("tb_state")).isChecked(), 5000);
         assertFalse(((CompoundButton) app.find("tb_state")).isChecked());
         app.back();
-        waitFor("YYSSettingActivity");
+        app.waitFor("YYSSettingActivity");
 
         app.tap("layout_setting_messge");
-        waitFor("YYSMessgeRemindActivity");
+        app.waitFor("YYSMessgeRemindActivity");
         assertTrue(app.texts().contains("每日房间推荐弹窗已开启"));
         app.tap("tb_state");
         assertTrue(app.texts().contains("每日房间推荐弹窗已关闭"));
@@ -69,7 +70,7 @@ public class SettingsTest extends AccountTestBase {
     public void blacklistShowsTheBlockedUserAndRemovesHer() {
         openSettings(EMAIL);
         app.tap("ll_userBlack");
-        waitFor("YYSUserBlackActivity");
+        app.waitFor("YYSUserBlackActivity");
         app.runUntil(d -> d.find("Lena") != null, 5000);
         app.tap("iv_msg");
         app.tap("btnOk");
@@ -84,7 +85,7 @@ public class SettingsTest extends AccountTestBase {
         openSettings(EMAIL);
         app.runUntil(d -> "Change password".equals(text("tv_modify_pwd")), 5000);
         app.tap("ll_modify_pwd");
-        waitFor("LoChangePasswordActivity");
+        app.waitFor("LoChangePasswordActivity");
         app.type("oldPpasswordTv", "abc999").type("newPpasswordTv", "abc1234").type("newPasswordAgainTv", "abc1234");
         app.tap("okBtn");
         assertTrue(waitForToast("原密码错误"));
@@ -92,7 +93,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals("两次密码不一致", lastToast());
         app.type("oldPpasswordTv", PASSWORD).type("newPasswordAgainTv", "abc1234").tap("okBtn");
         assertTrue(waitForToast("设置成功"));
-        waitFor("YYSSettingActivity");
+        app.waitFor("YYSSettingActivity");
         assertEquals(200, emailLogin(EMAIL, "abc1234"));
         assertEquals(400, emailLogin(EMAIL, PASSWORD));
     }
@@ -101,7 +102,7 @@ public class SettingsTest extends AccountTestBase {
     public void languageChoiceRestartsTheAppInThatLanguage() {
         openSettings(EMAIL);
         app.tap("ll_set_language");
-        waitFor("KKLanguageSettingActivity");
+        app.waitFor("KKLanguageSettingActivity");
         app.tap("english");
         waitForActivity("YYSStartActivity");
         assertEquals(1, Sheng.getInstance().getSdkLogLevel());
@@ -113,10 +114,10 @@ public class SettingsTest extends AccountTestBase {
     public void accountWithoutCoinsIsDeletedAndCanNoLongerSignIn() throws Exception {
         openSettings("lena@example.com");
         app.tap("ll_account_cancel");
-        waitFor("AccountActivity");
+        app.waitFor("AccountActivity");
         app.runUntil(d -> d.find("tv_account_cancel").isEnabled(), 20000);
         app.tap("tv_account_cancel");
-        waitFor("AccountSureActivity");
+        app.waitFor("AccountSureActivity");
         app.runUntil(d -> d.find("Coins") != null && d.find("tv_account_cancel").isEnabled(), 5000);
         app.tap("tv_account_cancel");
         waitForActivity("YYKkLoginActivity");

@@ -1,5 +1,6 @@
 package com.alvorix.account;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ public class SignInChooserTest extends AccountTestBase {
     @Test
     public void profileNeedsACountryAndAFreeNickname() throws Exception {
         googleSignUp("g-4712", "Ana");
-        waitFor("KKRegisterPersonInfoActivity");
+        app.waitFor("KKRegisterPersonInfoActivity");
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         app.type("editNickName", "Mira").tap("next");
         assertEquals("Please pick a country", lastToast());
@@ -34,12 +35,12 @@ public class SignInChooserTest extends AccountTestBase {
     @Test
     public void newUserMeetsRecommendedUsersThenGetsFreeGashaponDraws() {
         googleSignUp("g-4713", "Bea");
-        waitFor("KKRegisterPersonInfoActivity");
+        app.waitFor("KKRegisterPersonInfoActivity");
         pickCountry("Germany");
         app.tap("next");
-        waitFor("YYSMainTabNewActivity > RecommendUserDialog");
+        app.waitFor("YYSMainTabNewActivity > RecommendUserDialog");
         app.tap("closeDialog");
-        waitFor("YYSMainTabNewActivity > GashaponSlotDialog");
+        app.waitFor("YYSMainTabNewActivity > GashaponSlotDialog");
         app.runUntil(d -> d.texts().contains("最高可获得1000钻石"), 2000);
         assertTrue(app.texts().contains("最高可获得1000钻石"));
         assertTrue(app.texts().contains("3"));
@@ -47,9 +48,9 @@ public class SignInChooserTest extends AccountTestBase {
 
     private void pickCountry(String country) {
         app.tap("rl_nation");
-        waitFor("CountrySelectActivity");
+        app.waitFor("CountrySelectActivity");
         app.runUntil(d -> d.find(country) != null, 5000);
         app.tap(country).tap("confirm");
-        waitFor("KKRegisterPersonInfoActivity");
+        app.waitFor("KKRegisterPersonInfoActivity");
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import backend.LocalBackend;
 
 import com.alvorix.R;
+import com.alvorix.run.AppDriver;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +37,7 @@ public class EditRoomTest {
 
         room.app.tap("ll_roomInfo").tap("roomSetting").back(); // the info panel stays over the room
         room.app.tap("ll_roomTitle").type("room_title_edit_text", "Late talk").tap("comfirm_text_view");
-        assertEquals(room.home.getString(R.string.EditSucceeded), RoomSession.lastToast());
+        assertEquals(room.home.getString(R.string.EditSucceeded), AppDriver.lastToast());
 
         room.app.back().back(); // settings, then the room
         room.tapRoomCard(200001);

@@ -1,5 +1,6 @@
 package com.alvorix.room;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,11 +46,11 @@ public class EnterRoomTest {
     public void fullAndLockedRooms() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200002);
         assertFalse(room.inRoom());
-        assertEquals("该房间已满员，请稍后再试", RoomSession.lastToast());
+        assertEquals("该房间已满员，请稍后再试", lastToast());
 
         room.tapRoomCard(200003);
         room.app.type("et_roomPwd", "1357").tap("btnOk");
-        assertEquals("密码错误~", RoomSession.lastToast());
+        assertEquals("密码错误~", lastToast());
         assertFalse(room.inRoom());
 
         room.app.type("et_roomPwd", "2468").tap("btnOk");

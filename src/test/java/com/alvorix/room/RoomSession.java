@@ -1,27 +1,16 @@
 package com.alvorix.room;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alvorix.R;
 import com.alvorix.activity.YYSGroupKRoomActivity;
-import com.alvorix.domain.UserDomain;
 import com.alvorix.run.AppDriver;
 import com.alvorix.utils.RoomEnterHelper;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-
-import app.chatroom.LoginCallback;
-import app.login.LoginHelper;
 
 /**
  * The voice-room tests' way in: the seeded user signs in through the app's own login call (as the
@@ -34,31 +23,7 @@ final class RoomSession {
     final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 
     RoomSession signIn(String email, String password) {
-        final boolean[] done = {false};
-        new LoginHelper(new LoginCallback() {
-            public void onLoginStart() {
-            }
-
-            public void onLoginSuccess(UserDomain domain, int channelType) {
-            }
-
-            public void onLoginCancel() {
-            }
-
-            public void onLoginFailure(Exception e) {
-            }
-
-            public void onError2(Exception e) {
-            }
-
-            public void onErrorCode(int errorCode) {
-            }
-
-            public void onLoginComplete(LoginInfo loginInfo, UserDomain domain, int channelType) {
-                done[0] = true;
-            }
-        }, false).loginByCode(0, home, email, password);
-        assertTrue("signed in", app.runUntil(a -> done[0], 10000));
+        app.signInByLoginCall(home, email, password);
         return this;
     }
 
@@ -83,38 +48,6 @@ final class RoomSession {
 
     /** Waits until the room screen (under any dialog) shows this text. */
     boolean shows(String text, long maxMillis) {
-        return app.runUntil(a -> inRoom() && screenText(a.activity().getWindow().getDecorView()).contains(text), maxMillis);
-    }
-
-    private static String screenText(View view) {
-        StringBuilder text = new StringBuilder();
-        collectText(view, text);
-        return text.toString();
-    }
-
-    /** The text of the last toast (the app's toasts carry it in their own view). */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return screenText(toast.getView()).trim();
-    }
-
-    private static void collectText(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
+        return app.runUntil(a -> inRoom() && a.activityTexts().stream().anyMatch(shown -> shown.contains(text)), maxMillis);
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,11 +15,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alvorix.domain.UserDomain;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import app.chatroom.LoginCallback;
+import app.login.LoginHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -364,6 +373,69 @@ public class AppDriver {
             field.getText().insert(Math.max(field.getSelectionEnd(), 0), String.valueOf(key));
         }
         return run(300);
+    }
+
+    /** Starts a screen as its entry (a tab row, a menu item) starts it: from the app, with no extras. */
+    public AppDriver open(Class<? extends Activity> screen) {
+        app.startActivity(new Intent(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return this;
+    }
+
+    /** Lets the app run until the named screen is on top, else fails. */
+    public AppDriver waitFor(String screen) {
+        if (!runUntil(d -> d.screenName().equals(screen), 15000)) {
+            throw new AssertionError("expected " + screen + " but on " + screenName() + ": " + texts());
+        }
+        return this;
+    }
+
+    /**
+     * Signs in with an e-mail account through the app's own login call (LoginHelper, as the e-mail
+     * login screen does), from the given screen, and lets the app run until the login completes.
+     */
+    public AppDriver signInByLoginCall(Context from, String email, String password) {
+        boolean[] done = new boolean[1];
+        new LoginHelper(new LoginCallback() {
+            @Override public void onLoginStart() { }
+            @Override public void onLoginSuccess(UserDomain domain, int channelType) { }
+            @Override public void onLoginCancel() { }
+            @Override public void onLoginFailure(Exception e) { }
+            @Override public void onError2(Exception e) { }
+            @Override public void onErrorCode(int errorCode) { }
+            @Override public void onLoginComplete(LoginInfo loginInfo, UserDomain domain, int channelType) {
+                done[0] = true;
+            }
+        }, false).loginByCode(0, from, email, password);
+        if (!runUntil(d -> done[0], 15000)) {
+            throw new AssertionError("the e-mail login of " + email + " did not complete");
+        }
+        return this;
+    }
+
+    /** The text of the last toast shown: a plain one, or the first TextView of the app's own toast view. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View text = findIn(toast.getView(), v -> v instanceof TextView);
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+
+    private static View findIn(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findIn(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Presses back: the dialog on top, else the activity on top. */

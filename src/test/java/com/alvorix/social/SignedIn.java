@@ -1,17 +1,14 @@
 package com.alvorix.social;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.alvorix.Sheng;
-import com.alvorix.domain.UserDomain;
 import com.alvorix.run.AppDriver;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.chatroom.LoginCallback;
-import app.login.LoginHelper;
 
 /** Signs the seeded user in through the app's own e-mail login call, then opens screens as the app does. */
 final class SignedIn {
@@ -28,28 +25,7 @@ final class SignedIn {
 
     /** Signs in (again) with a seeded e-mail account, whose password is abc123. */
     static AppDriver as(AppDriver app, String email, long ssId) {
-        new LoginHelper(new LoginCallback() {
-            public void onLoginStart() {
-            }
-
-            public void onLoginSuccess(UserDomain domain, int channelType) {
-            }
-
-            public void onLoginCancel() {
-            }
-
-            public void onLoginFailure(Exception e) {
-            }
-
-            public void onError2(Exception e) {
-            }
-
-            public void onErrorCode(int errorCode) {
-            }
-
-            public void onLoginComplete(LoginInfo loginInfo, UserDomain domain, int channelType) {
-            }
-        }, false).loginByCode(0, RuntimeEnvironment.getApplication(), email, "abc123");
+        app.signInByLoginCall(RuntimeEnvironment.getApplication(), email, "abc123");
         if (!app.runUntil(a -> Sheng.getInstance().isLoggedIn() && Sheng.getInstance().getCurrentUser().getSsId() == ssId, 10000)) {
             throw new AssertionError("the e-mail login did not sign in");
         }
@@ -57,10 +33,8 @@ final class SignedIn {
     }
 
     /** Starts a screen the way its entry (a tab row, a menu item) starts it, with no extras. */
-    static AppDriver open(AppDriver app, Class<?> screen) {
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return app.run(1500);
+    static AppDriver open(AppDriver app, Class<? extends Activity> screen) {
+        return app.open(screen).run(1500);
     }
 
     /** Opens a user's profile zone, as a tap on an avatar does. */

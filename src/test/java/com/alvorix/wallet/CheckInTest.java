@@ -23,7 +23,7 @@ public class CheckInTest extends WalletTestBase {
         waitForText("Check in today");
         assertTrue(app.texts().contains("Not done"));
         app.tap("activity_sign_button");
-        waitFor("PPCheckAndTasksActivity > AlertDialog");
+        app.waitFor("PPCheckAndTasksActivity > AlertDialog");
         assertTrue(app.texts().contains("20 diamonds"));
         app.tap("ok_button");
         app.tap("activity_sign_button");

@@ -29,14 +29,14 @@ public class FamilyTest extends WalletTestBase {
         open(YYSFamilyActivity.class);
         waitForText("Evening talk");
         app.tap("tv_joinFamily");
-        waitFor("YYSFamilyActivity > JoinFamilyDialog");
+        app.waitFor("YYSFamilyActivity > JoinFamilyDialog");
         waitForText("A family is a room's team of hosts.\n\nThe owner answers each application.");
         assertFalse("confirm waits for the rules to be accepted", app.find("btn_confirm").isEnabled());
         app.find("cbx_accept").performClick(); // a tap on the box (AppDriver.tap toggles a check box twice)
         app.run(300);
         assertTrue(app.find("btn_confirm").isEnabled());
         app.tap("btn_confirm");
-        waitFor("YYSFamilyRecruitActivity");
+        app.waitFor("YYSFamilyRecruitActivity");
 
         app.tap("tv_submit"); // no introduction: asked for one
         waitForToast("Join a family to meet more friends");
@@ -44,7 +44,7 @@ public class FamilyTest extends WalletTestBase {
 
         app.type("et_introduce", "I host evening talks");
         app.tap("tv_submit");
-        waitFor("YYSFamilyRecruitActivity > AlertDialog");
+        app.waitFor("YYSFamilyRecruitActivity > AlertDialog");
         assertTrue(app.texts().contains("Please wait for the reply."));
         List<JSONObject> applications = backend.familyApplications();
         assertEquals(1, applications.size());
@@ -60,14 +60,14 @@ public class FamilyTest extends WalletTestBase {
         context.startActivity(new Intent(context, YYSFamilyExitActivity.class).putExtra("chatroomid", "200003")
                 .putExtra("toUserAccId", "lp100003").putExtra("familyName", "Meet new friends")
                 .putExtra("roomTitle", "Meet new friends").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        waitFor("YYSFamilyExitActivity");
+        app.waitFor("YYSFamilyExitActivity");
         app.tap("tv_submit");
         waitForToast("Please give a reason");
         assertTrue(backend.familyApplications().isEmpty());
 
         app.type("et_introduce", "Moving to another city");
         app.tap("tv_submit");
-        waitFor("YYSFamilyExitActivity > AlertDialog");
+        app.waitFor("YYSFamilyExitActivity > AlertDialog");
         assertTrue(app.texts().contains("Apply to leave the family?"));
         List<JSONObject> applications = backend.familyApplications();
         assertEquals(1, applications.size());

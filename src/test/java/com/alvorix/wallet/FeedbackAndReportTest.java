@@ -42,7 +42,7 @@ public class FeedbackAndReportTest extends WalletTestBase {
     private ReportDialog report(long ssId) {
         ReportDialog dialog = new ReportDialog(app.activity(), ssId, 1, "该用户", "");
         dialog.show();
-        waitFor("YYSSettingActivity > ReportDialog");
+        app.waitFor("YYSSettingActivity > ReportDialog");
         return dialog;
     }
 

@@ -28,7 +28,7 @@ public class StoreTest extends WalletTestBase {
     /** Opens the store and taps the item shown at this price; its details pop up, and purchase (or give) is tapped. */
     private void chooseItem(String price) {
         chooseItem(price, "tv_purchase");
-        waitFor("YYSAvatarBoxStoreActivity > AlertDialog");
+        app.waitFor("YYSAvatarBoxStoreActivity > AlertDialog");
     }
 
     private void chooseItem(String price, String button) {
@@ -50,7 +50,7 @@ public class StoreTest extends WalletTestBase {
         app.tap("Confirm purchase");
         waitForText("Bought. You can wear the avatar frame in My items.");
         app.tap("Got it");
-        waitFor("MyKnapsackActivity");
+        app.waitFor("MyKnapsackActivity");
         waitForText("Star frame");
         assertEquals("Wear", ((android.widget.TextView) app.find("tv_wear")).getText().toString());
         app.tap("tv_wear");
@@ -66,7 +66,7 @@ public class StoreTest extends WalletTestBase {
         app.tap("Confirm purchase");
         waitForText("Your balance is too low. Please recharge.");
         app.tap("充值");
-        waitFor("RechargeDiamondsActivity");
+        app.waitFor("RechargeDiamondsActivity");
         waitForText("x500");
     }
 
@@ -85,10 +85,10 @@ public class StoreTest extends WalletTestBase {
         });
         app.runUntil(d -> followed[0], 5000);
         chooseItem("200", "tv_give");
-        waitFor("YYSSendAvatarBoxActivity");
+        app.waitFor("YYSSendAvatarBoxActivity");
         waitForText("Tomas");
         app.tap("tv_avatar_box_price_send"); // the send button on Tomas's row
-        waitFor("YYSSendAvatarBoxActivity > AlertDialog");
+        app.waitFor("YYSSendAvatarBoxActivity > AlertDialog");
         app.tap("购买并赠送");
         waitForText("Gift sent");
         List<JSONObject> items = backend.itemsOf(100002);

@@ -29,23 +29,23 @@ public class WalletTest extends WalletTestBase {
     public void charmExchangedForDiamondsShowsInWalletAndBills() {
         openWallet();
         app.tap("changeBtn");
-        waitFor("ExchangeDiamondsActivity");
+        app.waitFor("ExchangeDiamondsActivity");
         waitForText("x120.0");
         app.tap("100");
-        waitFor("ExchangeDiamondsActivity > AlertDialog");
+        app.waitFor("ExchangeDiamondsActivity > AlertDialog");
         assertTrue(app.texts().contains("Exchange 100 diamonds?"));
         app.tap("btnOk");
         waitForToast("Success");
         waitForText("x20.0");
 
         app.back();
-        waitFor("ZeWalletActivity");
+        app.waitFor("ZeWalletActivity");
         app.runUntil(d -> "600".equals(shown("diamondsNum")), 10000);
         assertEquals("600", shown("diamondsNum"));
         assertEquals("20.0", shown("coinsNum"));
 
         app.tap("detailBtn");
-        waitFor("ZeWalletDetailBillActivity");
+        app.waitFor("ZeWalletDetailBillActivity");
         waitForText("数量：100");
         assertTrue(app.texts().contains("支付方式：魅力值支付"));
     }
@@ -54,13 +54,13 @@ public class WalletTest extends WalletTestBase {
     public void exchangeNeedsEnoughCharm() {
         openWallet();
         app.tap("changeBtn");
-        waitFor("ExchangeDiamondsActivity");
+        app.waitFor("ExchangeDiamondsActivity");
         waitForText("500");
         app.tap("500");
         app.tap("btnOk");
         waitForToast("Not enough balance");
         app.back();
-        waitFor("ZeWalletActivity");
+        app.waitFor("ZeWalletActivity");
         app.run(1000);
         assertEquals("500", shown("diamondsNum"));
         assertEquals("120.0", shown("coinsNum"));
@@ -71,7 +71,7 @@ public class WalletTest extends WalletTestBase {
     public void rechargeWithoutAStoreGrantsNoDiamonds() {
         openWallet();
         app.tap("rechargeBtn");
-        waitFor("RechargeDiamondsActivity");
+        app.waitFor("RechargeDiamondsActivity");
         waitForText("$0.99");
         assertTrue(app.texts().contains("x500"));
         app.tap("60");
@@ -79,7 +79,7 @@ public class WalletTest extends WalletTestBase {
         app.run(1000);
         assertTrue(app.texts().contains("x500"));
         app.back();
-        waitFor("ZeWalletActivity");
+        app.waitFor("ZeWalletActivity");
         app.run(1000);
         assertEquals("500", shown("diamondsNum"));
     }

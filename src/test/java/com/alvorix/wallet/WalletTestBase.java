@@ -1,25 +1,18 @@
 package com.alvorix.wallet;
 
-import android.app.Application;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
+import static com.alvorix.run.AppDriver.lastToast;
+
+
+import android.app.Activity;
 
 import backend.LocalBackend;
 
-import com.alvorix.domain.UserDomain;
 import com.alvorix.run.AppDriver;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import app.chatroom.LoginCallback;
-import app.login.LoginHelper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -47,38 +40,13 @@ public abstract class WalletTestBase {
     }
 
     void signIn(String email) {
-        app.launch();
-        waitFor("YYKkLoginActivity > AdaptiveDialog");
-        app.tap("tv_confrim");
-        boolean[] done = new boolean[1];
-        LoginCallback view = new LoginCallback() {
-            @Override public void onLoginStart() { }
-            @Override public void onLoginSuccess(UserDomain domain, int channelType) { }
-            @Override public void onLoginCancel() { }
-            @Override public void onLoginFailure(Exception e) { }
-            @Override public void onError2(Exception e) { }
-            @Override public void onErrorCode(int errorCode) { }
-            @Override public void onLoginComplete(LoginInfo loginInfo, UserDomain domain, int channelType) {
-                done[0] = true;
-            }
-        };
-        new LoginHelper(view, false).loginByCode(0, RuntimeEnvironment.getApplication(), email, "abc123");
-        if (!app.runUntil(d -> done[0], 15000)) {
-            throw new AssertionError("login failed");
-        }
+        app.launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim");
+        app.signInByLoginCall(RuntimeEnvironment.getApplication(), email, "abc123");
     }
 
     /** Opens a screen as the "Me" tab's entry does (an activity start), and waits for it. */
-    void open(Class<?> activity) {
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        waitFor(activity.getSimpleName());
-    }
-
-    void waitFor(String screen) {
-        if (!app.runUntil(d -> d.screenName().equals(screen), 15000)) {
-            throw new AssertionError("expected " + screen + " but on " + app.screenName() + ": " + app.texts());
-        }
+    void open(Class<? extends Activity> activity) {
+        app.open(activity).waitFor(activity.getSimpleName());
     }
 
     void waitForText(String text) {
@@ -91,27 +59,5 @@ public abstract class WalletTestBase {
         if (!app.runUntil(d -> text.equals(lastToast()), 10000)) {
             throw new AssertionError("expected toast '" + text + "' but was '" + lastToast() + "'");
         }
-    }
-
-    /** The text of the last toast shown: a plain one, or the first TextView of a custom one. */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() != null ? firstText(toast.getView()) : ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String found = firstText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

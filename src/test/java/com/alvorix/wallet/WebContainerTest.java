@@ -52,7 +52,7 @@ public class WebContainerTest extends WalletTestBase {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         // No page can load here: the WebView reports the page finished, as it would once loaded.
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        waitFor("YYSWebViewActivity");
+        app.waitFor("YYSWebViewActivity");
 
         // The page talks to the app through the bridge it was handed as "webJsInstence".
         Object bridge = shadowOf(web).getJavascriptInterface("webJsInstence");
@@ -61,7 +61,7 @@ public class WebContainerTest extends WalletTestBase {
         app.run(300);
         assertTrue(app.texts().contains("Charm level"));
         bridge.getClass().getMethod("adToActivity", String.class).invoke(bridge, "recharge");
-        waitFor("RechargeDiamondsActivity");
+        app.waitFor("RechargeDiamondsActivity");
         waitForText("x500");
     }
 
@@ -81,10 +81,10 @@ public class WebContainerTest extends WalletTestBase {
         // No page can load here: each WebView reports its page finished, as it would once loaded.
         shadowOf(richLevel).getWebViewClient().onPageFinished(richLevel, shadowOf(richLevel).getLastLoadedUrl());
         shadowOf(privileges).getWebViewClient().onPageFinished(privileges, ResourceUrls.commonerUrl);
-        waitFor("YYSVipCenter2Activity");
+        app.waitFor("YYSVipCenter2Activity");
 
         String shopLink = ResourceUrls.commonerUrl.replaceAll("/[^/]*$", "") + "/vipShop.html";
         assertTrue(shadowOf(privileges).getWebViewClient().shouldOverrideUrlLoading(privileges, shopLink));
-        waitFor("YYSAvatarBoxStoreActivity");
+        app.waitFor("YYSAvatarBoxStoreActivity");
     }
 }
