@@ -74,52 +74,52 @@ public class LocalBackend {
     static final String NO_SUCH_ROOM = "4000300";
     static final String SERVER_ERROR = "5000000";
 
-    private static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
-    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
-    private static final Pattern EDIT_PROFILE = Pattern.compile("^/api/loop/account/(?:edit5|edit/info/check/v2)/([^/]*)/jform$");
-    private static final Pattern USER_INFO = Pattern.compile("^/api/loop/account/info2/([^/]*)/jform$");
-    private static final Pattern HEART_BEAT = Pattern.compile("^/api/loop/account/heart/beat/([^/]*)/jform$");
-    private static final Pattern OWN_INFO = Pattern.compile("^/api/loop/account/info3/([^/]*)/jform$");
-    private static final Pattern SET_PASSWORD = Pattern.compile("^/api/loop/account/edit/password/([^/]*)/jform$");
-    private static final Pattern BLACKLIST = Pattern.compile("^/api/loop/person/getuserblacklist/([^/]*)/(\\d+)/(\\d+)/jform$");
-    private static final Pattern BLOCK = Pattern.compile("^/api/loop/person/(add|cancel)userblacklist/([^/]*)/(\\d+)/jform$");
-    private static final Pattern ROOM_USERS = Pattern.compile("^/api/loop/chat/room/(admin|black)/user/([^/]*)/json$");
-    private static final Pattern ONLINE_USERS = Pattern.compile("^/api/loop/chat/get/room/online/user/([^/]*)/([^/]*)/([^/]*)/json$");
-    private static final Pattern ROOM_PATH = Pattern.compile("^/api/loop/chat/get/(microphonelist[234]|expense/sum|microphone/request/num|microphone/request/list/v2)/([^/]*)/j[a-z]*$");
-    private static final Pattern LOGOUT = Pattern.compile("^/api/loop/login/logout/([^/]*)/jform$");
-    private static final Pattern GRAPHIC_PAGE = Pattern.compile("^/api/loop/graphic/get/(dynamic/square/list/v2|comments|praises)/(\\d+)/(\\d+)/jform$");
-    private static final Pattern SEARCH_USERS = Pattern.compile("^/api/loop/account/search/users/(\\d+)/(\\d+)/jform$");
-    private static final Pattern FOLLOW = Pattern.compile("^/api/loop/person/(follow|follow/recommend|unfollow)/([^/]*)/jform$");
-    private static final Pattern FOLLOW_LIST = Pattern.compile("^/api/loop/person/(getfollowlist|getfanslist)/([^/]*)/(-?\\d+)/(-?\\d+)/(-?\\d+)/jform$");
-    private static final Pattern REMARK = Pattern.compile("^/api/loop/person/userfollowrelation/([^/]*)/jform$");
-    private static final Pattern VISITORS = Pattern.compile("^/api/loop/person/get/user/visit/(\\d+)/(\\d+)/jform$");
-    private static final Pattern PHOTO_LIST = Pattern.compile("^/api/loop/photo/get/photo/list/(\\d+)/(\\d+)/(\\d+)/jform$");
-    private static final Pattern FRIEND_LIST = Pattern.compile("^/api/loop/person/getmutualfollowlist/([^/]*)/(-?\\d+)/(-?\\d+)/jform$");
+    static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
+    static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    static final Pattern EDIT_PROFILE = Pattern.compile("^/api/loop/account/(?:edit5|edit/info/check/v2)/([^/]*)/jform$");
+    static final Pattern USER_INFO = Pattern.compile("^/api/loop/account/info2/([^/]*)/jform$");
+    static final Pattern HEART_BEAT = Pattern.compile("^/api/loop/account/heart/beat/([^/]*)/jform$");
+    static final Pattern OWN_INFO = Pattern.compile("^/api/loop/account/info3/([^/]*)/jform$");
+    static final Pattern SET_PASSWORD = Pattern.compile("^/api/loop/account/edit/password/([^/]*)/jform$");
+    static final Pattern BLACKLIST = Pattern.compile("^/api/loop/person/getuserblacklist/([^/]*)/(\\d+)/(\\d+)/jform$");
+    static final Pattern BLOCK = Pattern.compile("^/api/loop/person/(add|cancel)userblacklist/([^/]*)/(\\d+)/jform$");
+    static final Pattern ROOM_USERS = Pattern.compile("^/api/loop/chat/room/(admin|black)/user/([^/]*)/json$");
+    static final Pattern ONLINE_USERS = Pattern.compile("^/api/loop/chat/get/room/online/user/([^/]*)/([^/]*)/([^/]*)/json$");
+    static final Pattern ROOM_PATH = Pattern.compile("^/api/loop/chat/get/(microphonelist[234]|expense/sum|microphone/request/num|microphone/request/list/v2)/([^/]*)/j[a-z]*$");
+    static final Pattern LOGOUT = Pattern.compile("^/api/loop/login/logout/([^/]*)/jform$");
+    static final Pattern GRAPHIC_PAGE = Pattern.compile("^/api/loop/graphic/get/(dynamic/square/list/v2|comments|praises)/(\\d+)/(\\d+)/jform$");
+    static final Pattern SEARCH_USERS = Pattern.compile("^/api/loop/account/search/users/(\\d+)/(\\d+)/jform$");
+    static final Pattern FOLLOW = Pattern.compile("^/api/loop/person/(follow|follow/recommend|unfollow)/([^/]*)/jform$");
+    static final Pattern FOLLOW_LIST = Pattern.compile("^/api/loop/person/(getfollowlist|getfanslist)/([^/]*)/(-?\\d+)/(-?\\d+)/(-?\\d+)/jform$");
+    static final Pattern REMARK = Pattern.compile("^/api/loop/person/userfollowrelation/([^/]*)/jform$");
+    static final Pattern VISITORS = Pattern.compile("^/api/loop/person/get/user/visit/(\\d+)/(\\d+)/jform$");
+    static final Pattern PHOTO_LIST = Pattern.compile("^/api/loop/photo/get/photo/list/(\\d+)/(\\d+)/(\\d+)/jform$");
+    static final Pattern FRIEND_LIST = Pattern.compile("^/api/loop/person/getmutualfollowlist/([^/]*)/(-?\\d+)/(-?\\d+)/jform$");
 
-    private final HttpServer server;
-    private final ExecutorService executor;
-    private final String baseUrl;
-    private final JSONObject seed;
-    private final SecureRandom random = new SecureRandom();
+    final HttpServer server;
+    final ExecutorService executor;
+    final String baseUrl;
+    final JSONObject seed;
+    final SecureRandom random = new SecureRandom();
 
-    private final Map<Long, Account> accounts = new LinkedHashMap<>();
-    private final Map<String, Account> byLoginKey = new HashMap<>();
-    private Map<Long, JSONObject> dynamics; // workId -> the work, with its praises and comments
-    private final Map<Long, Set<Long>> collectedRooms = new HashMap<>(); // ssId -> the rooms collected, in order
-    private static final Pattern COLLECTED_ROOMS = Pattern.compile("^/api/loop/chat/get/collect/room/list/(\\d+)/(\\d+)/(\\d+)/jform$");
-    private long nextCommentId = 1;
-    private final Map<String, long[]> emailCodes = new HashMap<>(); // e-mail -> {code, sent at}
-    private final Set<String> signatures = new HashSet<>();
-    private final Map<String, byte[]> files = new HashMap<>();
-    private final Map<String, String> fileTypes = new HashMap<>();
-    private long nextSsId;
-    private final Map<Long, Set<Long>> follows = new HashMap<>(); // follower -> the users followed
-    private final Map<String, String> remarks = new HashMap<>(); // "follower/followed" -> remark name
-    private final Map<Long, Map<Long, Long>> visits = new HashMap<>(); // visited -> visitor -> last visit time
-    private final Map<Long, List<JSONObject>> greetings = new HashMap<>(); // ssId -> SSUserGreetingModel rows
-    private int nextGreetingId = 1;
-    private Map<Long, JSONObject> roomState;
-    private final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>(); // ssId -> giftId -> count
+    final Map<Long, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Account> byLoginKey = new HashMap<>();
+    Map<Long, JSONObject> dynamics; // workId -> the work, with its praises and comments
+    final Map<Long, Set<Long>> collectedRooms = new HashMap<>(); // ssId -> the rooms collected, in order
+    static final Pattern COLLECTED_ROOMS = Pattern.compile("^/api/loop/chat/get/collect/room/list/(\\d+)/(\\d+)/(\\d+)/jform$");
+    long nextCommentId = 1;
+    final Map<String, long[]> emailCodes = new HashMap<>(); // e-mail -> {code, sent at}
+    final Set<String> signatures = new HashSet<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, String> fileTypes = new HashMap<>();
+    long nextSsId;
+    final Map<Long, Set<Long>> follows = new HashMap<>(); // follower -> the users followed
+    final Map<String, String> remarks = new HashMap<>(); // "follower/followed" -> remark name
+    final Map<Long, Map<Long, Long>> visits = new HashMap<>(); // visited -> visitor -> last visit time
+    final Map<Long, List<JSONObject>> greetings = new HashMap<>(); // ssId -> SSUserGreetingModel rows
+    int nextGreetingId = 1;
+    Map<Long, JSONObject> roomState;
+    final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>(); // ssId -> giftId -> count
 
     /** One user: the public profile (UserDomain properties) and what only the server knows. */
     static class Account {
@@ -133,6 +133,15 @@ public class LocalBackend {
         boolean gashaponReceived; // a new user's free gashapon draws are handed out once
     }
 
+    /** The calls of one area of the app, kept in a file of its own (rooms, games, messages, ...). */
+    interface Area {
+        /** The content answered to a call of this area, else NOT_SERVED. */
+        Object answer(String method, String path, Map<String, String> form) throws Refusal;
+    }
+
+    static final Object NOT_SERVED = new Object();
+    final List<Area> areas = new ArrayList<>();
+
     /** A refused call: answered with an HTTP error status and the client's error code. */
     static class Refusal extends Exception {
         final String code;
@@ -143,7 +152,7 @@ public class LocalBackend {
         }
     }
 
-    private LocalBackend(int port) throws IOException {
+    LocalBackend(int port) throws IOException {
         seed = loadSeed();
         nextSsId = seed.getLongValue("nextSsId");
         JSONArray users = seed.getJSONArray("users");
@@ -164,6 +173,14 @@ public class LocalBackend {
         for (int i = 0; seedFollows != null && i < seedFollows.size(); i++) {
             following(seedFollows.getJSONArray(i).getLongValue(0)).add(seedFollows.getJSONArray(i).getLongValue(1));
         }
+        areas.add(new StartCalls(this));
+        areas.add(new RoomCalls(this));
+        areas.add(new GameCalls(this));
+        areas.add(new MessageCalls(this));
+        areas.add(new WorkCalls(this));
+        areas.add(new OrderCalls(this));
+        areas.add(new DiscoverCalls(this));
+        areas.add(new ProfileCalls(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         executor = Executors.newCachedThreadPool();
@@ -197,7 +214,7 @@ public class LocalBackend {
         System.out.println("[backend] listening on " + backend.getBaseUrl());
     }
 
-    private static JSONObject loadSeed() throws IOException {
+    static JSONObject loadSeed() throws IOException {
         try (InputStream in = LocalBackend.class.getResourceAsStream("seed.json")) {
             if (in != null) {
                 return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -221,7 +238,7 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- HTTP
 
-    private void handle(HttpExchange exchange) throws IOException {
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/"); // the server reads a// as a/
@@ -257,7 +274,7 @@ public class LocalBackend {
         }
     }
 
-    private void sendEnvelope(HttpExchange exchange, int status, String result, Object content) throws IOException {
+    void sendEnvelope(HttpExchange exchange, int status, String result, Object content) throws IOException {
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("result", result);
         envelope.put("content", content);
@@ -265,7 +282,7 @@ public class LocalBackend {
         send(exchange, status, "application/json;charset=utf-8", bytes);
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
@@ -276,7 +293,7 @@ public class LocalBackend {
     }
 
     /** YYSCOSClient PUTs a file with the sign call's signStr as Authorization; GET serves it back. */
-    private void handleFile(HttpExchange exchange, String method, String path, byte[] body) throws IOException {
+    void handleFile(HttpExchange exchange, String method, String path, byte[] body) throws IOException {
         synchronized (this) {
             if ("PUT".equals(method)) {
                 String signature = exchange.getRequestHeaders().getFirst("Authorization");
@@ -297,7 +314,7 @@ public class LocalBackend {
         }
     }
 
-    private static Map<String, String> parseForm(String text) {
+    static Map<String, String> parseForm(String text) {
         Map<String, String> form = new HashMap<>();
         if (text == null || text.isEmpty()) {
             return form;
@@ -313,7 +330,7 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- calls
 
-    private Object answer(String method, String path, Map<String, String> form) throws Refusal {
+    Object answer(String method, String path, Map<String, String> form) throws Refusal {
         Matcher m;
         switch (path) {
             case "/": // B0 Sheng.BaseUrlCheckTask: only the status is read
@@ -696,6 +713,12 @@ public class LocalBackend {
         if ((m = FRIEND_LIST.matcher(path)).matches()) { // %s/%d/%d = loginKey, offset, count
             return friends(user(m.group(1)), m.group(2), m.group(3));
         }
+        for (Area area : areas) { // the calls of the areas kept in files of their own
+            Object answer = area.answer(method, path, form);
+            if (answer != NOT_SERVED) {
+                return answer;
+            }
+        }
         // Every call not placed above gets ok with null content, so screens whose calls this
         // stand-in does not serve still get a reply they can parse.
         System.out.println("[backend] not served, answered null: " + method + " " + path);
@@ -704,7 +727,7 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- accounts
 
-    private Account findByName(String name) {
+    Account findByName(String name) {
         if (name == null) {
             return null;
         }
@@ -717,7 +740,7 @@ public class LocalBackend {
         return findByEmail(name);
     }
 
-    private Account findByEmail(String email) {
+    Account findByEmail(String email) {
         String wanted = normalEmail(email);
         for (Account account : accounts.values()) {
             if (wanted != null && wanted.equals(account.email)) {
@@ -727,12 +750,12 @@ public class LocalBackend {
         return null;
     }
 
-    private static String normalEmail(String email) {
+    static String normalEmail(String email) {
         return email == null ? null : email.replace(" ", "").toLowerCase(Locale.ROOT);
     }
 
     /** The profiles of every user but the given one. */
-    private JSONArray othersThan(Account me) {
+    JSONArray othersThan(Account me) {
         JSONArray others = new JSONArray();
         for (Account account : accounts.values()) {
             if (account != me) {
@@ -742,7 +765,7 @@ public class LocalBackend {
         return others;
     }
 
-    private Account user(String loginKey) throws Refusal {
+    Account user(String loginKey) throws Refusal {
         Account account = loginKey == null ? null : byLoginKey.get(loginKey);
         if (account == null) {
             throw new Refusal(LOGIN_KEY_EXPIRED);
@@ -750,7 +773,7 @@ public class LocalBackend {
         return account;
     }
 
-    private JSONObject login(Account account, String name, String password) throws Refusal {
+    JSONObject login(Account account, String name, String password) throws Refusal {
         if (name == null || name.trim().isEmpty()) {
             throw new Refusal(EMPTY_USER);
         }
@@ -767,7 +790,7 @@ public class LocalBackend {
     }
 
     /** The UserDomain a login returns: the profile with the session's loginKey and the IM account. */
-    private JSONObject session(Account account) throws Refusal {
+    JSONObject session(Account account) throws Refusal {
         if (account.profile.getIntValue("frozen") == 1) {
             throw new Refusal(FROZEN);
         }
@@ -782,7 +805,7 @@ public class LocalBackend {
         return user;
     }
 
-    private Account newAccount() {
+    Account newAccount() {
         Account account = new Account();
         long ssId = nextSsId++;
         account.profile = new JSONObject(new LinkedHashMap<>());
@@ -797,7 +820,7 @@ public class LocalBackend {
         return account;
     }
 
-    private JSONObject thirdPartyLogin(Map<String, String> form) throws Refusal {
+    JSONObject thirdPartyLogin(Map<String, String> form) throws Refusal {
         String openId = form.get("openId");
         if (openId == null || openId.isEmpty()) {
             throw new Refusal(EMPTY_USER);
@@ -820,7 +843,7 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- e-mail sign-up
 
-    private long sendEmailCode(String email) {
+    long sendEmailCode(String email) {
         String address = normalEmail(email);
         if (address == null || !EMAIL.matcher(address).matches()) {
             return 0L; // the client shows "failed" for anything but 1
@@ -837,7 +860,7 @@ public class LocalBackend {
     }
 
     /** The code last sent to the address, or null when none was sent or it has expired. */
-    private String liveCode(String email) {
+    String liveCode(String email) {
         long[] sent = emailCodes.get(normalEmail(email));
         if (sent == null || System.currentTimeMillis() - sent[1] > CODE_LIFETIME_MS) {
             return null;
@@ -845,12 +868,12 @@ public class LocalBackend {
         return String.valueOf(sent[0]);
     }
 
-    private boolean codeMatches(String email, String code) {
+    boolean codeMatches(String email, String code) {
         String live = liveCode(email);
         return live != null && live.equals(code);
     }
 
-    private long register(Map<String, String> form) throws Refusal {
+    long register(Map<String, String> form) throws Refusal {
         String email = normalEmail(form.get("email"));
         String password = form.get("password");
         if (email == null || email.isEmpty()) {
@@ -875,7 +898,7 @@ public class LocalBackend {
         return 1L;
     }
 
-    private boolean resetPassword(Map<String, String> form) throws Refusal {
+    boolean resetPassword(Map<String, String> form) throws Refusal {
         String email = normalEmail(form.get("mobile"));
         Account account = findByEmail(email);
         if (account == null) {
@@ -899,7 +922,7 @@ public class LocalBackend {
     // ---------------------------------------------------------------- phone sign-up
 
     /** SMS codes share the table of the e-mail codes, keyed by the number (printed, not sent). */
-    private long sendSmsCode(String mobile, String type) {
+    long sendSmsCode(String mobile, String type) {
         if (mobile == null || !mobile.matches("\\d{5,20}")) {
             return 0L; // the client shows "failed"
         }
@@ -912,7 +935,7 @@ public class LocalBackend {
         return 1L;
     }
 
-    private JSONObject phoneRegister(Map<String, String> form) throws Refusal {
+    JSONObject phoneRegister(Map<String, String> form) throws Refusal {
         String mobile = form.get("mobile");
         String password = form.get("password");
         if (mobile == null || mobile.isEmpty()) {
@@ -935,7 +958,7 @@ public class LocalBackend {
         return session(account);
     }
 
-    private Account findByMobile(String mobile) {
+    Account findByMobile(String mobile) {
         for (Account account : accounts.values()) {
             if (mobile != null && mobile.equals(account.profile.getString("mobile"))) {
                 return account;
@@ -945,7 +968,7 @@ public class LocalBackend {
     }
 
     /** The gashapon pool (top prize, free draws, its room); the free draws go to an account once. */
-    private JSONObject gashapon(Account account) {
+    JSONObject gashapon(Account account) {
         JSONObject pool = (JSONObject) seed.getJSONObject("gashapon").clone();
         pool.put("count", account.gashaponReceived ? 0 : pool.getLongValue("count"));
         account.gashaponReceived = true;
@@ -955,7 +978,7 @@ public class LocalBackend {
     // ---------------------------------------------------------------- settings
 
     /** Without an old password (null) it sets one; else the old one must match. */
-    private int changePassword(Account account, String oldPassword, String newPassword) throws Refusal {
+    int changePassword(Account account, String oldPassword, String newPassword) throws Refusal {
         if (newPassword == null || newPassword.isEmpty()) {
             throw new Refusal(EMPTY_PASSWORD);
         }
@@ -967,7 +990,7 @@ public class LocalBackend {
     }
 
     /** The seed's privacy switches with this user's states (a switch not set keeps its default). */
-    private JSONArray privacySwitches(Account account) throws Refusal {
+    JSONArray privacySwitches(Account account) throws Refusal {
         if (account == null) {
             throw new Refusal(NO_SUCH_USER);
         }
@@ -981,7 +1004,7 @@ public class LocalBackend {
         return list;
     }
 
-    private boolean setPrivacySwitch(Account account, String type, String state) {
+    boolean setPrivacySwitch(Account account, String type, String state) {
         JSONArray switches = seed.getJSONArray("privacySwitches");
         for (int i = 0; switches != null && i < switches.size(); i++) {
             if (String.valueOf(switches.getJSONObject(i).getIntValue("type")).equals(type)
@@ -993,7 +1016,7 @@ public class LocalBackend {
         return false;
     }
 
-    private JSONArray blacklist(Account account, int offset, int count) {
+    JSONArray blacklist(Account account, int offset, int count) {
         JSONArray page = new JSONArray();
         List<Long> blocked = new ArrayList<>(account.blocked);
         for (int i = offset; i < blocked.size() && i < offset + count; i++) {
@@ -1010,7 +1033,7 @@ public class LocalBackend {
     }
 
     /** The conditions of deleting an account; flag true: not met. Coins left must be spent first. */
-    private JSONArray deletionChecks(Account account) {
+    JSONArray deletionChecks(Account account) {
         JSONObject coins = new JSONObject(new LinkedHashMap<>());
         coins.put("headLine", "Coins");
         coins.put("ruleDesc", "The coins left in the account are spent or given away.");
@@ -1021,7 +1044,7 @@ public class LocalBackend {
     }
 
     /** Deletes the account when it meets the conditions: its login and profile are gone. */
-    private boolean deleteAccount(Account account) {
+    boolean deleteAccount(Account account) {
         for (Object check : deletionChecks(account)) {
             if (((JSONObject) check).getBooleanValue("flag")) {
                 return false;
@@ -1034,7 +1057,7 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- profile
 
-    private JSONObject editProfile(Account account, Map<String, String> form) throws Refusal {
+    JSONObject editProfile(Account account, Map<String, String> form) throws Refusal {
         JSONObject profile = account.profile;
         String nickname = form.get("nickname");
         if (nickname != null) {
@@ -1069,7 +1092,7 @@ public class LocalBackend {
     }
 
     /** The profile form sends y-M-d (e.g. 2000-1-1); UserDomain holds milliseconds. */
-    private static Long parseBirthday(String text) {
+    static Long parseBirthday(String text) {
         if (text == null || text.isEmpty()) {
             return null;
         }
@@ -1083,7 +1106,7 @@ public class LocalBackend {
         }
     }
 
-    private static long parseLong(String text, long fallback) {
+    static long parseLong(String text, long fallback) {
         try {
             return Long.parseLong(text.trim());
         } catch (RuntimeException e) {
@@ -1091,7 +1114,7 @@ public class LocalBackend {
         }
     }
 
-    private JSONObject money(Account account) {
+    JSONObject money(Account account) {
         JSONObject profile = account.profile;
         JSONObject money = new JSONObject(new LinkedHashMap<>());
         money.put("ssId", profile.getLongValue("ssId"));
@@ -1104,11 +1127,11 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- follows
 
-    private Set<Long> following(long ssId) {
+    Set<Long> following(long ssId) {
         return follows.computeIfAbsent(ssId, k -> new java.util.LinkedHashSet<>());
     }
 
-    private long follow(Account account, long target, boolean on) throws Refusal {
+    long follow(Account account, long target, boolean on) throws Refusal {
         if (!accounts.containsKey(target)) {
             throw new Refusal(NO_SUCH_USER);
         }
@@ -1120,7 +1143,7 @@ public class LocalBackend {
         return 1L;
     }
 
-    private int saveRemark(Account account, long other, String remark) {
+    int saveRemark(Account account, long other, String remark) {
         long me = account.profile.getLongValue("ssId");
         if (!following(me).contains(other)) {
             return 2;
@@ -1133,7 +1156,7 @@ public class LocalBackend {
     }
 
     /** VisitorDomain rows of the user's visitors, the latest visit first. */
-    private JSONArray visitors(Account account, String offset, String count) {
+    JSONArray visitors(Account account, String offset, String count) {
         List<Map.Entry<Long, Long>> found = new ArrayList<>(visits.getOrDefault(account.profile.getLongValue("ssId"), new HashMap<>()).entrySet());
         java.util.Collections.reverse(found);
         int from = (int) parseLong(offset, 0);
@@ -1153,7 +1176,7 @@ public class LocalBackend {
     }
 
     /** SayHelloRecordDomain rows from the seed's greetingRecords {ssId (sender), toSsId, content, state}. */
-    private JSONArray greetingRecords(Account account, String offset, String count) {
+    JSONArray greetingRecords(Account account, String offset, String count) {
         JSONArray records = seed.getJSONArray("greetingRecords");
         List<JSONObject> mine = new ArrayList<>();
         for (int i = 0; records != null && i < records.size(); i++) {
@@ -1178,7 +1201,7 @@ public class LocalBackend {
     }
 
     /** A greeting: type 1 text, else voice (content the uploaded path, audioTime its seconds). */
-    private int saveGreeting(Account account, Map<String, String> form) {
+    int saveGreeting(Account account, Map<String, String> form) {
         String content = form.get("content");
         if (content == null || content.trim().isEmpty()) {
             return 3;
@@ -1198,7 +1221,7 @@ public class LocalBackend {
         return 1;
     }
 
-    private long relation(Account account, long other) {
+    long relation(Account account, long other) {
         long me = account.profile.getLongValue("ssId");
         if (!following(me).contains(other)) {
             return 0L;
@@ -1207,7 +1230,7 @@ public class LocalBackend {
     }
 
     /** The users ssId follows (or its fans), newest first, each with the viewer's relation to them. */
-    private JSONArray followList(Account viewer, long ssId, boolean fans, String offset, String count) {
+    JSONArray followList(Account viewer, long ssId, boolean fans, String offset, String count) {
         List<Long> found = new ArrayList<>();
         if (fans) {
             for (Map.Entry<Long, Set<Long>> entry : follows.entrySet()) {
@@ -1222,7 +1245,7 @@ public class LocalBackend {
         return followPage(viewer, found, offset, count);
     }
 
-    private JSONArray friends(Account account, String offset, String count) {
+    JSONArray friends(Account account, String offset, String count) {
         long me = account.profile.getLongValue("ssId");
         List<Long> found = new ArrayList<>();
         for (long other : following(me)) {
@@ -1234,7 +1257,7 @@ public class LocalBackend {
     }
 
     /** UserFollowDomain rows; relation 1 when the viewer follows the user. */
-    private JSONArray followPage(Account viewer, List<Long> ssIds, String offset, String count) {
+    JSONArray followPage(Account viewer, List<Long> ssIds, String offset, String count) {
         int from = (int) Math.max(0, parseLong(offset == null ? "0" : offset, 0));
         int size = (int) Math.max(0, parseLong(count == null ? "20" : count, 20));
         Set<Long> viewerFollows = following(viewer.profile.getLongValue("ssId"));
@@ -1258,7 +1281,7 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- home screen
 
-    private JSONObject sign() {
+    JSONObject sign() {
         String signature = UUID.randomUUID().toString().replace("-", "");
         signatures.add(signature);
         JSONObject sign = new JSONObject(new LinkedHashMap<>());
@@ -1269,7 +1292,7 @@ public class LocalBackend {
     }
 
     /** Tag 1 ("hot") lists every room, busiest first; another tag its own rooms; offset/count page them. */
-    private JSONArray rooms(Map<String, String> form) {
+    JSONArray rooms(Map<String, String> form) {
         long tagId = parseLong(form.getOrDefault("roomTagId", "1"), 1);
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject room : rooms().values()) { // as edits left them
@@ -1283,7 +1306,7 @@ public class LocalBackend {
         return page(found, form.get("offset"), form.get("count"));
     }
 
-    private JSONArray banners(String type) {
+    JSONArray banners(String type) {
         JSONArray found = new JSONArray();
         JSONArray banners = seed.getJSONArray("banners");
         for (int i = 0; banners != null && i < banners.size(); i++) {
@@ -1295,7 +1318,7 @@ public class LocalBackend {
         return found;
     }
 
-    private JSONArray systemMessages(String since) {
+    JSONArray systemMessages(String since) {
         long after = parseLong(since == null ? "0" : since, 0);
         JSONArray found = new JSONArray();
         JSONArray messages = seed.getJSONArray("systemMessages");
@@ -1308,7 +1331,7 @@ public class LocalBackend {
     }
 
     /** The week's rankings: users by what they spent (wealth) and by what they received (charm). */
-    private JSONObject topWeek() {
+    JSONObject topWeek() {
         JSONObject top = new JSONObject(new LinkedHashMap<>());
         top.put("wealthWeekTop", ranking("consumeTotalNum"));
         top.put("charmWeekTop", ranking("charmNum"));
@@ -1318,7 +1341,7 @@ public class LocalBackend {
     // ---------------------------------------------------------------- rooms
 
     /** The rooms, from the seed, with what requests changed in them (kept in memory). */
-    private Map<Long, JSONObject> rooms() {
+    Map<Long, JSONObject> rooms() {
         if (roomState == null) {
             roomState = new LinkedHashMap<>();
             JSONArray seeded = seed.getJSONArray("rooms");
@@ -1330,7 +1353,7 @@ public class LocalBackend {
         return roomState;
     }
 
-    private JSONObject room(long crId) throws Refusal {
+    JSONObject room(long crId) throws Refusal {
         JSONObject room = rooms().get(crId);
         if (room == null) {
             throw new Refusal(NO_SUCH_ROOM);
@@ -1339,7 +1362,7 @@ public class LocalBackend {
     }
 
     /** A room's info for one user: owner/admin role, blacklist and kick state are per caller. */
-    private JSONObject roomFor(Account account, long crId) throws Refusal {
+    JSONObject roomFor(Account account, long crId) throws Refusal {
         long ssId = account.profile.getLongValue("ssId");
         JSONArray online = room(crId).getJSONArray("online"); // who entered, latest first
         if (online == null) {
@@ -1360,16 +1383,16 @@ public class LocalBackend {
         return room;
     }
 
-    private JSONArray roomUsers(JSONObject room, String key) {
+    JSONArray roomUsers(JSONObject room, String key) {
         return users(room, ids(room, key), 0, Integer.MAX_VALUE);
     }
 
     /** A page of the users in a room (offset, count), as ChatRoomUserInfoDomain rows. */
-    private JSONArray onlineUsers(JSONObject room, int offset, int count) {
+    JSONArray onlineUsers(JSONObject room, int offset, int count) {
         return users(room, ids(room, "online"), offset, count);
     }
 
-    private JSONArray users(JSONObject room, List<Long> online, int offset, int count) {
+    JSONArray users(JSONObject room, List<Long> online, int offset, int count) {
         JSONArray page = new JSONArray();
         for (int i = Math.max(0, offset); i < online.size() && page.size() < count; i++) {
             Account account = accounts.get(online.get(i));
@@ -1384,7 +1407,7 @@ public class LocalBackend {
         return page;
     }
 
-    private Object roomPathCall(String call, long crId) throws Refusal {
+    Object roomPathCall(String call, long crId) throws Refusal {
         JSONObject room = room(crId);
         if (call.equals("expense/sum")) { // what was given in the room
             return room.getLongValue("expenseSum");
@@ -1399,7 +1422,7 @@ public class LocalBackend {
     }
 
     /** The room's seats: 0 is the host's, 1-8 the guests'; ssId 0 marks an empty seat. The seed may seat users ("seated"). */
-    private JSONArray seats(JSONObject room) {
+    JSONArray seats(JSONObject room) {
         JSONArray seats = room.getJSONArray("seats");
         if (seats == null) {
             seats = new JSONArray();
@@ -1418,7 +1441,7 @@ public class LocalBackend {
      * balance to the recipient's charm. giftCode 1 sent, 2 balance too low, 3 sent to oneself;
      * giftMemo signs the request's values and the code the way the client checks it.
      */
-    private JSONObject sendGift(Account sender, Map<String, String> form) throws Refusal {
+    JSONObject sendGift(Account sender, Map<String, String> form) throws Refusal {
         Account recipient = accounts.get(parseLong(form.get("toSsId"), -1));
         JSONObject gift = null;
         JSONArray gifts = seed.getJSONArray("gifts");
@@ -1460,7 +1483,7 @@ public class LocalBackend {
         return result;
     }
 
-    private JSONObject giftWall(long ssId) {
+    JSONObject giftWall(long ssId) {
         Map<Long, Long> received = giftsReceived.getOrDefault(ssId, new HashMap<>());
         JSONArray list = new JSONArray();
         JSONArray gifts = seed.getJSONArray("gifts");
@@ -1488,7 +1511,7 @@ public class LocalBackend {
     }
 
     /** The client's checkSum: Base64 of the lower-case MD5 hex of the values joined with '&'. */
-    private static String checkSum(String... values) {
+    static String checkSum(String... values) {
         try {
             byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(String.join("&", values).getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
@@ -1501,12 +1524,12 @@ public class LocalBackend {
         }
     }
 
-    private boolean isManager(Account account, JSONObject room) {
+    boolean isManager(Account account, JSONObject room) {
         long ssId = account.profile.getLongValue("ssId");
         return ssId == room.getLongValue("ssId") || ids(room, "admins").contains(ssId);
     }
 
-    private long kick(Account account, JSONObject room, long toSsId, long seconds) {
+    long kick(Account account, JSONObject room, long toSsId, long seconds) {
         if (!isManager(account, room) || toSsId == room.getLongValue("ssId") || !accounts.containsKey(toSsId)) {
             return 0L;
         }
@@ -1528,7 +1551,7 @@ public class LocalBackend {
         return 1L;
     }
 
-    private long leaveSeat(Account account, JSONObject room, int microphoneId) {
+    long leaveSeat(Account account, JSONObject room, int microphoneId) {
         JSONArray seats = seats(room);
         if (microphoneId < 0 || microphoneId >= seats.size()) {
             return 0L;
@@ -1546,7 +1569,7 @@ public class LocalBackend {
         return seats(room(crId)).getJSONObject(microphoneId).getLongValue("ssId");
     }
 
-    private long takeSeat(Account account, JSONObject room, int microphoneId) {
+    long takeSeat(Account account, JSONObject room, int microphoneId) {
         JSONArray seats = seats(room);
         if (microphoneId < 0 || microphoneId >= seats.size() || seats.getJSONObject(microphoneId).getLongValue("ssId") != 0) {
             return 2L;
@@ -1560,7 +1583,7 @@ public class LocalBackend {
         return 1L;
     }
 
-    private static JSONObject seat(long crId, int microphoneId, Account account) {
+    static JSONObject seat(long crId, int microphoneId, Account account) {
         JSONObject seat = new JSONObject(new LinkedHashMap<>());
         seat.put("crId", crId);
         seat.put("microphoneId", microphoneId);
@@ -1578,7 +1601,7 @@ public class LocalBackend {
      * The edit form sends every setting; "null" stands for one it has not got. The password is
      * taken only with a change of the lock, as the form sends the stored one back otherwise.
      */
-    private long updateRoom(Account account, JSONObject room, Map<String, String> form) {
+    long updateRoom(Account account, JSONObject room, Map<String, String> form) {
         if (!isManager(account, room)) {
             return 2L;
         }
@@ -1603,7 +1626,7 @@ public class LocalBackend {
     }
 
     /** A list of user ids kept in a room (admins, blacklist, online users...). */
-    private static List<Long> ids(JSONObject room, String key) {
+    static List<Long> ids(JSONObject room, String key) {
         List<Long> ids = new ArrayList<>();
         JSONArray list = room.getJSONArray(key);
         for (int i = 0; list != null && i < list.size(); i++) {
@@ -1613,7 +1636,7 @@ public class LocalBackend {
     }
 
     /** The rooms a user owns (and, unless ownOnly, then those where he is an admin). */
-    private JSONArray managedRooms(long ssId, boolean ownOnly) {
+    JSONArray managedRooms(long ssId, boolean ownOnly) {
         JSONArray owned = new JSONArray();
         JSONArray managed = new JSONArray();
         for (JSONObject room : rooms().values()) {
@@ -1629,7 +1652,7 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- dynamics (works)
 
-    private Map<Long, JSONObject> dynamics() {
+    Map<Long, JSONObject> dynamics() {
         if (dynamics == null) {
             dynamics = new LinkedHashMap<>();
             JSONArray seeded = seed.getJSONArray("dynamics");
@@ -1644,7 +1667,7 @@ public class LocalBackend {
     }
 
     /** The fields of a user that works, praises and comments show. */
-    private void author(JSONObject target, long ssId) {
+    void author(JSONObject target, long ssId) {
         Account account = accounts.get(ssId);
         target.put("ssId", ssId);
         if (account != null) {
@@ -1656,7 +1679,7 @@ public class LocalBackend {
     }
 
     /** A work as GraphicDomain, with the caller's like and the counts. */
-    private JSONObject work(Account account, long workId) {
+    JSONObject work(Account account, long workId) {
         JSONObject stored = dynamics().get(workId);
         JSONObject work = new JSONObject(new LinkedHashMap<>());
         if (stored == null) {
@@ -1678,7 +1701,7 @@ public class LocalBackend {
         return work;
     }
 
-    private long praise(Account account, long workId, boolean like) throws Refusal {
+    long praise(Account account, long workId, boolean like) throws Refusal {
         JSONObject work = dynamics().get(workId);
         if (work == null) {
             throw new Refusal(NO_SUCH_WORK);
@@ -1696,7 +1719,7 @@ public class LocalBackend {
         return 1L;
     }
 
-    private long comment(Account account, Map<String, String> form) throws Refusal {
+    long comment(Account account, Map<String, String> form) throws Refusal {
         JSONObject work = dynamics().get(parseLong(form.get("workId"), -1));
         String content = form.get("content");
         if (work == null) {
@@ -1728,7 +1751,7 @@ public class LocalBackend {
     }
 
     /** The dynamics square (newest first), or a work's comments or praises (newest first), paged. */
-    private JSONArray graphicPage(String kind, Map<String, String> form, int offset, int count) throws Refusal {
+    JSONArray graphicPage(String kind, Map<String, String> form, int offset, int count) throws Refusal {
         List<Object> all = new ArrayList<>();
         if (kind.startsWith("dynamic")) {
             Account account = form.get("loginKey") == null ? null : user(form.get("loginKey"));
@@ -1747,7 +1770,7 @@ public class LocalBackend {
     }
 
     /** Users whose nickname holds the key (any case) or whose id is the key, paged. */
-    private JSONArray searchUsers(String key, int offset, int count) {
+    JSONArray searchUsers(String key, int offset, int count) {
         JSONArray found = new JSONArray();
         String wanted = key == null ? "" : key.trim().toLowerCase(Locale.ROOT);
         int skipped = 0;
@@ -1767,7 +1790,7 @@ public class LocalBackend {
     }
 
     /** Rooms whose title holds the key (any case) or whose id or shown id is the key. */
-    private JSONArray searchRooms(String key) {
+    JSONArray searchRooms(String key) {
         JSONArray found = new JSONArray();
         String wanted = key == null ? "" : key.trim().toLowerCase(Locale.ROOT);
         for (JSONObject room : rooms().values()) {
@@ -1781,7 +1804,7 @@ public class LocalBackend {
     }
 
     /** A ranking page (ChatRoomExpenseTopNewBean): the list, the caller's place, value and gap to the place above. */
-    private JSONObject rankBoard(Account account, String key) {
+    JSONObject rankBoard(Account account, String key) {
         JSONArray list = ranking(key);
         long ssId = account.profile.getLongValue("ssId");
         long mine = account.profile.getLongValue(key);
@@ -1803,7 +1826,7 @@ public class LocalBackend {
         return board;
     }
 
-    private JSONArray ranking(String key) {
+    JSONArray ranking(String key) {
         List<JSONObject> ranked = new ArrayList<>();
         for (Account account : accounts.values()) {
             if (account.profile.getDoubleValue(key) > 0) {
@@ -1825,25 +1848,25 @@ public class LocalBackend {
 
     // ---------------------------------------------------------------- wallet & store
 
-    private static final Pattern COMMODITY_SHEET = Pattern.compile("^/api/loop/commoditySheet/(?:commodity/sheet/apples|get/commodity)/(\\d+)/jform$");
-    private static final Pattern DIAMOND_BILLS = Pattern.compile("^/api/loop/profit/my/diamond/detail/(\\d+)/(\\d+)/([^/]*)/jform$");
-    private static final long DAY_MS = 24 * 3600 * 1000L;
-    private static final Pattern OPINION = Pattern.compile("^/api/loop/complaint/opinion/([^/]*)/jform$");
-    private final List<JSONObject> feedback = new ArrayList<>(); // feedback and reports, as sent
-    private static final Pattern FAMILY_JOIN = Pattern.compile("^/api/loop/room/agent/join/([^/]*)/jform$");
-    private final Map<Long, JSONObject> familyApplications = new LinkedHashMap<>(); // ssId -> the open application
-    private static final Pattern FAMILY_LEAVE = Pattern.compile("^/api/loop/room/agent/applyLogout/([^/]*)/jform$");
-    private final Map<Long, String> signedDay = new HashMap<>(); // ssId -> the last day checked in (UTC)
-    private final Map<String, String> claimedDay = new HashMap<>(); // ssId:taskId -> the day its reward was claimed
-    private final Map<Long, List<JSONObject>> bills = new HashMap<>(); // ssId -> diamond bills, newest first
-    private final Map<Long, List<JSONObject>> owned = new HashMap<>(); // ssId -> store items bought
+    static final Pattern COMMODITY_SHEET = Pattern.compile("^/api/loop/commoditySheet/(?:commodity/sheet/apples|get/commodity)/(\\d+)/jform$");
+    static final Pattern DIAMOND_BILLS = Pattern.compile("^/api/loop/profit/my/diamond/detail/(\\d+)/(\\d+)/([^/]*)/jform$");
+    static final long DAY_MS = 24 * 3600 * 1000L;
+    static final Pattern OPINION = Pattern.compile("^/api/loop/complaint/opinion/([^/]*)/jform$");
+    final List<JSONObject> feedback = new ArrayList<>(); // feedback and reports, as sent
+    static final Pattern FAMILY_JOIN = Pattern.compile("^/api/loop/room/agent/join/([^/]*)/jform$");
+    final Map<Long, JSONObject> familyApplications = new LinkedHashMap<>(); // ssId -> the open application
+    static final Pattern FAMILY_LEAVE = Pattern.compile("^/api/loop/room/agent/applyLogout/([^/]*)/jform$");
+    final Map<Long, String> signedDay = new HashMap<>(); // ssId -> the last day checked in (UTC)
+    final Map<String, String> claimedDay = new HashMap<>(); // ssId:taskId -> the day its reward was claimed
+    final Map<Long, List<JSONObject>> bills = new HashMap<>(); // ssId -> diamond bills, newest first
+    final Map<Long, List<JSONObject>> owned = new HashMap<>(); // ssId -> store items bought
 
-    private static JSONArray page(List<?> items, String offset, String count) {
+    static JSONArray page(List<?> items, String offset, String count) {
         return page(items, parseLong(offset, 0), parseLong(count, 20));
     }
 
     /** The items from offset on, at most count of them. */
-    private static JSONArray page(List<?> items, long offset, long count) {
+    static JSONArray page(List<?> items, long offset, long count) {
         JSONArray page = new JSONArray();
         int from = (int) Math.max(0, offset);
         int size = (int) Math.max(0, count);
@@ -1853,7 +1876,7 @@ public class LocalBackend {
         return page;
     }
 
-    private void bill(Account account, int type, long amount) {
+    void bill(Account account, int type, long amount) {
         JSONObject bill = new JSONObject(new LinkedHashMap<>());
         bill.put("type", type);
         bill.put("amount", amount);
@@ -1862,7 +1885,7 @@ public class LocalBackend {
     }
 
     /** Exchange option (commodity sheet 3): 1 done, 3 not enough charm, 0 no such option. */
-    private long exchange(Account account, long optionId) {
+    long exchange(Account account, long optionId) {
         JSONArray options = seed.getJSONObject("commoditySheets").getJSONArray("3");
         for (int i = 0; options != null && i < options.size(); i++) {
             JSONObject option = options.getJSONObject(i);
@@ -1880,7 +1903,7 @@ public class LocalBackend {
         return 0;
     }
 
-    private JSONObject commodity(long commodityId) {
+    JSONObject commodity(long commodityId) {
         JSONArray items = seed.getJSONArray("commodities");
         for (int i = 0; items != null && i < items.size(); i++) {
             if (items.getJSONObject(i).getLongValue("commodityId") == commodityId) {
@@ -1890,7 +1913,7 @@ public class LocalBackend {
         return null;
     }
 
-    private JSONArray storeItems(Map<String, String> form) {
+    JSONArray storeItems(Map<String, String> form) {
         List<JSONObject> found = new ArrayList<>();
         JSONArray items = seed.getJSONArray("commodities");
         for (int i = 0; items != null && i < items.size(); i++) {
@@ -1905,7 +1928,7 @@ public class LocalBackend {
      * Buys an item with diamonds: time type 1 is the first offer (days, shellPrice), 3 the second
      * (days2, shellPrice2). 1 bought, 3 balance too low, 5 already owned for good, 6 not on sale.
      */
-    private long purchase(Account account, Account receiver, long commodityId, String timeType) {
+    long purchase(Account account, Account receiver, long commodityId, String timeType) {
         JSONObject item = commodity(commodityId);
         if (item == null) {
             return 6;
@@ -1949,7 +1972,7 @@ public class LocalBackend {
      * user's backpack. The reply's memo signs code, receiver, item, time type and the client's
      * timeStamp as the client's checkSum does, so the client can tell it is this order's answer.
      */
-    private JSONObject sendCommodity(Account giver, Map<String, String> form) throws Refusal {
+    JSONObject sendCommodity(Account giver, Map<String, String> form) throws Refusal {
         Account receiver = accounts.get(parseLong(form.get("toSsId"), -1));
         if (receiver == null) {
             throw new Refusal(NO_SUCH_USER);
@@ -1973,7 +1996,7 @@ public class LocalBackend {
     }
 
     /** The items bought, of one classify (when given), still valid or already expired. */
-    private JSONArray ownedItems(Account account, Map<String, String> form, boolean valid) {
+    JSONArray ownedItems(Account account, Map<String, String> form, boolean valid) {
         List<JSONObject> found = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (JSONObject each : owned.getOrDefault(account.profile.getLongValue("ssId"), new ArrayList<>())) {
@@ -1987,7 +2010,7 @@ public class LocalBackend {
     }
 
     /** Wear (1) or take off (2) an item: one worn per classify. 1 done, 3 not owned or expired. */
-    private long wear(Account account, long commodityId, String wear) {
+    long wear(Account account, long commodityId, String wear) {
         List<JSONObject> mine = owned.getOrDefault(account.profile.getLongValue("ssId"), new ArrayList<>());
         JSONObject item = null;
         for (JSONObject each : mine) {
@@ -2011,7 +2034,7 @@ public class LocalBackend {
         return 1;
     }
 
-    private long feedback(Account account, String content) {
+    long feedback(Account account, String content) {
         if (content == null || content.trim().isEmpty()) {
             return 0;
         }
@@ -2023,7 +2046,7 @@ public class LocalBackend {
     }
 
     /** Report types: 1 a user, 2 a room, others (comments, works) by their id. */
-    private long report(Account account, Map<String, String> form) {
+    long report(Account account, Map<String, String> form) {
         long target = parseLong(form.get("objectId"), -1);
         String type = form.get("type");
         boolean found = !"1".equals(type) || accounts.containsKey(target);
@@ -2051,12 +2074,12 @@ public class LocalBackend {
         return new ArrayList<>(feedback);
     }
 
-    private long familyOf(Account account) {
+    long familyOf(Account account) {
         return account == null ? 0 : account.profile.getLongValue("familyRoomId");
     }
 
     /** An application waits for the room owner; one open application per user. */
-    private long applyToFamily(Account account, long roomId, String introduction) {
+    long applyToFamily(Account account, long roomId, String introduction) {
         boolean found = false;
         JSONArray rooms = seed.getJSONArray("rooms");
         for (int i = 0; rooms != null && i < rooms.size(); i++) {
@@ -2083,7 +2106,7 @@ public class LocalBackend {
     }
 
     /** Leaving also waits for the owner: the application is kept with "leave" set. */
-    private long applyToLeave(Account account, long roomId, String reason) {
+    long applyToLeave(Account account, long roomId, String reason) {
         long ssId = account.profile.getLongValue("ssId");
         if (familyOf(account) != roomId || roomId <= 0) {
             return 0;
@@ -2105,14 +2128,14 @@ public class LocalBackend {
         return new ArrayList<>(familyApplications.values());
     }
 
-    private static String today() {
+    static String today() {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         day.setTimeZone(TimeZone.getTimeZone("UTC"));
         return day.format(new java.util.Date());
     }
 
     /** The seed's daily tasks; the only one done here is the check-in ("task": "sign"). */
-    private JSONArray dailyTasks(Account account) {
+    JSONArray dailyTasks(Account account) {
         JSONArray tasks = new JSONArray();
         JSONArray seeded = seed.getJSONArray("dailyTasks");
         long ssId = account.profile.getLongValue("ssId");
@@ -2125,7 +2148,7 @@ public class LocalBackend {
         return tasks;
     }
 
-    private long claimTask(Account account, long taskId) {
+    long claimTask(Account account, long taskId) {
         for (Object each : dailyTasks(account)) {
             JSONObject task = (JSONObject) each;
             if (task.getLongValue("id") == taskId) {
@@ -2145,7 +2168,7 @@ public class LocalBackend {
     }
 
     /** The day's check-in: the seed's reward (diamonds) once a day, with a bill of type 1023. */
-    private JSONObject signIn(Account account) {
+    JSONObject signIn(Account account) {
         String today = today();
         JSONObject result = new JSONObject(new LinkedHashMap<>());
         JSONArray rewards = new JSONArray();

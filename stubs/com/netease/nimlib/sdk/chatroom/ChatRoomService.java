@@ -174,4 +174,19 @@ public class ChatRoomService {
         ChatRoomServiceObserver.receiveMessage.fire(Collections.singletonList(received));
         return CallbackFuture.success(null);
     }
+
+    // Internal to the stand-in: a message the IM server puts into a room (the backend stand-in hands
+    // on what the app's server sends there): the room's receive observers get it while this
+    // account is in the room.
+    public void deliver(ChatRoomMessage message) {
+        synchronized (this) {
+            Map<String, ChatRoomMember> members = rooms.get(message.getSessionId());
+            if (members == null || !members.containsKey(NIMClient.currentAccount())) {
+                return;
+            }
+        }
+        message.setDirect(MsgDirectionEnum.In);
+        message.setStatus(MsgStatusEnum.success);
+        ChatRoomServiceObserver.receiveMessage.fire(Collections.singletonList(message));
+    }
 }

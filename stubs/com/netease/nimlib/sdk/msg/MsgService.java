@@ -235,6 +235,29 @@ public class MsgService {
         return stickTopSessions.containsKey(key(sessionId, sessionType));
     }
 
+    // Internal to the stand-in: what the IM server delivers from another account (the backend
+    // stand-in hands it on as the real server pushes it): to the logged-in account only, stored as
+    // received, counted unread, told to the observers.
+    public void deliver(String toAccount, IMMessage message) {
+        if (NIMClient.getStatus() != StatusCode.LOGINED || !toAccount.equals(NIMClient.currentAccount())) {
+            return;
+        }
+        message.setDirect(MsgDirectionEnum.In);
+        message.setStatus(MsgStatusEnum.success);
+        RecentContact recent;
+        synchronized (this) {
+            recent = store(message);
+        }
+        MsgServiceObserve.receiveMessage.fire(Collections.singletonList(message));
+        MsgServiceObserve.recentContact.fire(Collections.singletonList(recent));
+    }
+
+    public void deliver(String toAccount, CustomNotification notification) {
+        if (NIMClient.getStatus() == StatusCode.LOGINED && toAccount.equals(NIMClient.currentAccount())) {
+            MsgServiceObserve.customNotification.fire(notification);
+        }
+    }
+
     // Internal to the stand-in: the message as the peer gets it, a custom attachment parsed again
     // from its JSON by the registered parser.
     public IMMessage receivedCopy(IMMessage message) {
