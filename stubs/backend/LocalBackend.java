@@ -77,9 +77,7 @@ public class LocalBackend {
     static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
     static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     static final Pattern EDIT_PROFILE = Pattern.compile("^/api/loop/account/(?:edit5|edit/info/check/v2)/([^/]*)/jform$");
-    static final Pattern USER_INFO = Pattern.compile("^/api/loop/account/info2/([^/]*)/jform$");
     static final Pattern HEART_BEAT = Pattern.compile("^/api/loop/account/heart/beat/([^/]*)/jform$");
-    static final Pattern OWN_INFO = Pattern.compile("^/api/loop/account/info3/([^/]*)/jform$");
     static final Pattern SET_PASSWORD = Pattern.compile("^/api/loop/account/edit/password/([^/]*)/jform$");
     static final Pattern BLACKLIST = Pattern.compile("^/api/loop/person/getuserblacklist/([^/]*)/(\\d+)/(\\d+)/jform$");
     static final Pattern BLOCK = Pattern.compile("^/api/loop/person/(add|cancel)userblacklist/([^/]*)/(\\d+)/jform$");
@@ -407,8 +405,6 @@ public class LocalBackend {
             }
             case "/api/loop/greet/get/greet/info/jform": // M2 the user's greetings
                 return new JSONArray(new ArrayList<>(greetings.getOrDefault(parseLong(form.get("ssId"), -1), new ArrayList<>())));
-            case "/api/loop/badge/user/wear/list/v3/jform": // the badges worn: none are stored
-                return new JSONArray();
             case "/api/loop/badge/listV2/jform": { // the seed's badges of badgeType, none unlocked
                 JSONArray found = new JSONArray();
                 JSONArray badges = seed.getJSONArray("badges");
@@ -499,8 +495,6 @@ public class LocalBackend {
             case "/api/loop/chat/get/total/top/monthly/v2/jform": // month page
             case "/api/loop/chat/get/expense/total/list/v2/jform": // total page; type 1 wealth, else charm
                 return rankBoard(user(form.get("loginKey")), "1".equals(form.get("type")) ? "consumeTotalNum" : "charmNum");
-            case "/api/loop/badge/user/list/v3/jform": // M16
-                return new JSONArray();
             case "/api/loop/person/user/mutual/follow/relation/jform": // 0 none, 1 following, 2 mutual
                 return relation(user(form.get("loginKey")), parseLong(form.get("toSsId"), -1));
             case "/api/loop/chat/user/current/room/v1/jform": { // the room ssId is in: crId 0, no presence is kept
@@ -611,16 +605,6 @@ public class LocalBackend {
         if ((m = EDIT_PROFILE.matcher(path)).matches()) { // R6, %s = loginKey
             return editProfile(user(m.group(1)), form);
         }
-        if ((m = USER_INFO.matcher(path)).matches()) { // M14, %s = ssId
-            Account account = accounts.get(parseLong(m.group(1), -1));
-            if (account == null) {
-                throw new Refusal(NO_SUCH_USER);
-            }
-            JSONObject info = (JSONObject) account.profile.clone();
-            info.putIfAbsent("userWearBadgeList", new JSONArray()); // the badges worn: none stored
-            info.put("accId", "lp" + account.profile.getLongValue("ssId")); // the IM account, as the login gives it
-            return info;
-        }
         if ((m = FAMILY_LEAVE.matcher(path)).matches()) { // %s = loginKey: 1 applied, 3 applied before, 0 not a member
             return applyToLeave(user(m.group(1)), parseLong(form.get("roomId"), -1), form.get("des"));
         }
@@ -648,9 +632,6 @@ public class LocalBackend {
         }
         if (HEART_BEAT.matcher(path).matches()) { // M4, %s = ssId
             return true;
-        }
-        if ((m = OWN_INFO.matcher(path)).matches()) { // %s = loginKey: the caller's own profile
-            return user(m.group(1)).profile;
         }
         if ((m = SET_PASSWORD.matcher(path)).matches()) { // %s = loginKey; for accounts without one
             return changePassword(user(m.group(1)), null, form.get("newPwd"));
@@ -1060,7 +1041,7 @@ public class LocalBackend {
     JSONObject editProfile(Account account, Map<String, String> form) throws Refusal {
         JSONObject profile = account.profile;
         String nickname = form.get("nickname");
-        if (nickname != null) {
+        if (nickname != null && !nickname.isEmpty()) { // "" stands for an unchanged nickname
             if (nickname.contains("<") || nickname.contains(">") || nickname.contains("/")) {
                 throw new Refusal(ILLEGAL_CHARACTERS);
             }
@@ -1086,6 +1067,12 @@ public class LocalBackend {
         String countryCode = form.get("countryCode");
         if (countryCode != null && countryCode.matches("\\d{1,9}")) {
             profile.put("countryCode", Integer.valueOf(countryCode));
+            for (Object country : seed.getJSONArray("countries")) { // its name and flag are shown with it
+                if (countryCode.equals(((JSONObject) country).getString("countryCode"))) {
+                    profile.put("country", ((JSONObject) country).getString("country"));
+                    profile.put("countryFlag", ((JSONObject) country).getString("countryFlag"));
+                }
+            }
         }
         profile.put("infoComplete", 1);
         return profile;

@@ -20,6 +20,7 @@ class HeartBetSettingActivity : YYSBaseActivity() {
     }
 
     private fun setupData() {
+        findViewById<EditText>(R.id.mETMsg).setText(AppConfig.getMeetHeartWord())
     }
 
     private fun bindClicks() {

@@ -38,7 +38,7 @@ class PPBadgeMainActivity : YYSBaseActivity() {
                     // Failures are ignored, so the list keeps whatever it already showed.
                     override fun onError(e: Exception) {}
                     override fun onSuccess(t: List<BadgeBean?>?) {
-                        badgeAdapter.addData(t)
+                        badgeAdapter.setData(t)
                     }
                 })
     }
@@ -60,7 +60,7 @@ class PPBadgeMainActivity : YYSBaseActivity() {
                 .fetchBadgeList(ssId, object : DataCallback<List<BadgeBean?>?> {
                     override fun onError(e: Exception) {}
                     override fun onSuccess(t: List<BadgeBean?>?) {
-                        wearAdapter.addData(t)
+                        wearAdapter.setData(t)
                     }
                 })
     }

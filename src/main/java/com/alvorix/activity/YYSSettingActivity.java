@@ -383,7 +383,7 @@ public class YYSSettingActivity extends YYSBaseActivity implements View.OnClickL
                     if (userDomain.getSkillNum() > 0 || userDomain.getIsJoinFamily() == 1)
                         startActivity(new Intent(this, YYSSayHelloWordActivity.class));
                     else
-                        context.getString(R.string.greeting_only);
+                        showToast(context.getString(R.string.greeting_only));
                     return;
                 }
 

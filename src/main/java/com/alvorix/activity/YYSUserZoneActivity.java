@@ -733,6 +733,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                     }
 
                     tvPraiseNumber.setText("" + domain.getHomepageLikesCount());
+                    praiseLayout.setVisibility(View.VISIBLE);
 
                     loadLikeStatus();
 

@@ -465,6 +465,8 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
         copyButton.setOnClickListener(this);
         badgeLayout.setOnClickListener(this);
         myWalletLayout.setOnClickListener(this);
+        findChildView(view, R.id.ll_collection).setOnClickListener(this);
+        findChildView(view, R.id.ll_pat).setOnClickListener(this);
         // The badge list must be set up before onResume or onHiddenChanged calls loadBadges, which
         // uses badgeAdapter.
         setupBadgeList();

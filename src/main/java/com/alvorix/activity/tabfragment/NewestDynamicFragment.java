@@ -272,9 +272,18 @@ public class NewestDynamicFragment extends LazyBaseFragment implements View.OnCl
         } else if (type == 2) {
 
             GraphicRepository.getInstance().loadBoardNotes(2, start, end, boardCallback);
-        } else {
+        } else { // type 3: the works of the user whose ssId the profile hands on
+            GraphicRepository.getInstance().loadBoardComments(ssId, start, end, new DataCallback<GraphicSsIdDomain>() {
+                @Override
+                public void onSuccess(GraphicSsIdDomain works) {
+                    boardCallback.onSuccess(works.getRecordList());
+                }
 
-            GraphicRepository.getInstance().loadBoardLikes(2, start, end, boardCallback);
+                @Override
+                public void onError(Exception e) {
+                    boardCallback.onError(e);
+                }
+            });
         }
     }
 
