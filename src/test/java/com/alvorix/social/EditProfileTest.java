@@ -44,6 +44,18 @@ public class EditProfileTest {
         assertTrue(app.texts().toString(), app.texts().contains("Mira Sings"));
     }
 
+    /** Job 68: the intro and country are stored; saving again without touching the nickname keeps it. */
+    @Test
+    public void introAndCountryAreSavedAndAnUntouchedNicknameKept() {
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("tv_edit_info").run(1000);
+        app.tap("ll_user_intro").type("et_content", "Karaoke every night").tap("bt_confirm");
+        app.tap("rl_nation").run(1000).tap("Germany").tap("confirm").run(500);
+        app.tap("btn_user_commit").run(1500);
+        app.tap("tv_edit_info").run(1000).tap("btn_user_commit").run(1500);
+        assertEquals("YYSUserZoneActivity", app.screenName());
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Mira", "Germany", "Signature: Karaoke every night")));
+    }
+
     @Test
     public void nicknameOfAnotherUserIsRefused() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("tv_edit_info").run(1000);

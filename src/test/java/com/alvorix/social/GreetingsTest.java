@@ -54,4 +54,14 @@ public class GreetingsTest {
         SignedIn.open(app, YYSSayHelloWordActivity.class); // the Me tab's greeting row
         assertEquals("YYSSayHelloWordActivity", app.screenName());
     }
+
+    /** Job 81: the greeting entry shows for a family member (Mira); others are told what it takes. */
+    @Test
+    public void greetingEntryIsForFamilyMembersAndSkilledUsers() {
+        AppDriver app = SignedIn.meTab(SignedIn.asMira()).tap("ll_setting_greet").run(1000);
+        assertEquals("YYSSayHelloWordActivity", app.screenName());
+
+        SignedIn.open(SignedIn.as(app, "lena@example.com", SignedIn.LENA), com.alvorix.activity.YYSSettingActivity.class).tap("ll_say_hello");
+        assertEquals("Greetings only", com.alvorix.run.AppDriver.lastToast());
+    }
 }

@@ -37,6 +37,11 @@ final class SignedIn {
         return app.open(screen).run(1500);
     }
 
+    /** Opens the main tabs, as a login ends, and their "Me" tab. */
+    static AppDriver meTab(AppDriver app) {
+        return open(app, com.alvorix.activity.YYSMainTabNewActivity.class).tap("Me").run(1000);
+    }
+
     /** Opens a user's profile zone, as a tap on an avatar does. */
     static AppDriver openZone(AppDriver app, long ssId) {
         Application context = RuntimeEnvironment.getApplication();
