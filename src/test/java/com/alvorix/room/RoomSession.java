@@ -17,25 +17,25 @@ import java.io.File;
  * e-mail login screen does), and a room is entered as a home room card enters it
  * (RoomEnterHelper.resetAndEnterRoom from the screen the card is on).
  */
-final class RoomSession {
-    final AppDriver app = new AppDriver(new File("target/screens")).quiet();
+public final class RoomSession {
+    public final AppDriver app = new AppDriver(new File("target/screens")).quiet();
     /** The screen the room card sits on. */
     final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 
-    RoomSession signIn(String email, String password) {
+    public RoomSession signIn(String email, String password) {
         app.signInByLoginCall(home, email, password);
         return this;
     }
 
     /** Taps a room card: the room entry checks run, and the room opens if they pass. */
-    RoomSession tapRoomCard(long crId) {
+    public RoomSession tapRoomCard(long crId) {
         RoomEnterHelper.resetAndEnterRoom(home, String.valueOf(crId));
         app.run(1500);
         return this;
     }
 
     /** Taps the head on a mic seat (1-8) of the room screen. */
-    RoomSession tapSeat(int seat) {
+    public RoomSession tapSeat(int seat) {
         View seatView = app.activity().findViewById(app.activity().getResources().getIdentifier("sit_" + seat, "id", app.activity().getPackageName()));
         seatView.findViewById(R.id.iv_imgUpMai).performClick();
         app.run(1000);
@@ -47,7 +47,7 @@ final class RoomSession {
     }
 
     /** Waits until the room screen (under any dialog) shows this text. */
-    boolean shows(String text, long maxMillis) {
+    public boolean shows(String text, long maxMillis) {
         return app.runUntil(a -> inRoom() && a.activityTexts().stream().anyMatch(shown -> shown.contains(text)), maxMillis);
     }
 }

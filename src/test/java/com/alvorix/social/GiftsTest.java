@@ -1,0 +1,43 @@
+package com.alvorix.social;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import backend.LocalBackend;
+
+import com.alvorix.room.RoomSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 77: honor gifts, from the user card in a room (seed: Tomas on seat 1 of Mira's room). */
+@RunWith(RobolectricTestRunner.class)
+public class GiftsTest {
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A rose given lights it on Tomas's honor wall; its detail tells the light is complete. */
+    @Test
+    public void givenGiftIsLitOnTheHonorWall() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue("Tomas on a seat", room.shows("Tomas", 8000));
+        room.app.tap("ibt_liwu").tap("Rose").tap("btn_sendGift");
+        assertTrue("the room tells the gift", room.shows("赠送给 Tomas", 3000));
+
+        room.tapSeat(1).app.tap("ll_gift_wall").run(1000).tap("Rose").run(1000);
+        assertTrue(room.app.texts().toString(), room.app.texts().contains("1/1"));
+        assertNull("nothing left to light", room.app.find("lightingBtn"));
+    }
+}
