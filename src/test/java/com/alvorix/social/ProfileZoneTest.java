@@ -57,6 +57,7 @@ public class ProfileZoneTest {
         app.back();
         SignedIn.openZone(app, SignedIn.MIRA);
         assertEquals("Mira's fan", "1", text(app, "tv_user_follow"));
+        assertEquals("on the Me tab too", "1", text(SignedIn.meTab(app), "tv_fans_main_tab_my"));
     }
 
     /** Job 76: the likes row of my own profile lists who liked it. */
