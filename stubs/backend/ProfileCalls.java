@@ -89,17 +89,18 @@ final class ProfileCalls implements LocalBackend.Area {
                 return wearSlots(LocalBackend.parseLong(form.get("ssId"), -1));
             case "/api/loop/badge/user/wear/v3/jform": // badgeIdStr "3,7" or "-1" (none): 1 worn, 2 too many
                 return wear(backend.user(form.get("loginKey")), form.get("badgeIdStr"));
-            case "/api/loop/res/switch/get/switch/type/info/jform": // a personal switch (e.g. 12, pats) with its text
-                return personalSwitch(LocalBackend.parseLong(form.get("ssId"), -1), (int) LocalBackend.parseLong(form.get("type"), -1));
+            case "/api/loop/res/switch/get/switch/type/info/jform": // a personal switch (e.g. 12, pats) with its text; null until set
+                return switches.get(form.get("ssId") + ":" + form.get("type"));
             case "/api/loop/res/switch/personal/push/switch/v2/jform": { // state 1 on, 2 off: 1 saved, 3 text too long
-                long ssId = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
                 String content = form.getOrDefault("content", "");
                 if (content.length() > MAX_SWITCH_TEXT) {
                     return 3;
                 }
-                JSONObject saved = personalSwitch(ssId, (int) LocalBackend.parseLong(form.get("type"), -1));
+                JSONObject saved = new JSONObject(new LinkedHashMap<>()); // PersonalSwitchInfoDomain
+                saved.put("type", (int) LocalBackend.parseLong(form.get("type"), -1));
                 saved.put("state", (int) LocalBackend.parseLong(form.get("state"), 2));
                 saved.put("des", content);
+                switches.put(backend.user(form.get("loginKey")).profile.getLongValue("ssId") + ":" + saved.get("type"), saved);
                 return 1;
             }
             case "/api/loop/graphic/save/collection/jform": { // addFlag 1 collects the work, else drops it: 1 done
@@ -372,16 +373,5 @@ final class ProfileCalls implements LocalBackend.Area {
         }
         wornBadges.put(ssId, worn);
         return 1;
-    }
-
-    /** The stored switch of a user, else its default: off, no text. */
-    JSONObject personalSwitch(long ssId, int type) {
-        return switches.computeIfAbsent(ssId + ":" + type, k -> {
-            JSONObject each = new JSONObject(new LinkedHashMap<>());
-            each.put("type", type);
-            each.put("state", 2);
-            each.put("des", "");
-            return each;
-        });
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import backend.LocalBackend;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.R;
@@ -42,10 +44,12 @@ public class BadgesTest {
     /** Job 79: a badge worn from the badge page shows on the profile. */
     @Test
     public void wornBadgeShowsOnTheProfile() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("user_medal_info_layout").run(1000);
-        ((RecyclerView) app.activity().findViewById(R.id.badgeWearList)).getChildAt(0).performClick(); // an open wear slot
-        app.run(1000).tap("badgeState").tap("closeIV").run(1000).back();
-        assertEquals("YYSUserZoneActivity", app.screenName());
-        assertEquals(1, ((android.view.ViewGroup) app.find("badgeLayoutLL")).getChildCount());
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("user_medal_info_layout").waitFor("PPBadgeMainActivity");
+        RecyclerView slots = (RecyclerView) app.activity().findViewById(R.id.badgeWearList);
+        SignedIn.await(app, "the wear slots", a -> slots.getChildCount() > 0);
+        slots.getChildAt(0).performClick(); // an open slot: my badges to wear
+        SignedIn.await(app, "my badges", a -> a.find("badgeState") != null).tap("badgeState").tap("closeIV");
+        SignedIn.await(app, "the badge worn", a -> a.dialog() == null && a.find("badgeIcon") != null).back();
+        SignedIn.await(app.waitFor("YYSUserZoneActivity"), "the worn badge", a -> ((ViewGroup) a.find("badgeLayoutLL")).getChildCount() == 1);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import backend.LocalBackend;
 
+import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
 
 import org.junit.After;
@@ -47,13 +48,14 @@ public class EditProfileTest {
     /** Job 68: the intro and country are stored; saving again without touching the nickname keeps it. */
     @Test
     public void introAndCountryAreSavedAndAnUntouchedNicknameKept() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("tv_edit_info").run(1000);
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("tv_edit_info").waitFor("YYSDisplayUserInfoSecondActivity");
         app.tap("ll_user_intro").type("et_content", "Karaoke every night").tap("bt_confirm");
-        app.tap("rl_nation").run(1000).tap("Germany").tap("confirm").run(500);
-        app.tap("btn_user_commit").run(1500);
-        app.tap("tv_edit_info").run(1000).tap("btn_user_commit").run(1500);
-        assertEquals("YYSUserZoneActivity", app.screenName());
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Mira", "Germany", "Signature: Karaoke every night")));
+        SignedIn.awaitTexts(app.tap("rl_nation").waitFor("CountrySelectActivity"), "Germany").tap("Germany").tap("confirm");
+        app.waitFor("YYSDisplayUserInfoSecondActivity").tap("btn_user_commit").waitFor("YYSUserZoneActivity");
+        SignedIn.awaitTexts(app, "Mira", "Germany", "Signature: Karaoke every night");
+
+        app.tap("tv_edit_info").waitFor("YYSDisplayUserInfoSecondActivity").tap("btn_user_commit").waitFor("YYSUserZoneActivity");
+        assertEquals("the saved profile", "Mira", Sheng.getInstance().getCurrentUser().getNickname());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.alvorix.social;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.LocalBackend;
@@ -36,8 +35,8 @@ public class GiftsTest {
         room.app.tap("ibt_liwu").tap("Rose").tap("btn_sendGift");
         assertTrue("the room tells the gift", room.shows("赠送给 Tomas", 3000));
 
-        room.tapSeat(1).app.tap("ll_gift_wall").run(1000).tap("Rose").run(1000);
-        assertTrue(room.app.texts().toString(), room.app.texts().contains("1/1"));
-        assertNull("nothing left to light", room.app.find("lightingBtn"));
+        room.tapSeat(1).app.tap("ll_gift_wall");
+        SignedIn.await(room.app, "the honor wall", a -> a.find("Rose") != null).tap("Rose");
+        SignedIn.await(room.app, "the rose's detail: lit", a -> a.texts().contains("1/1") && a.find("lightingBtn") == null);
     }
 }

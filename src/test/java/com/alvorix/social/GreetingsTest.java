@@ -58,10 +58,10 @@ public class GreetingsTest {
     /** Job 81: the greeting entry shows for a family member (Mira); others are told what it takes. */
     @Test
     public void greetingEntryIsForFamilyMembersAndSkilledUsers() {
-        AppDriver app = SignedIn.meTab(SignedIn.asMira()).tap("ll_setting_greet").run(1000);
-        assertEquals("YYSSayHelloWordActivity", app.screenName());
+        AppDriver app = SignedIn.meTab(SignedIn.asMira());
+        SignedIn.await(app, "the greeting row", a -> a.find("ll_setting_greet") != null).tap("ll_setting_greet").waitFor("YYSSayHelloWordActivity");
 
         SignedIn.open(SignedIn.as(app, "lena@example.com", SignedIn.LENA), com.alvorix.activity.YYSSettingActivity.class).tap("ll_say_hello");
-        assertEquals("Greetings only", com.alvorix.run.AppDriver.lastToast());
+        SignedIn.awaitToast(app, "Greetings only");
     }
 }

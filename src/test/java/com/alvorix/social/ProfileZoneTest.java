@@ -1,12 +1,12 @@
 package com.alvorix.social;
 
-import static com.alvorix.run.AppDriver.lastToast;
-import static org.junit.Assert.assertEquals;
+import static com.alvorix.social.SignedIn.await;
+import static com.alvorix.social.SignedIn.awaitText;
+import static com.alvorix.social.SignedIn.awaitTexts;
+import static com.alvorix.social.SignedIn.awaitToast;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import backend.LocalBackend;
 
@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 /** A user's profile zone: its counts, likes, dynamics, and the remark name (seed: Tomas follows Mira). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,66 +35,57 @@ public class ProfileZoneTest {
         backend.stop();
     }
 
-    private static String text(AppDriver app, String id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
-
     /** Job 67: the counts come from the stored follows; a like counts once. */
     @Test
     public void countsShowWhatIsStoredAndALikeCountsOnce() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
-        assertEquals("Tomas follows Mira", "1", text(app, "tv_user_attention"));
-        assertEquals("0", text(app, "tv_user_follow"));
-        app.tap("iv_main_page_click_praise_icon").run(500);
-        assertEquals("1", text(app, "tv_main_page_click_praise_number"));
+        awaitText(app, "tv_user_attention", "1"); // Tomas follows Mira
+        awaitText(app, "tv_user_follow", "0");
+        awaitText(app.tap("iv_main_page_click_praise_icon"), "tv_main_page_click_praise_number", "1");
 
         app.back();
-        SignedIn.openZone(app, SignedIn.TOMAS).tap("iv_main_page_click_praise_icon").run(500);
-        assertEquals("liked before", "You already liked this", lastToast());
-        assertEquals("1", text(app, "tv_main_page_click_praise_number"));
+        awaitText(SignedIn.openZone(app, SignedIn.TOMAS), "tv_main_page_click_praise_number", "1");
+        awaitToast(app.tap("iv_main_page_click_praise_icon"), "You already liked this");
         app.back();
-        SignedIn.openZone(app, SignedIn.MIRA);
-        assertEquals("Mira's fan", "1", text(app, "tv_user_follow"));
-        assertEquals("on the Me tab too", "1", text(SignedIn.meTab(app), "tv_fans_main_tab_my"));
+        awaitText(SignedIn.openZone(app, SignedIn.MIRA), "tv_user_follow", "1"); // Tomas
+        awaitText(SignedIn.meTab(app), "tv_fans_main_tab_my", "1");
     }
 
     /** Job 76: the likes row of my own profile lists who liked it. */
     @Test
     public void likesRowListsWhoLikedMyProfile() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("iv_main_page_click_praise_icon").run(500);
+        AppDriver app = awaitText(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "tv_user_attention", "1");
+        awaitToast(app.tap("iv_main_page_click_praise_icon"), "Success");
         SignedIn.openZone(SignedIn.as(app, "tomas@example.com", SignedIn.TOMAS), SignedIn.TOMAS);
-        app.tap("main_page_click_praise_layout").run(1000);
-        assertEquals("PPUserZoneClickPraise", app.screenName());
-        assertTrue(app.texts().toString(), app.texts().contains("Mira"));
+        await(app, "the likes row", a -> a.find("main_page_click_praise_layout") != null).tap("main_page_click_praise_layout");
+        awaitTexts(app.waitFor("PPUserZoneClickPraise"), "Mira");
     }
 
     /** Job 78: a user's dynamics, from the profile's dynamics row: that user's works only. */
     @Test
     public void dynamicsRowListsTheUsersOwnWorks() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("user_dynamic_info_layout").run(1500);
-        assertEquals("YYSNewMainPageUserDynamicActivity", app.screenName());
-        List<String> works = app.texts();
-        assertTrue(works.toString(), works.contains("Sang this one last night") && works.contains("Our duet rehearsal"));
-        assertFalse(works.contains("Sunny day at the lake"));
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
+        await(app, "the dynamics row", a -> a.find("user_dynamic_info_layout") != null).tap("user_dynamic_info_layout");
+        awaitTexts(app.waitFor("YYSNewMainPageUserDynamicActivity"), "Sang this one last night", "Our duet rehearsal");
+        assertFalse(app.texts().contains("Sunny day at the lake"));
     }
 
     /** Job 80: a remark name is kept for a user one follows (nothing in the app opens the screen). */
     @Test
     public void remarkNameIsSavedForAFollowedUser() {
         AppDriver app = SignedIn.asMira();
-        openRemark(app).type("et_remark", "Tom").tap("tv_save").run(500);
-        assertEquals("未关注该用户", lastToast());
+        awaitToast(openRemark(app).type("et_remark", "Tom").tap("tv_save"), "未关注该用户");
 
         app.back();
-        SignedIn.openZone(app, SignedIn.TOMAS).tap("ll_guanzhu").run(500);
-        openRemark(app).type("et_remark", "Tom").tap("tv_save").run(500);
-        assertEquals("备注成功", lastToast());
-        assertEquals("Tom", text(openRemark(app), "et_remark"));
+        await(SignedIn.openZone(app, SignedIn.TOMAS), "the follow button", a -> a.find("ll_guanzhu") != null).tap("ll_guanzhu");
+        awaitTexts(app, "Following");
+        awaitToast(openRemark(app).type("et_remark", "Tom").tap("tv_save"), "备注成功");
+        awaitText(openRemark(app), "et_remark", "Tom");
     }
 
     private static AppDriver openRemark(AppDriver app) {
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), YYSRemarkActivity.class)
                 .putExtra("ssId", SignedIn.TOMAS).putExtra("nickName", "Tomas").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return app.run(1000);
+        return awaitTexts(app.waitFor("YYSRemarkActivity"), "Tomas");
     }
 }

@@ -3,11 +3,17 @@ package com.alvorix.social;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.function.Predicate;
 
 
 /** Signs the seeded user in through the app's own e-mail login call, then opens screens as the app does. */
@@ -48,5 +54,30 @@ final class SignedIn {
         context.startActivity(new Intent().setClassName(context, "com.alvorix.activity.YYSUserZoneActivity")
                 .putExtra("userzonessid", ssId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return app.run(1500);
+    }
+
+    /** Lets the app run until the condition holds (ten seconds at most), else fails with what the screen shows. */
+    static AppDriver await(AppDriver app, String what, Predicate<AppDriver> condition) {
+        if (!app.runUntil(condition, 10000)) {
+            throw new AssertionError(what + " on " + app.screenName() + ": " + app.texts() + "; toast: " + AppDriver.lastToast());
+        }
+        return app;
+    }
+
+    /** Waits until the screen on top shows all the texts. */
+    static AppDriver awaitTexts(AppDriver app, String... texts) {
+        return await(app, "texts " + Arrays.toString(texts), a -> a.texts().containsAll(Arrays.asList(texts)));
+    }
+
+    /** Waits until the view with this id shows the text. */
+    static AppDriver awaitText(AppDriver app, String id, String text) {
+        return await(app, id + " = " + text, a -> {
+            View view = a.find(id);
+            return view instanceof TextView && text.equals(((TextView) view).getText().toString());
+        });
+    }
+
+    static AppDriver awaitToast(AppDriver app, String text) {
+        return await(app, "toast " + text, a -> Objects.equals(text, AppDriver.lastToast()));
     }
 }

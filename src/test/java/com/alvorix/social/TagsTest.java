@@ -1,8 +1,8 @@
 package com.alvorix.social;
 
-import static com.alvorix.run.AppDriver.lastToast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.alvorix.social.SignedIn.await;
+import static com.alvorix.social.SignedIn.awaitTexts;
+import static com.alvorix.social.SignedIn.awaitToast;
 
 import android.content.Intent;
 
@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Arrays;
 
 /** Job 71: personal tags, picked from my profile's tag row (seed: four tags to pick from). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,19 +35,17 @@ public class TagsTest {
 
     @Test
     public void createdAndPickedTagsShowOnTheProfile() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("notagLl").run(1000);
-        assertEquals("UhoSelectUserTagActivity", app.screenName());
-        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Singer", "Night owl", "Good listener")));
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA);
+        await(app, "the tag row", a -> a.find("notagLl") != null).tap("notagLl");
+        awaitTexts(app.waitFor("UhoSelectUserTagActivity"), "Singer", "Night owl", "Good listener");
 
-        app.tap("createTag").run(500).type("tagEt", "Singer").tap("sureBtn").run(500);
-        assertEquals("标签已存在", lastToast());
-        app.type("tagEt", "Karaoke").tap("sureBtn").run(1000);
-        app.tap("Karaoke").tap("Good listener").tap("sureBtn").run(1000);
-        assertEquals("YYSUserZoneActivity", app.screenName());
-        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Karaoke", "Good listener")));
+        awaitToast(app.tap("createTag").waitFor("UhoCreateUserTagActivity").type("tagEt", "Singer").tap("sureBtn"), "标签已存在");
+        app.type("tagEt", "Karaoke").tap("sureBtn").waitFor("UhoSelectUserTagActivity");
+        awaitTexts(app, "Karaoke").tap("Karaoke").tap("Good listener").tap("sureBtn");
+        awaitTexts(app.waitFor("YYSUserZoneActivity"), "Karaoke", "Good listener");
 
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FeatureFagShowActivity.class)
                 .putExtra("ssId", SignedIn.MIRA).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); // opened by nothing in the app
-        assertTrue(app.run(1000).texts().toString(), app.texts().containsAll(Arrays.asList("Karaoke", "Good listener")));
+        awaitTexts(app.waitFor("FeatureFagShowActivity"), "Karaoke", "Good listener");
     }
 }
