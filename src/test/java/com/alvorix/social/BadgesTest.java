@@ -3,8 +3,6 @@ package com.alvorix.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,26 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvorix.R;
 import com.alvorix.run.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** My badges page, opened from the medal row of my own profile (seed: Mira unlocked both badges of the catalogue). */
 @RunWith(RobolectricTestRunner.class)
 public class BadgesTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = SignedIn.backendPerTest();
 
     @Test
     public void badgePageListsTheCatalogue() {

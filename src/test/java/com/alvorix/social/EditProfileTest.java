@@ -3,14 +3,12 @@ package com.alvorix.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -18,17 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Edit my profile, opened from my own profile zone. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = SignedIn.backendPerTest();
 
     /** The app's toasts carry their own layout; its text view holds the message. */
     private static String toastText() {

@@ -2,30 +2,19 @@ package com.alvorix.social;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.room.RoomSession;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 77: honor gifts, from the user card in a room (seed: Tomas on seat 1 of Mira's room). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = SignedIn.backendPerTest();
 
     /** A rose given lights it on Tomas's honor wall; its detail tells the light is complete. */
     @Test

@@ -3,32 +3,21 @@ package com.alvorix.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.UhoSayHelloListActivity;
 import com.alvorix.activity.YYSSayHelloWordActivity;
 import com.alvorix.run.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The say-hello inbox (seed: Lena greeted Mira) and my greeting settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingsTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = SignedIn.backendPerTest();
 
     @Test
     public void greetingInTheInboxOpensAChatWithItsSender() {

@@ -7,31 +7,20 @@ import static com.alvorix.social.SignedIn.awaitToast;
 
 import android.widget.ToggleButton;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.HeartBetSettingActivity;
 import com.alvorix.run.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Entries of the "Me" tab: pat and heart-bet settings, collections (seed: Mira collected two rooms and two works). */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = SignedIn.backendPerTest();
 
     /** Job 82: the pat switch and its message are stored; the heart-bet text shows on reopen. */
     @Test

@@ -8,14 +8,12 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.YYSRemarkActivity;
 import com.alvorix.run.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,17 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 /** A user's profile zone: its counts, likes, dynamics, and the remark name (seed: Tomas follows Mira). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileZoneTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = SignedIn.backendPerTest();
 
     /** Job 67: the counts come from the stored follows; a like counts once. */
     @Test

@@ -6,14 +6,12 @@ import static com.alvorix.social.SignedIn.awaitToast;
 
 import android.content.Intent;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.userdata.FeatureFagShowActivity;
 import com.alvorix.run.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -21,17 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 71: personal tags, picked from my profile's tag row (seed: four tags to pick from). */
 @RunWith(RobolectricTestRunner.class)
 public class TagsTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = SignedIn.backendPerTest();
 
     @Test
     public void createdAndPickedTagsShowOnTheProfile() {
