@@ -176,10 +176,8 @@ final class ProfileCalls implements LocalBackend.Area {
         info.put("visitNum", backend.visits.getOrDefault(ssId, new HashMap<>()).size());
         info.put("homepageLikesCount", homePageLikes.getOrDefault(ssId, new HashMap<>()).size());
         List<String> worn = new ArrayList<>();
-        for (Object badge : badges(ssId)) {
-            if (((JSONObject) badge).getIntValue("existWear") == 1) {
-                worn.add(((JSONObject) badge).getString("iconUrl"));
-            }
+        for (Object badge : flagged(badges(ssId), "existWear")) {
+            worn.add(((JSONObject) badge).getString("iconUrl"));
         }
         info.put("userWearBadgeList", worn);
         info.put("accId", Im.account(ssId)); // the IM account, as the login gives it
@@ -270,13 +268,18 @@ final class ProfileCalls implements LocalBackend.Area {
     }
 
     JSONArray pickedTags(long ssId) {
-        JSONArray list = new JSONArray();
-        for (Object tag : tagList(ssId)) {
-            if (((JSONObject) tag).getIntValue("existChecked") == 1) {
-                list.add(tag);
+        return flagged(tagList(ssId), "existChecked");
+    }
+
+    /** The entries whose flag (existChecked, existWear...) is 1. */
+    static JSONArray flagged(JSONArray list, String flag) {
+        JSONArray found = new JSONArray();
+        for (Object each : list) {
+            if (((JSONObject) each).getIntValue(flag) == 1) {
+                found.add(each);
             }
         }
-        return list;
+        return found;
     }
 
     long createTag(LocalBackend.Account account, String name) {
@@ -345,12 +348,7 @@ final class ProfileCalls implements LocalBackend.Area {
     }
 
     JSONArray wearSlots(long ssId) {
-        JSONArray slots = new JSONArray();
-        for (Object badge : badges(ssId)) {
-            if (((JSONObject) badge).getIntValue("existWear") == 1) {
-                slots.add(badge);
-            }
-        }
+        JSONArray slots = flagged(badges(ssId), "existWear");
         while (slots.size() < WEAR_SLOTS) {
             JSONObject open = new JSONObject(new LinkedHashMap<>());
             open.put("unlock", 1);
