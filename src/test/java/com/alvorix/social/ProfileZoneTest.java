@@ -24,7 +24,7 @@ public class ProfileZoneTest {
     @Rule
     public final ExternalResource backend = SignedIn.backendPerTest();
 
-    /** Job 67: the counts come from the stored follows; a like counts once. */
+    /** Job 67: the counts come from the stored follows, the family from the rooms; a like counts once. */
     @Test
     public void countsShowWhatIsStoredAndALikeCountsOnce() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
@@ -37,6 +37,7 @@ public class ProfileZoneTest {
         awaitToast(app.tap("iv_main_page_click_praise_icon"), "You already liked this");
         app.back();
         awaitText(SignedIn.openZone(app, SignedIn.MIRA), "tv_user_follow", "1"); // Tomas
+        awaitTexts(app, "Night owls"); // the family of her room
         awaitText(SignedIn.meTab(app), "tv_fans_main_tab_my", "1");
     }
 
