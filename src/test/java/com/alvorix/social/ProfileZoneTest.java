@@ -64,18 +64,18 @@ public class ProfileZoneTest {
     @Test
     public void remarkNameIsSavedForAFollowedUser() {
         AppDriver app = SignedIn.asMira();
-        awaitToast(openRemark(app).type("et_remark", "Tom").tap("tv_save"), "未关注该用户");
+        awaitToast(openRemark(app).type("et_remark", "Lenny").tap("tv_save"), "未关注该用户");
 
         app.back();
-        await(SignedIn.openZone(app, SignedIn.TOMAS), "the follow button", a -> a.find("ll_guanzhu") != null).tap("ll_guanzhu");
+        await(SignedIn.openZone(app, SignedIn.LENA), "the follow button", a -> a.find("ll_guanzhu") != null).tap("ll_guanzhu");
         awaitTexts(app, "Following");
-        awaitToast(openRemark(app).type("et_remark", "Tom").tap("tv_save"), "备注成功");
-        awaitText(openRemark(app), "et_remark", "Tom");
+        awaitToast(openRemark(app).type("et_remark", "Lenny").tap("tv_save"), "备注成功");
+        awaitText(openRemark(app), "et_remark", "Lenny");
     }
 
     private static AppDriver openRemark(AppDriver app) {
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), YYSRemarkActivity.class)
-                .putExtra("ssId", SignedIn.TOMAS).putExtra("nickName", "Tomas").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return awaitTexts(app.waitFor("YYSRemarkActivity"), "Tomas");
+                .putExtra("ssId", SignedIn.LENA).putExtra("nickName", "Lena").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return awaitTexts(app.waitFor("YYSRemarkActivity"), "Lena");
     }
 }
