@@ -1,35 +1,20 @@
 package com.alvorix.account;
 
 import static com.alvorix.run.AppDriver.lastToast;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.content.ContentProvider;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 
 import backend.LocalBackend;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
 import com.alvorix.run.AppDriver;
 import com.alvorix.utils.Md5Utils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 /** Shared steps of the account and settings job tests: the backend stand-in, the app, sign-in. */
 public abstract class AccountTestBase {
@@ -50,29 +35,9 @@ public abstract class AccountTestBase {
 
     final AppDriver app = new AppDriver(new File("target/screens")).quiet();
 
-    /**
-     * Starts the app from its launcher, after creating the content providers its manifest
-     * declares, as the system does when the app's process starts (Robolectric leaves them out;
-     * the Facebook SDK initializes itself in one).
-     */
-    AppDriver launch() {
-        Application context = RuntimeEnvironment.getApplication();
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
-            for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
-                if (provider.processName == null || provider.processName.equals(context.getPackageName())) {
-                    Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-                }
-            }
-        } catch (Exception e) {
-            throw new AssertionError("content providers of the manifest", e);
-        }
-        return app.launch();
-    }
-
     /** Starts the app from its launcher, accepts the privacy terms and opens the e-mail login. */
     AppDriver openEmailLogin() {
-        launch();
+        app.launch();
         app.waitFor("YYKkLoginActivity > AdaptiveDialog");
         app.tap("tv_confrim").tap("email_login");
         app.waitFor("KKEmailLoginActivity");
@@ -87,27 +52,11 @@ public abstract class AccountTestBase {
         return app;
     }
 
-    /**
-     * Signs in with Google from the sign-in chooser. Google's sign-in screen can't run here, so
-     * the chooser is handed the result that screen returns (a signed-in account), as the system
-     * would hand it.
-     */
-    void googleSignUp(String googleId, String name) {
-        launch();
+    /** Signs in with Google from the sign-in chooser, choosing the Google account with this address. */
+    void googleSignUp(String address) {
+        app.launch();
         app.waitFor("YYKkLoginActivity > AdaptiveDialog");
-        app.tap("tv_confrim");
-        Activity chooser = app.activity();
-        app.tap("googleLoginbtn");
-        ShadowActivity.IntentForResult request = shadowOf(chooser).getNextStartedActivityForResult();
-        if (request == null) {
-            throw new AssertionError("no Google sign-in asked for");
-        }
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(googleId, "id-token", null, name, name, "", null,
-                Long.MAX_VALUE / 1000, googleId, Collections.emptySet());
-        Intent result = new Intent().putExtra("googleSignInAccount", account)
-                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
-        shadowOf(chooser).receiveResult(request.intent, Activity.RESULT_OK, result);
-        app.run(300);
+        app.tap("tv_confrim").tap("googleLoginbtn").google(address);
     }
 
     /** What the backend now answers to the e-mail login the app sends (HTTP status). */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PhoneLoginTest extends AccountTestBase {
 
     private void openPhoneLogin() {
-        launch();
+        app.launch();
         app.waitFor("YYKkLoginActivity > AdaptiveDialog");
         app.tap("tv_confrim").tap("id_login");
         app.waitFor("KKPhoneLoginActivity");

@@ -103,8 +103,10 @@ public class SettingsTest extends AccountTestBase {
         openSettings(EMAIL);
         app.tap("ll_set_language");
         app.waitFor("KKLanguageSettingActivity");
+        int before = app.opened().size();
         app.tap("english");
-        waitForActivity("YYSStartActivity");
+        assertTrue(app.runUntil(d -> d.opened().subList(before, d.opened().size()).contains("YYSStartActivity"), 15000));
+        waitForActivity("YYSMainTabNewActivity");
         assertEquals(1, Sheng.getInstance().getSdkLogLevel());
         assertEquals(1, AppConfig.getCurrentLanguage());
         assertEquals(Locale.ENGLISH, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));

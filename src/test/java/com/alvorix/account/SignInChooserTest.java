@@ -20,7 +20,7 @@ public class SignInChooserTest extends AccountTestBase {
 
     @Test
     public void profileNeedsACountryAndAFreeNickname() throws Exception {
-        googleSignUp("g-4712", "Ana");
+        googleSignUp("ana@example.com");
         app.waitFor("KKRegisterPersonInfoActivity");
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         app.type("editNickName", "Mira").tap("next");
@@ -34,7 +34,7 @@ public class SignInChooserTest extends AccountTestBase {
 
     @Test
     public void newUserMeetsRecommendedUsersThenGetsFreeGashaponDraws() {
-        googleSignUp("g-4713", "Bea");
+        googleSignUp("bea@example.com");
         app.waitFor("KKRegisterPersonInfoActivity");
         pickCountry("Germany");
         app.tap("next");

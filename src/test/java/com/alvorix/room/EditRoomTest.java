@@ -35,11 +35,11 @@ public class EditRoomTest {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
         assertTrue(room.shows("Evening talk", 8000));
 
-        room.app.tap("ll_roomInfo").tap("roomSetting").back(); // the info panel stays over the room
+        room.app.tap("ll_roomInfo").tap("roomSetting"); // the settings open over the room and its info panel
         room.app.tap("ll_roomTitle").type("room_title_edit_text", "Late talk").tap("comfirm_text_view");
         assertEquals(room.home.getString(R.string.EditSucceeded), AppDriver.lastToast());
 
-        room.app.back().back(); // settings, then the room
+        room.app.back().back().back(); // settings, the info panel, then the room
         room.tapRoomCard(200001);
         assertTrue("the room has its new title", room.shows("Late talk", 8000));
     }

@@ -16,8 +16,10 @@ import java.util.regex.Pattern;
 /**
  * The README's start command: runs the app from its launcher activity against the backend
  * stand-in, prints each screen it shows and saves it under target/screens, and performs the
- * actions given in -Dactions (separated by ';': tap:X, type:X=text, back, wait:seconds). In typed
- * text, {code:address} stands for the code the backend last mailed to the address (its mailbox).
+ * actions given in -Dactions (separated by ';': tap:X, type:X=text, back, wait:seconds, enter:X,
+ * hold:X=seconds, allow, pick:X, google:address, open:Class?extras, link:url, push:jumpType?extras,
+ * relaunch; see AppDriver and the README). In typed text, {code:address} stands for the code the
+ * backend last mailed to the address (its mailbox).
  * Left out of the plain test run by the pom.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,12 +1,36 @@
 package com.alvorix.run;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-ins, under Robolectric, for what a device has and the JVM host lacks (robolectric.properties
@@ -19,7 +43,9 @@ import org.robolectric.shadows.ShadowApplication;
  * - the microphone's minimum buffer, which on a device holds whole frames (Robolectric's does not,
  *   so a stereo 16-bit recorder can't be built);
  * - /proc/[pid]/cmdline, where the app reads its process name: the host's process is the app's
- *   main process.
+ *   main process;
+ * - the media store (MediaStore), which lists the device's photos, videos and music for the pickers
+ *   and the app's own queries.
  */
 public final class DeviceStandIns {
     private DeviceStandIns() {
@@ -78,6 +104,201 @@ public final class DeviceStandIns {
         @Implementation
         protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
             return 4096 * channelCount * (audioFormat == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2);
+        }
+    }
+
+    /**
+     * The device's media store (authority "media"): the images, videos and audio files in the
+     * device's storage with their columns, answering queries of any collection (images, video,
+     * audio, files; one item by its id), inserts, and opening an item's file. The gallery starts
+     * with two photos and a clip; the runner adds the files it hands to a picker.
+     */
+    public static class DeviceMedia extends ContentProvider {
+        private static final String[] COLUMNS = {"_id", "_data", "_display_name", "title", "mime_type", "media_type", "_size",
+            "date_added", "date_modified", "datetaken", "width", "height", "duration", "orientation", "bucket_id",
+            "bucket_display_name", "relative_path", "volume_name", "is_pending", "is_music", "album_id", "album", "artist"};
+        private static final int PIXELS = 320;
+        private SQLiteDatabase db;
+        private int made;
+
+        /** Registers the media store and fills the gallery. */
+        static DeviceMedia install() {
+            DeviceMedia store = Robolectric.buildContentProvider(DeviceMedia.class).create("media").get();
+            store.make("image");
+            store.make("image");
+            store.make("video");
+            return store;
+        }
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT, mime_type TEXT,"
+                    + " media_type INTEGER, _size INTEGER, date_added INTEGER, date_modified INTEGER, datetaken INTEGER, width INTEGER,"
+                    + " height INTEGER, duration INTEGER, orientation INTEGER DEFAULT 0, bucket_id INTEGER, bucket_display_name TEXT,"
+                    + " relative_path TEXT, volume_name TEXT DEFAULT 'external', is_pending INTEGER DEFAULT 0, is_music INTEGER DEFAULT 0,"
+                    + " album_id INTEGER DEFAULT 0, album TEXT, artist TEXT)");
+            return true;
+        }
+
+        /** Makes a new photo (a solid square PNG) or clip in the camera's folder and adds it. */
+        File make(String kind) {
+            File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+            folder.mkdirs();
+            made++;
+            File file = new File(folder, (kind.equals("video") ? "clip" : "photo") + made + (kind.equals("video") ? ".mp4" : ".png"));
+            try {
+                if (kind.equals("video")) {
+                    // an MP4 file's type box; the host decodes no video (see the metadata below)
+                    Files.write(file.toPath(), new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
+                } else {
+                    BufferedImage image = new BufferedImage(PIXELS, PIXELS, BufferedImage.TYPE_INT_RGB);
+                    Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), made % 2 == 0 ? 0x2E7D32 : 0x1565C0);
+                    ImageIO.write(image, "png", file);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("could not make " + file, e);
+            }
+            add(file);
+            return file;
+        }
+
+        /** Adds a file (once); returns its URI in the collection of its kind. */
+        Uri add(File file) {
+            String mime = mimeType(file.getName());
+            int mediaType = mime.startsWith("image") ? 1 : mime.startsWith("audio") ? 2 : mime.startsWith("video") ? 3 : 0;
+            long id;
+            try (Cursor known = db.query("files", new String[] {"_id"}, "_data = ?", new String[] {file.getPath()}, null, null, null)) {
+                id = known.moveToFirst() ? known.getLong(0) : -1;
+            }
+            if (id < 0) {
+                ContentValues values = new ContentValues();
+                values.put("_data", file.getPath());
+                values.put("_display_name", file.getName());
+                values.put("title", file.getName().replaceAll("\\.[^.]*$", ""));
+                values.put("mime_type", mime);
+                values.put("media_type", mediaType);
+                values.put("_size", file.length());
+                values.put("date_added", System.currentTimeMillis() / 1000 + made);
+                values.put("date_modified", file.lastModified() / 1000);
+                values.put("bucket_display_name", file.getParentFile().getName());
+                values.put("width", mediaType == 1 || mediaType == 3 ? PIXELS : 0);
+                values.put("height", mediaType == 1 || mediaType == 3 ? PIXELS : 0);
+                values.put("duration", mediaType == 2 || mediaType == 3 ? AppDriver.PLAY_MILLIS : 0);
+                values.put("is_music", mediaType == 2 ? 1 : 0);
+                id = db.insert("files", null, values);
+                if (mediaType == 3) {
+                    ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(AppDriver.PLAY_MILLIS));
+                    ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(PIXELS));
+                    ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(PIXELS));
+                    ShadowMediaMetadataRetriever.addFrame(file.getPath(), 0, Bitmap.createBitmap(PIXELS, PIXELS, Bitmap.Config.ARGB_8888));
+                }
+            }
+            String collection = mediaType == 1 ? "images/media" : mediaType == 2 ? "audio/media" : mediaType == 3 ? "video/media" : "file";
+            return Uri.parse("content://media/external/" + collection + "/" + id);
+        }
+
+        /** The file most recently added of a kind ("image", "video", "audio"). */
+        File newest(String kind) {
+            try (Cursor newest = db.query("files", new String[] {"_data"}, "mime_type LIKE ?", new String[] {kind + "/%"}, null, null, "_id DESC", "1")) {
+                if (!newest.moveToFirst()) {
+                    throw new AssertionError("no " + kind + " on the device");
+                }
+                return new File(newest.getString(0));
+            }
+        }
+
+        String mimeType(Uri item) {
+            try (Cursor row = query(item, new String[] {"mime_type"}, null, null, null)) {
+                return row.moveToFirst() ? row.getString(0) : "";
+            }
+        }
+
+        private static String mimeType(String name) {
+            String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+            switch (extension) {
+                case "jpg": case "jpeg": return "image/jpeg";
+                case "png": case "gif": case "webp": return "image/" + extension;
+                case "mp4": case "3gp": case "webm": return "video/" + extension;
+                case "mp3": return "audio/mpeg";
+                case "wav": case "aac": case "m4a": case "ogg": return "audio/" + extension;
+                default: return "application/octet-stream";
+            }
+        }
+
+        /** The rows a URI names: "where" for its collection and id, with the caller's selection first. */
+        private String where(Uri uri, String selection, String[] args, java.util.List<String> allArgs) {
+            StringBuilder where = new StringBuilder(selection == null || selection.isEmpty() ? "1" : "(" + selection + ")");
+            allArgs.addAll(Arrays.asList(args == null ? new String[0] : args));
+            String collection = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(1) : "file";
+            int mediaType = collection.equals("images") ? 1 : collection.equals("audio") ? 2 : collection.equals("video") ? 3 : 0;
+            if (mediaType > 0) {
+                where.append(" AND media_type = ?");
+                allArgs.add(String.valueOf(mediaType));
+            }
+            if (uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+")) {
+                where.append(" AND _id = ?");
+                allArgs.add(uri.getLastPathSegment());
+            }
+            return where.toString();
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            java.util.List<String> args = new java.util.ArrayList<>();
+            String where = where(uri, selection, selectionArgs, args);
+            return db.query("files", projection, where, args.toArray(new String[0]), null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues known = new ContentValues();
+            Set<String> columns = new HashSet<>(Arrays.asList(COLUMNS));
+            for (String key : values.keySet()) {
+                if (columns.contains(key)) {
+                    known.putObject(key, values.get(key));
+                }
+            }
+            if (!known.containsKey("_data")) {
+                File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                folder.mkdirs();
+                known.put("_data", new File(folder, known.containsKey("_display_name") ? known.getAsString("_display_name") : "item" + System.nanoTime()).getPath());
+            }
+            String collection = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(1) : "file";
+            known.put("media_type", collection.equals("images") ? 1 : collection.equals("audio") ? 2 : collection.equals("video") ? 3 : 0);
+            known.put("date_added", System.currentTimeMillis() / 1000);
+            return ContentUris.withAppendedId(uri, db.insert("files", null, known));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            java.util.List<String> args = new java.util.ArrayList<>();
+            String where = where(uri, selection, selectionArgs, args);
+            values.keySet().retainAll(Arrays.asList(COLUMNS));
+            return values.size() == 0 ? 0 : db.update("files", values, where, args.toArray(new String[0]));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            java.util.List<String> args = new java.util.ArrayList<>();
+            String where = where(uri, selection, selectionArgs, args);
+            return db.delete("files", where, args.toArray(new String[0]));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String type = mimeType(uri);
+            return type.isEmpty() ? null : type;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor row = query(uri, new String[] {"_data"}, null, null, null)) {
+                if (!row.moveToFirst()) {
+                    throw new FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
+            }
         }
     }
 }
