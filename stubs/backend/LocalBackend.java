@@ -1054,7 +1054,7 @@ public class LocalBackend {
         }
         for (String key : new String[] {"profilePath", "bgPath", "info"}) {
             if (form.get(key) != null) {
-                profile.put(key, form.get(key));
+                profile.put(key, form.get(key).trim()); // the form sends " " for an empty intro
             }
         }
         if (form.get("sex") != null) {
