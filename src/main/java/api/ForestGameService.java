@@ -91,11 +91,11 @@ public class ForestGameService {
     }
 
     /**
-     * The current user's bets in this round (animalIds).
+     * The current user's bets in this round (animalIds), read from the room game info.
      */
     public void getCurrentBetInfo(final DataCallback<IForestService.GameInfo> callback) {
         String checkSum = CheckSumUtils.joinWithAmpersand(currentLoginKey());
-        OkHttpUtils.post(IForestService.betUserInfoUrl).tag(IForestService.betUserInfoUrl)
+        OkHttpUtils.post(IForestService.roomGameInfoUrl).tag(IForestService.roomGameInfoUrl)
                 .params("loginKey", currentLoginKey())
                 .headers("checkSum", CheckSumUtils.getCheckSum(checkSum))
                 .execute(new ResponseCallBack<CommonDomain<IForestService.GameInfo>>() {
@@ -235,7 +235,7 @@ public class ForestGameService {
 
     public void getRoomRoundResultList(long offset, long count, final DataCallback<List<String>> callback) {
         String checkSum = CheckSumUtils.joinWithAmpersand(currentLoginKey(), String.valueOf(offset), String.valueOf(count));
-        OkHttpUtils.post(IForestService.roomRoundResultUrl).tag(IForestService.roomRoundResultUrl)
+        OkHttpUtils.post(IForestService.roundResultUrl).tag(IForestService.roundResultUrl)
                 .params("loginKey", currentLoginKey())
                 .params("offset", String.valueOf(offset))
                 .params("count", String.valueOf(count))

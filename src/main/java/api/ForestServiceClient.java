@@ -59,7 +59,8 @@ public class ForestServiceClient implements ForestApiService {
 
     @Override
     public void getBettingTotal(String offset, final DataCallback<Long> callback) {
-
+        // Claims today's compensation diamonds in the room offset names.
+        ForestServiceImpl.getInstance().getBettingTotal(offset, callback);
     }
 
     @Override
@@ -146,7 +147,8 @@ public class ForestServiceClient implements ForestApiService {
 
     @Override
     public void getRoundResultTotal(String offset, DataCallback<Long> callback) {
-
+        // Claims today's help diamonds in the room offset names.
+        ForestGameService.getInstance().receiveAssistantFund(offset, callback);
     }
 
     @Override
@@ -176,7 +178,7 @@ public class ForestServiceClient implements ForestApiService {
 
     @Override
     public void getHuntingAssistantFund(DataCallback<IForestService.ForestHuntingAssistantFund> callback) {
-
+        ForestGameService.getInstance().getAssistantFund(callback);
     }
 
     @Override
@@ -307,7 +309,7 @@ public class ForestServiceClient implements ForestApiService {
 
     @Override
     public void getHuntingResult(DataCallback<IForestService.ForestHuntingResultModel> callback) {
-
+        ForestServiceImpl.getInstance().getHuntingResult(callback);
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.alvorix.discover;
 import com.alvorix.run.AppDriver;
 
 /** Starts the app and signs the seeded user in through the app's own e-mail login. */
-final class Session {
-    static final String EMAIL = "mira@example.com";
-    static final String PASSWORD = "abc123";
+public final class Session {
+    public static final String EMAIL = "mira@example.com";
+    public static final String PASSWORD = "abc123";
 
     private Session() {
     }
 
     /** Starts the app and signs in through its e-mail login; returns once the home tab shows. */
-    static AppDriver home(AppDriver driver) {
+    public static AppDriver home(AppDriver driver) {
         driver.launch().run(1500);
         driver.act("tap:tv_confrim").act("tap:email_login").act("type:phoneNumET=" + EMAIL).act("type:password=" + PASSWORD)
                 .act("tap:LoginBtn");

@@ -1427,9 +1427,9 @@ class FoodFerrisWheelGameDialog(val mContext: Context, statusPolling: Boolean) :
     ) :
         DataCallback<GameInfo?> {
         override fun onError(e: Exception?) {
-            // With withCoin set, refreshGameState runs on both error and success, even when data is
-            // null.
-            if (withCoin) dialog.refreshGameState()
+            // With withCoin set, the coin options load on both error and success, even when data
+            // is null.
+            if (withCoin) dialog.loadCoinOptions()
         }
 
         override fun onSuccess(data: GameInfo?) {
@@ -1438,7 +1438,7 @@ class FoodFerrisWheelGameDialog(val mContext: Context, statusPolling: Boolean) :
                 (dialog.findViewById<View>(R.id.tv_income_today) as TextView).text =
                     data.profit.toString()
             }
-            if (withCoin) dialog.refreshGameState()
+            if (withCoin) dialog.loadCoinOptions()
         }
     }
 

@@ -1,0 +1,62 @@
+package com.alvorix.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import backend.LocalBackend;
+import com.alvorix.run.AppDriver;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/** Job 48: the room's game picker and its H5 game. */
+@RunWith(RobolectricTestRunner.class)
+public class GamePickerTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The picker lists the seeded games; the H5 one opens its page for this room and user. */
+    @Test
+    public void pickTheH5Game() {
+        AppDriver app = RoomGames.picker();
+        assertEquals(Arrays.asList("Greedy", "Ferris wheel", "Watering"), app.texts());
+
+        app.tap("Watering");
+        WebView page = webView(app.dialog().getWindow().getDecorView());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.getBaseUrl() + "/h5/watering.html?roomId=200001&loginKey="));
+        assertTrue("the user's login key is filled in: " + url, !url.contains("loginKey=&"));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
