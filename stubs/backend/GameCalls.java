@@ -169,8 +169,8 @@ final class GameCalls implements LocalBackend.Area {
             case "get/resultV2":
             case "get/result":
                 return records(user);
-            case "get/betUser/info": // has the user bet in this round
-                return bets.containsKey(id(user));
+            case "get/betUser/info": // is the game running (the slot asks it before it opens)
+                return status > 0;
             case "rank/day":
                 return ranks(LocalBackend.DAY_MS);
             case "rank":

@@ -1,0 +1,53 @@
+package com.alvorix.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import backend.LocalBackend;
+import com.alvorix.activity.doodle.DoodleLoadActivity;
+import com.alvorix.discover.Session;
+import com.alvorix.run.AppDriver;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 49: the slot, opened as DoodleLoadActivity with tagRoomType 2 (no route of the app passes 2). */
+@RunWith(RobolectricTestRunner.class)
+public class SlotGameTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The loading screen enters a room with the slot open; a bet takes its chip and the round's result pays the balance. */
+    @Test
+    public void betInTheSlot() {
+        AppDriver app = Session.home(new AppDriver(null).quiet());
+        Application context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, DoodleLoadActivity.class).putExtra("tagRoomType", 2).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.waitFor("YYSGroupKRoomActivity > SlotGameV3Dialog");
+        assertTrue(app.runUntil(a -> RoomGames.text(a, "tv_balance").equals("500") && a.texts().contains("10000"), 5000));
+
+        app.tap("ll_coin1").tap("prize1");
+        assertEquals("490", RoomGames.text(app, "tv_balance"));
+
+        assertTrue("the round's result", app.runUntil(a -> RoomGames.text(a, "tv_result_income2").startsWith("Income: "), 30000));
+        assertEquals("Bet: 10", RoomGames.text(app, "tv_result_betting2"));
+        long won = Long.parseLong(RoomGames.text(app, "tv_result_income2").substring("Income: ".length()));
+        assertTrue(app.runUntil(a -> RoomGames.text(a, "tv_balance").equals(String.valueOf(490 + won)), 5000));
+    }
+}
