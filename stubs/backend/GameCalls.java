@@ -46,6 +46,8 @@ final class GameCalls implements LocalBackend.Area {
     private final List<JSONObject> rounds = new ArrayList<>(); // the finished rounds, newest first
     private final Map<Long, Long> lastChip = new HashMap<>(); // ssId -> the chip last bet
     private final Set<String> compensated = new HashSet<>(); // "ssId/day" of the compensations claimed
+    private final Map<Long, List<JSONObject>> awards = new HashMap<>(); // ssId -> the gifts the lucky bags held
+    private final Set<String> eggTasksClaimed = new HashSet<>(); // "ssId/task/period" of the egg task rewards claimed
     private ScheduledExecutorService clock;
 
     GameCalls(LocalBackend backend) {
@@ -81,6 +83,12 @@ final class GameCalls implements LocalBackend.Area {
                 return recommendedRoom();
             case "/api/loop/lucky/gift/lottery/open/blind/my/box/jform": // the gift panel's lucky bag: golden eggs
                 return openLuckyBags(backend.user(form.get("loginKey")), form);
+            case "/api/loop/lucky/gift/lottery/get/cilck/lucky/gift/info/bag/jform": // what a lucky bag may hold
+                return luckyBagInfo(LocalBackend.parseLong(form.get("luckyGiftId"), -1));
+            case "/api/loop/hit/gold/egg/get/task/detail/jform": // the egg tasks: 1 daily, 2 weekly, 3 collection
+                return eggTask(backend.user(form.get("loginKey")), (int) LocalBackend.parseLong(form.get("activityId"), 0));
+            case "/api/loop/hit/gold/egg/save/task/reward/jform": // claims a task's reward
+                return claimEggTask(backend.user(form.get("loginKey")), (int) LocalBackend.parseLong(form.get("activityId"), 0));
             default:
                 return LocalBackend.NOT_SERVED;
         }
@@ -597,7 +605,7 @@ final class GameCalls implements LocalBackend.Area {
         }
         long count = LocalBackend.parseLong(form.get("boxNum"), 0);
         int code = bag == null || count <= 0 ? 0 : user.profile.getLongValue("coin") < bag.getLongValue("price") * count ? 2 : 1;
-        JSONArray awards = new JSONArray();
+        JSONArray list = new JSONArray();
         if (code == 1) {
             user.profile.put("coin", user.profile.getLongValue("coin") - bag.getLongValue("price") * count);
             for (long n = 0; n < count; n++) {
@@ -619,13 +627,97 @@ final class GameCalls implements LocalBackend.Area {
                 award.put("giftUrl2", won.getString("url2"));
                 award.put("giftUrl3", won.getString("url3"));
                 award.put("addDate", System.currentTimeMillis());
-                awards.add(award);
+                list.add(award);
             }
         }
         JSONObject result = new JSONObject(new LinkedHashMap<>());
         result.put("code", code);
         result.put("giftMemo", LocalBackend.checkSum(form.get("luckyGiftId"), form.get("roomId"), form.get("timeStamp"), String.valueOf(code)));
-        result.put("list", awards);
+        result.put("list", list);
+        awards.computeIfAbsent(id(user), k -> new ArrayList<>()).addAll(list.toJavaList(JSONObject.class));
         return result;
+    }
+
+    /** A lucky bag's info (SSLuckyGiftBoxModel): the images of the gifts it may hold. */
+    JSONObject luckyBagInfo(long giftId) {
+        JSONObject info = new JSONObject(new LinkedHashMap<>());
+        JSONArray images = new JSONArray();
+        JSONArray gifts = backend.seed.getJSONArray("gifts");
+        for (int i = 0; i < gifts.size(); i++) {
+            JSONObject gift = gifts.getJSONObject(i);
+            if (gift.getLongValue("giftId") == giftId) {
+                info.put("showContent", gift.getString("description"));
+            } else if (!"luckyBag".equals(gift.getString("giftFlag"))) {
+                images.add(gift.getString("url"));
+            }
+        }
+        info.put("list", images);
+        return info;
+    }
+
+    /** The period a task counts in: today, this week, or all time for the collection. */
+    static String period(int task) {
+        return task == 1 ? LocalBackend.today() : task == 2 ? String.valueOf(System.currentTimeMillis() / (7 * LocalBackend.DAY_MS)) : "all";
+    }
+
+    /**
+     * An egg task (SSHitEggTaskBean) from the seed's "eggTasks": the daily and weekly ones count
+     * the task gift drawn from lucky bags in their period, the collection every other gift drawn;
+     * status 0 not done, 1 to claim, 2 claimed.
+     */
+    JSONObject eggTask(LocalBackend.Account user, int task) {
+        JSONObject seeded = backend.seed.getJSONObject("eggTasks").getJSONObject(String.valueOf(task));
+        if (seeded == null) {
+            return null;
+        }
+        long since = task == 1 ? System.currentTimeMillis() - LocalBackend.DAY_MS : task == 2 ? System.currentTimeMillis() - 7 * LocalBackend.DAY_MS : 0;
+        Map<Long, Integer> drawn = new HashMap<>();
+        for (JSONObject award : awards.getOrDefault(id(user), new ArrayList<>())) {
+            if (award.getLongValue("addDate") > since) {
+                drawn.merge(award.getLongValue("giftId"), 1, Integer::sum);
+            }
+        }
+        JSONObject bean = (JSONObject) seeded.clone();
+        JSONArray list = new JSONArray();
+        boolean done = true;
+        JSONArray gifts = backend.seed.getJSONArray("gifts");
+        for (int i = 0; i < gifts.size(); i++) {
+            JSONObject gift = gifts.getJSONObject(i);
+            boolean counted = task == 3 ? !"luckyBag".equals(gift.getString("giftFlag")) : gift.getLongValue("giftId") == seeded.getLongValue("taskGiftId");
+            if (counted) {
+                int num = drawn.getOrDefault(gift.getLongValue("giftId"), 0);
+                int total = task == 3 ? 1 : seeded.getIntValue("total");
+                JSONObject item = new JSONObject(new LinkedHashMap<>());
+                item.put("giftId", gift.getLongValue("giftId"));
+                item.put("taskGiftName", gift.getString("giftName"));
+                item.put("taskGiftUrl", gift.getString("url"));
+                item.put("num", num);
+                item.put("total", total);
+                item.put("smash", drawn.values().stream().mapToInt(Integer::intValue).sum());
+                item.put("status", num >= total ? 1 : 0);
+                list.add(item);
+                done &= num >= total;
+            }
+        }
+        boolean claimed = eggTasksClaimed.contains(id(user) + "/" + task + "/" + period(task));
+        bean.put("list", list);
+        bean.put("status", claimed ? 2 : done ? 1 : 0);
+        if (task != 3) {
+            list.getJSONObject(0).put("status", bean.getIntValue("status"));
+        }
+        return bean;
+    }
+
+    /** Claims a done egg task: its reward (diamonds) goes to the balance. 1 claimed, 3 claimed before, 0 not done. */
+    long claimEggTask(LocalBackend.Account user, int task) {
+        JSONObject state = eggTask(user, task);
+        if (state == null || state.getIntValue("status") == 0) {
+            return 0;
+        }
+        if (!eggTasksClaimed.add(id(user) + "/" + task + "/" + period(task))) {
+            return 3;
+        }
+        user.profile.put("coin", user.profile.getLongValue("coin") + state.getLongValue("reward"));
+        return 1;
     }
 }
