@@ -96,7 +96,7 @@ final class GameCalls implements LocalBackend.Area {
 
     // ---------------------------------------------------------------- the game picker
 
-    /** The seed's games (ChatRoomGameInfoDomain); an H5 game's page is served from this server. */
+    /** The seed's games (ChatRoomGameInfoDomain); an H5 game's page address is on this server's host. */
     JSONArray games() {
         JSONArray games = new JSONArray();
         JSONArray seeded = backend.seed.getJSONArray("games");
@@ -157,11 +157,9 @@ final class GameCalls implements LocalBackend.Area {
                 return prizes(user);
             case "betting": // the greedy game's bet
             case "switch/V2": // the slot's
-            case "betting/v3": // the greedy game reads its round result here, the ferris wheel bets
-                if (call.equals("betting/v3") && !room) {
-                    return result(user);
-                }
                 return bet(user, LocalBackend.parseLong(form.get("animalId"), 0), LocalBackend.parseLong(form.get("bettingId"), 0));
+            case "betting/v3": // the ferris wheel's bet; the greedy game reads its round result here
+                return room ? bet(user, LocalBackend.parseLong(form.get("animalId"), 0), LocalBackend.parseLong(form.get("bettingId"), 0)) : result(user);
             case "get/game/result/V2": // the ferris wheel's round result; the greedy game's info, the slot's result
                 if (room) {
                     return result(user);
