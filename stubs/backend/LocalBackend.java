@@ -1490,6 +1490,9 @@ public class LocalBackend {
         int lit = 0;
         for (int i = 0; gifts != null && i < gifts.size(); i++) {
             JSONObject gift = gifts.getJSONObject(i);
+            if ("luckyBag".equals(gift.getString("giftFlag"))) { // opened by its sender, never received
+                continue;
+            }
             long count = received.getOrDefault(gift.getLongValue("giftId"), 0L);
             JSONObject entry = new JSONObject(new LinkedHashMap<>());
             entry.put("giftId", gift.getLongValue("giftId"));
