@@ -3,11 +3,7 @@ package com.alvorix.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-
 import backend.LocalBackend;
-import com.alvorix.activity.doodle.DoodleLoadActivity;
 import com.alvorix.discover.Session;
 import com.alvorix.run.AppDriver;
 
@@ -16,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 49: the slot, opened as DoodleLoadActivity with tagRoomType 2 (no route of the app passes 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +32,7 @@ public class SlotGameTest {
     @Test
     public void betInTheSlot() {
         AppDriver app = Session.home(new AppDriver(null).quiet());
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, DoodleLoadActivity.class).putExtra("tagRoomType", 2).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor("YYSGroupKRoomActivity > SlotGameV3Dialog");
+        app.open("DoodleLoadActivity?tagRoomType=2").waitFor("YYSGroupKRoomActivity > SlotGameV3Dialog");
         assertTrue(app.runUntil(a -> RoomGames.text(a, "tv_balance").equals("500") && a.texts().contains("10000"), 5000));
 
         app.tap("ll_coin1").tap("prize1");
