@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  */
 final class GameCalls implements LocalBackend.Area {
     static final Pattern HUNTING = Pattern.compile("^/api/loop/(room/)?forest/hunting/(.+)/jform$");
-    static final int BETTING = 1, SPINNING = 2, RESULT = 3;
+    static final int BETTING = 1, SPINNING = 2;
     /** A phase change's broadcasts, typeFlag and sysFlag: the slot's, the greedy game's, the ferris wheel's. */
     static final int[][] BROADCASTS = {{1017, 11}, {1018, 12}, {1019, 13}};
     /** The compensation task: "spend 5000 diamonds to get compensation diamonds", a tenth of the day's loss. */
