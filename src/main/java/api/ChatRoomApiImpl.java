@@ -5691,13 +5691,13 @@ public class ChatRoomApiImpl implements ChatRoomApi {
 
 
     /**
-     * The body is parsed as ChatRoomInfoDomain. The untyped callback receives it without a cast
-     * check.
+     * The caller's own 1v1 room. The body is parsed as ChatRoomInfoDomain. The untyped callback
+     * receives it without a cast check.
      */
     @Override
     public void requestRoomNoArg3(final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
-        String url = ApiUrls.getInstance().roomUrl;
+        String url = ApiUrls.getInstance().personalChatRoomUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())

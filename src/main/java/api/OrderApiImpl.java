@@ -676,14 +676,14 @@ public class OrderApiImpl implements OrderApi {
     }
 
     /**
-     * The request has no body parameters. pageIndex and pageSize reach the server only through the
-     * URL format arguments, after the login key.
+     * The orders the user took as a talent. The request has no body parameters. pageIndex and
+     * pageSize reach the server only through the URL format arguments, after the login key.
      */
     @Override
     public void loadOrders(Integer pageIndex, Integer pageSize, DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), pageIndex, pageSize);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String ordersUrl = ApiUrls.getInstance().myOrdersV2Url;
+        final String ordersUrl = ApiUrls.getInstance().myAcceptOrdersV2Url;
         // String.format ignores surplus arguments, so a template with fewer placeholders than
         // three still formats; the checksum above covers all three values either way.
         OkHttpUtils.post(String.format(ordersUrl, currentLoginKey(), pageIndex, pageSize))
@@ -769,14 +769,14 @@ public class OrderApiImpl implements OrderApi {
     }
 
     /**
-     * This is built the same way as loadOrders, using the summary URL template; paging values go
-     * only into the URL.
+     * The orders the user placed. This is built the same way as loadOrders; paging values go only
+     * into the URL.
      */
     @Override
     public void loadOrderSummary(Integer pageIndex, Integer pageSize, DataCallback callback) {
         final String checkOrder = CheckSumUtils.joinWithAmpersand(currentLoginKey(), pageIndex, pageSize);
         final String checkSum = CheckSumUtils.getCheckSum(checkOrder);
-        final String orderSummaryUrl = ApiUrls.getInstance().myAcceptOrdersV2Url;
+        final String orderSummaryUrl = ApiUrls.getInstance().myOrdersV2Url;
         OkHttpUtils.post(String.format(orderSummaryUrl, currentLoginKey(), pageIndex, pageSize))
                 .tag(orderSummaryUrl)
                 .headers("checkSum", checkSum)
