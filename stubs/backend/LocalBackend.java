@@ -120,6 +120,7 @@ public class LocalBackend {
     int nextGreetingId = 1;
     Map<Long, JSONObject> roomState;
     final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>(); // ssId -> giftId -> count
+    final List<JSONObject> roomGifts = new ArrayList<>(); // gifts sent in rooms, newest first, for both sides' bills
 
     /** One user: the public profile (UserDomain properties) and what only the server knows. */
     static class Account {
@@ -989,13 +990,17 @@ public class LocalBackend {
         return 1;
     }
 
-    /** The seed's privacy switches with this user's states (a switch not set keeps its default). */
     JSONArray privacySwitches(Account account) throws Refusal {
+        return switches(account, "privacySwitches");
+    }
+
+    /** The seed's switches under this key (privacy, orders) with this user's states (a switch not set keeps its default). */
+    JSONArray switches(Account account, String key) throws Refusal {
         if (account == null) {
             throw new Refusal(NO_SUCH_USER);
         }
         JSONArray list = new JSONArray();
-        JSONArray switches = seed.getJSONArray("privacySwitches");
+        JSONArray switches = seed.getJSONArray(key);
         for (int i = 0; switches != null && i < switches.size(); i++) {
             JSONObject each = (JSONObject) switches.getJSONObject(i).clone();
             each.put("state", account.privacy.getOrDefault(each.getIntValue("type"), each.getIntValue("state")));
@@ -1005,7 +1010,8 @@ public class LocalBackend {
     }
 
     boolean setPrivacySwitch(Account account, String type, String state) {
-        JSONArray switches = seed.getJSONArray("privacySwitches");
+        JSONArray switches = new JSONArray(new ArrayList<>(seed.getJSONArray("privacySwitches")));
+        switches.addAll(seed.getJSONArray("orderSwitches"));
         for (int i = 0; switches != null && i < switches.size(); i++) {
             if (String.valueOf(switches.getJSONObject(i).getIntValue("type")).equals(type)
                     && ("1".equals(state) || "2".equals(state))) {
@@ -1122,6 +1128,7 @@ public class LocalBackend {
         money.put("accountBalance", profile.getDoubleValue("accountBalance"));
         money.put("charmNum", profile.getDoubleValue("charmNum"));
         money.put("integralNum", profile.getLongValue("integralNum"));
+        money.put("orderRevenue", profile.getDoubleValue("orderRevenue"));
         return money;
     }
 
@@ -1470,6 +1477,8 @@ public class LocalBackend {
             if (room != null) {
                 room.put("expenseSum", room.getLongValue("expenseSum") + cost);
             }
+            roomGifts.add(0, new JSONObject(new LinkedHashMap<>(Map.of("from", sender.profile.getLongValue("ssId"), "to", recipient.profile.getLongValue("ssId"),
+                    "giftId", gift.getLongValue("giftId"), "number", number, "cost", cost, "roomId", parseLong(form.get("roomId"), -1), "date", System.currentTimeMillis()))));
         }
         JSONObject result = new JSONObject(new LinkedHashMap<>());
         result.put("giftCode", code);
@@ -1876,12 +1885,13 @@ public class LocalBackend {
         return page;
     }
 
-    void bill(Account account, int type, long amount) {
+    JSONObject bill(Account account, int type, long amount) {
         JSONObject bill = new JSONObject(new LinkedHashMap<>());
         bill.put("type", type);
         bill.put("amount", amount);
         bill.put("date", System.currentTimeMillis());
         bills.computeIfAbsent(account.profile.getLongValue("ssId"), k -> new ArrayList<>()).add(0, bill);
+        return bill;
     }
 
     /** Exchange option (commodity sheet 3): 1 done, 3 not enough charm, 0 no such option. */

@@ -29,6 +29,8 @@ final class OrderCalls implements LocalBackend.Area {
     static final Pattern ORDER_CALL = Pattern.compile("^/api/loop/order/(submit/order/coupon|pay/order/check|pay/order|accept/order|confirm/order"
             + "|apply/refund/v2|confirm/refund/v2|refuse/refund/v2|get/order/detail/v2)/([^/]*)/jform$");
     static final Pattern ORDER_LIST = Pattern.compile("^/api/loop/order/my/(orders|accept/orders)/v2/([^/]*)/(\\d+)/(\\d+)/jform$");
+    static final Pattern PROFIT_PAGE = Pattern.compile("^/api/loop/profit/(send/gift/v2|reward/gains|reward/gains/family|my/balance/detail|order/revenue)/(\\d+)/(\\d+)/([^/]*)/jform$");
+    static final Pattern ALIPAY = Pattern.compile("^/api/loop/profit/(get|bind)/zhifubao/([^/]*)/jform$");
 
     private final LocalBackend backend;
     private final Map<Long, JSONObject> personalRooms = new HashMap<>(); // ssId -> the user's 1v1 room
@@ -36,6 +38,9 @@ final class OrderCalls implements LocalBackend.Area {
     private final Map<Long, JSONObject> orders = new LinkedHashMap<>(); // orderId -> the order, as stored
     private final List<JSONObject> comments; // the reviews, newest first
     private final List<JSONObject> coupons; // the users' coupons, "used" once spent
+    private final List<JSONObject> alipay; // the Alipay accounts users bound, with their owner's ssId
+    private final List<JSONObject> invitations; // who invited whom, and which rewards were claimed
+    private final Map<String, Long> googleOrders = new HashMap<>(); // Google order id -> the user credited
     private long nextId = 1000;
 
     OrderCalls(LocalBackend backend) {
@@ -48,6 +53,15 @@ final class OrderCalls implements LocalBackend.Area {
         }
         comments = copies("skillComments");
         coupons = copies("coupons");
+        alipay = copies("alipayAccounts");
+        invitations = copies("invitations");
+        for (JSONObject item : copies("ownedItems")) { // the seed's store items in users' backpacks (days before or after now)
+            JSONObject owned = (JSONObject) backend.commodity(item.getLongValue("commodityId")).clone();
+            owned.putAll(item);
+            owned.put("wearState", 2);
+            owned.put("expireDate", System.currentTimeMillis() + item.getLongValue("expiresInDays") * LocalBackend.DAY_MS);
+            backend.owned.computeIfAbsent(item.getLongValue("ssId"), k -> new ArrayList<>()).add(owned);
+        }
     }
 
     /** Copies of the seed's rows under this key, to be changed by requests. */
@@ -66,6 +80,9 @@ final class OrderCalls implements LocalBackend.Area {
         switch (path) {
             case "/api/loop/chat/get/personal/chat/room/jform": // the caller's own 1v1 room, made on first use
                 return personalRoom(backend.user(form.get("loginKey")));
+            case "/api/loop/res/switch/personal/switch/list/jform": // the order settings' switches, set as the privacy ones are
+            case "/api/loop/res/switch/personal/switch/list/v3/jform":
+                return backend.switches(backend.user(form.get("loginKey")), "orderSwitches");
             case "/api/loop/skill/get/user/skill/info/jform": // a skill's page
                 return skill(LocalBackend.parseLong(form.get("skillId"), -1));
             case "/api/loop/skill/user/skills/jform": // what a talent takes orders for
@@ -79,7 +96,7 @@ final class OrderCalls implements LocalBackend.Area {
                 return skillType(LocalBackend.parseLong(form.get("skillTypeId"), -1));
             case "/api/loop/skill/get/skill/type/recording/text/jform": // lines to read in the voice sample
                 return skillType(LocalBackend.parseLong(form.get("skillTypeId"), -1)).getJSONArray("recordingText");
-            case "/api/loop/skill/update/skill/price/jform": // 1 set, 0 not a price of the type
+            case "/api/loop/skill/update/skill/price/jform":
                 return setPrice(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("skillId"), -1), form.get("skillPrice"));
             case "/api/loop/skill/modify/skill/state/jform": { // taking orders (1) or not (0)
                 JSONObject skill = mySkill(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("skillId"), -1));
@@ -93,8 +110,72 @@ final class OrderCalls implements LocalBackend.Area {
             case "/api/loop/skill/get/user/coupon/jform": // the caller's coupons (backpack)
             case "/api/loop/taskCoupon/get/user/task/coupon/jform":
                 return coupons(backend.user(form.get("loginKey")), Long.MAX_VALUE);
+            case "/api/loop/recommend/get/radar/nav/bar/list/jform": // the radar's skill types
+                return backend.seed.getJSONArray("skillTypes");
+            case "/api/loop/recommend/get/radar/choose/list/jform": { // LeiDaDomain: how many talents match, their pictures
+                JSONArray found = talents(form);
+                JSONObject radar = new JSONObject(new LinkedHashMap<>());
+                radar.put("matchNum", String.valueOf(found.size()));
+                JSONArray pictures = new JSONArray();
+                for (Object each : found) {
+                    pictures.add(((JSONObject) each).getString("profilePath"));
+                }
+                radar.put("profilePathList", pictures);
+                return radar;
+            }
+            case "/api/loop/recommend/get/radar/friend/match/list/jform": // the talents the radar found
+                return talents(form);
+            case "/api/loop/recommend/is/radar/choose/flag/jform": // the radar may be used: no quota is kept here
+                return true;
+            case "/api/loop/aide/submit/rapid/order/jform": // -1003's status: 0 talents found, 1 still looking
+                return talents(form).isEmpty() ? 1 : 0;
+            case "/api/loop/aide/submit/rapid/order2/jform": // a quick order to the talents found: its id
+                backend.user(form.get("loginKey"));
+                return nextId++;
+            case "/api/loop/aide/cancle/state/jform": // the quick order is cancelled: 1
+            case "/api/loop/aide/cancle/state2/jform": // the login key holds: 1
+                backend.user(form.get("loginKey"));
+                return 1L;
+            // ---- wallet and store
+            case "/sheng-pay/GoogleNotify": // a Google Play purchase to credit: the package's diamonds, once per order
+                return googleNotify(form);
+            case "/api/loop/account/get/userid/auth/jform": // the identity the user had verified, if any
+                return backend.seed.getJSONObject("idAuth").get(String.valueOf(backend.user(form.get("loginKey")).profile.getLongValue("ssId")));
+            case "/api/loop/profit/get/account/withdraw/jform": { // withdrawals of charm (fromType 1) or order income (0)
+                long me = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+                List<JSONObject> found = new ArrayList<>();
+                for (Object each : backend.seed.getJSONArray("withdrawals")) {
+                    JSONObject row = (JSONObject) each;
+                    if (row.getLongValue("ssId") == me && String.valueOf(row.getIntValue("fromType")).equals(form.get("fromType"))) {
+                        found.add(row);
+                    }
+                }
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
+            }
+            case "/api/loop/shopping/commodity/list/jform": // my items of the classifies without a tab of their own
+            case "/api/loop/shopping/get/official/grant/commodity/jform": { // my items the officials gave
+                List<JSONObject> found = new ArrayList<>();
+                for (Object each : backend.ownedItems(backend.user(form.get("loginKey")), new HashMap<>(), true)) {
+                    JSONObject item = (JSONObject) each;
+                    if (path.contains("official") ? item.getBooleanValue("official") : item.getIntValue("classify") > 4) {
+                        found.add(item);
+                    }
+                }
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
+            }
+            case "/api/loop/invitation/current/week/list/jform": // the users I invited this week, or ever
+            case "/api/loop/invitation/his/list/jform":
+                return invited(backend.user(form.get("loginKey")), path.contains("week"), form);
+            case "/api/loop/invitation/receive/reward/jform": // type 1 the sign-up reward, 2 the rich-level one: 1 claimed
+                return claimInvitation(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("toSsId"), -1), form.get("type"));
             default:
                 break;
+        }
+        if ((m = PROFIT_PAGE.matcher(path)).matches()) { // offset, count, loginKey
+            return LocalBackend.page(profit(m.group(1), backend.user(m.group(4))), m.group(2), m.group(3));
+        }
+        if ((m = ALIPAY.matcher(path)).matches()) { // %s = loginKey
+            return alipay(m.group(1), backend.user(m.group(2)), form);
         }
         if ((m = APPLIED_SKILLS.matcher(path)).matches()) { // %s = loginKey: each skill type with the caller's state
             return appliedSkills(backend.user(m.group(1)));
@@ -198,23 +279,29 @@ final class OrderCalls implements LocalBackend.Area {
             skill.put(key, type.get(key));
         }
         JSONArray prices = new JSONArray();
-        for (Object price : type.getJSONArray("prices")) {
+        for (Object each : type.getJSONArray("prices")) { // a price is open to a talent with enough orders done
+            JSONObject price = (JSONObject) each;
             JSONObject option = new JSONObject(new LinkedHashMap<>());
-            option.put("skillPrice", String.valueOf(price));
+            option.put("skillPrice", String.valueOf(price.getLongValue("price")));
+            option.put("skillPriceState", ordersDone(skillId) >= price.getIntValue("orders") ? 1 : 0);
             option.put("skillTypeId", type.getLongValue("skillTypeId"));
-            option.put("checked", ((Number) price).longValue() == stored.getLongValue("price"));
+            option.put("checked", price.getLongValue("price") == stored.getLongValue("price"));
             prices.add(option);
         }
         skill.put("dropDownListV2", prices);
         skill.putIfAbsent("musicTags", new JSONArray());
         skill.putIfAbsent("skillTags", new JSONArray());
         skill.remove("songs");
+        skill.put("orderNum", ordersDone(skillId));
+        return skill;
+    }
+
+    int ordersDone(long skillId) {
         int done = 0;
         for (JSONObject order : orders.values()) {
             done += order.getLongValue("skillId") == skillId && order.getIntValue("state") >= 9 && order.getIntValue("state") <= 10 ? 1 : 0;
         }
-        skill.put("orderNum", done);
-        return skill;
+        return done;
     }
 
     /** A user's passed skills: all of them, or those taking orders (switched on). */
@@ -253,11 +340,13 @@ final class OrderCalls implements LocalBackend.Area {
         return skill;
     }
 
+    /** 1 set, 0 not a price open to this skill. */
     long setPrice(LocalBackend.Account account, long skillId, String price) throws LocalBackend.Refusal {
-        JSONObject skill = mySkill(account, skillId);
-        for (Object allowed : skillType(skill.getLongValue("skillTypeId")).getJSONArray("prices")) {
-            if (price != null && ((Number) allowed).doubleValue() == Double.parseDouble(price)) {
-                skill.put("price", ((Number) allowed).longValue());
+        mySkill(account, skillId);
+        for (Object each : skill(skillId).getJSONArray("dropDownListV2")) {
+            JSONObject option = (JSONObject) each;
+            if (option.getIntValue("skillPriceState") == 1 && option.getDoubleValue("skillPrice") == number(price)) {
+                skills.get(skillId).put("price", option.getLongValue("skillPrice"));
                 return 1L;
             }
         }
@@ -302,7 +391,7 @@ final class OrderCalls implements LocalBackend.Area {
             skill.put("ssId", ssId);
             skill.put("skillTypeId", type.getLongValue("skillTypeId"));
             skill.put("switchState", 1);
-            skill.put("price", type.getJSONArray("prices").getLongValue(0));
+            skill.put("price", type.getJSONArray("prices").getJSONObject(0).getLongValue("price"));
             skills.put(skill.getLongValue("skillId"), skill);
         }
         for (String key : new String[] {"skillCover", "skillCoverFull", "audioUrl", "videoUrl", "skillDes"}) {
@@ -311,6 +400,14 @@ final class OrderCalls implements LocalBackend.Area {
         skill.put("audioDuration", LocalBackend.parseLong(form.get("audioDuration"), 0));
         skill.put("state", 1);
         return 1L;
+    }
+
+    static double number(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            return Double.NaN;
+        }
     }
 
     static boolean isEmpty(String text) {
@@ -349,7 +446,7 @@ final class OrderCalls implements LocalBackend.Area {
                 long code = !placer || state != 1 ? 0 : account.profile.getLongValue("coin") < total(order) ? 3 : 1;
                 if (code == 1) {
                     account.profile.put("coin", account.profile.getLongValue("coin") - total(order));
-                    backend.bill(account, 7, -total(order));
+                    backend.bill(account, 20, total(order)).put("typeDes", "Order payment");
                     order.put("state", 2);
                 }
                 JSONObject result = new JSONObject(new LinkedHashMap<>());
@@ -394,7 +491,7 @@ final class OrderCalls implements LocalBackend.Area {
         }
         LocalBackend.Account placer = backend.accounts.get(order.getLongValue("ssId"));
         placer.profile.put("coin", placer.profile.getLongValue("coin") + total(order));
-        backend.bill(placer, 8, total(order));
+        backend.bill(placer, 14, total(order)).put("typeDes", "Order refund");
         return 1L;
     }
 
@@ -502,5 +599,158 @@ final class OrderCalls implements LocalBackend.Area {
         }
         skill.put("skillScore", Math.round(sum / count * 10) / 10.0);
         return 1L;
+    }
+
+    // ---------------------------------------------------------------- wallet
+
+    /**
+     * The stand-in can't ask Google about a purchase: each order id it is told of is credited once,
+     * with the diamonds of the recharge package (commodity sheet 21) whose appleId is the product.
+     * The user credited is ssId, or the payer (fromSsId) when ssId is no user.
+     */
+    JSONObject googleNotify(Map<String, String> form) {
+        JSONObject purchase = com.alibaba.fastjson.JSON.parseObject(form.get("purchaseData"));
+        LocalBackend.Account account = backend.accounts.get(LocalBackend.parseLong(form.get("ssId"), -1));
+        if (account == null) {
+            account = backend.accounts.get(LocalBackend.parseLong(form.get("fromSsId"), -1));
+        }
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        JSONObject pack = null;
+        for (Object each : backend.seed.getJSONObject("commoditySheets").getJSONArray("21")) {
+            pack = ((JSONObject) each).getString("appleId").equals(purchase.getString("productId")) ? (JSONObject) each : pack;
+        }
+        if (account == null || pack == null) {
+            result.put("flag", false);
+            return result;
+        }
+        boolean credited = googleOrders.containsKey(purchase.getString("orderId"));
+        if (!credited) {
+            googleOrders.put(purchase.getString("orderId"), account.profile.getLongValue("ssId"));
+            account.profile.put("coin", account.profile.getLongValue("coin") + pack.getLongValue("coin"));
+            backend.bill(account, 66, pack.getLongValue("coin")).put("rmb", pack.getDoubleValue("usd"));
+        }
+        result.put("flag", !credited);
+        result.put("purchaseState", 1);
+        result.put("consumptionState", credited ? 2 : 0);
+        return result;
+    }
+
+    /** The bills of gifts (RewardDetailModelDomain) and order income, newest first; the balance has no entries of its own here. */
+    List<JSONObject> profit(String kind, LocalBackend.Account account) throws LocalBackend.Refusal {
+        long me = account.profile.getLongValue("ssId");
+        List<JSONObject> rows = new ArrayList<>();
+        if (kind.equals("order/revenue")) {
+            for (JSONObject order : orders.values()) {
+                if (order.getLongValue("toSsId") == me && order.getIntValue("state") >= 9 && order.getIntValue("state") <= 10) {
+                    JSONObject row = withUser(new JSONObject(new LinkedHashMap<>()), order.getLongValue("ssId"), "");
+                    row.put("ssId", order.getLongValue("ssId"));
+                    row.put("date", order.getLongValue("editDate") > 0 ? order.getLongValue("editDate") : order.getLongValue("addDate"));
+                    row.put("income", (double) total(order));
+                    row.put("skillTypeName", skillType(order.getLongValue("skillTypeId")).getString("skillTypeName"));
+                    rows.add(row);
+                }
+            }
+            rows.sort((a, b) -> Long.compare(b.getLongValue("date"), a.getLongValue("date")));
+            return rows;
+        }
+        boolean sent = kind.startsWith("send");
+        for (JSONObject gift : backend.roomGifts) {
+            if (kind.equals("my/balance/detail") || gift.getLongValue(sent ? "from" : "to") != me
+                    || kind.endsWith("family") && gift.getLongValue("roomId") != backend.familyOf(account)) {
+                continue;
+            }
+            JSONObject row = withUser(new JSONObject(new LinkedHashMap<>()), gift.getLongValue(sent ? "to" : "from"), "");
+            row.put("ssId", gift.getLongValue(sent ? "to" : "from"));
+            row.put("busType", 2);
+            row.put("date", gift.getLongValue("date"));
+            row.put("charmNum", (double) gift.getLongValue("cost"));
+            row.put("priceUnit", sent ? "钻石" : "魅力");
+            for (Object each : backend.seed.getJSONArray("gifts")) {
+                if (((JSONObject) each).getLongValue("giftId") == gift.getLongValue("giftId")) {
+                    row.put("giftName", ((JSONObject) each).getString("giftName") + " x" + gift.getLongValue("number"));
+                }
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The Alipay accounts a user bound (the full one and a masked one), or a new binding: 1 bound, 6 not the verified name. */
+    Object alipay(String call, LocalBackend.Account account, Map<String, String> form) {
+        long me = account.profile.getLongValue("ssId");
+        if (call.equals("get")) {
+            JSONArray mine = new JSONArray();
+            for (JSONObject each : alipay) {
+                if (each.getLongValue("ssId") == me) {
+                    mine.add(each);
+                }
+            }
+            return mine;
+        }
+        JSONObject verified = backend.seed.getJSONObject("idAuth").getJSONObject(String.valueOf(me));
+        String number = form.get("zhifubao");
+        if (verified == null || !verified.getString("name").equals(form.get("name")) || isEmpty(number)) {
+            return 6L;
+        }
+        JSONObject bound = new JSONObject(new LinkedHashMap<>());
+        bound.put("id", nextId++);
+        bound.put("ssId", me);
+        bound.put("zhifubaoFull", number);
+        bound.put("zhifubao", number.length() > 3 ? number.substring(0, 3) + "***" : number);
+        bound.put("name", verified.getString("name"));
+        bound.put("identityNo", verified.getString("certNo"));
+        alipay.add(bound);
+        return 1L;
+    }
+
+    /** InvitationDomain: the users I invited (this week only, or all), with the reward flags (2 to claim, 1 claimed, 0 not yet). */
+    JSONObject invited(LocalBackend.Account account, boolean thisWeek, Map<String, String> form) {
+        JSONObject rewards = backend.seed.getJSONObject("invitationRewards");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject each : invitations) {
+            LocalBackend.Account invitee = backend.accounts.get(each.getLongValue("ssId"));
+            long registered = System.currentTimeMillis() - each.getLongValue("daysAgo") * LocalBackend.DAY_MS;
+            if (each.getLongValue("inviter") != account.profile.getLongValue("ssId") || invitee == null
+                    || thisWeek && each.getLongValue("daysAgo") >= 7) {
+                continue;
+            }
+            JSONObject row = withUser(new JSONObject(new LinkedHashMap<>()), each.getLongValue("ssId"), "");
+            row.put("ssId", each.getLongValue("ssId"));
+            row.put("regDate", registered);
+            row.put("consumeTotalNum", invitee.profile.getDoubleValue("consumeTotalNum"));
+            row.put("regRewardFlag", each.getBooleanValue("regClaimed") ? 1 : 2);
+            row.put("vipRewardFlag", each.getBooleanValue("vipClaimed") ? 1
+                    : invitee.profile.getDoubleValue("consumeTotalNum") >= rewards.getDoubleValue("richConsumeNum") ? 2 : 0);
+            rows.add(row);
+        }
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("invitationNum", rows.size());
+        int claimed = 0;
+        for (JSONObject each : invitations) {
+            claimed += each.getLongValue("inviter") == account.profile.getLongValue("ssId") ? (each.getBooleanValue("regClaimed") ? 1 : 0) + (each.getBooleanValue("vipClaimed") ? 1 : 0) : 0;
+        }
+        result.put("receiveNum", claimed);
+        result.put("richConsumeNum", rewards.getDoubleValue("richConsumeNum"));
+        result.put("list", LocalBackend.page(rows, form.get("offset"), form.get("count")));
+        return result;
+    }
+
+    long claimInvitation(LocalBackend.Account account, long invitee, String type) {
+        for (Object each : invited(account, false, new HashMap<>()).getJSONArray("list")) {
+            JSONObject row = (JSONObject) each;
+            boolean reg = "1".equals(type);
+            if (row.getLongValue("ssId") == invitee && row.getIntValue(reg ? "regRewardFlag" : "vipRewardFlag") == 2) {
+                for (JSONObject stored : invitations) {
+                    if (stored.getLongValue("ssId") == invitee && stored.getLongValue("inviter") == account.profile.getLongValue("ssId")) {
+                        stored.put(reg ? "regClaimed" : "vipClaimed", true);
+                    }
+                }
+                long reward = backend.seed.getJSONObject("invitationRewards").getLongValue(reg ? "reg" : "vip");
+                account.profile.put("coin", account.profile.getLongValue("coin") + reward);
+                backend.bill(account, reg ? 11 : 12, reward);
+                return 1L;
+            }
+        }
+        return 0L;
     }
 }

@@ -297,10 +297,10 @@ public class YYSPlaceOrderActivity extends YYSBaseActivity implements View.OnCli
         if (selectedSkill == null) {
             return;
         }
-        // Only skills whose type name contains "歌手" show the picked-song chips. The song picker
-        // row is hidden in both branches.
+        // Only skills whose type name contains "歌手" show the song picker row and the picked-song
+        // chips.
         if (selectedSkill.getSkillTypeName() != null && selectedSkill.getSkillTypeName().contains("歌手")) {
-            songLayout.setVisibility(View.GONE);
+            songLayout.setVisibility(View.VISIBLE);
             musicFlowLayout.setVisibility(View.VISIBLE);
         } else {
             songLayout.setVisibility(View.GONE);

@@ -62,11 +62,10 @@ public class YYSSkillCommentActivity extends YYSBaseActivity implements View.OnC
     }
 
     /**
-     * Fetches one page of comments for the given skill, sending pageOffset as both paging
-     * arguments.
+     * Fetches one page of 20 comments for the given skill, from pageOffset.
      */
     private void loadComments(String skillId) {
-        SkillApi.getInstance().fetchSkillComments(skillId, String.valueOf(pageOffset), String.valueOf(pageOffset), new DataCallback<List<ChatUserSkillComment>>() {
+        SkillApi.getInstance().fetchSkillComments(skillId, String.valueOf(pageOffset), "20", new DataCallback<List<ChatUserSkillComment>>() {
             @Override
             public void onError(Exception exception) {
                 finishRefresh();

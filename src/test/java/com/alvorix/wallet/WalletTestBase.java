@@ -18,8 +18,8 @@ import java.io.File;
 
 /** Shared steps of the wallet, store and misc job tests: a fresh backend stand-in per test, sign-in, screens. */
 public abstract class WalletTestBase {
-    LocalBackend backend;
-    final AppDriver app = new AppDriver(new File("target/screens")).quiet();
+    protected LocalBackend backend;
+    protected final AppDriver app = new AppDriver(new File("target/screens")).quiet();
 
     @Before
     public void startBackend() throws Exception {
@@ -35,27 +35,27 @@ public abstract class WalletTestBase {
      * Starts the app from its launcher (the start path loads the feature switches) and signs the
      * seeded user (Mira, or the given e-mail) in through the app's own login call (LoginHelper, as the e-mail login screen does).
      */
-    void signIn() {
+    protected void signIn() {
         signIn("mira@example.com");
     }
 
-    void signIn(String email) {
+    protected void signIn(String email) {
         app.launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim");
         app.signInByLoginCall(RuntimeEnvironment.getApplication(), email, "abc123");
     }
 
     /** Opens a screen as the "Me" tab's entry does (an activity start), and waits for it. */
-    void open(Class<? extends Activity> activity) {
+    protected void open(Class<? extends Activity> activity) {
         app.open(activity).waitFor(activity.getSimpleName());
     }
 
-    void waitForText(String text) {
+    protected void waitForText(String text) {
         if (!app.runUntil(d -> d.texts().contains(text), 10000)) {
             throw new AssertionError("no '" + text + "' on " + app.screenName() + ": " + app.texts());
         }
     }
 
-    void waitForToast(String text) {
+    protected void waitForToast(String text) {
         if (!app.runUntil(d -> text.equals(lastToast()), 10000)) {
             throw new AssertionError("expected toast '" + text + "' but was '" + lastToast() + "'");
         }

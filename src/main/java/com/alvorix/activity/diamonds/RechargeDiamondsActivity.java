@@ -202,8 +202,9 @@ public class RechargeDiamondsActivity extends YYSBaseActivity {
     }
 
     private static void onDetailClicked(View view) {
-
-
+        Intent intent = new Intent(view.getContext(), YYSWalletDetailActivity.class);
+        intent.putExtra("my_wallet_type", 2);
+        view.getContext().startActivity(intent);
     }
 
     private void loadRechargeSwitch() {

@@ -1,0 +1,109 @@
+package com.alvorix.skills;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alvorix.activity.YYSOrderManagerSecondActivity;
+import com.alvorix.activity.ZeWalletActivity;
+import com.alvorix.wallet.WalletTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 105 and 106: placing and paying an order from a skill's page; the orders placed and taken, accepted, done and reviewed. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends WalletTestBase {
+
+    private void openSkill(String skillId) {
+        Application context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, com.alvorix.activity.YYSSkillActivity.class).putExtra("skillId", skillId)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.waitFor("YYSSkillActivity");
+        waitForText("Tomas");
+    }
+
+    /** Opens the orders one placed (the "Me" menu's entry) or took (the skill center's, type 1002). */
+    private void openOrders(int type) {
+        Application context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, YYSOrderManagerSecondActivity.class).putExtra("type", type)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.waitFor("YYSOrderManagerSecondActivity");
+    }
+
+    private void switchTo(String email) {
+        app.signInByLoginCall(RuntimeEnvironment.getApplication(), email, "abc123");
+    }
+
+    /** Job 105: the order is placed, paid with diamonds (taken from the wallet) and listed as paid. */
+    @Test
+    public void orderIsPlacedPaidAndListed() {
+        signIn();
+        openSkill("501");
+        app.tap("bt_order");
+        app.waitFor("YYSPlaceOrderActivity");
+        waitForText("20 shells");
+        app.type("et_remark", "Happy birthday song");
+        app.tap("btn_place_order");
+        app.waitFor("YYSPayOrderActivity");
+        waitForText("500.0 shells");
+        app.tap("rb_yue");
+        app.tap("bt_pay");
+        app.waitFor("YYSSendPrivateMsgActivity"); // paid: the chat with the talent opens
+        open(ZeWalletActivity.class);
+        waitForText("480");
+        openOrders(1001);
+        waitForText("Happy birthday song");
+        assertTrue(app.texts().contains("Waiting"));
+    }
+
+    /** Job 105's check: with too few diamonds the payment is refused. */
+    @Test
+    public void paymentNeedsEnoughDiamonds() {
+        signIn("lena@example.com");
+        openSkill("501");
+        app.tap("bt_order");
+        app.waitFor("YYSPlaceOrderActivity");
+        waitForText("20 shells");
+        app.tap("btn_place_order");
+        app.waitFor("YYSPayOrderActivity");
+        app.tap("rb_yue");
+        app.tap("bt_pay");
+        waitForToast("余额不足");
+        assertTrue(app.screenName().equals("YYSPayOrderActivity"));
+    }
+
+    /** Job 106: the talent takes the paid order; the placer confirms it done and reviews it, which the skill's page shows. */
+    @Test
+    public void takenOrderIsConfirmedAndReviewed() {
+        signIn("tomas@example.com");
+        openOrders(1002);
+        waitForText("Moon River, please");
+        app.tap("Moon River, please");
+        app.waitFor("YYSOrderDetailActivity");
+        app.tap("接单");
+        waitForToast("接受订单成功");
+
+        switchTo("mira@example.com");
+        openOrders(1001);
+        waitForText("Moon River, please");
+        app.tap("Moon River, please");
+        app.waitFor("YYSOrderDetailActivity");
+        app.tap("确认完成");
+        app.tap("btnOk");
+        waitForToast("订单确认完成!");
+        app.waitFor("YYSOrderManagerSecondActivity");
+        app.tap("Moon River, please");
+        app.waitFor("YYSOrderDetailActivity");
+        app.tap("评分");
+        app.waitFor("YYSOrderEvaluationActivity");
+        app.type("et_remarks", "Sang it beautifully");
+        app.tap("btn_submit");
+        waitForToast("评价成功");
+        openSkill("501");
+        waitForText("Sang it beautifully");
+    }
+}
