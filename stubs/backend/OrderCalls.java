@@ -60,6 +60,7 @@ final class OrderCalls implements LocalBackend.Area {
             owned.putAll(item);
             owned.put("wearState", 2);
             owned.put("expireDate", System.currentTimeMillis() + item.getLongValue("expiresInDays") * LocalBackend.DAY_MS);
+            owned.put("buyDate", owned.getLongValue("expireDate") - item.getLongValue("days") * LocalBackend.DAY_MS);
             backend.owned.computeIfAbsent(item.getLongValue("ssId"), k -> new ArrayList<>()).add(owned);
         }
     }
@@ -735,6 +736,7 @@ final class OrderCalls implements LocalBackend.Area {
         return result;
     }
 
+    /** 1 claimed, 3 claimed before, 0 not to be claimed (yet). */
     long claimInvitation(LocalBackend.Account account, long invitee, String type) {
         for (Object each : invited(account, false, new HashMap<>()).getJSONArray("list")) {
             JSONObject row = (JSONObject) each;
@@ -749,6 +751,9 @@ final class OrderCalls implements LocalBackend.Area {
                 account.profile.put("coin", account.profile.getLongValue("coin") + reward);
                 backend.bill(account, reg ? 11 : 12, reward);
                 return 1L;
+            }
+            if (row.getLongValue("ssId") == invitee && row.getIntValue(reg ? "regRewardFlag" : "vipRewardFlag") == 1) {
+                return 3L;
             }
         }
         return 0L;

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 114, 115 and 116: buying in the dress-up store with the diamond balance, giving an item, wearing it from the backpack. */
+/** Jobs 114-117: buying in the dress-up store with the diamond balance, giving an item, wearing it from the backpack; my expired and given items. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends WalletTestBase {
 
@@ -94,6 +94,24 @@ public class StoreTest extends WalletTestBase {
         List<JSONObject> items = backend.itemsOf(100002);
         assertEquals(1, items.size());
         assertEquals(401L, items.get(0).getLongValue("commodityId"));
-        assertTrue(backend.itemsOf(100001).isEmpty());
+        assertEquals(2, backend.itemsOf(100001).size()); // the giver keeps just her own two
+    }
+
+    /** Job 117: "My items" with the item the team gave; its menu lists the expired items and the team's gifts. */
+    @Test
+    public void myItemsListTheExpiredAndTheTeamsGifts() {
+        signIn();
+        open(com.alvorix.activity.YYSMyAvatarBoxActivity.class);
+        waitForText("Remaining 19 days");
+        app.tap("iv_title_right");
+        app.tap("Expired items");
+        app.waitFor("YYSExpiredActivity");
+        waitForText("Red car");
+        app.back();
+        app.waitFor("YYSMyAvatarBoxActivity");
+        app.tap("iv_title_right");
+        app.tap("Gifts from the team");
+        app.waitFor("YYSOfficialCommodityActivity");
+        waitForText("Star frame");
     }
 }

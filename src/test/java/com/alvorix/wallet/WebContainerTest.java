@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-/** Jobs 135 and 118: the H5 container as the "Me" tab's links open it, with its JS bridge; the VIP center's H5 tabs. */
+/** Jobs 135, 118 and 119: the H5 container as the "Me" tab's links open it, with its JS bridge; the VIP center's H5 tabs; invite rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerTest extends WalletTestBase {
 
@@ -86,5 +86,29 @@ public class WebContainerTest extends WalletTestBase {
         String shopLink = ResourceUrls.commonerUrl.replaceAll("/[^/]*$", "") + "/vipShop.html";
         assertTrue(shadowOf(privileges).getWebViewClient().shouldOverrideUrlLoading(privileges, shopLink));
         app.waitFor("YYSAvatarBoxStoreActivity");
+    }
+
+    /** Job 119: an H5 page's bridge opens the invite rewards; the sign-up reward of a user invited this week is claimed. */
+    @Test
+    public void inviteRewardIsClaimedFromTheBridgesPage() throws Exception {
+        signIn();
+        Application context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, YYSWebViewActivity.class).putExtra("weburltag", ResourceUrls.commonerUrl)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.runUntil(d -> d.screenName().startsWith("YYSWebViewActivity"), 10000);
+        WebView web = webView(app.activity().getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().onPageFinished(web, ResourceUrls.commonerUrl);
+        Object bridge = shadowOf(web).getJavascriptInterface("webJsInstence");
+        bridge.getClass().getMethod("adToActivity", String.class).invoke(bridge, "activityAward");
+        app.waitFor("YYSRewardForListActivity");
+        waitForText("当前已获得邀请人数：1人");
+        assertTrue(app.texts().contains("Tomas"));
+        app.tap("iv_reward1"); // Tomas's sign-up reward
+        app.waitFor("YYSRewardForListActivity > AdaptiveDialog");
+        assertTrue(app.texts().contains("100钻石"));
+        app.tap("tv_desc"); // "see the bills"
+        app.waitFor("YYSWalletDetailActivity");
+        waitForText("邀请码注册奖励");
+        assertTrue(app.texts().contains("数量：100"));
     }
 }
