@@ -40,6 +40,7 @@ import javax.imageio.ImageIO;
  *   methods do nothing;
  * - the Agora voice engine's native library, which its served jar loads: the engine is built with
  *   its native calls doing nothing, so there is no sound;
+ * - android-gif-drawable's native decoder: a GIF is a still frame;
  * - the microphone's minimum buffer, which on a device holds whole frames (Robolectric's does not,
  *   so a stereo 16-bit recorder can't be built);
  * - /proc/[pid]/cmdline, where the app reads its process name: the host's process is the app's
@@ -96,6 +97,34 @@ public final class DeviceStandIns {
         @Implementation
         protected static boolean initializeNativeLibs() {
             return true;
+        }
+    }
+
+    /** android-gif-drawable's decoder, whose native library is built for devices only: each GIF is one still 1x1 frame. */
+    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle")
+    public static class GifDecoder {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static int getNativeFileDescriptor(java.io.FileDescriptor descriptor, boolean closeOriginal) {
+            return 0;
+        }
+
+        @Implementation
+        protected static int getWidth(long handle) {
+            return 1;
+        }
+
+        @Implementation
+        protected static int getHeight(long handle) {
+            return 1;
+        }
+
+        @Implementation
+        protected static long renderFrame(long handle, Bitmap frame) {
+            return -1; // no next frame
         }
     }
 

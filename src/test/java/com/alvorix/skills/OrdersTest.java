@@ -2,40 +2,26 @@ package com.alvorix.skills;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-
-import com.alvorix.activity.YYSOrderManagerSecondActivity;
 import com.alvorix.activity.ZeWalletActivity;
 import com.alvorix.wallet.WalletTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 105 and 106: placing and paying an order from a skill's page; the orders placed and taken, accepted, done and reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends WalletTestBase {
 
+    /** Opens a skill's page as a stranger card does (the skill's id). */
     private void openSkill(String skillId) {
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, com.alvorix.activity.YYSSkillActivity.class).putExtra("skillId", skillId)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor("YYSSkillActivity");
+        app.open("YYSSkillActivity?skillId='" + skillId + "'").waitFor("YYSSkillActivity");
         waitForText("Tomas");
     }
 
     /** Opens the orders one placed (the "Me" menu's entry) or took (the skill center's, type 1002). */
     private void openOrders(int type) {
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, YYSOrderManagerSecondActivity.class).putExtra("type", type)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor("YYSOrderManagerSecondActivity");
-    }
-
-    private void switchTo(String email) {
-        app.signInByLoginCall(RuntimeEnvironment.getApplication(), email, "abc123");
+        app.open("YYSOrderManagerSecondActivity?type=" + type).waitFor("YYSOrderManagerSecondActivity");
     }
 
     /** Job 105: the order is placed, paid with diamonds (taken from the wallet) and listed as paid. */

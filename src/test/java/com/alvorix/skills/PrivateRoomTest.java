@@ -3,17 +3,12 @@ package com.alvorix.skills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-
-import com.alvorix.activity.YYSSendPrivateMsgActivity;
 import com.alvorix.domain.ChatRoomInfoDomain;
 import com.alvorix.wallet.WalletTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 107: the 1v1 voice room, opened from a private chat, sends its invitation card into that chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +17,7 @@ public class PrivateRoomTest extends WalletTestBase {
     @Test
     public void privateRoomOpensFromTheChatAndSendsItsInvitation() {
         signIn();
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, YYSSendPrivateMsgActivity.class).putExtra("private_msg_ssid", 100002L)
-                .putExtra("private_msg_accid", "lp100002").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor("YYSSendPrivateMsgActivity");
+        app.open("YYSSendPrivateMsgActivity?private_msg_ssid=100002L&private_msg_accid=lp100002").waitFor("YYSSendPrivateMsgActivity");
         app.tap("enterOneToOne");
         app.waitFor("YYSSingleKRoomActivity");
         ChatRoomInfoDomain room = (ChatRoomInfoDomain) app.activity().getIntent().getSerializableExtra("privat_room_domain");

@@ -3,8 +3,6 @@ package com.alvorix.skills;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.ToggleButton;
 
 import com.alvorix.activity.YYSSkillCenterActivity;
@@ -13,18 +11,10 @@ import com.alvorix.wallet.WalletTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 100, 102, 103 and 104: a talent's skill center and order settings; a skill's page, its reviews and song sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillsTest extends WalletTestBase {
-
-    /** Starts a screen with the extras its opener passes. */
-    private void open(String screen, Intent extras) {
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(extras.setClassName(context, "com.alvorix.activity." + screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor(screen);
-    }
 
     /** Job 100: the skill center lists the talent's skills; "My skills" adds the one still to certify. */
     @Test
@@ -68,9 +58,10 @@ public class SkillsTest extends WalletTestBase {
     @Test
     public void skillPageShowsTheTalentReviewsAndOthers() {
         signIn();
-        open("YYSSkillActivity", new Intent().putExtra("skillId", "501"));
+        app.open("YYSSkillActivity?skillId='501'").waitFor("YYSSkillActivity");
         waitForText("Lovely voice, sang my song twice");
-        assertTrue(app.texts().containsAll(java.util.List.of("Tomas", "Singer (歌手)", "Lena")));
+        waitForText("Lena"); // the other singer
+        assertTrue(app.texts().containsAll(java.util.List.of("Tomas", "Singer (歌手)")));
         app.tap("rl_more");
         app.waitFor("YYSSkillCommentActivity");
         waitForText("Good, a bit quiet");
@@ -81,7 +72,7 @@ public class SkillsTest extends WalletTestBase {
     @Test
     public void songSheetPicksTheSongsOfAnOrder() {
         signIn();
-        open("YYSPlaceOrderActivity", new Intent().putExtra("tag_order_user_ssid", 100002L).putExtra("tag_order_skill_type", 1));
+        app.open("YYSPlaceOrderActivity?tag_order_user_ssid=100002L&tag_order_skill_type=1").waitFor("YYSPlaceOrderActivity");
         waitForText("20 shells");
         app.tap("ll_gequ");
         app.waitFor("YYSMusicListDetailActivity");

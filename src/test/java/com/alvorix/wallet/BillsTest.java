@@ -2,9 +2,6 @@ package com.alvorix.wallet;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-
 import com.alvorix.activity.YYSBindAlipayActivity;
 import com.alvorix.activity.ZeWalletDetailBillActivity;
 import com.alvorix.activity.diamonds.MyIncomeActivity;
@@ -19,7 +16,6 @@ import app.callback.DataCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -67,7 +63,7 @@ public class BillsTest extends WalletTestBase {
         waitForText("Microphone x3");
         assertTrue(app.texts().containsAll(List.of("Tomas", "30.0")));
 
-        app.signInByLoginCall(RuntimeEnvironment.getApplication(), "tomas@example.com", "abc123");
+        switchTo("tomas@example.com");
         open(ZeWalletDetailBillActivity.class);
         app.tap("receiveGiftButton");
         waitForText("Microphone x3");
@@ -89,7 +85,7 @@ public class BillsTest extends WalletTestBase {
                     }
                 });
         app.runUntil(d -> sent[0], 5000);
-        app.signInByLoginCall(RuntimeEnvironment.getApplication(), "mira@example.com", "abc123");
+        switchTo("mira@example.com");
         open(MyIncomeActivity.class);
         waitForText("122.0");
         app.tap("tv_bill");
@@ -110,10 +106,7 @@ public class BillsTest extends WalletTestBase {
         open(YYSBindAlipayActivity.class);
         waitForText("mira@alipay.example");
         assertTrue(app.texts().contains("M********"));
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent().setClassName(context, "com.alvorix.activity.YYSProfitRecordActivity")
-                .putExtra("profitType", 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor("YYSProfitRecordActivity");
+        app.open("YYSProfitRecordActivity?profitType=1").waitFor("YYSProfitRecordActivity");
         waitForText("-50.0元");
         assertTrue(app.texts().contains("-20.5元"));
     }

@@ -44,6 +44,11 @@ public abstract class WalletTestBase {
         app.signInByLoginCall(RuntimeEnvironment.getApplication(), email, "abc123");
     }
 
+    /** Signs another seeded user in, over the screens already open (the app's login call again). */
+    protected void switchTo(String email) {
+        app.signInByLoginCall(RuntimeEnvironment.getApplication(), email, "abc123");
+    }
+
     /** Opens a screen as the "Me" tab's entry does (an activity start), and waits for it. */
     protected void open(Class<? extends Activity> activity) {
         app.open(activity).waitFor(activity.getSimpleName());

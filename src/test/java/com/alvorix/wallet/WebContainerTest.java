@@ -102,7 +102,7 @@ public class WebContainerTest extends WalletTestBase {
         bridge.getClass().getMethod("adToActivity", String.class).invoke(bridge, "activityAward");
         app.waitFor("YYSRewardForListActivity");
         waitForText("当前已获得邀请人数：1人");
-        assertTrue(app.texts().contains("Tomas"));
+        waitForText("Tomas"); // invited this week
         app.tap("iv_reward1"); // Tomas's sign-up reward
         app.waitFor("YYSRewardForListActivity > AdaptiveDialog");
         assertTrue(app.texts().contains("100钻石"));
