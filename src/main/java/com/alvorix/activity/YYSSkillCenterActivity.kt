@@ -95,6 +95,8 @@ class YYSSkillCenterActivity : YYSBaseActivity(), View.OnClickListener, MySkillA
                 // 有已开启的技能
                 findViewById<LinearLayout>(R.id.ll_my_skill).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_skill_center_have).visibility = View.VISIBLE
+                openedAdapter.notifyDataSetChanged()
+                skillAdapter.notifyDataSetChanged()
             } else {
                 findViewById<LinearLayout>(R.id.ll_my_skill).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.ll_skill_center_have).visibility = View.GONE

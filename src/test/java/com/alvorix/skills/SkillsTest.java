@@ -34,6 +34,7 @@ public class SkillsTest extends WalletTestBase {
     public void orderSettingsSetThePriceAndStopOrders() {
         signIn("tomas@example.com");
         open(YYSSkillCenterActivity.class);
+        waitForText("Order settings"); // shown once the skills are loaded
         app.tap("ll_setting_skill_center");
         app.waitFor("YYSMyOrderSettingActivity");
         waitForText("20 shells");
