@@ -106,6 +106,8 @@ final class OrderCalls implements LocalBackend.Area {
             }
             case "/api/loop/skill/submit/skill/comment/v2/jform": // a review of a finished order: 1 taken
                 return review(backend.user(form.get("loginKey")), form);
+            case "/api/loop/complaint/order/complaint/types/jform": // the reasons a refund may give
+                return backend.seed.getJSONArray("refundReasons");
             case "/api/loop/skill/get/user/coupon/is/use/jform": // the caller's coupons good for this price
                 return coupons(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("diamonds"), -1));
             case "/api/loop/skill/get/user/coupon/jform": // the caller's coupons (backpack)

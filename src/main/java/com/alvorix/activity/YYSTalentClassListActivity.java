@@ -365,24 +365,24 @@ public class YYSTalentClassListActivity extends YYSBaseActivity implements View.
         hotRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadHotTalents(false);
+                loadHotTalents(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadHotTalents(true);
+                loadHotTalents(false);
             }
         });
 
         newRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadNewTalents(false);
+                loadNewTalents(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadNewTalents(true);
+                loadNewTalents(false);
             }
         });
 
