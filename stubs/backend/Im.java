@@ -10,6 +10,8 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 final class Im {
     private Im() {
@@ -18,6 +20,16 @@ final class Im {
     /** A user's IM account, as the login hands it out. */
     static String account(long ssId) {
         return "lp" + ssId;
+    }
+
+    /** The IM server holds the app server's users: their names and avatars, by IM account. */
+    static void holdUsers(LocalBackend backend) {
+        UserService.holdUsers(account -> {
+            synchronized (backend) {
+                LocalBackend.Account user = account.startsWith("lp") ? backend.accounts.get(LocalBackend.parseLong(account.substring(2), -1)) : null;
+                return user == null ? null : new NimUserInfo(account, user.profile.getString("nickname"), user.profile.getString("profilePath"), null);
+            }
+        });
     }
 
     /** A message into a NIM chat room (its id is the room's neteaseChatId), sent as fromSsId. */

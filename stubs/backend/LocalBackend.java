@@ -399,12 +399,6 @@ public class LocalBackend {
                 return deletionChecks(user(form.get("loginKey")));
             case "/api/loop/account/apply/disappear/account/jform":
                 return deleteAccount(user(form.get("loginKey")));
-            case "/api/loop/graphic/get/unread/num/jform": { // M1
-                JSONObject unread = new JSONObject();
-                unread.put("unreadNum", 0);
-                unread.put("unreadNumYy", 0);
-                return unread;
-            }
             case "/api/loop/greet/get/greet/info/jform": // M2 the user's greetings
                 return new JSONArray(new ArrayList<>(greetings.getOrDefault(parseLong(form.get("ssId"), -1), new ArrayList<>())));
             case "/api/loop/badge/user/wear/list/v3/jform": // the badges worn: none are stored
@@ -428,8 +422,6 @@ public class LocalBackend {
                         .removeIf(g -> String.valueOf(g.getIntValue("id")).equals(form.get("id"))) ? 1 : 0;
             case "/api/loop/chat/get/room/version/json": // M3 (GET), parsed as a float
                 return seed.getString("roomVersion");
-            case "/api/loop/message/get/system/message/list/jform": // M5
-                return systemMessages(form.get("publishDate"));
             case "/api/loop/greet/unread/greetings/count/jform": // M6
                 return 0;
             case "/api/loop/greet/unread/companion/assistant/count/jform": // M7
@@ -1313,18 +1305,6 @@ public class LocalBackend {
             JSONObject banner = banners.getJSONObject(i);
             if (String.valueOf(banner.getLongValue("type")).equals(type) && banner.getIntValue("state") == 1) {
                 found.add(banner);
-            }
-        }
-        return found;
-    }
-
-    JSONArray systemMessages(String since) {
-        long after = parseLong(since == null ? "0" : since, 0);
-        JSONArray found = new JSONArray();
-        JSONArray messages = seed.getJSONArray("systemMessages");
-        for (int i = 0; messages != null && i < messages.size(); i++) {
-            if (messages.getJSONObject(i).getLongValue("publishDate") > after) {
-                found.add(messages.getJSONObject(i));
             }
         }
         return found;

@@ -45,6 +45,9 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
     private RecyclerView recyclerView;
     private MessageFriendAdapter adapter;
     private List<UserFollowDomain> friends = new ArrayList<>();
+    private List<UserFollowDomain> found = new ArrayList<>(); // the contacts the search finds
+    private MessageFriendAdapter foundAdapter;
+    private LinearLayout noDataLayout;
     private int pageSize = 20;
     private String keyword;
     private long userSsId;
@@ -77,6 +80,7 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
         refreshLayout = (TwinklingRefreshLayout) findViewByIdSafe(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewByIdSafe(R.id.recyclerView);
         emptyView = (LinearLayout) findViewByIdSafe(R.id.layout_empty);
+        noDataLayout = (LinearLayout) findViewByIdSafe(R.id.noDataLayout);
 
         backButton.setOnClickListener(this);
         cleanButton.setOnClickListener(this);
@@ -90,7 +94,12 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
         FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter.setOnItemClickListener(new MessageFriendAdapter.OnFriendItemClickListener() {
+        RecyclerView foundList = (RecyclerView) findViewByIdSafe(R.id.mRecyclerView);
+        foundAdapter = new MessageFriendAdapter(this, found);
+        foundList.setAdapter(foundAdapter);
+        foundList.setLayoutManager(new FixLinearLayoutManager(this));
+
+        MessageFriendAdapter.OnFriendItemClickListener openChat = new MessageFriendAdapter.OnFriendItemClickListener() {
             @Override
             public void onItemClick(UserFollowDomain item, int position) {
                 Intent intent = new Intent(context, YYSSendPrivateMsgActivity.class);
@@ -100,16 +109,20 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
                 intent.putExtra("private_msg_accid", "lp" + item.getSsId());
                 startActivity(intent);
             }
-        });
+        };
+        adapter.setOnItemClickListener(openChat);
+        foundAdapter.setOnItemClickListener(openChat);
 
-        adapter.setOnHeadClickListener(new MessageFriendAdapter.OnFriendItemClickListener() {
+        MessageFriendAdapter.OnFriendItemClickListener openZone = new MessageFriendAdapter.OnFriendItemClickListener() {
             @Override
             public void onItemClick(UserFollowDomain item, int position) {
                 Intent intent = new Intent(context, YYSUserZoneActivity.class);
                 intent.putExtra("userzonessid", item.getSsId());
                 startActivity(intent);
             }
-        });
+        };
+        adapter.setOnHeadClickListener(openZone);
+        foundAdapter.setOnHeadClickListener(openZone);
 
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
@@ -187,6 +200,16 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
             public void onSuccess(List<UserDomain> results) {
                 if (results != null) {
                     int count = results.size();
+                    found.clear();
+                    for (UserFollowDomain friend : friends) {
+                        for (int i = 0; i < count; i++) {
+                            if (results.get(i).getSsId() == friend.getSsId()) {
+                                found.add(friend);
+                            }
+                        }
+                    }
+                    foundAdapter.notifyDataSetChanged();
+                    noDataLayout.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
 

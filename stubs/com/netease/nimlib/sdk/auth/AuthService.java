@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.CallbackFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.ObserverList;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 /** Login is local: any non-empty account and token log in (the backend hands them out). */
 public class AuthService {
@@ -23,6 +24,7 @@ public class AuthService {
             return CallbackFuture.failed(CODE_BAD_ACCOUNT);
         }
         setStatus(StatusCode.LOGINED, info.getAccount());
+        NIMClient.getService(MsgService.class).deliverOffline(info.getAccount());
         return CallbackFuture.success(info);
     }
 

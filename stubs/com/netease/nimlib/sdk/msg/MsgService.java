@@ -42,6 +42,7 @@ public class MsgService {
     private final Map<String, List<IMMessage>> sessions = new HashMap<>();
     private final Map<String, RecentContact> recentContacts = new HashMap<>();
     private final Map<String, StickTopSessionInfo> stickTopSessions = new LinkedHashMap<>();
+    private final Map<String, Map<String, IMMessage>> offline = new HashMap<>(); // account -> messages kept, by id
     private MsgAttachmentParser attachmentParser;
     private String chattingKey;
 
@@ -236,20 +237,37 @@ public class MsgService {
     }
 
     // Internal to the stand-in: what the IM server delivers from another account (the backend
-    // stand-in hands it on as the real server pushes it): to the logged-in account only, stored as
-    // received, counted unread, told to the observers.
+    // stand-in hands it on as the real server pushes it): to the logged-in account, stored as
+    // received, counted unread, told to the observers; once per message id. For an account that is
+    // not logged in it is kept, and delivered at its login (offline messages).
     public void deliver(String toAccount, IMMessage message) {
-        if (NIMClient.getStatus() != StatusCode.LOGINED || !toAccount.equals(NIMClient.currentAccount())) {
-            return;
-        }
-        message.setDirect(MsgDirectionEnum.In);
-        message.setStatus(MsgStatusEnum.success);
         RecentContact recent;
         synchronized (this) {
+            if (NIMClient.getStatus() != StatusCode.LOGINED || !toAccount.equals(NIMClient.currentAccount())) {
+                offline.computeIfAbsent(toAccount, k -> new LinkedHashMap<>()).put(message.getUuid(), message);
+                return;
+            }
+            List<IMMessage> list = sessions.get(key(message.getSessionId(), message.getSessionType()));
+            if (list != null && indexOf(list, message.getUuid()) >= 0) {
+                return;
+            }
+            message.setDirect(MsgDirectionEnum.In);
+            message.setStatus(MsgStatusEnum.success);
             recent = store(message);
         }
         MsgServiceObserve.receiveMessage.fire(Collections.singletonList(message));
         MsgServiceObserve.recentContact.fire(Collections.singletonList(recent));
+    }
+
+    // Internal to the stand-in: at an account's login, the messages kept for it while it was away.
+    public void deliverOffline(String account) {
+        Map<String, IMMessage> kept;
+        synchronized (this) {
+            kept = offline.remove(account);
+        }
+        for (IMMessage message : kept == null ? new ArrayList<IMMessage>() : kept.values()) {
+            deliver(account, message);
+        }
     }
 
     public void deliver(String toAccount, CustomNotification notification) {

@@ -1,19 +1,22 @@
 // Stand-in for NetEase IM (NIM SDK), written for this project: only what the app calls.
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.Map;
 import java.util.UUID;
 
 /** A message and what travels with it; made by MessageBuilder, kept by MsgService. */
 public class IMMessage implements NIMMessage, Cloneable {
-    private final String uuid = UUID.randomUUID().toString().replace("-", "");
+    private String uuid = UUID.randomUUID().toString().replace("-", "");
     private String sessionId;
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
@@ -42,6 +45,11 @@ public class IMMessage implements NIMMessage, Cloneable {
     @Override
     public String getUuid() {
         return uuid;
+    }
+
+    // Internal to the stand-in: the id the IM server gave a message it delivers (one message, one id).
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     public String getSessionId() {
@@ -96,9 +104,10 @@ public class IMMessage implements NIMMessage, Cloneable {
         this.fromAccount = fromAccount;
     }
 
-    /** Accounts here carry no nickname (UserService holds none). */
+    /** The sender's name, as the IM server holds its user info. */
     public String getFromNick() {
-        return null;
+        UserInfo info = fromAccount == null ? null : NIMClient.getService(UserService.class).getUserInfo(fromAccount);
+        return info == null ? null : info.getName();
     }
 
     @Override

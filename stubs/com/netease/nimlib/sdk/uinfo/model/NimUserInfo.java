@@ -11,6 +11,14 @@ public class NimUserInfo implements UserInfo {
         this.account = account;
     }
 
+    // Internal to the stand-in: an account's info as the IM server holds it.
+    public NimUserInfo(String account, String name, String avatar, String extension) {
+        this.account = account;
+        this.name = name;
+        this.avatar = avatar;
+        this.extension = extension;
+    }
+
     @Override
     public String getAccount() {
         return account;
