@@ -424,8 +424,6 @@ public class LocalBackend {
                 return seed.getString("roomVersion");
             case "/api/loop/greet/unread/greetings/count/jform": // M6
                 return 0;
-            case "/api/loop/greet/unread/companion/assistant/count/jform": // M7
-                return 0L;
             case "/api/loop/chat/get/toutiao/room/id/jform": // M8 the public NIM chat room
                 return seed.getLongValue("publicRoomId");
             case "/api/loop/chat/get/user/room/jform": // M9 no room invite

@@ -23,6 +23,11 @@ final class MessageCalls implements LocalBackend.Area {
     private final LocalBackend backend;
     private final Map<Long, Set<Long>> noticesFetched = new HashMap<>(); // ssId -> the notices to him already fetched
     private final List<JSONObject> chatRecords = new ArrayList<>(); // chats opened with unread messages (1) and messages sent (2)
+    private final Set<Long> companionsRead = new HashSet<>(); // the users who read their companion-assistant list
+    private final Map<Integer, JSONObject> bottles = new LinkedHashMap<>(); // id -> SSDriftingBottleModel, with who fished it
+    private final Map<String, Integer> bottleTimes = new HashMap<>(); // "throw|fishing:ssId:day" -> times used that day
+    private final Map<Long, Long> bottleStates = new HashMap<>(); // ssId -> 1 on the bottle screen, 2 left it
+    static final int BOTTLE_TIMES = 3; // throws and fishings a day
     private final Map<Long, Long> interactionsRead = new HashMap<>(); // ssId -> the time his work interactions were read until
 
     MessageCalls(LocalBackend backend) {
@@ -34,6 +39,10 @@ final class MessageCalls implements LocalBackend.Area {
             IMMessage message = MessageBuilder.createTextMessage(Im.account(text.getLongValue("toSsId")), SessionTypeEnum.P2P, text.getString("content"));
             message.setUuid("seed" + (i + 1));
             Im.toUser(text.getLongValue("ssId"), text.getLongValue("toSsId"), message);
+        }
+        JSONArray thrown = backend.seed.getJSONArray("bottles"); // {ssId (thrower), content}
+        for (int i = 0; thrown != null && i < thrown.size(); i++) {
+            throwBottle(backend.accounts.get(thrown.getJSONObject(i).getLongValue("ssId")), thrown.getJSONObject(i).getString("content"));
         }
         JSONArray acts = backend.seed.getJSONArray("workInteractions"); // {ssId, workId, content}: a comment, or a like without content
         for (int i = 0; acts != null && i < acts.size(); i++) {
@@ -93,6 +102,77 @@ final class MessageCalls implements LocalBackend.Area {
             case "/api/loop/graphic/update/unread/state/jform": // ssId: his work interactions are read
                 interactionsRead.put(LocalBackend.parseLong(form.get("ssId"), -1), System.currentTimeMillis());
                 return 1L;
+            case "/api/loop/greet/get/companion/assistant/list/jform": // UserCompanionAssistantDomain rows: the users the caller accompanies
+                return companions(backend.user(form.get("loginKey")));
+            case "/api/loop/greet/unread/companion/assistant/count/jform": { // M7
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                return companionsRead.contains(account.profile.getLongValue("ssId")) ? 0L : (long) companions(account).size();
+            }
+            case "/api/loop/greet/markA/all/companion/assistant/jform": // the list is read
+                companionsRead.add(backend.user(form.get("loginKey")).profile.getLongValue("ssId"));
+                return 1L;
+            // ---- drifting bottles: thrown by one user, fished by another, replied to
+            case "/api/loop/drifting/bottle/get/throw/times/jform": // throws left today
+            case "/api/loop/drifting/bottle/get/fishing/times/jform": // fishings left today
+                return BOTTLE_TIMES - bottleTimes.getOrDefault(timesKey(path.contains("throw") ? "throw" : "fishing", backend.user(form.get("loginKey"))), 0);
+            case "/api/loop/drifting/bottle/throw/drifting/bottle/jform": { // the new bottle's id, -1 no throws left today, 0 no content
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                String content = form.get("content");
+                if (content == null || content.trim().isEmpty()) {
+                    return 0;
+                }
+                return bottleTimes.merge(timesKey("throw", account), 1, Integer::sum) > BOTTLE_TIMES ? -1 : throwBottle(account, content);
+            }
+            case "/api/loop/drifting/bottle/fishing/drifting/bottle/jform": // a bottle another user threw, not fished by the caller; id -1 no fishings left, 0 none drifting
+                return fish(backend.user(form.get("loginKey")));
+            case "/api/loop/drifting/bottle/drifting/bottle/info/jform": { // a bottle with its replies
+                JSONObject bottle = bottles.get((int) LocalBackend.parseLong(form.get("bottleId"), -1));
+                return bottle == null ? null : bottleModel(bottle);
+            }
+            case "/api/loop/drifting/bottle/comment/drifting/bottle/jform": // a reply: 1 done, -3 the bottle is gone, 0 empty
+                return reply(backend.user(form.get("loginKey")), bottles.get((int) LocalBackend.parseLong(form.get("bottleId"), -1)), form.get("content"));
+            case "/api/loop/drifting/bottle/choice/fishing/user/jform": { // the thrower picks a reply: its writer is told
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONObject bottle = bottles.get((int) LocalBackend.parseLong(form.get("bottleId"), -1));
+                if (bottle == null || bottle.getLongValue("throwSSId") != account.profile.getLongValue("ssId")) {
+                    return 0;
+                }
+                JSONObject chosen = bottleNotice(bottle, 4);
+                chosen.put("choiceSSId", form.get("fishingSSId"));
+                chosen.put("throwSSId", bottle.getString("throwSSId"));
+                for (Object each : bottle.getJSONArray("fishingModels")) {
+                    if (((JSONObject) each).getString("fishingSSId").equals(form.get("fishingSSId"))) {
+                        chosen.put("choiceComment", ((JSONObject) each).getString("content"));
+                    }
+                }
+                Im.notify(account.profile.getLongValue("ssId"), LocalBackend.parseLong(form.get("fishingSSId"), -1), chosen.toJSONString());
+                return 1;
+            }
+            case "/api/loop/drifting/bottle/destroy/drifting/bottle/jform": { // the thrower takes his bottle back: those who fished it are told
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONObject bottle = bottles.get((int) LocalBackend.parseLong(form.get("bottleId"), -1));
+                if (bottle != null && bottle.getLongValue("throwSSId") == account.profile.getLongValue("ssId")) {
+                    bottles.remove(bottle.getIntValue("id"));
+                    for (Object fisher : bottle.getJSONArray("fishedBy")) {
+                        Im.notify(account.profile.getLongValue("ssId"), (Long) fisher, bottleNotice(bottle, 5).toJSONString());
+                    }
+                    return 1;
+                }
+                return 0;
+            }
+            case "/api/loop/drifting/bottle/update/user/state/jform": // 1 the bottle screen opened, 2 closed
+                bottleStates.put(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), LocalBackend.parseLong(form.get("type"), 0));
+                return 1;
+            case "/api/loop/dictionary/data/by/parent/code/jform": { // enumCode DRIFTING_BOTTLE_MSG: the words that drift by
+                JSONArray words = new JSONArray();
+                JSONArray seeded = backend.seed.getJSONArray("bottleWords");
+                for (int i = 0; "DRIFTING_BOTTLE_MSG".equals(form.get("enumCode")) && seeded != null && i < seeded.size(); i++) {
+                    JSONObject word = new JSONObject();
+                    word.put("content", seeded.getString(i));
+                    words.add(word);
+                }
+                return words;
+            }
             default:
                 break;
         }
@@ -101,6 +181,108 @@ final class MessageCalls implements LocalBackend.Area {
             return other != null && other.blocked.contains(backend.user(m.group(1)).profile.getLongValue("ssId")) ? 1L : 0L;
         }
         return LocalBackend.NOT_SERVED;
+    }
+
+    String timesKey(String kind, LocalBackend.Account account) {
+        return kind + ":" + account.profile.getLongValue("ssId") + ":" + LocalBackend.today();
+    }
+
+    int throwBottle(LocalBackend.Account account, String content) {
+        JSONObject bottle = new JSONObject(new LinkedHashMap<>());
+        bottle.put("id", bottles.size() + 1);
+        bottle.put("throwSSId", account.profile.getString("ssId"));
+        bottle.put("throwProfilePath", account.profile.getString("profilePath"));
+        bottle.put("throwSex", account.profile.getIntValue("sex"));
+        bottle.put("content", content);
+        bottle.put("addDate", String.valueOf(System.currentTimeMillis()));
+        bottle.put("state", 1);
+        bottle.put("fishingModels", new JSONArray());
+        bottle.put("fishedBy", new JSONArray());
+        bottles.put(bottle.getIntValue("id"), bottle);
+        return bottle.getIntValue("id");
+    }
+
+    /** The oldest bottle the caller did not throw nor fish; its thrower is told (type 2). */
+    JSONObject fish(LocalBackend.Account account) {
+        long me = account.profile.getLongValue("ssId");
+        JSONObject none = new JSONObject();
+        if (bottleTimes.getOrDefault(timesKey("fishing", account), 0) >= BOTTLE_TIMES) {
+            none.put("id", -1);
+            return none;
+        }
+        for (JSONObject bottle : bottles.values()) {
+            if (bottle.getLongValue("throwSSId") != me && !bottle.getJSONArray("fishedBy").contains(me)) {
+                bottleTimes.merge(timesKey("fishing", account), 1, Integer::sum);
+                bottle.getJSONArray("fishedBy").add(me);
+                JSONObject fished = bottleNotice(bottle, 2);
+                fished.put("nickname", account.profile.getString("nickname"));
+                fished.put("profilePath", account.profile.getString("profilePath"));
+                Im.notify(me, bottle.getLongValue("throwSSId"), fished.toJSONString());
+                return bottleModel(bottle);
+            }
+        }
+        none.put("id", 0);
+        return none;
+    }
+
+    /** A reply to a bottle: the thrower and the others who fished it are told (type 3). */
+    int reply(LocalBackend.Account account, JSONObject bottle, String content) {
+        if (bottle == null) {
+            return -3;
+        }
+        if (content == null || content.trim().isEmpty()) {
+            return 0;
+        }
+        long me = account.profile.getLongValue("ssId");
+        JSONObject answer = new JSONObject(new LinkedHashMap<>());
+        answer.put("fishingSSId", me);
+        answer.put("content", content);
+        bottle.getJSONArray("fishingModels").add(answer);
+        JSONObject notice = bottleNotice(bottle, 3);
+        notice.put("content", content);
+        notice.put("ssId", String.valueOf(me));
+        Set<Long> told = new HashSet<>();
+        told.add(bottle.getLongValue("throwSSId"));
+        for (Object fisher : bottle.getJSONArray("fishedBy")) {
+            told.add((Long) fisher);
+        }
+        told.remove(me);
+        for (long other : told) {
+            Im.notify(me, other, notice.toJSONString());
+        }
+        return 1;
+    }
+
+    static JSONObject bottleNotice(JSONObject bottle, int type) {
+        JSONObject notice = new JSONObject(new LinkedHashMap<>());
+        notice.put("attach", "driftingBottle");
+        notice.put("type", type);
+        notice.put("bottleId", bottle.getString("id"));
+        return notice;
+    }
+
+    static JSONObject bottleModel(JSONObject bottle) {
+        JSONObject model = (JSONObject) bottle.clone();
+        model.remove("fishedBy");
+        model.put("systemDate", String.valueOf(System.currentTimeMillis()));
+        return model;
+    }
+
+    /** The seed's companionAssistants {ssId (the user accompanied), toSsId (the assistant)} of this assistant. */
+    JSONArray companions(LocalBackend.Account account) {
+        JSONArray found = new JSONArray();
+        JSONArray pairs = backend.seed.getJSONArray("companionAssistants");
+        for (int i = 0; pairs != null && i < pairs.size(); i++) {
+            LocalBackend.Account user = backend.accounts.get(pairs.getJSONObject(i).getLongValue("ssId"));
+            if (user != null && pairs.getJSONObject(i).getLongValue("toSsId") == account.profile.getLongValue("ssId")) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>());
+                for (String field : new String[] {"ssId", "nickname", "username"}) {
+                    row.put(field, user.profile.get(field));
+                }
+                found.add(row);
+            }
+        }
+        return found;
     }
 
     /**

@@ -10,10 +10,10 @@ import com.alvorix.domain.SSAiMsgAudioInfo;
 public interface AiVoiceApi {
 
     /**
-     * Each path is appended directly to ApiConfig.BASE_URL.
+     * Each path follows ApiConfig.BASE_URL, which has no trailing "/".
      */
-    String VOICE_GENERATE_PATH = ApiConfig.BASE_URL + "generate/voice";
-    String CONVERSATION_PATH = ApiConfig.BASE_URL + "conversation";
+    String VOICE_GENERATE_PATH = ApiConfig.BASE_URL + "/generate/voice";
+    String CONVERSATION_PATH = ApiConfig.BASE_URL + "/conversation";
 
     void generateVoice(long userId, String content, String filePath, DataCallback<SSAiMsgAudioInfo> callback);
 

@@ -76,6 +76,7 @@ import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PublicRoomUtile;
 import com.alvorix.utils.ResourceUrls;
 import com.alvorix.utils.RoomEnterHelper;
+import com.alvorix.domain.SmartMessageDomain;
 import com.alvorix.utils.AppConfig;
 import com.alvorix.utils.SoundPlayer;
 import com.alvorix.widget.BottomTabView;
@@ -812,6 +813,12 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                         if (!TextUtils.isEmpty(roomId)) {
                             RoomEnterHelper.resetAndEnterRoom(YYSMainTabNewActivity.this.context, roomId);
                         } else {
+                            // An official message: kept for the signed-in user (uid 0 for a guest), read by YYSSmartEarOfficalActivity.
+                            MessageRepository.getInstance().getDaoSession().getSmartMessageDomainDao().insert(new SmartMessageDomain(null,
+                                    mBundle.getString("title"), mBundle.getString("content"), false, mBundle.getString("url"), mBundle.getInt("type"),
+                                    mBundle.getString("image"), System.currentTimeMillis(), msgId,
+                                    Sheng.getInstance().isLoggedIn() ? Sheng.getInstance().getCurrentUser().getSsId() : 0L, mBundle.getString("imgUrl")));
+                            AppConfig.setSmartNum(AppConfig.getSmartNum() + 1);
                             handler.removeCallbacksAndMessages(null);
                             handler.postDelayed(new Runnable() {
                                 @Override

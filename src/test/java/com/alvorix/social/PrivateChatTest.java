@@ -1,6 +1,7 @@
 package com.alvorix.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Private chat, opened from a profile's chat button or from the contacts: text and voice messages, pinning a friend's chat. */
+/** Private chat, opened from a profile's chat button or from the contacts (searched): text and voice messages, pinning a friend's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
     private LocalBackend backend;
@@ -72,7 +73,11 @@ public class PrivateChatTest {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_guanzhu");
         SignedIn.open(app, YYSMessageFriendActivity.class); // the messages tab's contacts icon
         assertTrue(app.texts().contains("Tomas"));
-        app.tap("iv_msg").run(1000);
+        app.type("et_search", "zz").run(1000); // no such contact
+        assertTrue(app.texts().contains("No contact found"));
+        app.type("et_search", "tom").run(1000);
+        assertFalse(app.texts().contains("No contact found"));
+        app.tap("iv_msg").run(1000); // the contact found
         assertEquals("YYSSendPrivateMsgActivity", app.screenName());
         assertTrue(app.texts().contains("Tomas"));
     }
