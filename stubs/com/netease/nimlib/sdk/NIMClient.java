@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.uinfo.UserService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +19,12 @@ public class NIMClient {
     private static volatile StatusCode status = StatusCode.UNLOGIN;
     private static volatile String account;
 
+    /** A new process: nothing of the last one's messages and user infos in memory, no observers, not logged in. */
     public static void init(Context context, LoginInfo loginInfo, SDKOptions options) {
+        getService(MsgService.class).forget();
+        getService(UserService.class).forget();
+        ObserverList.clearAll();
+        changeStatus(StatusCode.UNLOGIN, null);
         if (loginInfo != null) {
             getService(AuthService.class).login(loginInfo);
         }

@@ -6,7 +6,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The stand-in's observer registry: the services tell the registered observers on the main thread. */
 public final class ObserverList<T> {
+    private static final List<ObserverList<?>> all = new CopyOnWriteArrayList<>();
     private final List<Observer<T>> observers = new CopyOnWriteArrayList<>();
+
+    public ObserverList() {
+        all.add(this);
+    }
+
+    /** A new process has no observers yet. */
+    static void clearAll() {
+        for (ObserverList<?> list : all) {
+            list.observers.clear();
+        }
+    }
 
     public void register(Observer<T> observer, boolean register) {
         if (observer == null) {

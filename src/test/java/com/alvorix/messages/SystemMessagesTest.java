@@ -2,6 +2,10 @@ package com.alvorix.messages;
 
 import static org.junit.Assert.assertFalse;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvorix.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +18,8 @@ public class SystemMessagesTest extends MessagesTestBase {
         messagesTab("New system messages");
         app.tap("ll_msg_system").waitFor("YYSSystemMessageActivity");
         waitForText("Welcome to Alvorix! Join a room and say hello.");
+        RecyclerView list = app.activity().findViewById(R.id.rv_system_message);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the newest, at the end
         waitForText("Thank you: the room you reported was checked.");
 
         app.tap("tv_system_message_clear_all").tap("btnOk").run(1000);

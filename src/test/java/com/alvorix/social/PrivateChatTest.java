@@ -50,7 +50,7 @@ public class PrivateChatTest {
         assertEquals("", ((EditText) app.find("et_chat_input")).getText().toString());
 
         app.back().tap("ll_user_chat").run(1000); // opened again: the history is read back
-        assertTrue(app.texts().contains("See you at the karaoke room"));
+        assertTrue(app.texts().toString(), app.texts().contains("See you at the karaoke room"));
     }
 
     @Test

@@ -42,7 +42,8 @@ public class MsgService {
     private final Map<String, List<IMMessage>> sessions = new HashMap<>();
     private final Map<String, RecentContact> recentContacts = new HashMap<>();
     private final Map<String, StickTopSessionInfo> stickTopSessions = new LinkedHashMap<>();
-    private final Map<String, Map<String, IMMessage>> offline = new HashMap<>(); // account -> messages kept, by id
+    // The IM server's side, outlasting the app's process: account -> the messages kept for it, by id.
+    private static final Map<String, Map<String, IMMessage>> offline = new HashMap<>();
     private MsgAttachmentParser attachmentParser;
     private String chattingKey;
 
@@ -244,7 +245,9 @@ public class MsgService {
         RecentContact recent;
         synchronized (this) {
             if (NIMClient.getStatus() != StatusCode.LOGINED || !toAccount.equals(NIMClient.currentAccount())) {
-                offline.computeIfAbsent(toAccount, k -> new LinkedHashMap<>()).put(message.getUuid(), message);
+                synchronized (offline) {
+                    offline.computeIfAbsent(toAccount, k -> new LinkedHashMap<>()).put(message.getUuid(), message);
+                }
                 return;
             }
             List<IMMessage> list = sessions.get(key(message.getSessionId(), message.getSessionType()));
@@ -259,10 +262,18 @@ public class MsgService {
         MsgServiceObserve.recentContact.fire(Collections.singletonList(recent));
     }
 
+    // Internal to the stand-in: a new process keeps none of the last one's messages in memory.
+    public synchronized void forget() {
+        sessions.clear();
+        recentContacts.clear();
+        stickTopSessions.clear();
+        chattingKey = null;
+    }
+
     // Internal to the stand-in: at an account's login, the messages kept for it while it was away.
     public void deliverOffline(String account) {
         Map<String, IMMessage> kept;
-        synchronized (this) {
+        synchronized (offline) {
             kept = offline.remove(account);
         }
         for (IMMessage message : kept == null ? new ArrayList<IMMessage>() : kept.values()) {

@@ -26,6 +26,11 @@ public class UserService {
         server = users;
     }
 
+    // Internal to the stand-in: a new process has fetched no user infos yet.
+    public synchronized void forget() {
+        users.clear();
+    }
+
     public synchronized NimUserInfo getUserInfo(String account) {
         if (account != null && !users.containsKey(account)) {
             fetch(account);
