@@ -3,12 +3,7 @@ package com.alvorix.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import backend.LocalBackend;
@@ -24,9 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Private chat, opened from a profile's chat button or from the contacts (searched): text and voice messages, pinning a friend's chat. */
+/** Private chat, opened from a profile's chat button or from the contacts (searched): text, voice and photo messages, pinning a friend's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
     private LocalBackend backend;
@@ -55,17 +49,19 @@ public class PrivateChatTest {
 
     @Test
     public void heldVoiceButtonSendsAVoiceMessage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_user_chat").run(1000);
-        app.tap("ibt_chat_audio"); // hold-to-talk instead of the text box
-        View talk = app.find("voiceSendBtn");
-        long down = SystemClock.uptimeMillis();
-        talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        app.run(1000);
-        talk.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        app.run(1000);
+        app.tap("ibt_chat_audio").allow(); // hold-to-talk instead of the text box, once the microphone is allowed
+        app.hold("voiceSendBtn", 1).run(1000);
         assertTrue(app.clickables().toString(), app.clickables().contains("voice_layout"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("\\d+''")));
+    }
+
+    @Test
+    public void pickedPhotoIsSentAsAnImage() {
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_user_chat").run(1000);
+        app.tap("ibt_album").allow().run(500);
+        app.pick("image").run(1500);
+        assertTrue(app.screenName() + " " + app.clickables(), app.clickables().contains("image_layout"));
     }
 
     @Test
