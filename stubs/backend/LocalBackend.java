@@ -118,6 +118,7 @@ public class LocalBackend {
     int nextGreetingId = 1;
     Map<Long, JSONObject> roomState;
     final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>(); // ssId -> giftId -> count
+    final List<JSONObject> roomGifts = new ArrayList<>(); // gifts sent in rooms, newest first, for both sides' bills
 
     /** One user: the public profile (UserDomain properties) and what only the server knows. */
     static class Account {
@@ -397,12 +398,6 @@ public class LocalBackend {
                 return deletionChecks(user(form.get("loginKey")));
             case "/api/loop/account/apply/disappear/account/jform":
                 return deleteAccount(user(form.get("loginKey")));
-            case "/api/loop/graphic/get/unread/num/jform": { // M1
-                JSONObject unread = new JSONObject();
-                unread.put("unreadNum", 0);
-                unread.put("unreadNumYy", 0);
-                return unread;
-            }
             case "/api/loop/greet/get/greet/info/jform": // M2 the user's greetings
                 return new JSONArray(new ArrayList<>(greetings.getOrDefault(parseLong(form.get("ssId"), -1), new ArrayList<>())));
             case "/api/loop/badge/listV2/jform": { // the seed's badges of badgeType, none unlocked
@@ -424,12 +419,8 @@ public class LocalBackend {
                         .removeIf(g -> String.valueOf(g.getIntValue("id")).equals(form.get("id"))) ? 1 : 0;
             case "/api/loop/chat/get/room/version/json": // M3 (GET), parsed as a float
                 return seed.getString("roomVersion");
-            case "/api/loop/message/get/system/message/list/jform": // M5
-                return systemMessages(form.get("publishDate"));
             case "/api/loop/greet/unread/greetings/count/jform": // M6
                 return 0;
-            case "/api/loop/greet/unread/companion/assistant/count/jform": // M7
-                return 0L;
             case "/api/loop/chat/get/toutiao/room/id/jform": // M8 the public NIM chat room
                 return seed.getLongValue("publicRoomId");
             case "/api/loop/chat/get/user/room/jform": // M9 no room invite
@@ -970,13 +961,17 @@ public class LocalBackend {
         return 1;
     }
 
-    /** The seed's privacy switches with this user's states (a switch not set keeps its default). */
     JSONArray privacySwitches(Account account) throws Refusal {
+        return switches(account, "privacySwitches");
+    }
+
+    /** The seed's switches under this key (privacy, orders) with this user's states (a switch not set keeps its default). */
+    JSONArray switches(Account account, String key) throws Refusal {
         if (account == null) {
             throw new Refusal(NO_SUCH_USER);
         }
         JSONArray list = new JSONArray();
-        JSONArray switches = seed.getJSONArray("privacySwitches");
+        JSONArray switches = seed.getJSONArray(key);
         for (int i = 0; switches != null && i < switches.size(); i++) {
             JSONObject each = (JSONObject) switches.getJSONObject(i).clone();
             each.put("state", account.privacy.getOrDefault(each.getIntValue("type"), each.getIntValue("state")));
@@ -986,7 +981,8 @@ public class LocalBackend {
     }
 
     boolean setPrivacySwitch(Account account, String type, String state) {
-        JSONArray switches = seed.getJSONArray("privacySwitches");
+        JSONArray switches = new JSONArray(new ArrayList<>(seed.getJSONArray("privacySwitches")));
+        switches.addAll(seed.getJSONArray("orderSwitches"));
         for (int i = 0; switches != null && i < switches.size(); i++) {
             if (String.valueOf(switches.getJSONObject(i).getIntValue("type")).equals(type)
                     && ("1".equals(state) || "2".equals(state))) {
@@ -1109,6 +1105,7 @@ public class LocalBackend {
         money.put("accountBalance", profile.getDoubleValue("accountBalance"));
         money.put("charmNum", profile.getDoubleValue("charmNum"));
         money.put("integralNum", profile.getLongValue("integralNum"));
+        money.put("orderRevenue", profile.getDoubleValue("orderRevenue"));
         return money;
     }
 
@@ -1305,18 +1302,6 @@ public class LocalBackend {
         return found;
     }
 
-    JSONArray systemMessages(String since) {
-        long after = parseLong(since == null ? "0" : since, 0);
-        JSONArray found = new JSONArray();
-        JSONArray messages = seed.getJSONArray("systemMessages");
-        for (int i = 0; messages != null && i < messages.size(); i++) {
-            if (messages.getJSONObject(i).getLongValue("publishDate") > after) {
-                found.add(messages.getJSONObject(i));
-            }
-        }
-        return found;
-    }
-
     /** The week's rankings: users by what they spent (wealth) and by what they received (charm). */
     JSONObject topWeek() {
         JSONObject top = new JSONObject(new LinkedHashMap<>());
@@ -1457,6 +1442,8 @@ public class LocalBackend {
             if (room != null) {
                 room.put("expenseSum", room.getLongValue("expenseSum") + cost);
             }
+            roomGifts.add(0, new JSONObject(new LinkedHashMap<>(Map.of("from", sender.profile.getLongValue("ssId"), "to", recipient.profile.getLongValue("ssId"),
+                    "giftId", gift.getLongValue("giftId"), "number", number, "cost", cost, "roomId", parseLong(form.get("roomId"), -1), "date", System.currentTimeMillis()))));
         }
         JSONObject result = new JSONObject(new LinkedHashMap<>());
         result.put("giftCode", code);
@@ -1866,12 +1853,13 @@ public class LocalBackend {
         return page;
     }
 
-    void bill(Account account, int type, long amount) {
+    JSONObject bill(Account account, int type, long amount) {
         JSONObject bill = new JSONObject(new LinkedHashMap<>());
         bill.put("type", type);
         bill.put("amount", amount);
         bill.put("date", System.currentTimeMillis());
         bills.computeIfAbsent(account.profile.getLongValue("ssId"), k -> new ArrayList<>()).add(0, bill);
+        return bill;
     }
 
     /** Exchange option (commodity sheet 3): 1 done, 3 not enough charm, 0 no such option. */
