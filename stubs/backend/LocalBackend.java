@@ -343,8 +343,6 @@ public class LocalBackend {
                 return login(findByEmail(form.get("email")), form.get("email"), form.get("password"));
             case "/api/loop/login/third/party/loginNew/jform": // L3 Google / Facebook
                 return thirdPartyLogin(form);
-            case "/api/loop/advert/get/advert/screen": // S1 no ad unless the seed has one
-                return seed.get("advert");
             case "/api/loop/res/switch/get/switch/show/jform": // S2
                 return seed.getJSONArray("switches");
             case "/api/loop/qcloud/get/signs/jform": // S3 upload signature; files go to this server

@@ -165,7 +165,7 @@ public class AppDriver {
         while (!stack.isEmpty()) {
             finishTop();
         }
-        return launch();
+        return launch().show();
     }
 
     /** A device's gallery and camera: they answer the pickers the app opens (see pick). */
@@ -743,12 +743,16 @@ public class AppDriver {
     }
 
     /**
-     * The user allows what the app asked for: the permissions of the top screen's pending request,
-     * answered as granted; with no request pending, every permission the manifest asks for (as in
-     * the system's settings).
+     * The user allows the app what it asks for: every permission its manifest asks for (as in the
+     * system's settings), and the top screen's pending request, answered as granted.
      */
     public AppDriver allow() {
         log("> allow");
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Activity asker = activity();
         ShadowActivity.PermissionsRequest request = asker == null ? null : shadowOf(asker).getLastRequestedPermission();
         if (request != null && answeredPermissions.add(request)) {
@@ -756,12 +760,6 @@ public class AppDriver {
             int[] granted = new int[request.requestedPermissions.length];
             Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-            return run(300);
-        }
-        try {
-            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
         }
         return run(300);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import backend.LocalBackend;
 
 import com.alvorix.run.AppDriver;
+import com.alvorix.utils.AppConfig;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Arrays;
 
-/** The start job: from the launcher, a fresh account signs up by e-mail and lands on the main tab. */
+/**
+ * The start jobs: the splash ad and auto-login (job 1); the e-mail sign-up (job 5), from the
+ * launcher to the main tab, with the tips on mailboxes that get no code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private static LocalBackend backend;
@@ -50,6 +54,29 @@ public class StartJobTest {
         assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity")
                 && a.activityTexts().contains("Evening talk"), 10000));
         assertTrue(app.activityTexts().containsAll(Arrays.asList("Hot", "Chat", "Sing", "Match")));
+    }
+
+    @Test
+    public void emailTipsListTheMailServicesThatGetNoCode() {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        app.launch().run(1500);
+        app.act("tap:tv_confrim;tap:email_login;tap:register_btn;tap:emailTips");
+        assertTrue(app.runUntil(a -> a.texts().contains("(eg.XXX@yopmail.com)"), 5000));
+        assertTrue(app.texts().contains("(eg.XXX@mailinator.com)"));
+    }
+
+    @Test
+    public void downloadedSplashAdShowsOnTheNextLaunchThenTheAccountIsLoggedInAgain() {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        app.launch().run(1500);
+        app.act("tap:tv_confrim;tap:email_login;type:phoneNumET=lena@example.com;type:password=abc123;tap:LoginBtn;allow");
+        assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity"), 10000));
+        app.relaunch();
+        assertTrue("the ad is downloaded", app.runUntil(a -> AppConfig.getStartActivityId() == 1, 10000));
+        app.relaunch();
+        assertTrue(app.runUntil(a -> a.texts().stream().anyMatch(text -> text.endsWith("跳过")), 3000));
+        assertEquals("YYSStartActivity", app.screenName());
+        assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity"), 10000));
     }
 
     @Test
