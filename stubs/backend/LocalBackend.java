@@ -364,8 +364,6 @@ public class LocalBackend {
                 return seed.getBooleanValue("inviteChannel");
             case "/api/loop/chat/get/chat/room/country/list/jform": // CountrySelectActivity, on sign-up
                 return seed.getJSONArray("countries");
-            case "/api/loop/person/get/may/love/user/list/jform": // RecommendUserDialog after sign-up
-                return othersThan(user(form.get("loginKey")));
             case "/api/loop/account/send/email/jform": // R2
                 return sendEmailCode(form.get("email"));
             case "/api/loop/account/check/email/code/jform": // R3

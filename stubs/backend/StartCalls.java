@@ -1,6 +1,7 @@
 // Part of the backend stand-in (backend.LocalBackend), written for this project: the start and account jobs: splash ad, sign-in, sign-up, onboarding, new-user gifts, settings, sign-in tasks, H5 pages.
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Base64;
@@ -32,6 +33,15 @@ final class StartCalls implements LocalBackend.Area {
             }
             case "/api/loop/account/get/all/unsupported/email/jform": // the mail services whose mailboxes get no code
                 return backend.seed.getJSONArray("unsupportedEmails");
+            case "/api/loop/person/get/may/love/user/list/jform": { // RecommendUserDialog after sign-up: the others, each with the greeting sent to them
+                JSONArray users = new JSONArray();
+                for (Object other : backend.othersThan(backend.user(form.get("loginKey")))) {
+                    JSONObject user = (JSONObject) ((JSONObject) other).clone();
+                    user.put("content", backend.seed.getString("newUserGreeting"));
+                    users.add(user);
+                }
+                return users;
+            }
             default:
                 return LocalBackend.NOT_SERVED;
         }

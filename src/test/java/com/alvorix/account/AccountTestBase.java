@@ -4,6 +4,7 @@ import static com.alvorix.run.AppDriver.lastToast;
 
 import backend.LocalBackend;
 
+import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
 import com.alvorix.utils.Md5Utils;
 
@@ -73,8 +74,15 @@ public abstract class AccountTestBase {
 
     /** The profile the backend keeps for a user (its JSON reply). */
     String userInfo(long ssId) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(backend.getBaseUrl() + "/api/loop/account/info2/" + ssId + "/jform").openConnection();
-        call.setRequestMethod("POST");
+        return ask("/api/loop/account/info2/" + ssId + "/jform", "");
+    }
+
+    /** The backend's JSON reply to a call with this form, as the signed-in user makes it. */
+    String ask(String path, String form) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        call.getOutputStream().write(("loginKey=" + Sheng.getInstance().getCurrentUserLoginKey() + "&" + form).getBytes(StandardCharsets.UTF_8));
         try (java.io.InputStream in = call.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {

@@ -10,10 +10,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Job 2: the sign-in chooser: a Google account signs up (see AccountTestBase.googleSignUp); job 6:
- * the profile form it leads to refuses to go on without a country or with a nickname in use; job 8:
- * the finished sign-up greets the new user with recommended users, then free gashapon draws.
+ * the profile form it leads to takes an avatar from the gallery, and refuses to go on without a
+ * country or with a nickname in use; job 8:
+ * the finished sign-up offers users to greet and follow, then free gashapon draws in a room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInChooserTest extends AccountTestBase {
@@ -33,17 +40,40 @@ public class SignInChooserTest extends AccountTestBase {
     }
 
     @Test
-    public void newUserMeetsRecommendedUsersThenGetsFreeGashaponDraws() {
+    public void avatarFromTheGalleryIsCroppedUploadedAndSavedWithTheProfile() throws Exception {
+        googleSignUp("cleo@example.com");
+        app.waitFor("KKRegisterPersonInfoActivity");
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        app.tap("user_icon").tap("btn_user_album").allow().pick("image");
+        app.waitFor("YYSCropSquareActivity");
+        app.tap("btn_crop_commit");
+        app.waitFor("KKRegisterPersonInfoActivity");
+        pickCountry("Germany");
+        app.tap("next");
+        waitForActivity("YYSMainTabNewActivity");
+        Matcher avatar = Pattern.compile("\"profilePath\":\"(/pic/[^\"]+)\"").matcher(userInfo(ssId));
+        assertTrue(avatar.find());
+        HttpURLConnection file = (HttpURLConnection) new URL(backend.getBaseUrl() + avatar.group(1)).openConnection();
+        assertEquals("the uploaded avatar is served", 200, file.getResponseCode());
+        assertEquals("image/png", file.getContentType());
+    }
+
+    @Test
+    public void newUserGreetsRecommendedUsersThenGetsFreeGashaponDrawsInARoom() throws Exception {
         googleSignUp("bea@example.com");
         app.waitFor("KKRegisterPersonInfoActivity");
         pickCountry("Germany");
         app.tap("next");
         app.waitFor("YYSMainTabNewActivity > RecommendUserDialog");
-        app.tap("closeDialog");
+        app.runUntil(d -> d.texts().contains("Lena"), 2000);
+        assertEquals(Arrays.asList("Close", "Mira", "Tomas", "Lena", "Say hello"), app.texts());
+        app.tap("say_hello_btn");
         app.waitFor("YYSMainTabNewActivity > GashaponSlotDialog");
         app.runUntil(d -> d.texts().contains("最高可获得1000钻石"), 2000);
-        assertTrue(app.texts().contains("最高可获得1000钻石"));
         assertTrue(app.texts().contains("3"));
+        assertTrue("she follows Mira", ask("/api/loop/person/user/mutual/follow/relation/jform", "toSsId=100001").contains("\"content\":1"));
+        waitForActivity("YYSGroupKRoomActivity");
+        assertTrue(app.runUntil(d -> d.activityTexts().contains("Evening talk"), 5000));
     }
 
     private void pickCountry(String country) {
