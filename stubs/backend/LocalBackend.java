@@ -441,7 +441,6 @@ public class LocalBackend {
             case "/api/loop/gift/get/gift/wall/jform": // gift wall of TabHomeRoomFragment: a list
                 return new JSONArray();
             case "/api/loop/integral/sign/display/integral/jform": // M12 null: no sign-in panel
-            case "/api/loop/activity/getSignActivity/v4/jform": // M13
                 return null;
             case "/api/loop/gift/getcoin/jform": // M15
                 return money(user(form.get("loginKey")));
@@ -544,10 +543,6 @@ public class LocalBackend {
                 return dailyTasks(user(form.get("loginKey")));
             case "/api/loop/activity/receive/task/reward/jform": // 1 claimed, 3 not done, 4 claimed before, 5 no such task
                 return claimTask(user(form.get("loginKey")), parseLong(form.get("taskId"), -1));
-            case "/api/loop/activity/get/newUser/task/list/jform": // the new-user tasks are over: none
-                return new JSONArray();
-            case "/api/loop/activity/isCompleteNewuserTask/jform": // 1: the new-user tasks are done
-                return 1;
             // ---- families: a room's agency that users apply to join
             case "/api/loop/room/agent/is/join/jform": // the family room the user belongs to, 0 none
                 return familyOf(accounts.get(parseLong(form.get("ssId"), -1)));

@@ -4,11 +4,19 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class StartCalls implements LocalBackend.Area {
     private final LocalBackend backend;
+    private final Map<Long, Set<Long>> newUserTasksClaimed = new HashMap<>(); // ssId -> the new-user tasks claimed
+    final Map<String, List<Long>> savedTags = new HashMap<>(); // "ssId:tagType" -> the tags the user chose (1 own traits, 2 wanted in others)
 
     StartCalls(LocalBackend backend) {
         this.backend = backend;
@@ -42,8 +50,99 @@ final class StartCalls implements LocalBackend.Area {
                 }
                 return users;
             }
+            case "/api/loop/account/get/userid/auth/jform": { // the identity check: the seeded one, else not verified (-1)
+                long ssId = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+                JSONArray checks = backend.seed.getJSONArray("idAuths");
+                for (int i = 0; checks != null && i < checks.size(); i++) {
+                    if (checks.getJSONObject(i).getLongValue("ssId") == ssId) {
+                        return checks.getJSONObject(i);
+                    }
+                }
+                JSONObject none = new JSONObject();
+                none.put("state", -1);
+                return none;
+            }
+            case "/api/loop/activity/getSignActivity/v4/jform": { // M13 the 7-day check-in: rewards, days, 1: not yet today
+                boolean signed = LocalBackend.today().equals(backend.signedDay.get(backend.user(form.get("loginKey")).profile.getLongValue("ssId")));
+                JSONObject sign = new JSONObject(new LinkedHashMap<>());
+                sign.put("isShow", signed ? 0 : 1);
+                sign.put("signDays", signed ? 1 : 0);
+                sign.put("signRewardList", backend.seed.getJSONArray("signRewards"));
+                return sign;
+            }
+            case "/api/loop/activity/get/newUser/task/list/jform": // state 0 not done, 1 to claim, 2 claimed
+                return newUserTasks(backend.user(form.get("loginKey")));
+            case "/api/loop/activity/isCompleteNewuserTask/jform": // 1: every new-user task claimed
+                return newUserTasks(backend.user(form.get("loginKey"))).stream().allMatch(task -> ((JSONObject) task).getIntValue("state") == 2) ? 1 : 0;
+            case "/api/loop/activity/receive/newUsertask/reward/jform": { // 1 claimed, 3 not done, 4 claimed before, 5 no such task
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                for (Object each : newUserTasks(account)) {
+                    JSONObject task = (JSONObject) each;
+                    if (String.valueOf(task.getLongValue("id")).equals(form.get("taskId"))) {
+                        if (task.getIntValue("state") != 1) {
+                            return task.getIntValue("state") == 2 ? 4L : 3L;
+                        }
+                        newUserTasksClaimed.computeIfAbsent(account.profile.getLongValue("ssId"), k -> new HashSet<>()).add(task.getLongValue("id"));
+                        account.profile.put("coin", account.profile.getLongValue("coin") + task.getLongValue("num"));
+                        backend.bill(account, 1024, task.getLongValue("num"));
+                        return 1L;
+                    }
+                }
+                return 5L;
+            }
+            case "/api/loop/person/get/parent/tag/list/jform": // onboarding: the tag groups of tagType
+            case "/api/loop/person/get/child/tag/list/jform": { // the tags of group parentId (-10000: every tag of tagType)
+                long parent = path.contains("/parent/") ? 0 : LocalBackend.parseLong(form.get("parentId"), 0);
+                JSONArray found = new JSONArray();
+                JSONArray tags = backend.seed.getJSONArray("personTags");
+                for (int i = 0; tags != null && i < tags.size(); i++) {
+                    JSONObject tag = tags.getJSONObject(i);
+                    long tagParent = tag.getLongValue("parentTagId");
+                    if (String.valueOf(tag.getIntValue("tagType")).equals(form.get("tagType"))
+                            && (parent == -10000 ? tagParent != 0 : tagParent == parent)) {
+                        found.add(tag);
+                    }
+                }
+                return found;
+            }
+            case "/api/loop/person/save/tag/info/jform": { // 1 saved, 0 no tags or unknown ones, 2 over 20 traits, 3 over 8 wanted
+                List<Long> ids = new ArrayList<>();
+                JSONArray tags = backend.seed.getJSONArray("personTags");
+                for (String id : form.getOrDefault("tagIds", "").split(",")) {
+                    long tagId = LocalBackend.parseLong(id, -1);
+                    for (int i = 0; tags != null && i < tags.size(); i++) {
+                        if (tags.getJSONObject(i).getLongValue("tagId") == tagId && tags.getJSONObject(i).getLongValue("parentTagId") != 0
+                                && String.valueOf(tags.getJSONObject(i).getIntValue("tagType")).equals(form.get("tagType"))) {
+                            ids.add(tagId);
+                        }
+                    }
+                }
+                if (ids.isEmpty() || ids.size() != form.get("tagIds").split(",").length) {
+                    return 0;
+                }
+                if (ids.size() > ("1".equals(form.get("tagType")) ? 20 : 8)) {
+                    return "1".equals(form.get("tagType")) ? 2 : 3;
+                }
+                savedTags.put(backend.user(form.get("loginKey")).profile.getLongValue("ssId") + ":" + form.get("tagType"), ids);
+                return 1;
+            }
             default:
                 return LocalBackend.NOT_SERVED;
         }
+    }
+
+    /** A user made on this server has the seed's new-user tasks (the seeded users are past them): done by checking in today or completing the profile. */
+    private JSONArray newUserTasks(LocalBackend.Account account) {
+        JSONArray tasks = new JSONArray();
+        long ssId = account.profile.getLongValue("ssId");
+        JSONArray seeded = backend.seed.getJSONArray("newUserTasks");
+        for (int i = 0; ssId >= backend.seed.getLongValue("nextSsId") && seeded != null && i < seeded.size(); i++) {
+            JSONObject task = (JSONObject) seeded.getJSONObject(i).clone();
+            String kind = (String) task.remove("task");
+            boolean done = "sign".equals(kind) ? LocalBackend.today().equals(backend.signedDay.get(ssId)) : account.profile.getIntValue("infoComplete") == 1;
+            task.put("state", newUserTasksClaimed.getOrDefault(ssId, new HashSet<>()).contains(task.getLongValue("id")) ? 2 : done ? 1 : 0);
+            tasks.add(task);
+        }
+        return tasks;
     }
 }

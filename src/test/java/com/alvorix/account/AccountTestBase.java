@@ -53,6 +53,12 @@ public abstract class AccountTestBase {
         return app;
     }
 
+    /** Closes the daily check-in that the main tab offers on the day's first visit, as a user would. */
+    AppDriver closeDailySign() {
+        app.waitFor("YYSMainTabNewActivity > DailySignDialog");
+        return app.back();
+    }
+
     /** Signs in with Google from the sign-in chooser, choosing the Google account with this address. */
     void googleSignUp(String address) {
         app.launch();

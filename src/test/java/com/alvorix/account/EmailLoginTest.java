@@ -15,6 +15,7 @@ public class EmailLoginTest extends AccountTestBase {
     @Test
     public void seededAccountSignsInToTheMainTab() {
         signIn(EMAIL, PASSWORD);
+        closeDailySign();
         assertEquals("YYSMainTabNewActivity", app.screenName());
     }
 

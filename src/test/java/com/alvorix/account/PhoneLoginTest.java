@@ -61,6 +61,6 @@ public class PhoneLoginTest extends AccountTestBase {
         app.type("phoneNumET", "newpass1").type("password", "newpass2").tap("LoginBtn");
         assertEquals("The passwords do not match", lastToast());
         app.type("password", "newpass1").tap("LoginBtn");
-        app.waitFor("YYSMainTabNewActivity");
+        waitForActivity("YYSMainTabNewActivity");
     }
 }

@@ -29,7 +29,7 @@ public class SettingsTest extends AccountTestBase {
     /** Signs in, then opens the settings from the "me" tab, the main tab's last one. */
     private void openSettings(String email) {
         signIn(email, PASSWORD);
-        app.waitFor("YYSMainTabNewActivity");
+        closeDailySign().waitFor("YYSMainTabNewActivity");
         ((ViewGroup) app.find("bottom_view_main")).getChildAt(3).performClick();
         app.run(500).tap("ll_setting_main_tab_my");
         app.waitFor("YYSSettingActivity");
@@ -38,6 +38,7 @@ public class SettingsTest extends AccountTestBase {
     @Test
     public void logoutEndsTheSessionAndShowsTheSignInChooser() {
         openSettings(EMAIL);
+        assertTrue("the identity check shows", app.runUntil(d -> "已认证".equals(text("tv_auth_state")), 5000));
         app.tap("btn_setting_exit");
         app.tap("btnOk");
         waitForActivity("YYKkLoginActivity");

@@ -26,8 +26,8 @@ public class CheckInTest extends WalletTestBase {
         app.waitFor("PPCheckAndTasksActivity > AlertDialog");
         assertTrue(app.texts().contains("20 diamonds"));
         app.tap("ok_button");
-        app.tap("activity_sign_button");
-        waitForToast("You already checked in today");
+        waitForText("Checked in"); // once a day: the button is done for today
+        assertTrue(app.texts().contains("Signed in 1 days"));
 
         app.back();
         open(PPCheckAndTasksActivity.class);

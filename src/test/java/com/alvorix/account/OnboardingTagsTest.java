@@ -1,0 +1,36 @@
+package com.alvorix.account;
+
+import static com.alvorix.run.AppDriver.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 7: the onboarding tags (opened with open:, see the README): the user picks her own traits
+ * from the tag groups, then the traits she looks for; each step goes on once the server keeps the
+ * tags, and the last one ends on the main tab as after a sign-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTagsTest extends AccountTestBase {
+
+    @Test
+    public void traitsAndWantedTraitsAreSavedStepByStep() {
+        app.launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim");
+        app.signInByLoginCall(RuntimeEnvironment.getApplication(), EMAIL, PASSWORD);
+        app.open("UserSelectLabelActivity").waitFor("UserSelectLabelActivity");
+        assertTrue(app.runUntil(d -> d.find("Calm") != null, 5000));
+        app.tap("tv_next");
+        assertEquals("请选择特征标签", lastToast());
+
+        app.tap("Calm").tap("Hobbies");
+        assertTrue(app.runUntil(d -> d.find("Singing") != null, 5000));
+        app.tap("Singing").tap("tv_next");
+        assertTrue(app.runUntil(d -> d.texts().contains("我想找什么样的人") && d.find("Night owl") != null, 5000));
+        app.tap("Good listener").tap("Night owl").tap("tv_next");
+        waitForActivity("YYSMainTabNewActivity");
+    }
+}
