@@ -16,6 +16,7 @@ import java.util.Set;
 final class StartCalls implements LocalBackend.Area {
     private final LocalBackend backend;
     private final Map<Long, Set<Long>> newUserTasksClaimed = new HashMap<>(); // ssId -> the new-user tasks claimed
+    final Map<Long, String> interestRoomTags = new HashMap<>(); // ssId -> the room tags chosen as interests ("2,3")
     final Map<String, List<Long>> savedTags = new HashMap<>(); // "ssId:tagType" -> the tags the user chose (1 own traits, 2 wanted in others)
 
     StartCalls(LocalBackend backend) {
@@ -126,6 +127,34 @@ final class StartCalls implements LocalBackend.Area {
                 savedTags.put(backend.user(form.get("loginKey")).profile.getLongValue("ssId") + ":" + form.get("tagType"), ids);
                 return 1;
             }
+            case "/api/loop/recommend/get/interest/room/tag/v2/jform": { // the room tags to choose interests from, chosen ones signed 1
+                JSONArray interests = new JSONArray();
+                String chosen = "," + interestRoomTags.getOrDefault(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), "") + ",";
+                for (Object each : backend.seed.getJSONArray("roomTags")) {
+                    JSONObject tag = (JSONObject) each;
+                    if (tag.getIntValue("roomTagId") > 0) {
+                        JSONObject interest = new JSONObject(new LinkedHashMap<>());
+                        interest.put("roomTagId", tag.getIntValue("roomTagId"));
+                        interest.put("interestName", tag.getString("roomTag"));
+                        interest.put("interestIconUrl", "");
+                        interest.put("sign", chosen.contains("," + tag.getIntValue("roomTagId") + ",") ? 1 : 0);
+                        interests.add(interest);
+                    }
+                }
+                return interests;
+            }
+            case "/api/loop/recommend/save/interest/room/tag/jform": { // true kept; false: none or an unknown tag
+                String ids = form.getOrDefault("roomTagIds", "");
+                for (String id : ids.split(",")) {
+                    if (backend.seed.getJSONArray("roomTags").stream().noneMatch(tag -> id.equals(((JSONObject) tag).getString("roomTagId")) && !id.startsWith("-"))) {
+                        return false;
+                    }
+                }
+                interestRoomTags.put(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), ids);
+                return true;
+            }
+            case "/api/loop/chat/get/current/room/id/jform": // the room a new user is sent to: the new users' room
+                return backend.seed.getJSONObject("gashapon").getLongValue("crId");
             default:
                 return LocalBackend.NOT_SERVED;
         }

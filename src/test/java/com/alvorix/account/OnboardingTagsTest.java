@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7: the onboarding tags (opened with open:, see the README): the user picks her own traits
- * from the tag groups, then the traits she looks for; each step goes on once the server keeps the
- * tags, and the last one ends on the main tab as after a sign-up.
+ * Job 7: the onboarding tags and interests (opened with open:, see the README): the user picks her
+ * own traits from the tag groups, then the traits she looks for, or the room tags she likes; each
+ * step goes on once the server keeps the choice, and the last one ends on the main tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTagsTest extends AccountTestBase {
@@ -31,6 +31,16 @@ public class OnboardingTagsTest extends AccountTestBase {
         app.tap("Singing").tap("tv_next");
         assertTrue(app.runUntil(d -> d.texts().contains("我想找什么样的人") && d.find("Night owl") != null, 5000));
         app.tap("Good listener").tap("Night owl").tap("tv_next");
+        waitForActivity("YYSMainTabNewActivity");
+    }
+
+    @Test
+    public void roomInterestsAreSavedThenTheMainTabOpens() {
+        app.launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim");
+        app.signInByLoginCall(RuntimeEnvironment.getApplication(), EMAIL, PASSWORD);
+        app.open("YYSChooseInterestActivity").waitFor("YYSChooseInterestActivity");
+        assertTrue(app.runUntil(d -> d.find("Sing") != null, 5000));
+        app.tap("Chat").tap("Sing").tap("tv_choose_finish");
         waitForActivity("YYSMainTabNewActivity");
     }
 }
