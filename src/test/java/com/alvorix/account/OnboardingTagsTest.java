@@ -19,9 +19,7 @@ public class OnboardingTagsTest extends AccountTestBase {
 
     @Test
     public void traitsAndWantedTraitsAreSavedStepByStep() {
-        app.launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim");
-        app.signInByLoginCall(RuntimeEnvironment.getApplication(), EMAIL, PASSWORD);
-        app.open("UserSelectLabelActivity").waitFor("UserSelectLabelActivity");
+        openSignedIn("UserSelectLabelActivity");
         assertTrue(app.runUntil(d -> d.find("Calm") != null, 5000));
         app.tap("tv_next");
         assertEquals("请选择特征标签", lastToast());
@@ -36,11 +34,16 @@ public class OnboardingTagsTest extends AccountTestBase {
 
     @Test
     public void roomInterestsAreSavedThenTheMainTabOpens() {
-        app.launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim");
-        app.signInByLoginCall(RuntimeEnvironment.getApplication(), EMAIL, PASSWORD);
-        app.open("YYSChooseInterestActivity").waitFor("YYSChooseInterestActivity");
+        openSignedIn("YYSChooseInterestActivity");
         assertTrue(app.runUntil(d -> d.find("Sing") != null, 5000));
         app.tap("Chat").tap("Sing").tap("tv_choose_finish");
         waitForActivity("YYSMainTabNewActivity");
+    }
+
+    /** Signs the seeded user in (the app's own login call), then opens the screen as open: does. */
+    private void openSignedIn(String screen) {
+        app.launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim");
+        app.signInByLoginCall(RuntimeEnvironment.getApplication(), EMAIL, PASSWORD);
+        app.open(screen).waitFor(screen);
     }
 }

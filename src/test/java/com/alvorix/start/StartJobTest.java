@@ -35,9 +35,14 @@ public class StartJobTest {
         backend.stop();
     }
 
-    private static AppDriver toCodeScreen(String email) {
+    private static AppDriver started() {
         AppDriver app = new AppDriver(new File("target/screens")).quiet();
         app.launch().run(1500);
+        return app;
+    }
+
+    private static AppDriver toCodeScreen(String email) {
+        AppDriver app = started();
         app.act("tap:tv_confrim;tap:email_login;tap:register_btn;type:emailEditText=" + email + ";tap:LoginBtn");
         assertTrue(app.runUntil(a -> a.screenName().equals("KKVerificationEmailCodeActivity"), 5000));
         return app;
@@ -58,8 +63,7 @@ public class StartJobTest {
 
     @Test
     public void emailTipsListTheMailServicesThatGetNoCode() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        app.launch().run(1500);
+        AppDriver app = started();
         app.act("tap:tv_confrim;tap:email_login;tap:register_btn;tap:emailTips");
         assertTrue(app.runUntil(a -> a.texts().contains("(eg.XXX@yopmail.com)"), 5000));
         assertTrue(app.texts().contains("(eg.XXX@mailinator.com)"));
@@ -67,8 +71,7 @@ public class StartJobTest {
 
     @Test
     public void downloadedSplashAdShowsOnTheNextLaunchThenTheAccountIsLoggedInAgain() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        app.launch().run(1500);
+        AppDriver app = started();
         app.act("tap:tv_confrim;tap:email_login;type:phoneNumET=lena@example.com;type:password=abc123;tap:LoginBtn;allow");
         assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity"), 10000));
         app.relaunch();
