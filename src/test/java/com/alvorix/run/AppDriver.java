@@ -28,7 +28,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -62,7 +61,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -165,7 +163,7 @@ public class AppDriver {
         while (!stack.isEmpty()) {
             finishTop();
         }
-        return launch();
+        return launch().show();
     }
 
     /** A device's gallery and camera: they answer the pickers the app opens (see pick). */
@@ -743,12 +741,16 @@ public class AppDriver {
     }
 
     /**
-     * The user allows what the app asked for: the permissions of the top screen's pending request,
-     * answered as granted; with no request pending, every permission the manifest asks for (as in
-     * the system's settings).
+     * The user allows the app what it asks for: every permission its manifest asks for (as in the
+     * system's settings), and the top screen's pending request, answered as granted.
      */
     public AppDriver allow() {
         log("> allow");
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Activity asker = activity();
         ShadowActivity.PermissionsRequest request = asker == null ? null : shadowOf(asker).getLastRequestedPermission();
         if (request != null && answeredPermissions.add(request)) {
@@ -756,12 +758,6 @@ public class AppDriver {
             int[] granted = new int[request.requestedPermissions.length];
             Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-            return run(300);
-        }
-        try {
-            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
         }
         return run(300);
     }
