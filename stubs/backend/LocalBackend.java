@@ -342,8 +342,6 @@ public class LocalBackend {
                 return login(findByEmail(form.get("email")), form.get("email"), form.get("password"));
             case "/api/loop/login/third/party/loginNew/jform": // L3 Google / Facebook
                 return thirdPartyLogin(form);
-            case "/api/loop/advert/get/advert/screen": // S1 no ad unless the seed has one
-                return seed.get("advert");
             case "/api/loop/res/switch/get/switch/show/jform": // S2
                 return seed.getJSONArray("switches");
             case "/api/loop/qcloud/get/signs/jform": // S3 upload signature; files go to this server
@@ -365,8 +363,6 @@ public class LocalBackend {
                 return seed.getBooleanValue("inviteChannel");
             case "/api/loop/chat/get/chat/room/country/list/jform": // CountrySelectActivity, on sign-up
                 return seed.getJSONArray("countries");
-            case "/api/loop/person/get/may/love/user/list/jform": // RecommendUserDialog after sign-up
-                return othersThan(user(form.get("loginKey")));
             case "/api/loop/account/send/email/jform": // R2
                 return sendEmailCode(form.get("email"));
             case "/api/loop/account/check/email/code/jform": // R3
@@ -432,7 +428,6 @@ public class LocalBackend {
             case "/api/loop/gift/get/gift/wall/jform": // gift wall of TabHomeRoomFragment: a list
                 return new JSONArray();
             case "/api/loop/integral/sign/display/integral/jform": // M12 null: no sign-in panel
-            case "/api/loop/activity/getSignActivity/v4/jform": // M13
                 return null;
             case "/api/loop/gift/getcoin/jform": // M15
                 return money(user(form.get("loginKey")));
@@ -533,10 +528,6 @@ public class LocalBackend {
                 return dailyTasks(user(form.get("loginKey")));
             case "/api/loop/activity/receive/task/reward/jform": // 1 claimed, 3 not done, 4 claimed before, 5 no such task
                 return claimTask(user(form.get("loginKey")), parseLong(form.get("taskId"), -1));
-            case "/api/loop/activity/get/newUser/task/list/jform": // the new-user tasks are over: none
-                return new JSONArray();
-            case "/api/loop/activity/isCompleteNewuserTask/jform": // 1: the new-user tasks are done
-                return 1;
             // ---- families: a room's agency that users apply to join
             case "/api/loop/room/agent/is/join/jform": // the family room the user belongs to, 0 none
                 return familyOf(accounts.get(parseLong(form.get("ssId"), -1)));
