@@ -37,7 +37,7 @@ final class ProfileCalls implements LocalBackend.Area {
 
     ProfileCalls(LocalBackend backend) {
         this.backend = backend;
-        JSONArray seeded = backend.seed.getJSONArray("personTags");
+        JSONArray seeded = backend.seed.getJSONArray("profileTags");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
             tags.add(seeded.getJSONObject(i));
         }

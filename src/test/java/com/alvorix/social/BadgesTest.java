@@ -24,16 +24,14 @@ public class BadgesTest {
 
     @Test
     public void badgePageListsTheCatalogue() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("user_medal_info_layout").run(1000);
-        assertEquals("PPBadgeMainActivity", app.screenName());
-        assertTrue(app.texts().toString(), app.texts().contains("Night Singer"));
-        assertTrue(app.texts().contains("Mira"));
+        AppDriver app = SignedIn.tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA), "user_medal_info_layout").waitFor("PPBadgeMainActivity");
+        SignedIn.awaitTexts(app, "Night Singer", "Mira");
     }
 
     /** Job 79: a badge worn from the badge page shows on the profile. */
     @Test
     public void wornBadgeShowsOnTheProfile() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("user_medal_info_layout").waitFor("PPBadgeMainActivity");
+        AppDriver app = SignedIn.tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA), "user_medal_info_layout").waitFor("PPBadgeMainActivity");
         RecyclerView slots = (RecyclerView) app.activity().findViewById(R.id.badgeWearList);
         SignedIn.await(app, "the wear slots", a -> slots.getChildCount() > 0);
         slots.getChildAt(0).performClick(); // an open slot: my badges to wear

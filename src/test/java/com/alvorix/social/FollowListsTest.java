@@ -1,8 +1,9 @@
 package com.alvorix.social;
 
-import static org.junit.Assert.assertEquals;
+import static com.alvorix.social.SignedIn.await;
+import static com.alvorix.social.SignedIn.awaitTexts;
+import static com.alvorix.social.SignedIn.tapShown;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.alvorix.run.AppDriver;
 
@@ -21,38 +22,28 @@ public class FollowListsTest {
     @Test
     public void followFromProfileThenListedAsFollowingAndFriend() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
-        assertEquals("YYSUserZoneActivity", app.screenName());
-        assertTrue(app.texts().toString(), app.texts().contains("ID: 100002"));
-        app.tap("ll_guanzhu").run(1000);
-        assertTrue(app.texts().contains("Following"));
-        app.tap("ll_user_follow").run(1000); // Tomas's fans
-        assertEquals("YYSFollowActivity", app.screenName());
-        assertTrue(app.texts().contains("Mira"));
+        awaitTexts(app, "ID: 100002");
+        awaitTexts(tapShown(app, "ll_guanzhu"), "Following");
+        awaitTexts(app.tap("ll_user_follow").waitFor("YYSFollowActivity"), "Mira"); // Tomas's fans
         app.back().back();
 
-        SignedIn.openZone(app, SignedIn.MIRA).tap("ll_user_attention").run(1000);
-        assertEquals("YYSAttentionListActivity", app.screenName());
-        assertTrue(app.texts().contains("Tomas"));
-        app.back().tap("ll_user_haoyou").run(1000); // Tomas follows back: a friend
-        assertEquals("YYSGoodFriendActivity", app.screenName());
-        assertTrue(app.texts().contains("Tomas"));
+        awaitTexts(tapShown(SignedIn.openZone(app, SignedIn.MIRA), "ll_user_attention").waitFor("YYSAttentionListActivity"), "Tomas");
+        awaitTexts(tapShown(app.back(), "ll_user_haoyou").waitFor("YYSGoodFriendActivity"), "Tomas"); // Tomas follows back: a friend
     }
 
     @Test
     public void fansListTheUsersWhoFollowMe() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA);
-        app.tap("ll_user_follow").run(1000);
-        assertEquals("YYSFollowActivity", app.screenName());
-        assertTrue(app.texts().contains("Tomas"));
-        app.back().tap("ll_user_attention").run(1000); // Mira follows no one yet
+        awaitTexts(tapShown(app, "ll_user_follow").waitFor("YYSFollowActivity"), "Tomas");
+        tapShown(app.back(), "ll_user_attention").waitFor("YYSAttentionListActivity"); // Mira follows no one yet
+        await(app, "the empty list", a -> a.find("rv_follow_list") == null);
         assertFalse(app.texts().contains("Tomas"));
     }
 
     @Test
     public void profileViewIsListedAmongTheVisitors() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.LENA);
-        SignedIn.openZone(SignedIn.as(app, "lena@example.com", SignedIn.LENA), SignedIn.LENA).tap("ll_user_visit").run(1000);
-        assertEquals("YYSVisitorActivity", app.screenName());
-        assertTrue(app.texts().contains("Mira"));
+        SignedIn.openZone(SignedIn.as(app, "lena@example.com", SignedIn.LENA), SignedIn.LENA).tap("ll_user_visit").waitFor("YYSVisitorActivity");
+        awaitTexts(app, "Mira");
     }
 }

@@ -1,7 +1,7 @@
 package com.alvorix.social;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.alvorix.social.SignedIn.awaitTexts;
+import static com.alvorix.social.SignedIn.tapShown;
 
 import com.alvorix.activity.UhoSayHelloListActivity;
 import com.alvorix.activity.YYSSayHelloWordActivity;
@@ -22,33 +22,25 @@ public class GreetingsTest {
     @Test
     public void greetingInTheInboxOpensAChatWithItsSender() {
         AppDriver app = SignedIn.open(SignedIn.asMira(), UhoSayHelloListActivity.class); // the messages tab's say-hello row
-        assertEquals("UhoSayHelloListActivity", app.screenName());
-        assertTrue(app.texts().contains("Hi Mira, lovely voice!"));
-        app.tap("Lena").run(1000);
-        assertEquals("YYSSendPrivateMsgActivity", app.screenName());
-        assertTrue(app.texts().contains("Lena"));
+        awaitTexts(tapShown(awaitTexts(app, "Hi Mira, lovely voice!"), "Lena").waitFor("YYSSendPrivateMsgActivity"), "Lena");
     }
 
     @Test
     public void textGreetingIsSavedAndListed() {
         AppDriver app = SignedIn.asMira();
-        openSettings(app);
-        app.tap("tv_confirm").type("sayHelloTv", "Hello, shall we sing?").tap("commitBtn").run(1000);
-        assertEquals("(none)", app.screenName()); // saved: the settings screen closes
-        openSettings(app);
-        assertTrue(app.texts().contains("Hello, shall we sing?"));
+        tapShown(openSettings(app), "tv_confirm").type("sayHelloTv", "Hello, shall we sing?").tap("commitBtn").waitFor("(none)"); // saved: the settings screen closes
+        awaitTexts(openSettings(app), "Hello, shall we sing?");
     }
 
-    private static void openSettings(AppDriver app) {
-        SignedIn.open(app, YYSSayHelloWordActivity.class); // the Me tab's greeting row
-        assertEquals("YYSSayHelloWordActivity", app.screenName());
+    private static AppDriver openSettings(AppDriver app) {
+        return SignedIn.open(app, YYSSayHelloWordActivity.class); // the Me tab's greeting row
     }
 
     /** Job 81: the greeting entry shows for a family member (Mira); others are told what it takes. */
     @Test
     public void greetingEntryIsForFamilyMembersAndSkilledUsers() {
         AppDriver app = SignedIn.meTab(SignedIn.asMira());
-        SignedIn.await(app, "the greeting row", a -> a.find("ll_setting_greet") != null).tap("ll_setting_greet").waitFor("YYSSayHelloWordActivity");
+        tapShown(app, "ll_setting_greet").waitFor("YYSSayHelloWordActivity");
 
         SignedIn.open(SignedIn.as(app, "lena@example.com", SignedIn.LENA), com.alvorix.activity.YYSSettingActivity.class).tap("ll_say_hello");
         SignedIn.awaitToast(app, "Greetings only");

@@ -5,7 +5,10 @@ import static com.alvorix.social.SignedIn.awaitText;
 import static com.alvorix.social.SignedIn.awaitTexts;
 import static com.alvorix.social.SignedIn.awaitToast;
 
+import android.view.View;
 import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.activity.HeartBetSettingActivity;
 import com.alvorix.run.AppDriver;
@@ -42,6 +45,11 @@ public class MeTabTest {
     public void collectionsListRoomsAndWorks() {
         AppDriver app = SignedIn.meTab(SignedIn.asMira()).tap("ll_collection").waitFor("YYSMyCollectionActivity");
         awaitTexts(app, "Karaoke night", "Meet new friends");
-        awaitTexts(app.tap("tv_voice"), "Sang this one last night", "Sunny day at the lake");
+        View work = awaitTexts(app.tap("tv_voice"), "Sang this one last night").find("Sang this one last night");
+        while (!(work.getParent() instanceof RecyclerView)) {
+            work = (View) work.getParent();
+        }
+        ((RecyclerView) work.getParent()).scrollToPosition(1); // as a user scrolls
+        awaitTexts(app, "Sunny day at the lake");
     }
 }

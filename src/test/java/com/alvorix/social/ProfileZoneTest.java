@@ -1,9 +1,9 @@
 package com.alvorix.social;
 
-import static com.alvorix.social.SignedIn.await;
 import static com.alvorix.social.SignedIn.awaitText;
 import static com.alvorix.social.SignedIn.awaitTexts;
 import static com.alvorix.social.SignedIn.awaitToast;
+import static com.alvorix.social.SignedIn.tapShown;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class ProfileZoneTest {
         AppDriver app = awaitText(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "tv_user_attention", "1");
         awaitToast(app.tap("iv_main_page_click_praise_icon"), "Success");
         SignedIn.openZone(SignedIn.as(app, "tomas@example.com", SignedIn.TOMAS), SignedIn.TOMAS);
-        await(app, "the likes row", a -> a.find("main_page_click_praise_layout") != null).tap("main_page_click_praise_layout");
+        tapShown(app, "main_page_click_praise_layout");
         awaitTexts(app.waitFor("PPUserZoneClickPraise"), "Mira");
     }
 
@@ -55,7 +55,7 @@ public class ProfileZoneTest {
     @Test
     public void dynamicsRowListsTheUsersOwnWorks() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
-        await(app, "the dynamics row", a -> a.find("user_dynamic_info_layout") != null).tap("user_dynamic_info_layout");
+        tapShown(app, "user_dynamic_info_layout");
         awaitTexts(app.waitFor("YYSNewMainPageUserDynamicActivity"), "Sang this one last night", "Our duet rehearsal");
         assertFalse(app.texts().contains("Sunny day at the lake"));
     }
@@ -67,7 +67,7 @@ public class ProfileZoneTest {
         awaitToast(openRemark(app).type("et_remark", "Lenny").tap("tv_save"), "未关注该用户");
 
         app.back();
-        await(SignedIn.openZone(app, SignedIn.LENA), "the follow button", a -> a.find("ll_guanzhu") != null).tap("ll_guanzhu");
+        tapShown(SignedIn.openZone(app, SignedIn.LENA), "ll_guanzhu");
         awaitTexts(app, "Following");
         awaitToast(openRemark(app).type("et_remark", "Lenny").tap("tv_save"), "备注成功");
         awaitText(openRemark(app), "et_remark", "Lenny");

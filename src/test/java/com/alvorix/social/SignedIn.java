@@ -10,6 +10,7 @@ import backend.LocalBackend;
 
 import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
+import com.alvorix.utils.AppConfig;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -60,12 +61,17 @@ final class SignedIn {
 
     /** Starts a screen the way its entry (a tab row, a menu item) starts it, with no extras. */
     static AppDriver open(AppDriver app, Class<? extends Activity> screen) {
-        return app.open(screen).run(1500);
+        return await(app.open(screen), "the screen", a -> a.screenName().startsWith(screen.getSimpleName()));
     }
 
-    /** Opens the main tabs, as a login ends, and their "Me" tab. */
+    /** Opens the main tabs, as a login ends (closing the day's check-in offer as a user would), and their "Me" tab. */
     static AppDriver meTab(AppDriver app) {
-        return open(app, com.alvorix.activity.YYSMainTabNewActivity.class).tap("Me").run(1000);
+        boolean offered = AppConfig.isQuanquanSwitchState() && !AppConfig.isAlvorixSignShownToday(); // as the home tab decides
+        open(app, com.alvorix.activity.YYSMainTabNewActivity.class);
+        if (offered) {
+            app.waitFor("YYSMainTabNewActivity > DailySignDialog").back();
+        }
+        return await(tapShown(app, "Me"), "the Me tab", a -> a.find("tv_fans_main_tab_my") != null);
     }
 
     /** Opens a user's profile zone, as a tap on an avatar does. */
@@ -73,7 +79,7 @@ final class SignedIn {
         Application context = RuntimeEnvironment.getApplication();
         context.startActivity(new Intent().setClassName(context, "com.alvorix.activity.YYSUserZoneActivity")
                 .putExtra("userzonessid", ssId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return app.run(1500);
+        return awaitTexts(app.waitFor("YYSUserZoneActivity"), "ID: " + ssId);
     }
 
     /** Lets the app run until the condition holds (ten seconds at most), else fails with what the screen shows. */
@@ -95,6 +101,11 @@ final class SignedIn {
             View view = a.find(id);
             return view instanceof TextView && text.equals(((TextView) view).getText().toString());
         });
+    }
+
+    /** Waits until the view with this id or text shows, then taps it. */
+    static AppDriver tapShown(AppDriver app, String idOrText) {
+        return await(app, idOrText + " shown", a -> a.find(idOrText) != null).tap(idOrText);
     }
 
     static AppDriver awaitToast(AppDriver app, String text) {

@@ -1,8 +1,8 @@
 package com.alvorix.social;
 
-import static com.alvorix.social.SignedIn.await;
 import static com.alvorix.social.SignedIn.awaitTexts;
 import static com.alvorix.social.SignedIn.awaitToast;
+import static com.alvorix.social.SignedIn.tapShown;
 
 import android.content.Intent;
 
@@ -25,7 +25,7 @@ public class TagsTest {
     @Test
     public void createdAndPickedTagsShowOnTheProfile() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA);
-        await(app, "the tag row", a -> a.find("notagLl") != null).tap("notagLl");
+        tapShown(app, "notagLl");
         awaitTexts(app.waitFor("UhoSelectUserTagActivity"), "Singer", "Night owl", "Good listener");
 
         awaitToast(app.tap("createTag").waitFor("UhoCreateUserTagActivity").type("tagEt", "Singer").tap("sureBtn"), "标签已存在");
