@@ -32,6 +32,16 @@ public class GreetingsTest {
         awaitTexts(openSettings(app), "Hello, shall we sing?");
     }
 
+    /** Job 81: a voice greeting, recorded by holding the button, is saved and shown with its length. */
+    @Test
+    public void heldRecordingBecomesTheVoiceGreeting() {
+        AppDriver app = tapShown(openSettings(SignedIn.asMira()).allow(), "record_voice").waitFor("YYSUserSayHelloVoiceActivity");
+        app.hold("btn_skill_cer_voice_record", 7).tap("btn_skill_cer_complete").tap("btnOk");
+        SignedIn.awaitToast(app, "音频已提交成功，请耐心等待官方审核结果");
+        app.waitFor("YYSSayHelloWordActivity").back();
+        awaitTexts(openSettings(app), "7''"); // the page loads its greetings when it opens
+    }
+
     private static AppDriver openSettings(AppDriver app) {
         return SignedIn.open(app, YYSSayHelloWordActivity.class); // the Me tab's greeting row
     }
