@@ -41,6 +41,13 @@ public class ProfileZoneTest {
         awaitText(SignedIn.meTab(app), "tv_fans_main_tab_my", "1");
     }
 
+    /** Job 67: the profile's menu blocks its user. */
+    @Test
+    public void profileMenuBlocksTheUser() {
+        AppDriver app = tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "toolbar_rightbutton");
+        awaitToast(tapShown(app, "layout_block"), "Blocked");
+    }
+
     /** Job 76: the likes row of my own profile lists who liked it. */
     @Test
     public void likesRowListsWhoLikedMyProfile() {
