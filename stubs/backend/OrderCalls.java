@@ -142,8 +142,6 @@ final class OrderCalls implements LocalBackend.Area {
             // ---- wallet and store
             case "/sheng-pay/GoogleNotify": // a Google Play purchase to credit: the package's diamonds, once per order
                 return googleNotify(form);
-            case "/api/loop/account/get/userid/auth/jform": // the identity the user had verified, if any
-                return backend.seed.getJSONObject("idAuth").get(String.valueOf(backend.user(form.get("loginKey")).profile.getLongValue("ssId")));
             case "/api/loop/profit/get/account/withdraw/jform": { // withdrawals of charm (fromType 1) or order income (0)
                 long me = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
                 List<JSONObject> found = new ArrayList<>();
@@ -690,7 +688,8 @@ final class OrderCalls implements LocalBackend.Area {
             }
             return mine;
         }
-        JSONObject verified = backend.seed.getJSONObject("idAuth").getJSONObject(String.valueOf(me));
+        JSONObject verified = backend.seed.getJSONArray("idAuths").stream().map(each -> (JSONObject) each) // the identity check (StartCalls)
+                .filter(each -> each.getLongValue("ssId") == me).findFirst().orElse(null);
         String number = form.get("zhifubao");
         if (verified == null || !verified.getString("name").equals(form.get("name")) || isEmpty(number)) {
             return 6L;

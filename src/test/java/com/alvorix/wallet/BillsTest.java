@@ -99,7 +99,7 @@ public class BillsTest extends WalletTestBase {
     public void alipayIsBoundAndWithdrawalsListed() {
         signIn();
         open(YYSBindAlipayActivity.class);
-        waitForText("DE1990010112"); // the verified identity fills name and ID
+        waitForText("C01X00T47"); // the verified identity fills name and ID
         app.type("edt_alipay_account", "mira@alipay.example");
         app.tap("btn_confirm");
         waitForToast("绑定成功");
