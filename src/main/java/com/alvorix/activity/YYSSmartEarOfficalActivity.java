@@ -111,7 +111,8 @@ public class YYSSmartEarOfficalActivity extends YYSBaseActivity implements View.
                 };
 
                 DialogUtils.showToastLong(mActivity,getString(R.string.waitting_text));
-                MessageRepository.getInstance().clearSystemMessages(reloadListener);
+                MessageRepository.getInstance().getDaoSession().getSmartMessageDomainDao().deleteInTx(messages); // the official messages listed
+                reloadListener.onClearSuccess();
             }
             @Override
             public void onCancel2() {

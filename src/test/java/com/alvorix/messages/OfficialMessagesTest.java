@@ -8,11 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Official messages: each push of jump type 10 is kept and opens the official messages, newest last. */
+/** Official messages: each push of jump type 10 is kept and opens the official messages, newest last; "Clear all" empties them. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficialMessagesTest extends MessagesTestBase {
     @Test
-    public void pushedOfficialMessagesAreKeptAndListed() {
+    public void pushedOfficialMessagesAreKeptListedAndCleared() {
         app.open(YYSMainTabNewActivity.class).waitFor("YYSMainTabNewActivity");
         app.push("10?title=Contest&content=The karaoke contest starts Friday");
         app.waitFor("YYSSmartEarOfficalActivity");
@@ -22,5 +22,8 @@ public class OfficialMessagesTest extends MessagesTestBase {
         app.waitFor("YYSSmartEarOfficalActivity");
         waitForText("Double diamonds on every recharge today");
         assertTrue(app.texts().contains("The karaoke contest starts Friday"));
+
+        app.tap("tv_system_message_clear_all").tap("btnOk");
+        waitForText("No messages"); // read again from the store: none come back
     }
 }
