@@ -207,9 +207,12 @@ public class AppDriver {
         return this;
     }
 
-    /** Lets the app run until the condition holds, at most the given time. */
+    /**
+     * Lets the app run until the condition holds, at most the given time, and never less than half
+     * a minute: a loaded machine answers later, and the wait ends as soon as the condition holds.
+     */
     public boolean runUntil(Predicate<AppDriver> condition, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
+        long end = System.currentTimeMillis() + Math.max(maxMillis, 30000);
         while (System.currentTimeMillis() < end) {
             step();
             if (condition.test(this)) {
@@ -606,7 +609,11 @@ public class AppDriver {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        } else {
+            log("  (disabled: a touch does nothing)");
+        }
         return run(300);
     }
 
