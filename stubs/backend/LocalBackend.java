@@ -431,8 +431,6 @@ public class LocalBackend {
                 return banners(form.get("type"));
             case "/api/loop/gift/get/gift/wall/jform": // gift wall of TabHomeRoomFragment: a list
                 return new JSONArray();
-            case "/api/loop/integral/sign/display/integral/jform": // M12 null: no sign-in panel
-                return null;
             case "/api/loop/gift/getcoin/jform": // M15
                 return money(user(form.get("loginKey")));
             case "/api/loop/recommend/star/match/pool/jform": { // Meet page: the other users; sex 0 or 1 picks one sex

@@ -12,12 +12,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class StartCalls implements LocalBackend.Area {
     private final LocalBackend backend;
     private final Map<Long, Set<Long>> newUserTasksClaimed = new HashMap<>(); // ssId -> the new-user tasks claimed
     final Map<Long, String> interestRoomTags = new HashMap<>(); // ssId -> the room tags chosen as interests ("2,3")
     final Map<String, List<Long>> savedTags = new HashMap<>(); // "ssId:tagType" -> the tags the user chose (1 own traits, 2 wanted in others)
+    private final Map<Long, String> pointSignDay = new HashMap<>(); // ssId -> the last day signed in for points (UTC)
+    private final Map<Long, Integer> pointSignStreak = new HashMap<>(); // ssId -> the days signed in a row, up to that day
+    private final Map<Long, Long> newUserSignStart = new HashMap<>(); // ssId -> when the new-user sign-in gift was first offered (ms)
+    private final Map<Long, List<JSONObject>> pointRecords = new HashMap<>(); // ssId -> the points history, newest first
+    static final Pattern POINT_RECORDS = Pattern.compile("^/api/loop/integral/my/integarl/detail/(\\d+)/(\\d+)/([^/]*)$");
 
     StartCalls(LocalBackend backend) {
         this.backend = backend;
@@ -30,7 +37,15 @@ final class StartCalls implements LocalBackend.Area {
 
     @Override
     public Object answer(String method, String path, Map<String, String> form) throws LocalBackend.Refusal {
+        Matcher records = POINT_RECORDS.matcher(path);
+        if (records.matches()) { // the points history from offset on, at most count rows
+            return LocalBackend.page(pointRecords(backend.user(records.group(3))), records.group(1), records.group(2));
+        }
         switch (path) {
+            case "/api/loop/integral/sign/display/integral/jform": // the points sign-in: userFlag 0 a new user's 7-day gift, 1 the everyday one
+                return pointSignDisplay(backend.user(form.get("loginKey")));
+            case "/api/loop/integral/sign/reward/jform": // sign in for the day's points; signFlag false: signed today already
+                return pointSignIn(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("taskId"), -1), form.get("userFlag"));
             case "/api/loop/advert/get/advert/screen": { // S1 the splash ad, its file on this server; null: none
                 JSONObject advert = backend.seed.getJSONObject("advert");
                 if (advert == null) {
@@ -173,5 +188,80 @@ final class StartCalls implements LocalBackend.Area {
             tasks.add(task);
         }
         return tasks;
+    }
+
+    private boolean isNewUser(LocalBackend.Account account) {
+        return account.profile.getLongValue("ssId") >= backend.seed.getLongValue("nextSsId");
+    }
+
+    /** The days signed in a row that count: today's streak, else yesterday's (a new week after seven), else none. */
+    private int pointStreak(long ssId) {
+        String day = pointSignDay.get(ssId);
+        int streak = pointSignStreak.getOrDefault(ssId, 0);
+        return LocalBackend.today().equals(day) ? streak
+                : java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(1).toString().equals(day) ? streak % 7 : 0;
+    }
+
+    private JSONObject pointSignDisplay(LocalBackend.Account account) {
+        long ssId = account.profile.getLongValue("ssId");
+        JSONObject display = new JSONObject(new LinkedHashMap<>());
+        display.put("todaySignFlag", LocalBackend.today().equals(pointSignDay.get(ssId)));
+        display.put("continueSigndays", pointStreak(ssId));
+        display.put("expireTime", isNewUser(account) // seconds left of the new user's seven days
+                ? Math.max(0, newUserSignStart.computeIfAbsent(ssId, k -> System.currentTimeMillis()) + 7 * 86400000L - System.currentTimeMillis()) / 1000 : 0);
+        display.put("userFlag", isNewUser(account) ? 0 : 1);
+        display.put("signTaskList", backend.seed.getJSONArray("pointSignTasks"));
+        display.put("signCommodityList", backend.seed.getJSONArray("pointSignGifts"));
+        display.put("newSignTaskList", backend.seed.getJSONArray("newUserSignTasks"));
+        return display;
+    }
+
+    /** Signs the day's task (userFlag 0 the new user's list, else the everyday one) and stores its points. */
+    private JSONObject pointSignIn(LocalBackend.Account account, long taskId, String userFlag) throws LocalBackend.Refusal {
+        boolean newUserSign = "0".equals(userFlag);
+        if (newUserSign && !isNewUser(account)) {
+            throw new LocalBackend.Refusal("7300008"); // not a new user
+        }
+        long ssId = account.profile.getLongValue("ssId");
+        int streak = pointStreak(ssId);
+        JSONObject task = backend.seed.getJSONArray(newUserSign ? "newUserSignTasks" : "pointSignTasks").getJSONObject(streak % 7);
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("userFlag", newUserSign ? 0 : 1);
+        result.put("extraReward", false);
+        if (LocalBackend.today().equals(pointSignDay.get(ssId)) || task.getLongValue("taskId") != taskId) {
+            result.put("signFlag", false);
+            return result;
+        }
+        long points = task.getLongValue("rewardIntegral");
+        for (Object award : newUserSign ? task.getJSONArray("awardList") : new JSONArray()) {
+            points += ((JSONObject) award).getIntValue("awardType") == 1 ? ((JSONObject) award).getLongValue("awardNum") : 0;
+        }
+        pointSignDay.put(ssId, LocalBackend.today());
+        pointSignStreak.put(ssId, streak + 1);
+        account.profile.put("integralNum", account.profile.getLongValue("integralNum") + points);
+        JSONObject record = new JSONObject(new LinkedHashMap<>());
+        record.put("type", 1);
+        record.put("des", task.getString("taskDesc"));
+        record.put("integralCoin", points);
+        record.put("date", System.currentTimeMillis());
+        pointRecords(account).add(0, record);
+        result.put("signFlag", true);
+        result.put("integral", points);
+        result.put("awardList", task.getJSONArray("awardList"));
+        return result;
+    }
+
+    /** The user's points history: the seed's rows for the user, then what was stored here. */
+    private List<JSONObject> pointRecords(LocalBackend.Account account) {
+        long ssId = account.profile.getLongValue("ssId");
+        return pointRecords.computeIfAbsent(ssId, k -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object row : backend.seed.getJSONArray("pointRecords")) {
+                if (((JSONObject) row).getLongValue("ssId") == ssId) {
+                    rows.add((JSONObject) row);
+                }
+            }
+            return rows;
+        });
     }
 }
