@@ -66,6 +66,15 @@ public abstract class AccountTestBase {
         app.tap("tv_confrim").tap("googleLoginbtn").google(address);
     }
 
+    /** Picks the country on the profile form that follows a sign-up. */
+    void pickCountry(String country) {
+        app.tap("rl_nation");
+        app.waitFor("CountrySelectActivity");
+        app.runUntil(d -> d.find(country) != null, 5000);
+        app.tap(country).tap("confirm");
+        app.waitFor("KKRegisterPersonInfoActivity");
+    }
+
     /** What the backend now answers to the e-mail login the app sends (HTTP status). */
     int emailLogin(String email, String password) throws Exception {
         HttpURLConnection call = (HttpURLConnection) new URL(backend.getBaseUrl() + "/api/loop/login/email/loginNew/jform").openConnection();

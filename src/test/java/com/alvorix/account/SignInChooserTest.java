@@ -75,12 +75,4 @@ public class SignInChooserTest extends AccountTestBase {
         waitForActivity("YYSGroupKRoomActivity");
         assertTrue(app.runUntil(d -> d.activityTexts().contains("Evening talk"), 5000));
     }
-
-    private void pickCountry(String country) {
-        app.tap("rl_nation");
-        app.waitFor("CountrySelectActivity");
-        app.runUntil(d -> d.find(country) != null, 5000);
-        app.tap(country).tap("confirm");
-        app.waitFor("KKRegisterPersonInfoActivity");
-    }
 }
