@@ -1543,8 +1543,10 @@ public class LocalBackend {
         for (int i = 0; i < seats.size(); i++) {
             if (seats.getJSONObject(i).getLongValue("ssId") == toSsId) {
                 seats.set(i, seat(room.getLongValue("crId"), i, null));
+                RoomCalls.seatChanged(room, i, accounts.get(toSsId), false);
             }
         }
+        RoomCalls.kicked(room, account, toSsId);
         if (room.getJSONArray("online") != null) {
             room.getJSONArray("online").remove(toSsId);
         }
@@ -1561,6 +1563,9 @@ public class LocalBackend {
             return 0L;
         }
         seats.set(microphoneId, seat(room.getLongValue("crId"), microphoneId, null));
+        if (sitting != 0) {
+            RoomCalls.seatChanged(room, microphoneId, accounts.get(sitting), false);
+        }
         return 1L;
     }
 
@@ -1571,7 +1576,8 @@ public class LocalBackend {
 
     long takeSeat(Account account, JSONObject room, int microphoneId) {
         JSONArray seats = seats(room);
-        if (microphoneId < 0 || microphoneId >= seats.size() || seats.getJSONObject(microphoneId).getLongValue("ssId") != 0) {
+        if (microphoneId < 0 || microphoneId >= seats.size() || seats.getJSONObject(microphoneId).getLongValue("ssId") != 0
+                || seats.getJSONObject(microphoneId).getIntValue("lockSate") == 0) {
             return 2L;
         }
         for (int i = 0; i < seats.size(); i++) { // a user sits on one seat at a time
@@ -1580,6 +1586,7 @@ public class LocalBackend {
             }
         }
         seats.set(microphoneId, seat(room.getLongValue("crId"), microphoneId, account));
+        RoomCalls.seatChanged(room, microphoneId, account, true);
         return 1L;
     }
 
@@ -1588,6 +1595,7 @@ public class LocalBackend {
         seat.put("crId", crId);
         seat.put("microphoneId", microphoneId);
         seat.put("ssId", 0L);
+        seat.put("lockSate", 1); // 0 locked, 1 open
         if (account != null) {
             for (String key : new String[] {"ssId", "username", "nickname", "sex", "profilePath"}) {
                 seat.put(key, account.profile.get(key));

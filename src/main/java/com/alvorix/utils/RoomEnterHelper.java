@@ -234,7 +234,7 @@ public final class RoomEnterHelper {
                         openRoomAfterCheck(ctx, String.valueOf(info.getCrId()), info, userLoginKey);
                     } else {
                         if (info.getType() == 0 && info.getOnlineNum() >= info.getPersonalRoomMaxNum() && info.getAdminType() == 0) {
-                            ToastUtil.show2("该房间已满员，请稍后再试"); enteringRoom = 0; Sheng.getInstance().setImKicked(false); return;
+                            DialogUtils.hideToast(); ToastUtil.show2("该房间已满员，请稍后再试"); enteringRoom = 0; Sheng.getInstance().setImKicked(false); return;
                         }
                         if (info.getIsKickUser() <= 0) {
                             if (info.getIsPrivateRoom() == 1 && Sheng.getInstance().getCurrentUser().getSsId() != info.getSsId()) {
@@ -247,8 +247,8 @@ public final class RoomEnterHelper {
                                     @Override
                                     public void onConfirm(String pwd) {
                                         if (info.getRoomPwd().equals(Md5Utils.md5Middle16(pwd))) {
-                                            try { passwordDialog.dismiss(); } catch (Exception e) {} openRoomAfterCheck(ctx, String.valueOf(info.getCrId()), info, userLoginKey);
-                                        } else { ToastUtil.show2("密码错误~"); enteringRoom = 0; } passwordDialog = null;
+                                            try { passwordDialog.dismiss(); } catch (Exception e) {} passwordDialog = null; openRoomAfterCheck(ctx, String.valueOf(info.getCrId()), info, userLoginKey);
+                                        } else { ToastUtil.show2("密码错误~"); enteringRoom = 0; }
                                     }
                                 });
                                 enteringRoom = 0;

@@ -37,7 +37,7 @@ public class EditRoomTest {
 
         room.app.tap("ll_roomInfo").tap("roomSetting").back(); // the info panel stays over the room
         room.app.tap("ll_roomTitle").type("room_title_edit_text", "Late talk").tap("comfirm_text_view");
-        assertEquals(room.home.getString(R.string.EditSucceeded), AppDriver.lastToast());
+        assertEquals(room.app.activity().getString(R.string.EditSucceeded), AppDriver.lastToast());
 
         room.app.back().back(); // settings, then the room
         room.tapRoomCard(200001);

@@ -3,6 +3,7 @@ package com.alvorix.room;
 import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.LocalBackend;
@@ -28,10 +29,11 @@ public class EnterRoomTest {
         backend.stop();
     }
 
-    /** A room card opens the room; a chat message typed there shows in the room's message list. */
+    /** The room's card on the home tab opens the room; a chat message typed there shows in the room's message list. */
     @Test
     public void enterRoomAndChat() {
-        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123");
+        room.app.tap("Evening talk");
         assertTrue("room screen with its title", room.shows("Evening talk", 8000));
 
         room.app.tap("ibt_liaotian").type("private_msg_content", "Hello room").tap("send_button");
@@ -47,6 +49,7 @@ public class EnterRoomTest {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200002);
         assertFalse(room.inRoom());
         assertEquals("该房间已满员，请稍后再试", lastToast());
+        assertNull("no loading dialog left over", room.app.dialog());
 
         room.tapRoomCard(200003);
         room.app.type("et_roomPwd", "1357").tap("btnOk");
@@ -55,5 +58,6 @@ public class EnterRoomTest {
 
         room.app.type("et_roomPwd", "2468").tap("btnOk");
         assertTrue("the locked room opens", room.shows("Meet new friends", 8000));
+        assertNull("the password dialog is gone", room.app.find("et_roomPwd"));
     }
 }

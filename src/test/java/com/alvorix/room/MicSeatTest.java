@@ -1,32 +1,38 @@
 package com.alvorix.room;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
 
 import backend.LocalBackend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.alvorix.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: voice chat on the mic seats. */
+/** Job 27: voice chat on the mic seats; each seat change comes back to the room as the server's control message. */
 @RunWith(RobolectricTestRunner.class)
 public class MicSeatTest {
-    private static LocalBackend backend;
+    private LocalBackend backend;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    @Before // each test starts from the seed: Tomas on seat 1 of Mira's room, a free-mic room
+    public void startBackend() throws Exception {
         backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
     }
 
-    /** In a room with free seats, tapping an empty seat puts the user on it. */
+    /** In a room with free seats, tapping an empty seat puts the user on it, and the seat shows her. */
     @Test
     public void takeAFreeSeat() throws Exception {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200003);
@@ -34,6 +40,34 @@ public class MicSeatTest {
         assertTrue(room.shows("Meet new friends", 8000));
 
         room.tapSeat(3);
-        assertEquals("Mira sits on seat 3", 100001L, backend.seatedUser(200003, 3));
+        assertTrue("Mira on seat 3", room.seatShows(3, "Mira", true, 3000));
+        assertEquals(100001L, backend.seatedUser(200003, 3));
+    }
+
+    /** The owner takes the empty host seat: the room tells it and the host seat shows her. */
+    @Test
+    public void ownerTakesTheHostSeat() throws Exception {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("control_img").tap("btnOk");
+        assertTrue("the host seat shows Mira", room.app.runUntil(a -> "Mira上了主持位".equals(lastToast()), 3000));
+        assertEquals(100001L, backend.seatedUser(200001, 0));
+    }
+
+    /** The owner locks an empty seat from its menu: the seat shows the lock, and nobody can take it. */
+    @Test
+    public void ownerLocksASeat() throws Exception {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.tapSeat(5);
+        room.app.tap("tv_lock_online_user_hug_dialog");
+        ImageView head = room.seat(5).findViewById(R.id.iv_imgUpMai);
+        assertTrue("seat 5 shows the lock", room.app.runUntil(a ->
+                shadowOf(head.getDrawable()).getCreatedFromResId() == R.drawable.img_gkroom_plus_mic_lock, 3000));
+
+        room.tapSeat(5);
+        assertTrue("its menu offers to unlock it: " + room.app.texts(), room.app.texts().contains("Unlock"));
     }
 }

@@ -1,45 +1,63 @@
 package com.alvorix.room;
 
-import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alvorix.R;
 import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.run.AppDriver;
 import com.alvorix.utils.RoomEnterHelper;
 
-import org.robolectric.Robolectric;
-
 import java.io.File;
 
 /**
- * The voice-room tests' way in: the seeded user signs in through the app's own login call (as the
- * e-mail login screen does), and a room is entered as a home room card enters it
- * (RoomEnterHelper.resetAndEnterRoom from the screen the card is on).
+ * The voice-room tests' way in, as a user goes: the app starts from its launcher and the seeded
+ * user signs in on its e-mail login screen (the home tab then loads the switches, the seed's
+ * quanquan among them); a room is entered as a home room card enters it (RoomEnterHelper from the
+ * home tab). Another account signs in through the app's own login call, from the home tab.
  */
 final class RoomSession {
     final AppDriver app = new AppDriver(new File("target/screens")).quiet();
-    /** The screen the room card sits on. */
-    final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 
     RoomSession signIn(String email, String password) {
-        app.signInByLoginCall(home, email, password);
+        if (app.activity() != null) {
+            while (inRoom() || app.dialog() != null) {
+                app.back();
+            }
+            app.signInByLoginCall(app.activity(), email, password);
+            return this;
+        }
+        app.launch().run(1500);
+        app.act("tap:tv_confrim;tap:email_login;type:phoneNumET=" + email + ";type:password=" + password + ";tap:LoginBtn");
+        if (!app.runUntil(a -> a.find("searchEnter") != null, 15000)) {
+            throw new AssertionError("no home tab: " + app.screenName() + " " + app.texts());
+        }
+        app.run(1000);
         return this;
     }
 
-    /** Taps a room card: the room entry checks run, and the room opens if they pass. */
+    /** Taps a room card on the home tab: the room entry checks run, and the room opens if they pass. */
     RoomSession tapRoomCard(long crId) {
-        RoomEnterHelper.resetAndEnterRoom(home, String.valueOf(crId));
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), String.valueOf(crId));
         app.run(1500);
         return this;
     }
 
     /** Taps the head on a mic seat (1-8) of the room screen. */
     RoomSession tapSeat(int seat) {
-        View seatView = app.activity().findViewById(app.activity().getResources().getIdentifier("sit_" + seat, "id", app.activity().getPackageName()));
-        seatView.findViewById(R.id.iv_imgUpMai).performClick();
+        seat(seat).findViewById(R.id.iv_imgUpMai).performClick();
         app.run(1000);
         return this;
+    }
+
+    /** A mic seat (1-8) of the room screen. */
+    View seat(int seat) {
+        return app.activity().findViewById(app.activity().getResources().getIdentifier("sit_" + seat, "id", app.activity().getPackageName()));
+    }
+
+    /** Waits until the name on a mic seat (1-8) is, or is no longer, the given one. */
+    boolean seatShows(int seat, String name, boolean shown, long maxMillis) {
+        return app.runUntil(a -> inRoom() && name.contentEquals(((TextView) seat(seat).findViewById(R.id.tv_upMai)).getText()) == shown, maxMillis);
     }
 
     boolean inRoom() {

@@ -45,7 +45,8 @@ public class UserCardTest {
         List<String> card = room.app.texts();
         assertTrue("Tomas's card: " + card, card.contains("Tomas") && card.contains("ID:100002") && card.contains("Lit: 0/3"));
 
-        room.app.tap("kickMic").run(1000);
+        room.app.tap("kickMic");
+        assertTrue("seat 1 no longer shows Tomas", room.seatShows(1, "Tomas", false, 3000));
         assertEquals("seat 1 is free", 0L, backend.seatedUser(200001, 1));
     }
 
@@ -55,10 +56,11 @@ public class UserCardTest {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
         assertTrue(room.shows("Tomas", 8000));
         room.tapSeat(1);
-        room.app.tap("kickRoom").run(1000).back();
+        room.app.tap("kickRoom");
+        assertTrue("seat 1 no longer shows Tomas", room.seatShows(1, "Tomas", false, 3000));
 
-        RoomSession tomas = new RoomSession().signIn("tomas@example.com", "abc123").tapRoomCard(200001);
-        assertFalse(tomas.inRoom());
+        room.signIn("tomas@example.com", "abc123").tapRoomCard(200001);
+        assertFalse(room.inRoom());
         Dialog limit = ShadowDialog.getLatestDialog();
         assertTrue("the room's limit notice", limit.isShowing());
         assertEquals("您被限制加入该房间", ((TextView) limit.findViewById(R.id.reason)).getText().toString());

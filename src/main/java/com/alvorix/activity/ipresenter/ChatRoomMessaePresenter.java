@@ -35,6 +35,7 @@ import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.adapter.GroupRoomNewMsgAdapter;
 import com.alvorix.domain.ChatRoomInfoDomain;
 import com.alvorix.domain.ChatRoomMsgDomain;
+import com.alvorix.domain.MsgTextDomian;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.utils.DialogUtils;
 import com.alvorix.widget.ToastUtil;
@@ -115,6 +116,10 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                 if (!isCurrentRoomMessage(message) || sentUuids.remove(message.getUuid())) {
                     continue;
                 }
+                if (message.getRemoteExtension() != null && message.getRemoteExtension().get("typeFlag") != null) {
+                    bottomFrame.handleControlMsg(controlMessage(message.getRemoteExtension()));
+                    continue;
+                }
                 if (message.getMsgType() == MsgTypeEnum.text && message.getRemoteExtension() != null
                         && Integer.valueOf(TYPE_ROOM_BACKGROUND).equals(message.getRemoteExtension().get("type"))) {
                     if (backgroundListener != null) {
@@ -128,6 +133,17 @@ public class ChatRoomMessaePresenter extends BasePresenter {
             }
             appendMessages(shown, false);
         }
+    }
+
+    /** A control message of the server (seats, locks, broadcasts: typeFlag in its extension), as the room's presenter reads it. */
+    private static MsgTextDomian controlMessage(Map<String, Object> extension) {
+        JSONObject json = new JSONObject(extension);
+        MsgTextDomian domain = new MsgTextDomian(json.getLongValue("ssId"), json.getIntValue("microphoneId"), json.getString("nickname"),
+                json.getIntValue("typeFlag"), json.getLongValue("crId"), json.getString("roomTitle"), json.getString("nickName2"),
+                json.getString("toNickName"), json.getString("giftUrl"), json.getIntValue("giftNum"), json.getString("vipUrl"),
+                json.getString("vestRemark"), json.getString("content"));
+        domain.setOriginalExtension(extension);
+        return domain;
     }
 
     /** Status of the room's messages: a voice message is shown once its audio has arrived. */
