@@ -565,7 +565,6 @@ public class LocalBackend {
             case "/api/loop/chat/get/room/jform": // enter a room: its info as the caller sees it
                 return roomFor(user(form.get("loginKey")), parseLong(form.get("crId"), -1));
             case "/api/loop/chat/newbie/benefits/switch/jform": // no newbie reward panel
-            case "/api/loop/chat/get/chat/room/function/switch/jform":
             case "/api/loop/room/agent/is/check/jform": // the user is no room agent
                 return false;
             case "/api/loop/chat/update/room7/jform": // the room's open state is noted
@@ -596,12 +595,10 @@ public class LocalBackend {
             case "/api/loop/show/get/dict/config/jform": // nothing configured: lists the room reads
             case "/api/loop/gift/get/gift/types/jform":
             case "/api/loop/gift/get/gift/bag/list/jform":
-            case "/api/loop/gift/get/dynamic/expression/list5/jform":
             case "/api/loop/guard/config/guard/list/jform":
             case "/api/loop/chat/get/quick/greetings/jform":
             case "/api/loop/chat/get/toutiao/broadcast/msg/jform":
             case "/api/loop/res/switch/activity/switch/show/jform":
-            case "/api/loop/hb/get/hb/list3/jform": // no red packets are stored
                 return new JSONArray();
             case "/api/loop/gift/get/chatroom/gift/list/new/jform": // the room's gift panel
                 return seed.getJSONArray("gifts");

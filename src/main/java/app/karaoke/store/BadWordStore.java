@@ -1,6 +1,7 @@
 package app.karaoke.store;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.os.Handler;
@@ -16,11 +17,12 @@ import com.alvorix.utils.AppConfig;
 import api.AppApiClient;
 import app.callback.DataCallback;
 
+import java.io.File;
 import java.util.List;
 
 /**
- * Sensitive-word table "ss_bad_word" stored in a plain SQLite file at dbPath + dbName. Every
- * method opens and closes its own connection.
+ * Sensitive-word table "ss_bad_word" stored in a plain SQLite file at dbPath + dbName (the app's
+ * databases folder). Every method opens and closes its own connection.
  */
 public class BadWordStore {
 
@@ -44,7 +46,32 @@ public class BadWordStore {
 		return instance;
 	}
 	
+	/**
+	 * The table lives in the app's databases folder. It is made on first use and filled with the
+	 * server's whole list (from id 0); later the server's broadcasts sync it from its last id.
+	 */
 	private BadWordStore() {
+		File folder = Sheng.getInstance().getDatabasePath(dbName).getParentFile();
+		folder.mkdirs();
+		dbPath = folder.getPath() + "/";
+		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbPath + dbName, null);
+		db.execSQL("create table if not exists " + tableName + " (id integer primary key, bad_word text)");
+		boolean empty = DatabaseUtils.queryNumEntries(db, tableName) == 0;
+		db.close();
+		initialized = true;
+		if (!empty) {
+			return;
+		}
+		AppApiClient.getInstance().loadBlockedWords(0L, new DataCallback<List<BadWordBean>>() {
+			@Override
+			public void onSuccess(List<BadWordBean> tData) {
+				saveBadWords(tData);
+			}
+
+			@Override
+			public void onError(Exception e) {
+			}
+		});
 	}
 
 	//从本地数据库中查询当前输入的词汇是否为敏感词
@@ -55,6 +82,7 @@ public class BadWordStore {
 		// Only plain spaces are removed, so "a b" is checked as "ab". Tabs and other whitespace
 		// stay.
 		String remove = songName.replace(" ", "");
+		getInstance();
 		System.currentTimeMillis();
 		int count = 0;
 		SQLiteDatabase db = null;

@@ -663,6 +663,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
             registerReceiver(refreshReceiver, refreshFilter);
         }
         NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(broadcastObserver, true);
+        BadWordStore.getInstance(); // the bad-word table those broadcasts keep in step: made and filled on first use
     }
 
     private void refreshInteractionCount() {

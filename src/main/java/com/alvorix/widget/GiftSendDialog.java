@@ -2295,6 +2295,7 @@ public class GiftSendDialog extends AdaptiveDialog {
         this.luckLayout.setOnClickListener(this.clickListener);
         this.comboLayout.setOnClickListener(this.clickListener);
         this.giftContainer.setOnClickListener(this.clickListener);
+        this.giftBagLayout.setOnClickListener(this.clickListener);
         // Count changes come through the group's own listener, not the shared click listener.
         this.giftPriceGroup.setOnCheckedChangeListener(new GiftNumCheckListener());
         this.cpGiftTopLayout.setOnClickListener(new View.OnClickListener() {

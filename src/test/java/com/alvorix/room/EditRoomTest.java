@@ -1,46 +1,71 @@
 package com.alvorix.room;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.LocalBackend;
 
 import com.alvorix.R;
-import com.alvorix.run.AppDriver;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: edit a room (its title). */
+/** Job 33: edit a room: its title, notice, welcome and lock. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRoomTest {
-    private static LocalBackend backend;
+    private LocalBackend backend;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    @Before
+    public void startBackend() throws Exception {
         backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
     }
 
-    /** The owner renames her room from its settings; the room keeps the new title when entered again. */
+    /** The owner renames her room from its settings (a title with a bad word is refused); the room keeps the new title. */
     @Test
     public void ownerRenamesTheRoom() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
         assertTrue(room.shows("Evening talk", 8000));
 
         room.app.tap("ll_roomInfo").tap("roomSetting").back(); // the info panel stays over the room
-        room.app.tap("ll_roomTitle").type("room_title_edit_text", "Late talk").tap("comfirm_text_view");
-        assertEquals(room.app.activity().getString(R.string.EditSucceeded), AppDriver.lastToast());
+        room.app.tap("ll_roomTitle").type("room_title_edit_text", "Free scam").tap("comfirm_text_view");
+        assertEquals("scam为非法字符，请修正后重新输入", lastToast());
+        room.app.type("room_title_edit_text", "Late talk").tap("comfirm_text_view");
+        assertEquals(room.app.activity().getString(R.string.EditSucceeded), lastToast());
 
         room.app.back().back(); // settings, then the room
         room.tapRoomCard(200001);
         assertTrue("the room has its new title", room.shows("Late talk", 8000));
+    }
+
+    /** The owner sets the welcome, the notice and a password lock; the room shows them when entered again. */
+    @Test
+    public void ownerSetsWelcomeNoticeAndLock() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_gengduo").tap("llay_welcome").type("edit_welcome", "Welcome, night owls").tap("btn_confirm");
+        assertEquals(room.app.activity().getString(R.string.set_successfully), lastToast());
+
+        room.app.tap("ibt_gengduo").tap("ll_roommsg").waitFor("TMEditRoomInfoActivity");
+        room.app.tap("ll_roomAnnouncement").type("et_announcement", "Quiet after midnight").tap("btn_ok");
+        assertEquals("Announcement saved", lastToast());
+        room.app.tap("ll_roomLock").tap("rb_is_private").type("et_password", "135790").tap("tv_dialog_submit");
+        assertEquals(room.app.activity().getString(R.string.EditSucceeded), lastToast());
+
+        room.app.back().back();
+        room.tapRoomCard(200001);
+        assertTrue("the welcome on entering", room.shows("Welcome, night owls", 8000));
+        room.app.tap("ibt_gengduo").tap("ll_roommsg").waitFor("TMEditRoomInfoActivity");
+        assertTrue("the room's settings: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Quiet after midnight")
+                && a.texts().contains(a.activity().getString(R.string.new_edit_room_info_room_private_title)), 3000));
     }
 }

@@ -6,13 +6,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.LocalBackend;
+
+import com.alvorix.R;
+import com.alvorix.adapter.GroupRoomNewMsgAdapter;
+import com.alvorix.domain.ChatRoomMsgDomain;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** Jobs 26 (enter a room: full and password checks), 28 (room chat) and 45 (leave it). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +49,21 @@ public class EnterRoomTest {
 
         room.app.back(); // job 45: back leaves the room
         assertFalse("room closed", room.inRoom());
+    }
+
+    /** Job 28: the emoji panel lists the room's expressions; the one picked shows in the room's message list. */
+    @Test
+    public void sendAnExpression() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_expression");
+        assertTrue("the expressions: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Smile") && a.texts().contains("Wave"), 3000));
+        room.app.tap("Smile");
+        RecyclerView messages = room.app.activity().findViewById(R.id.msgRecyclerView);
+        List<ChatRoomMsgDomain> shown = ((GroupRoomNewMsgAdapter) messages.getAdapter()).messages;
+        assertTrue("the expression in the list", room.app.runUntil(a -> !shown.isEmpty()
+                && "/pic/exp_smile.png".equals(shown.get(shown.size() - 1).getExpressGifUrl()), 3000));
     }
 
     /** A full room is refused; a locked room asks its password, refuses a wrong one and opens with the right one. */

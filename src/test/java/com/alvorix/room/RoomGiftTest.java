@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: send a gift in a room. */
+/** Job 29: send a gift in a room, bought or from the backpack. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
     private static LocalBackend backend;
@@ -38,5 +38,21 @@ public class RoomGiftTest {
 
         room.app.run(2000).tap("ibt_liwu");
         assertTrue("balance after the gift: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("499"), 3000));
+    }
+
+    /** The backpack (seed: two roses and a lucky bag, worth 22) gives a rose from it to Tomas: one rose is left. */
+    @Test
+    public void giveARoseFromTheBackpack() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue("Tomas on a seat", room.shows("Tomas", 8000));
+
+        room.app.tap("ibt_liwu").tap("rl_giftBag");
+        assertTrue("the backpack: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("22 shells")
+                && a.texts().contains("Lucky bag") && a.texts().contains("x2"), 3000));
+        room.app.tap("x2").tap("btn_sendGift");
+        assertTrue("the room tells the gift", room.shows("赠送给 Tomas", 3000));
+
+        room.app.run(2000).tap("ibt_liwu").tap("rl_giftBag");
+        assertTrue("the backpack after the gift: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("21 shells"), 3000));
     }
 }

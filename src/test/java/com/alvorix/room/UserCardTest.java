@@ -43,7 +43,7 @@ public class UserCardTest {
 
         room.tapSeat(1);
         List<String> card = room.app.texts();
-        assertTrue("Tomas's card: " + card, card.contains("Tomas") && card.contains("ID:100002") && card.contains("Lit: 0/3"));
+        assertTrue("Tomas's card: " + card, card.contains("Tomas") && card.contains("ID:100002") && card.contains("Lit: 0/4"));
 
         room.app.tap("kickMic");
         assertTrue("seat 1 no longer shows Tomas", room.seatShows(1, "Tomas", false, 3000));

@@ -465,12 +465,13 @@ public class ChatRoomMessaePresenter extends BasePresenter {
         send("", extension, false);
     }
 
-    public void sendCustomMessage(String resourceUrl, String resourceType, String title) {
+    /** An expression from the emoji panel: its animation, its name and the picture drawn for it (empty for a plain one). */
+    public void sendCustomMessage(String resourceUrl, String name, String result) {
         Map<String, Object> extension = buildUserExtension(TYPE_EXPRESSION_IMAGE);
         extension.put("imgurl", resourceUrl);
         extension.put("toSsId", getCurrentUserId());
-        extension.put("expressionName", title);
-        extension.put("result", resourceType);
+        extension.put("expressionName", name);
+        extension.put("result", result);
         send("", extension, false);
     }
 

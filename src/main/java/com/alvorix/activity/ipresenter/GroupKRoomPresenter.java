@@ -822,6 +822,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         this.roomPresenter = (YYSGroupKRoomActivity) activity;
         this.memberManager = memberManager;
         this.isReserve = isReserve;
+        this.isDialogShown = isReserve; // a new entry (is_reload_data), as the room's loading reads it
         eventHelper = new WavRecorder(this);
         micPhoneList2 = new ArrayList<>();
         currentUser = getCurrentUser();

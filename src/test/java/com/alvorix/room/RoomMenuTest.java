@@ -1,0 +1,65 @@
+package com.alvorix.room;
+
+import static com.alvorix.run.AppDriver.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.LocalBackend;
+
+import com.alvorix.R;
+import com.alvorix.activity.YYSGroupKRoomActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 32 (the room's more menu) and 35 (the room's background), as the room's owner. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMenuTest {
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The owner turns the screen's chat messages off (the menu then offers to turn them on) and the room's voice off. */
+    @Test
+    public void ownerSwitchesScreenChatAndVoice() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_gengduo").tap("llay_close_screen").tap("tv_chatMsg").tap("btnOk");
+        assertEquals("Chat messages turned off", lastToast());
+        room.app.tap("ibt_gengduo").tap("llay_close_screen");
+        assertTrue("the menu offers chat messages again: " + room.app.texts(),
+                room.app.texts().contains(room.app.activity().getString(R.string.open_the_public_screen_chat_message)));
+        room.app.back();
+
+        room.app.tap("ibt_gengduo").tap("llay_close_voice");
+        assertEquals("Room voice turned off", lastToast());
+    }
+
+    /** The owner picks one of the offered backgrounds: the room takes it. */
+    @Test
+    public void ownerChangesTheBackground() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_gengduo").tap("ll_room_bg");
+        RecyclerView offered = room.app.dialog().findViewById(R.id.recycler_static);
+        assertTrue("the backgrounds offered", room.app.runUntil(a -> offered.getAdapter().getItemCount() == 2, 3000));
+        offered.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue("the room has the second background", room.app.runUntil(a ->
+                "2".equals(((YYSGroupKRoomActivity) a.activity()).presenter.roomInfo.getRoomBg()), 3000));
+    }
+}
