@@ -1466,6 +1466,7 @@ public class LocalBackend {
             JSONObject room = rooms().get(parseLong(form.get("roomId"), -1));
             if (room != null) {
                 room.put("expenseSum", room.getLongValue("expenseSum") + cost);
+                RoomCalls.gave(room, sender, recipient, cost);
             }
         }
         JSONObject result = new JSONObject(new LinkedHashMap<>());

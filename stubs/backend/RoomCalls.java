@@ -6,9 +6,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class RoomCalls implements LocalBackend.Area {
@@ -21,6 +23,9 @@ final class RoomCalls implements LocalBackend.Area {
 
     private final LocalBackend backend;
     private final Map<Long, Map<Long, Long>> bags = new HashMap<>(); // ssId -> giftId -> how many are in the backpack
+    private final Map<Long, JSONObject> redPackets = new LinkedHashMap<>(); // hbId -> the packet, its shares left and its grabs
+    private long nextRedPacketId = 100001; // the client takes ids above 1000 for a sent packet
+    private final Map<Long, Long> convened = new HashMap<>(); // ssId -> when the user last called the fans
 
     RoomCalls(LocalBackend backend) {
         this.backend = backend;
@@ -69,9 +74,271 @@ final class RoomCalls implements LocalBackend.Area {
             case "/api/loop/chat/room/bg/options2/jform": // the backgrounds a room may take (ChatRoomBgDomain)
             case "/api/loop/chat/room/bg/list/jform":
                 return list("roomBackgrounds");
+            case "/api/loop/hb/send/hb/v2/jform": // a red packet of coin for num users: its id, -1 balance too low
+                return sendRedPacket(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), form);
+            case "/api/loop/hb/get/hb/list3/jform": { // the room's red packets
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONArray found = new JSONArray();
+                for (JSONObject packet : redPackets.values()) {
+                    if (packet.getLongValue("crId") == LocalBackend.parseLong(form.get("crId"), -1)) {
+                        found.add(redPacket(account, packet));
+                    }
+                }
+                return found;
+            }
+            case "/api/loop/hb/get/hb/info/jform": // a red packet as the caller sees it (HBDomain)
+                return redPacket(backend.user(form.get("loginKey")), redPacket(form.get("hbId")));
+            case "/api/loop/hb/receive/hb/jform": // grab a share: the coins, -4 none left, 0 grabbed before
+                return grab(backend.user(form.get("loginKey")), redPacket(form.get("hbId")));
+            case "/api/loop/hb/receive/record/jform": { // who grabbed what (HBRecordDomain)
+                JSONObject packet = redPacket(form.get("hbId"));
+                JSONObject record = redPacket(backend.user(form.get("loginKey")), packet);
+                record.put("list", packet.getJSONArray("grabs"));
+                return record;
+            }
+            case "/api/loop/chat/get/room/total/top/list/v2/jform": { // the room's boards: 8 charm received in it, else what was given in it
+                JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
+                return board(backend.user(form.get("loginKey")), sums(room, "8".equals(form.get("type")) ? "received" : "given"));
+            }
+            case "/api/loop/chat/get/room/tag/expense/list/jform": { // the hosts by gifts received: in every room, and in this one
+                JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
+                Map<Long, Long> everywhere = new HashMap<>();
+                for (JSONObject each : backend.rooms().values()) {
+                    sums(each, "received").forEach((ssId, sum) -> everywhere.merge(ssId, sum, Long::sum));
+                }
+                JSONObject lists = new JSONObject();
+                lists.put("infoList", ranked(everywhere));
+                lists.put("muInfoList", ranked(sums(room, "received")));
+                return lists;
+            }
+            case "/api/loop/chat/get/toutiao/msg/price/jform": // what a headline costs now
+                return backend.seed.getJSONObject("headline").getLongValue("price");
+            case "/api/loop/chat/get/toutiao/add/msg/price/jform": // the step a headline's bid rises by
+                return backend.seed.getJSONObject("headline").getLongValue("step");
+            case "/api/loop/chat/get/ban/msg/broadcast/state/jform": { // may the caller post (state 1); nobody is banned here
+                JSONObject state = new JSONObject();
+                state.put("state", 1);
+                state.put("expireDate", 0L);
+                return state;
+            }
+            case "/api/loop/chat/push/ct/msg/v2/jform": // a headline (type 1, paid) or a make-friend post (type 2) from a room
+                return post(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), form);
+            case "/api/loop/chat/call/surplus/push/jform": // call the user's fans into the room: 1 done, -seconds to wait
+                return convene(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)));
+            case "/api/loop/vermicelli/get/medal/list/jform": // the fan-team medals the user holds (UserDaemonMedalBean)
+                return medals(backend.user(form.get("loginKey")));
+            case "/api/loop/vermicelli/wear/user/medal/jform": // wear (type 1) or take off a medal: 0 done, 1 not held
+                return wearMedal(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("daemonId"), -1), "1".equals(form.get("type")));
             default:
                 return LocalBackend.NOT_SERVED;
         }
+    }
+
+    static final int HEADLINE = 100018; // the public room's typeFlag of a headline
+    static final int MAKE_FRIEND = 100019; // and of a make-friend post
+    static final long CONVENE_SECONDS = 60;
+
+    /** A headline costs at least the headline price, paid at once; a make-friend post is free. Both go to the public room. */
+    JSONObject post(LocalBackend.Account account, JSONObject room, Map<String, String> form) {
+        boolean headline = "1".equals(form.get("type"));
+        long price = headline ? LocalBackend.parseLong(form.get("price"), 0) : 0;
+        JSONObject result = new JSONObject();
+        if (headline && (price < backend.seed.getJSONObject("headline").getLongValue("price") || account.profile.getLongValue("coin") < price)) {
+            result.put("code", 0);
+            result.put("msg", "Not enough coins for a headline");
+            return result;
+        }
+        account.profile.put("coin", account.profile.getLongValue("coin") - price);
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("typeFlag", headline ? HEADLINE : MAKE_FRIEND);
+        extension.put("ssId", account.profile.getLongValue("ssId"));
+        extension.put("nickName", account.profile.getString("nickname"));
+        extension.put("profilePath", account.profile.getString("profilePath"));
+        extension.put("msg", form.get("msg"));
+        extension.put("crId", room.getLongValue("crId"));
+        extension.put("coin", price);
+        ChatRoomMessage message = new ChatRoomMessage(backend.seed.getString("publicRoomId"), MsgTypeEnum.custom);
+        message.setRemoteExtension(extension);
+        Im.toRoom(account.profile.getLongValue("ssId"), message);
+        result.put("code", 1);
+        result.put("msg", "Posted");
+        return result;
+    }
+
+    /** Tells each fan of the caller (as a custom notification) to come into the room, once a minute. */
+    long convene(LocalBackend.Account account, JSONObject room) {
+        long ssId = account.profile.getLongValue("ssId");
+        long wait = convened.getOrDefault(ssId, 0L) + CONVENE_SECONDS * 1000 - System.currentTimeMillis();
+        if (wait > 0) {
+            return -(wait + 999) / 1000;
+        }
+        convened.put(ssId, System.currentTimeMillis());
+        JSONObject content = new JSONObject();
+        content.put("attach", "ConveneUserAttchMsg");
+        content.put("nickname", account.profile.getString("nickname"));
+        content.put("profilePath", account.profile.getString("profilePath"));
+        content.put("crId", room.getString("crId"));
+        content.put("roomTiTle", room.getString("roomTitle"));
+        for (Map.Entry<Long, java.util.Set<Long>> follower : backend.follows.entrySet()) {
+            if (follower.getValue().contains(ssId)) {
+                Im.notify(ssId, follower.getKey(), content.toJSONString());
+            }
+        }
+        return 1L;
+    }
+
+    /** The seed's fan-team medals of the user ("fanMedals"), medalSate 1 on the one worn. */
+    JSONArray medals(LocalBackend.Account account) {
+        JSONObject seeded = backend.seed.getJSONObject("fanMedals");
+        JSONArray medals = seeded == null ? null : seeded.getJSONArray(account.profile.getString("ssId"));
+        return medals == null ? new JSONArray() : medals;
+    }
+
+    long wearMedal(LocalBackend.Account account, long daemonId, boolean wear) {
+        JSONObject medal = null;
+        for (Object each : medals(account)) {
+            medal = ((JSONObject) each).getLongValue("daemonId") == daemonId ? (JSONObject) each : medal;
+        }
+        if (medal == null) {
+            return 1L;
+        }
+        for (Object each : medals(account)) {
+            ((JSONObject) each).put("medalSate", 0);
+        }
+        medal.put("medalSate", wear ? 1 : 0);
+        account.profile.put("medalIcoUrl", wear ? medal.getString("medalIcoUrl") : null);
+        account.profile.put("daemonName", wear ? medal.getString("daemonName") : null);
+        return 0L;
+    }
+
+    /** A gift in a room: what the sender gave and the receiver got there, for the room's boards. */
+    static void gave(JSONObject room, LocalBackend.Account sender, LocalBackend.Account receiver, long cost) {
+        for (String key : new String[] {"given", "received"}) {
+            JSONObject sums = room.getJSONObject(key);
+            if (sums == null) {
+                sums = new JSONObject();
+                room.put(key, sums);
+            }
+            LocalBackend.Account account = key.equals("given") ? sender : receiver;
+            sums.put(account.profile.getString("ssId"), sums.getLongValue(account.profile.getString("ssId")) + cost);
+        }
+    }
+
+    static Map<Long, Long> sums(JSONObject room, String key) {
+        Map<Long, Long> sums = new HashMap<>();
+        JSONObject kept = room.getJSONObject(key);
+        for (String ssId : kept == null ? new HashSet<String>() : kept.keySet()) {
+            sums.put(Long.valueOf(ssId), kept.getLongValue(ssId));
+        }
+        return sums;
+    }
+
+    /** ChatRoomExpenseInfoBean rows, the largest sum first. */
+    JSONArray ranked(Map<Long, Long> sums) {
+        List<Map.Entry<Long, Long>> entries = new ArrayList<>(sums.entrySet());
+        entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JSONArray rows = new JSONArray();
+        for (Map.Entry<Long, Long> entry : entries) {
+            JSONObject row = new JSONObject();
+            backend.author(row, entry.getKey());
+            row.put("nickname", row.remove("nickName"));
+            row.put("sumPrice", entry.getValue());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A board (ChatRoomExpenseTopNewBean): the rows, the caller's place and sum, and the gap to the place above. */
+    JSONObject board(LocalBackend.Account account, Map<Long, Long> sums) {
+        JSONArray rows = ranked(sums);
+        long mine = sums.getOrDefault(account.profile.getLongValue("ssId"), 0L);
+        int place = 0;
+        for (int i = 0; i < rows.size() && place == 0; i++) {
+            place = rows.getJSONObject(i).getLongValue("ssId") == account.profile.getLongValue("ssId") ? i + 1 : 0;
+        }
+        int above = place == 0 ? rows.size() - 1 : place - 2;
+        JSONObject board = new JSONObject();
+        board.put("list", rows);
+        board.put("ranking", place);
+        board.put("currentPrice", mine);
+        board.put("gapPrice", above < 0 ? 0 : rows.getJSONObject(above).getLongValue("sumPrice") - mine);
+        board.put("nickname", account.profile.getString("nickname"));
+        board.put("profilePath", account.profile.getString("profilePath"));
+        return board;
+    }
+
+    /** A red packet: the coins are paid at once and split in num shares, the remainder in the first. */
+    long sendRedPacket(LocalBackend.Account sender, JSONObject room, Map<String, String> form) {
+        long coin = LocalBackend.parseLong(form.get("coin"), 0);
+        long num = LocalBackend.parseLong(form.get("num"), 0);
+        if (num <= 0 || coin < num || sender.profile.getLongValue("coin") < coin) {
+            return -1L;
+        }
+        sender.profile.put("coin", sender.profile.getLongValue("coin") - coin);
+        JSONObject packet = new JSONObject();
+        backend.author(packet, sender.profile.getLongValue("ssId"));
+        packet.put("hbId", nextRedPacketId);
+        packet.put("crId", room.getLongValue("crId"));
+        packet.put("num", num);
+        packet.put("totalCoin", coin);
+        packet.put("message", form.get("message"));
+        packet.put("addTime", System.currentTimeMillis());
+        JSONArray shares = new JSONArray();
+        for (long i = 0; i < num; i++) {
+            shares.add(coin / num + (i == 0 ? coin % num : 0));
+        }
+        packet.put("shares", shares);
+        packet.put("grabs", new JSONArray());
+        redPackets.put(nextRedPacketId, packet);
+        return nextRedPacketId++;
+    }
+
+    JSONObject redPacket(String hbId) throws LocalBackend.Refusal {
+        JSONObject packet = redPackets.get(LocalBackend.parseLong(hbId, -1));
+        if (packet == null) {
+            throw new LocalBackend.Refusal(LocalBackend.SERVER_ERROR);
+        }
+        return packet;
+    }
+
+    /** HBDomain: state -2 shares left, -1 all grabbed; receiveState -1 grabbed by the caller, -2 not yet. */
+    JSONObject redPacket(LocalBackend.Account account, JSONObject packet) {
+        JSONObject shown = (JSONObject) packet.clone();
+        shown.remove("shares");
+        shown.remove("grabs");
+        shown.put("state", packet.getJSONArray("shares").isEmpty() ? -1 : -2);
+        JSONObject mine = grabOf(account, packet);
+        shown.put("receiveState", mine == null ? -2 : -1);
+        shown.put("receiveCoin", mine == null ? 0 : mine.getLongValue("receiveCoin"));
+        return shown;
+    }
+
+    JSONObject grabOf(LocalBackend.Account account, JSONObject packet) {
+        for (Object each : packet.getJSONArray("grabs")) {
+            if (((JSONObject) each).getLongValue("ssId") == account.profile.getLongValue("ssId")) {
+                return (JSONObject) each;
+            }
+        }
+        return null;
+    }
+
+    long grab(LocalBackend.Account account, JSONObject packet) {
+        if (grabOf(account, packet) != null) {
+            return 0L;
+        }
+        JSONArray shares = packet.getJSONArray("shares");
+        if (shares.isEmpty()) {
+            return -4L;
+        }
+        long coins = (Long) shares.remove(0);
+        account.profile.put("coin", account.profile.getLongValue("coin") + coins);
+        JSONObject grab = new JSONObject();
+        backend.author(grab, account.profile.getLongValue("ssId"));
+        grab.put("hbId", packet.getLongValue("hbId"));
+        grab.put("receiveCoin", coins);
+        grab.put("receiveTime", System.currentTimeMillis());
+        packet.getJSONArray("grabs").add(grab);
+        return coins;
     }
 
     /** A list of the seed, as it stands. */

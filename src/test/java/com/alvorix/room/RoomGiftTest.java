@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: send a gift in a room, bought or from the backpack. */
+/** Jobs 29 (send a gift in a room, bought or from the backpack) and 38 (the room's rankings). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
     private static LocalBackend backend;
@@ -38,6 +38,20 @@ public class RoomGiftTest {
 
         room.app.run(2000).tap("ibt_liwu");
         assertTrue("balance after the gift: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("499"), 3000));
+    }
+
+    /** Job 38: after a rose to Tomas, the room's boards rank him by charm and Mira by what she gave, and its hosts' list shows him. */
+    @Test
+    public void theRoomsBoardsRankAGift() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue("Tomas on a seat", room.shows("Tomas", 8000));
+        room.app.tap("ibt_liwu").tap("Rose").tap("btn_sendGift");
+        assertTrue("the room tells the gift", room.shows("赠送给 Tomas", 3000));
+
+        room.app.run(1000).tap("tv_gongxian");
+        assertTrue("the boards: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Tomas") && a.texts().contains("Mira"), 3000));
+        room.app.back().tap("rl_room_anchor");
+        assertTrue("the hosts: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Tomas"), 3000));
     }
 
     /** The backpack (seed: two roses and a lucky bag, worth 22) gives a rose from it to Tomas: one rose is left. */

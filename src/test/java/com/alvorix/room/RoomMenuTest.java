@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 32 (the room's more menu) and 35 (the room's background), as the room's owner. */
+/** Jobs 32 (the room's more menu), 35 (its background) and 37 (red packets), as the room's owner. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
     private LocalBackend backend;
@@ -47,6 +47,19 @@ public class RoomMenuTest {
 
         room.app.tap("ibt_gengduo").tap("llay_close_voice");
         assertEquals("Room voice turned off", lastToast());
+    }
+
+    /** Job 37: the room's red-packet switch is on: the owner sends a red packet of 200 coins in 5 shares, then grabs one. */
+    @Test
+    public void ownerSendsAndGrabsARedPacket() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_more").tap("sendHb");
+        room.app.type("et_total_amount", "200").type("et_totalNum", "5").type("et_blessing", "Good night").tap("bt_sendHbMyRoom");
+        assertTrue("the red packet comes up: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Mira的红包"), 3000));
+        room.app.tap("iv_robHB");
+        assertTrue("the share grabbed: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("40"), 3000));
     }
 
     /** The owner picks one of the offered backgrounds: the room takes it. */

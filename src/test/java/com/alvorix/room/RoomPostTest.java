@@ -1,0 +1,67 @@
+package com.alvorix.room;
+
+import static com.alvorix.run.AppDriver.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 42 (a make-friend post), 43 (calling the fans into the room) and 44 (wearing a fan-team medal), from a room. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPostTest {
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private RoomSession enterMirasRoom() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+        return room;
+    }
+
+    /** A make-friend post from the headline tab's chat button goes out through the public room and shows in the room. */
+    @Test
+    public void postAMakeFriendMessage() {
+        RoomSession room = enterMirasRoom();
+        room.app.tap("msgToutiao").tap("ibt_liaotian").type("content", "Looking for a duet partner").tap("sendBtn");
+        assertEquals("Success", lastToast());
+        assertTrue("the post in the room", room.shows("Looking for a duet partner", 3000));
+    }
+
+    /** The fans are called into the room once; a second call within the minute is told to wait. */
+    @Test
+    public void callTheFansIntoTheRoom() {
+        RoomSession room = enterMirasRoom();
+        room.app.tap("inviteUserFl");
+        assertEquals("Success", lastToast());
+        room.app.tap("inviteUserFl");
+        assertEquals("Cooling down, 60 seconds left", lastToast());
+    }
+
+    /** The chat input's fan-team row opens the medals; the one worn then names the team there. */
+    @Test
+    public void wearAFanTeamMedal() {
+        RoomSession room = enterMirasRoom();
+        room.app.tap("ibt_liaotian").tap("rl_fansTeam");
+        assertTrue("the medals: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Tomas fans") && a.texts().contains("Lena fans"), 3000));
+        room.app.tap("iv_saveBtn");
+        assertEquals("勋章已佩戴~", lastToast());
+
+        room.app.tap("ibt_liaotian"); // the medals and the chat input closed
+        assertTrue("the team worn: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Tomas fans"), 3000));
+    }
+}
