@@ -129,9 +129,69 @@ final class RoomCalls implements LocalBackend.Area {
                 return medals(backend.user(form.get("loginKey")));
             case "/api/loop/vermicelli/wear/user/medal/jform": // wear (type 1) or take off a medal: 0 done, 1 not held
                 return wearMedal(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("daemonId"), -1), "1".equals(form.get("type")));
+            case "/api/loop/person/online/follow/list/jform": // the users the caller follows who are in a room (SSUserFollow)
+                return followedInRooms(backend.user(form.get("loginKey")), form);
+            case "/api/loop/recommend/get/recommend/room/close/room/jform": { // rooms offered on leaving one: those of its tag, then the others
+                List<JSONObject> offered = new ArrayList<>();
+                for (JSONObject room : backend.rooms().values()) {
+                    offered.add(room.getString("roomTagId").equals(form.get("roomTagId")) ? 0 : offered.size(), room);
+                }
+                return offered;
+            }
+            case "/api/loop/chat/get/room/new/jform": { // the caller's own room, made for a user who has none
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                return backend.roomFor(account, ownRoom(account).getLongValue("crId"));
+            }
             default:
                 return LocalBackend.NOT_SERVED;
         }
+    }
+
+    JSONObject ownRoom(LocalBackend.Account account) {
+        long ssId = account.profile.getLongValue("ssId");
+        long crId = 0;
+        for (JSONObject room : backend.rooms().values()) {
+            if (room.getLongValue("ssId") == ssId) {
+                return room;
+            }
+            crId = Math.max(crId, room.getLongValue("crId"));
+        }
+        JSONObject room = new JSONObject();
+        room.put("crId", ++crId);
+        room.put("ssId", ssId);
+        room.put("roomTitle", account.profile.getString("nickname") + "'s room");
+        room.put("roomImage", account.profile.getString("profilePath"));
+        room.put("roomTagId", 2);
+        room.put("roomTag", "Chat");
+        room.put("controlSsId", ssId);
+        room.put("controlNickName", account.profile.getString("nickname"));
+        room.put("controlProfilePath", account.profile.getString("profilePath"));
+        room.put("houseOwnerNickName", account.profile.getString("nickname"));
+        room.put("neteaseChatId", crId + 100000);
+        room.put("state", 1);
+        room.put("type", 1);
+        room.put("personalRoomMaxNum", 50);
+        backend.rooms().put(crId, room);
+        return room;
+    }
+
+    JSONArray followedInRooms(LocalBackend.Account account, Map<String, String> form) {
+        List<JSONObject> found = new ArrayList<>();
+        for (long ssId : backend.following(account.profile.getLongValue("ssId"))) {
+            for (JSONObject room : backend.rooms().values()) {
+                if (LocalBackend.ids(room, "online").contains(ssId) && backend.accounts.containsKey(ssId)) {
+                    JSONObject user = new JSONObject();
+                    backend.author(user, ssId);
+                    user.put("nickname", user.remove("nickName"));
+                    user.put("currentRoomId", room.getLongValue("crId"));
+                    user.put("roomTag", room.getString("roomTag"));
+                    user.put("onlineSate", 1);
+                    found.add(user);
+                    break;
+                }
+            }
+        }
+        return LocalBackend.page(found, form.getOrDefault("offset", "0"), form.getOrDefault("count", "20"));
     }
 
     static final int HEADLINE = 100018; // the public room's typeFlag of a headline

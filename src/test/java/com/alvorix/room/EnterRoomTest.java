@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.LocalBackend;
 
 import com.alvorix.R;
+import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.adapter.GroupRoomNewMsgAdapter;
 import com.alvorix.domain.ChatRoomMsgDomain;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 26 (enter a room: full and password checks), 28 (room chat) and 45 (leave it). */
+/** Jobs 26 (enter a room: full and password checks), 28 (room chat and emoji), 45 (leave it) and 47 (one's own room). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterRoomTest {
     private static LocalBackend backend;
@@ -64,6 +65,34 @@ public class EnterRoomTest {
         List<ChatRoomMsgDomain> shown = ((GroupRoomNewMsgAdapter) messages.getAdapter()).messages;
         assertTrue("the expression in the list", room.app.runUntil(a -> !shown.isEmpty()
                 && "/pic/exp_smile.png".equals(shown.get(shown.size() - 1).getExpressGifUrl()), 3000));
+    }
+
+    /** Job 45: Tomas (a guest) opens the exit panel: Mira, whom he follows, is in the room; other rooms are offered; "Close room" leaves. */
+    @Test
+    public void leaveFromTheExitPanel() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+        room.signIn("tomas@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_gengduo");
+        assertTrue("the exit panel: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Mira")
+                && a.texts().contains("Karaoke night") && a.texts().contains("Meet new friends"), 3000));
+        room.app.tap("Close room");
+        assertTrue("the room is left", room.app.runUntil(a -> !room.inRoom(), 3000));
+    }
+
+    /** Job 47: Kai owns no room; "My room" on the Me tab makes him one and enters it, and enters the same one again. */
+    @Test
+    public void openMyRoom() {
+        RoomSession room = new RoomSession().signIn("kai@example.com", "abc123");
+        room.app.tap("Me").tap("ll_my_room");
+        assertTrue("Kai's new room", room.shows("Kai's room", 8000));
+        long crId = ((YYSGroupKRoomActivity) room.app.activity()).presenter.roomInfo.getCrId();
+
+        room.app.back().tap("ll_my_room");
+        assertTrue(room.shows("Kai's room", 8000));
+        assertEquals("the same room", crId, ((YYSGroupKRoomActivity) room.app.activity()).presenter.roomInfo.getCrId());
     }
 
     /** A full room is refused; a locked room asks its password, refuses a wrong one and opens with the right one. */
