@@ -597,7 +597,6 @@ public class LocalBackend {
             case "/api/loop/gift/get/gift/bag/list/jform":
             case "/api/loop/guard/config/guard/list/jform":
             case "/api/loop/chat/get/quick/greetings/jform":
-            case "/api/loop/chat/get/toutiao/broadcast/msg/jform":
             case "/api/loop/res/switch/activity/switch/show/jform":
                 return new JSONArray();
             case "/api/loop/gift/get/chatroom/gift/list/new/jform": // the room's gift panel

@@ -26,6 +26,7 @@ final class RoomCalls implements LocalBackend.Area {
     private final Map<Long, JSONObject> redPackets = new LinkedHashMap<>(); // hbId -> the packet, its shares left and its grabs
     private long nextRedPacketId = 100001; // the client takes ids above 1000 for a sent packet
     private final Map<Long, Long> convened = new HashMap<>(); // ssId -> when the user last called the fans
+    private final List<JSONObject> headlines = new ArrayList<>(); // the headlines posted, newest first
 
     RoomCalls(LocalBackend backend) {
         this.backend = backend;
@@ -138,6 +139,10 @@ final class RoomCalls implements LocalBackend.Area {
                 }
                 return offered;
             }
+            case "/api/loop/chat/get/toutiao/broadcast/msg/jform": // the headlines posted, newest first
+                return new JSONArray(new ArrayList<>(headlines));
+            case "/api/loop/chat/get/ct/broadcast/info/jform": // a headline's all-mic broadcast
+                return broadcast(form.get("ctId"));
             case "/api/loop/chat/get/room/new/jform": { // the caller's own room, made for a user who has none
                 LocalBackend.Account account = backend.user(form.get("loginKey"));
                 return backend.roomFor(account, ownRoom(account).getLongValue("crId"));
@@ -220,9 +225,72 @@ final class RoomCalls implements LocalBackend.Area {
         ChatRoomMessage message = new ChatRoomMessage(backend.seed.getString("publicRoomId"), MsgTypeEnum.custom);
         message.setRemoteExtension(extension);
         Im.toRoom(account.profile.getLongValue("ssId"), message);
+        if (headline) {
+            headline(account, room, form.get("msg"), price);
+        }
         result.put("code", 1);
         result.put("msg", "Posted");
         return result;
+    }
+
+    /**
+     * A headline is kept for the rooms' banners (SSToutiaoBroadcastMsgInfo) and told in its room as a
+     * headline card (message type 48) that opens its all-mic broadcast (msgState 1, microCtId).
+     */
+    void headline(LocalBackend.Account account, JSONObject room, String msg, long price) {
+        JSONObject headline = new JSONObject();
+        backend.author(headline, account.profile.getLongValue("ssId"));
+        headline.put("nickname", headline.remove("nickName"));
+        headline.put("msgId", headlines.size() + 1L);
+        headline.put("microCtId", String.valueOf(headlines.size() + 1L));
+        headline.put("msg", msg);
+        headline.put("msgPrice", price);
+        headline.put("msgType", 1);
+        headline.put("msgState", 1);
+        headline.put("roomId", room.getLongValue("crId"));
+        headline.put("roomTitle", room.getString("roomTitle"));
+        headline.put("roomTag", room.getString("roomTag"));
+        headline.put("addDate", System.currentTimeMillis());
+        headline.put("surplusTime", 60L);
+        headlines.add(0, headline);
+        Map<String, Object> card = new HashMap<>();
+        card.put("type", 48);
+        card.put("content", msg);
+        card.put("nickName", account.profile.getString("nickname"));
+        card.put("profilePath", account.profile.getString("profilePath"));
+        card.put("roomTagNew", "");
+        card.put("surplusTime", 60);
+        card.put("existsSkill", 0);
+        card.put("sex", account.profile.getIntValue("sex"));
+        card.put("ssId", account.profile.getIntValue("ssId"));
+        card.put("roomId", room.getString("crId"));
+        card.put("msgState", 1);
+        card.put("microCtId", headline.getString("microCtId"));
+        card.put("msgId", headline.getIntValue("msgId"));
+        card.put("AnonymityData", (int) (headline.getLongValue("addDate") / 1000));
+        ChatRoomMessage message = new ChatRoomMessage(room.getString("neteaseChatId"), MsgTypeEnum.text);
+        message.setContent(msg);
+        message.setRemoteExtension(card);
+        Im.toRoom(account.profile.getLongValue("ssId"), message);
+    }
+
+    /** An all-mic broadcast (SSRoomCtBroadCastInfoModel) of a headline, by its microCtId: open (ctState 0). */
+    JSONObject broadcast(String ctId) throws LocalBackend.Refusal {
+        for (JSONObject headline : headlines) {
+            if (headline.getString("microCtId").equals(ctId)) {
+                JSONObject broadcast = new JSONObject();
+                broadcast.put("ctId", headline.getLongValue("msgId"));
+                broadcast.put("ctState", 0);
+                for (String key : new String[] {"ssId", "nickname", "profilePath", "username"}) {
+                    broadcast.put(key, headline.get(key));
+                }
+                broadcast.put("price", headline.getLongValue("msgPrice"));
+                broadcast.put("coin", headline.getLongValue("msgPrice"));
+                broadcast.put("sendGiftList", new JSONArray());
+                return broadcast;
+            }
+        }
+        throw new LocalBackend.Refusal(LocalBackend.SERVER_ERROR);
     }
 
     /** Tells each fan of the caller (as a custom notification) to come into the room, once a minute. */

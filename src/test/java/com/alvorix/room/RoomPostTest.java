@@ -4,7 +4,14 @@ import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.LocalBackend;
+
+import com.alvorix.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 42 (a make-friend post), 43 (calling the fans into the room) and 44 (wearing a fan-team medal), from a room. */
+/** Jobs 40 (a headline's all-mic broadcast), 42 (a make-friend post), 43 (calling the fans into the room) and 44 (wearing a fan-team medal), from a room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPostTest {
     private LocalBackend backend;
@@ -40,6 +47,31 @@ public class RoomPostTest {
         room.app.tap("msgToutiao").tap("ibt_liaotian").type("content", "Looking for a duet partner").tap("sendBtn");
         assertEquals("Success", lastToast());
         assertTrue("the post in the room", room.shows("Looking for a duet partner", 3000));
+    }
+
+    /** Job 40: a paid headline (100 coins) shows as a card in the room; the card opens its all-mic broadcast. */
+    @Test
+    public void aHeadlineOpensItsBroadcast() {
+        RoomSession room = enterMirasRoom();
+        room.app.tap("msgToutiao").tap("ibt_liaotian").tap("toutiaoOptionTab").type("content", "Sing with me tonight").tap("sendBtn");
+        assertEquals("Success", lastToast());
+        room.app.tap("msgAll");
+        RecyclerView messages = room.app.activity().findViewById(R.id.msgRecyclerView);
+        assertTrue("the headline card", room.app.runUntil(a -> card(messages, "Sing with me tonight") != null, 3000));
+        card(messages, "Sing with me tonight").performClick();
+        assertTrue("the broadcast: " + room.app.texts(), room.app.runUntil(a -> a.screenName().endsWith("SendGiftDialog")
+                && a.texts().contains("400"), 3000));
+    }
+
+    /** The row of the room's message list that holds a headline card with this text. */
+    private static View card(RecyclerView messages, String text) {
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            TextView content = messages.getChildAt(i).findViewById(R.id.tv_item_content);
+            if (content != null && content.isShown() && text.contentEquals(content.getText())) {
+                return messages.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The fans are called into the room once; a second call within the minute is told to wait. */
