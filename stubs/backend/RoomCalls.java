@@ -27,6 +27,7 @@ final class RoomCalls implements LocalBackend.Area {
     private long nextRedPacketId = 100001; // the client takes ids above 1000 for a sent packet
     private final Map<Long, Long> convened = new HashMap<>(); // ssId -> when the user last called the fans
     private final List<JSONObject> headlines = new ArrayList<>(); // the headlines posted, newest first
+    private final Map<String, Long> guards = new HashMap<>(); // "guard/host/type" -> guarded until
 
     RoomCalls(LocalBackend backend) {
         this.backend = backend;
@@ -143,6 +144,25 @@ final class RoomCalls implements LocalBackend.Area {
                 return new JSONArray(new ArrayList<>(headlines));
             case "/api/loop/chat/get/ct/broadcast/info/jform": // a headline's all-mic broadcast
                 return broadcast(form.get("ctId"));
+            case "/api/loop/guard/get/opened/list/jform": // the guards offered for a host (UserGuardModelDomain), with the caller's time left
+            case "/api/loop/guard/get/opened/all/jform": { // the guards the caller holds for a host
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                long host = LocalBackend.parseLong(form.get("toSsId"), -1);
+                JSONArray found = new JSONArray();
+                for (Object each : list("guards")) {
+                    JSONObject guard = (JSONObject) ((JSONObject) each).clone();
+                    long left = (guards.getOrDefault(account.profile.getLongValue("ssId") + "/" + host + "/" + guard.getIntValue("type"), 0L)
+                            - System.currentTimeMillis()) / 1000;
+                    guard.put("toSsId", host);
+                    guard.put("remainTime", Math.max(0, left));
+                    if (path.contains("list") || left > 0) {
+                        found.add(guard);
+                    }
+                }
+                return found;
+            }
+            case "/api/loop/guard/open/up/guard/jform": // guard a host for the type's days: 4 opened, 5 renewed, 1 balance too low
+                return openGuard(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("toSsId"), -1), (int) LocalBackend.parseLong(form.get("guardType"), 0));
             case "/api/loop/chat/get/room/new/jform": { // the caller's own room, made for a user who has none
                 LocalBackend.Account account = backend.user(form.get("loginKey"));
                 return backend.roomFor(account, ownRoom(account).getLongValue("crId"));
@@ -150,6 +170,23 @@ final class RoomCalls implements LocalBackend.Area {
             default:
                 return LocalBackend.NOT_SERVED;
         }
+    }
+
+    long openGuard(LocalBackend.Account account, long host, int type) throws LocalBackend.Refusal {
+        for (Object each : list("guards")) {
+            JSONObject offer = (JSONObject) each;
+            if (offer.getIntValue("type") == type && backend.accounts.containsKey(host)) {
+                if (account.profile.getLongValue("coin") < offer.getLongValue("shellNum")) {
+                    return 1L;
+                }
+                account.profile.put("coin", account.profile.getLongValue("coin") - offer.getLongValue("shellNum"));
+                String key = account.profile.getLongValue("ssId") + "/" + host + "/" + type;
+                long until = guards.getOrDefault(key, 0L);
+                guards.put(key, Math.max(until, System.currentTimeMillis()) + offer.getLongValue("guardDays") * LocalBackend.DAY_MS);
+                return until > System.currentTimeMillis() ? 5L : 4L;
+            }
+        }
+        throw new LocalBackend.Refusal(LocalBackend.SERVER_ERROR);
     }
 
     JSONObject ownRoom(LocalBackend.Account account) {

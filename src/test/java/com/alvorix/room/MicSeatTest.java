@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: voice chat on the mic seats; each seat change comes back to the room as the server's control message. */
+/** Jobs 27 (voice chat on the mic seats; each seat change comes back to the room as the server's control message) and 39 (the guard panel). */
 @RunWith(RobolectricTestRunner.class)
 public class MicSeatTest {
     private LocalBackend backend;
@@ -53,6 +53,21 @@ public class MicSeatTest {
         room.app.tap("control_img").tap("btnOk");
         assertTrue("the host seat shows Mira", room.app.runUntil(a -> "Mira上了主持位".equals(lastToast()), 3000));
         assertEquals(100001L, backend.seatedUser(200001, 0));
+    }
+
+    /** Job 39: on a guard seat of Lena's radio room, whose host seat she holds, the mic button opens the guard panel; "Down mic" frees the seat. */
+    @Test
+    public void guardPanelOnARadioSeat() throws Exception {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200016);
+        assertTrue(room.shows("Night radio", 8000));
+
+        room.tapSeat(2);
+        assertTrue("Mira on seat 2", room.seatShows(2, "Mira", true, 3000));
+        room.app.tap("ibt_request_maixu");
+        assertTrue("the guard panel", room.app.runUntil(a -> a.screenName().endsWith("GuardDialog"), 3000));
+        room.app.tap("tv_downMic");
+        assertTrue("seat 2 is free again", room.seatShows(2, "Mira", false, 3000));
+        assertEquals(0L, backend.seatedUser(200016, 2));
     }
 
     /** The owner locks an empty seat from its menu: the seat shows the lock, and nobody can take it. */
