@@ -163,6 +163,40 @@ final class RoomCalls implements LocalBackend.Area {
             }
             case "/api/loop/guard/open/up/guard/jform": // guard a host for the type's days: 4 opened, 5 renewed, 1 balance too low
                 return openGuard(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("toSsId"), -1), (int) LocalBackend.parseLong(form.get("guardType"), 0));
+            case "/api/loop/live/all/live/room/tag/jform": // the tags of live rooms (LiveRoomTagDomain)
+                return list("liveTags");
+            case "/api/loop/live/get/live/room/info/jform": { // the caller's own room as a live room (LiveRoomDetailDomain)
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONObject room = ownRoom(account);
+                JSONObject detail = new JSONObject();
+                detail.put("roomInfo", backend.roomFor(account, room.getLongValue("crId")));
+                detail.put("liveTagId", room.getLongValue("liveTagId"));
+                detail.put("roomIconLive", room.getString("roomIconLive"));
+                detail.put("roomIconState", 1);
+                detail.put("bindFamilyState", 1); // a personal anchor: no family to bind
+                detail.put("familyRoomId", -1);
+                return detail;
+            }
+            case "/api/loop/live/make/live/room/cover/jform": // the live cover: 6 taken at once, 3 not the owner
+                return setRoomText(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("crId"), -1), 3L, "roomIconLive", form.get("coverUrl")) == 1L ? 6L : 3L;
+            case "/api/loop/chat/update/room4/jform": { // go live: 1 live, 2 not the owner's room
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
+                if (room.getLongValue("ssId") != account.profile.getLongValue("ssId")) {
+                    return 2L;
+                }
+                room.put("roomTitle", form.get("roomTitle"));
+                room.put("liveTagId", LocalBackend.parseLong(form.get("liveTagId"), 0));
+                room.put("showType", "live_room");
+                return 1L;
+            }
+            case "/api/loop/gift/save/interaction/gift/jform": { // the room's interaction gifts (ids joined by commas): code 1 saved
+                JSONObject saved = new JSONObject();
+                long code = setRoomText(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("crId"), -1), 0L, "interactionGiftIds", form.get("giftIds"));
+                saved.put("code", code);
+                saved.put("msg", code == 1 ? "Saved" : "No permission");
+                return saved;
+            }
             case "/api/loop/chat/get/room/new/jform": { // the caller's own room, made for a user who has none
                 LocalBackend.Account account = backend.user(form.get("loginKey"));
                 return backend.roomFor(account, ownRoom(account).getLongValue("crId"));

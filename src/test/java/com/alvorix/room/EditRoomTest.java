@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: edit a room: its title, notice, welcome and lock. */
+/** Jobs 33 (edit a room: its title, notice, welcome and lock) and 46 (go live). */
 @RunWith(RobolectricTestRunner.class)
 public class EditRoomTest {
     private LocalBackend backend;
@@ -44,6 +44,18 @@ public class EditRoomTest {
         room.app.back().back().back(); // settings, the info panel, then the room
         room.tapRoomCard(200001);
         assertTrue("the room has its new title", room.shows("Late talk", 8000));
+    }
+
+    /** Job 46: the go-live screen (opened as the "Me" menu's live button opens it) takes a live title and tag, and enters the room live. */
+    @Test
+    public void ownerGoesLive() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123");
+        room.app.act("open:LiveBroadcastActivity");
+        assertTrue("the live tags: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Music") && a.texts().contains("Talk"), 5000));
+        room.app.type("et_live_title", "Live").tap("tv_start_broadcast");
+        assertEquals("房间标题在5-12字之间", lastToast());
+        room.app.type("et_live_title", "Night live").tap("tv_start_broadcast");
+        assertTrue("the room, live", room.shows("Night live", 8000));
     }
 
     /** The owner sets the welcome, the notice and a password lock; the room shows them when entered again. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 32 (the room's more menu), 35 (its background) and 37 (red packets), as the room's owner. */
+/** Jobs 32 (the room's more menu), 35 (its background), 36 (interaction gifts) and 37 (red packets), as the room's owner. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
     private LocalBackend backend;
@@ -60,6 +60,18 @@ public class RoomMenuTest {
         assertTrue("the red packet comes up: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Mira的红包"), 3000));
         room.app.tap("iv_robHB");
         assertTrue("the share grabbed: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("40"), 3000));
+    }
+
+    /** Job 36: the interaction-gift screen (opened as its retired menu row would) saves the gifts picked for the room. */
+    @Test
+    public void ownerPicksInteractionGifts() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123");
+        room.app.act("open:YYSInteractionSettingActivity?interaction_crId=200001L");
+        assertTrue("the gifts: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Rose") && a.texts().contains("Crown"), 5000));
+        room.app.tap("save_btn");
+        assertEquals("你当前尚未选择任何互动类型", lastToast());
+        room.app.tap("Rose").tap("save_btn");
+        assertEquals("提交成功", lastToast());
     }
 
     /** The owner picks one of the offered backgrounds: the room takes it. */
