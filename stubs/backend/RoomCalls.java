@@ -197,6 +197,8 @@ final class RoomCalls implements LocalBackend.Area {
                 saved.put("msg", code == 1 ? "Saved" : "No permission");
                 return saved;
             }
+            case "/api/loop/chat/update/room/image/jform": // the room's cover: 1 saved, 2 not a manager
+                return setRoomText(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("crId"), -1), 2L, "roomImage", form.get("roomImage"));
             case "/api/loop/chat/get/room/new/jform": { // the caller's own room, made for a user who has none
                 LocalBackend.Account account = backend.user(form.get("loginKey"));
                 return backend.roomFor(account, ownRoom(account).getLongValue("crId"));

@@ -58,9 +58,9 @@ public class EditRoomTest {
         assertTrue("the room, live", room.shows("Night live", 8000));
     }
 
-    /** The owner sets the welcome, the notice and a password lock; the room shows them when entered again. */
+    /** The owner sets the welcome, the notice, a password lock and a cover picked from the gallery; the room shows them when entered again. */
     @Test
-    public void ownerSetsWelcomeNoticeAndLock() {
+    public void ownerSetsWelcomeNoticeLockAndCover() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
         assertTrue(room.shows("Evening talk", 8000));
 
@@ -72,6 +72,9 @@ public class EditRoomTest {
         assertEquals("Announcement saved", lastToast());
         room.app.tap("ll_roomLock").tap("rb_is_private").type("et_password", "135790").tap("tv_dialog_submit");
         assertEquals(room.app.activity().getString(R.string.EditSucceeded), lastToast());
+
+        room.app.tap("iv_roomCover").tap("btn_user_album").act("allow;pick:image").tap("btn_crop_commit");
+        assertTrue("the new cover", room.app.runUntil(a -> a.activity().getString(R.string.RoomCoverUpdatedSuccessfully).equals(lastToast()), 5000));
 
         room.app.back().back();
         room.tapRoomCard(200001);
