@@ -12,6 +12,8 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class RoomCalls implements LocalBackend.Area {
     // The typeFlag of the room's control messages (MsgTextDomian.ControlMsgType).
@@ -199,13 +201,41 @@ final class RoomCalls implements LocalBackend.Area {
             }
             case "/api/loop/chat/update/room/image/jform": // the room's cover: 1 saved, 2 not a manager
                 return setRoomText(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("crId"), -1), 2L, "roomImage", form.get("roomImage"));
+            case "/api/loop/gift/update/chat/room/heart/value/jform": { // clear the seats' heart values (toSsId -1: every seat): 1 done
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
+                if (!backend.isManager(account, room)) {
+                    return 0L;
+                }
+                JSONObject cleared = new JSONObject();
+                sums(room, "received").forEach((ssId, sum) -> cleared.put(String.valueOf(ssId), sum));
+                room.put("heartsCleared", cleared);
+                return 1L;
+            }
             case "/api/loop/chat/get/room/new/jform": { // the caller's own room, made for a user who has none
                 LocalBackend.Account account = backend.user(form.get("loginKey"));
                 return backend.roomFor(account, ownRoom(account).getLongValue("crId"));
             }
             default:
-                return LocalBackend.NOT_SERVED;
+                Matcher heart = HEART_SEATS.matcher(path);
+                return heart.matches() ? heartSeats(backend.room(LocalBackend.parseLong(heart.group(1), -1))) : LocalBackend.NOT_SERVED;
         }
+    }
+
+    static final Pattern HEART_SEATS = Pattern.compile("^/api/loop/chat/get/microphonelist/heart/([^/]*)/json$");
+
+    /** The seats with their heart values: what each one's user received in the room since the values were last cleared. */
+    JSONArray heartSeats(JSONObject room) {
+        Map<Long, Long> received = sums(room, "received");
+        Map<Long, Long> cleared = sums(room, "heartsCleared");
+        JSONArray seats = new JSONArray();
+        for (Object each : backend.seats(room)) {
+            JSONObject seat = (JSONObject) ((JSONObject) each).clone();
+            long ssId = seat.getLongValue("ssId");
+            seat.put("heartValue", received.getOrDefault(ssId, 0L) - cleared.getOrDefault(ssId, 0L));
+            seats.add(seat);
+        }
+        return seats;
     }
 
     long openGuard(LocalBackend.Account account, long host, int type) throws LocalBackend.Refusal {

@@ -4,6 +4,8 @@ import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.LocalBackend;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 32 (the room's more menu), 35 (its background), 36 (interaction gifts) and 37 (red packets), as the room's owner. */
+/** Jobs 32 (the room's more menu), 35 (its background), 36 (interaction gifts), 37 (red packets) and 41 (heart values), as the room's managers. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
     private LocalBackend backend;
@@ -60,6 +62,24 @@ public class RoomMenuTest {
         assertTrue("the red packet comes up: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Mira的红包"), 3000));
         room.app.tap("iv_robHB");
         assertTrue("the share grabbed: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("40"), 3000));
+    }
+
+    /** Job 41: Tomas, an admin of Lena's radio room, turns its heart values on for everyone (the menu keeps it) and clears them. */
+    @Test
+    public void adminSwitchesAndClearsHeartValues() {
+        RoomSession room = new RoomSession().signIn("tomas@example.com", "abc123").tapRoomCard(200016);
+        assertTrue(room.shows("Night radio", 8000));
+
+        room.app.tap("ibt_gengduo");
+        assertEquals("Off", heartSwitch(room));
+        room.app.tap("llay_close_heartbeat").tap("ibt_gengduo");
+        assertTrue("the heart values are on", room.app.runUntil(a -> "On".equals(heartSwitch(room)), 3000));
+        room.app.tap("llay_clear_heartbeat");
+        assertEquals("清空成功~", lastToast());
+    }
+
+    private static String heartSwitch(RoomSession room) {
+        return ((TextView) room.app.dialog().findViewById(R.id.im_switch_heart)).getText().toString();
     }
 
     /** Job 36: the interaction-gift screen (opened as its retired menu row would) saves the gifts picked for the room. */
