@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * The voice-room tests' way in, as a user goes: the app starts from its launcher and the seeded
  * user signs in on its e-mail login screen (the home tab then loads the switches, the seed's
- * quanquan among them); a room is entered as a home room card enters it (RoomEnterHelper from the
+ * quanquan among them), the day's check-in closed; a room is entered as a home room card enters it (RoomEnterHelper from the
  * home tab). Another account signs in through the app's own login call, from the home tab.
  */
 final class RoomSession {
@@ -29,6 +29,9 @@ final class RoomSession {
         }
         app.launch().run(1500);
         app.act("tap:tv_confrim;tap:email_login;type:phoneNumET=" + email + ";type:password=" + password + ";tap:LoginBtn");
+        if (app.runUntil(a -> a.find("searchEnter") != null || a.screenName().endsWith("> DailySignDialog"), 15000) && app.dialog() != null) {
+            app.back(); // the day's check-in offer
+        }
         if (!app.runUntil(a -> a.find("searchEnter") != null, 15000)) {
             throw new AssertionError("no home tab: " + app.screenName() + " " + app.texts());
         }
