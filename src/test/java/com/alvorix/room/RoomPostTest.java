@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.LocalBackend;
 
 import com.alvorix.R;
+import com.alvorix.domain.ShoppingCommodityDomain;
+import com.alvorix.im.account.RoomTempCache;
+import com.alvorix.run.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40 (a headline's all-mic broadcast), 42 (a make-friend post), 43 (calling the fans into the room) and 44 (wearing a fan-team medal), from a room. */
+/** Jobs 40 (a headline's all-mic broadcast), 42 (a make-friend post), 43 (calling the fans into the room) and 44 (wearing a fan-team medal, a headdress), from a room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPostTest {
     private LocalBackend backend;
@@ -95,5 +98,30 @@ public class RoomPostTest {
 
         room.app.tap("ibt_liaotian"); // the medals and the chat input closed
         assertTrue("the team worn: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Tomas fans"), 3000));
+    }
+
+    /** Job 44: the star frame Mira holds is worn from the more menu's headdress row; reopened, the row marks it as worn. */
+    @Test
+    public void wearAHeaddress() {
+        RoomSession room = enterMirasRoom();
+        room.app.tap("ibt_gengduo").tap("llay_tire");
+        assertTrue("the headdresses: " + room.app.texts(), room.app.runUntil(a -> headdress(a, 401) != null, 3000));
+        headdress(room.app, 401).performClick();
+        assertTrue("worn", room.app.runUntil(a -> "/pic/frame_star.png".equals(RoomTempCache.normalHeaddressUrl), 3000));
+
+        room.app.tap("ibt_gengduo").tap("llay_tire");
+        assertTrue("marked as worn", room.app.runUntil(a -> headdress(a, 401) != null && headdress(a, 401).findViewById(R.id.iv_current).isShown(), 3000));
+    }
+
+    /** The open headdress grid's cell of this item. */
+    private static View headdress(AppDriver app, long commodityId) {
+        RecyclerView grid = app.dialog() == null ? null : app.dialog().findViewById(R.id.recycler_view);
+        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+            Object item = grid.getChildAt(i).getTag();
+            if (item instanceof ShoppingCommodityDomain && ((ShoppingCommodityDomain) item).getCommodityId() == commodityId) {
+                return grid.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
