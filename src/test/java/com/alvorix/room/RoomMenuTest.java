@@ -76,8 +76,6 @@ public class RoomMenuTest {
         assertTrue("the heart values are on", room.app.runUntil(a -> "On".equals(heartSwitch(room)), 3000));
         room.app.tap("llay_clear_heartbeat");
         assertEquals("清空成功~", lastToast());
-        room.app.tap("ibt_gengduo").tap("Close room"); // leaves Lena's room, so that its screen hears no later test's events
-        assertTrue("the room is left", room.app.runUntil(a -> !room.inRoom(), 3000));
     }
 
     private static String heartSwitch(RoomSession room) {

@@ -1,5 +1,6 @@
 package com.alvorix.room;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,11 @@ import com.alvorix.run.AppDriver;
 import com.alvorix.utils.RoomEnterHelper;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The voice-room tests' way in, as a user goes: the app starts from its launcher and the seeded
@@ -27,6 +33,7 @@ final class RoomSession {
             app.signInByLoginCall(app.activity(), email, password);
             return this;
         }
+        forgetEarlierScreens();
         app.launch().run(1500);
         app.act("tap:tv_confrim;tap:email_login;type:phoneNumET=" + email + ";type:password=" + password + ";tap:LoginBtn");
         if (app.runUntil(a -> a.find("searchEnter") != null || a.screenName().endsWith("> DailySignDialog"), 15000) && app.dialog() != null) {
@@ -37,6 +44,21 @@ final class RoomSession {
         }
         app.run(1000);
         return this;
+    }
+
+    /** An earlier test's screens are never destroyed: they leave the EventBus, as they would with their process. */
+    private static void forgetEarlierScreens() {
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object each : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                if (each instanceof Activity) {
+                    EventBus.getDefault().unregister(each);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps a room card on the home tab: the room entry checks run, and the room opens if they pass. */
