@@ -133,8 +133,16 @@ final class RoomCalls implements LocalBackend.Area {
                 return medals(backend.user(form.get("loginKey")));
             case "/api/loop/vermicelli/wear/user/medal/jform": // wear (type 1) or take off a medal: 0 done, 1 not held
                 return wearMedal(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("daemonId"), -1), "1".equals(form.get("type")));
-            case "/api/loop/shopping/wear/commodity/jform": // wear a headdress from the room's menu: 1 worn, 2 expired or not held
-                return backend.wear(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("commodityId"), -1), "1") == 1 ? 1L : 2L;
+            case "/api/loop/shopping/wear/commodity/jform": { // wear a headdress from the room's menu (-1: none): 1 worn, 2 expired or not held
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                long commodityId = LocalBackend.parseLong(form.get("commodityId"), -1);
+                for (JSONObject each : backend.owned.getOrDefault(account.profile.getLongValue("ssId"), new ArrayList<>())) {
+                    if (commodityId == -1 && each.getIntValue("classify") == 1 && each.getIntValue("wearState") == 1) {
+                        backend.wear(account, each.getLongValue("commodityId"), "2");
+                    }
+                }
+                return commodityId == -1 || backend.wear(account, commodityId, "1") == 1 ? 1L : 2L;
+            }
             case "/api/loop/person/online/follow/list/jform": // the users the caller follows who are in a room (SSUserFollow)
                 return followedInRooms(backend.user(form.get("loginKey")), form);
             case "/api/loop/recommend/get/recommend/room/close/room/jform": { // rooms offered on leaving one: those of its tag, then the others

@@ -100,7 +100,7 @@ public class RoomPostTest {
         assertTrue("the team worn: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Tomas fans"), 3000));
     }
 
-    /** Job 44: the star frame Mira holds is worn from the more menu's headdress row; reopened, the row marks it as worn. */
+    /** Job 44: the star frame Mira holds is worn from the more menu's headdress row; reopened, the row marks it as worn; "none" takes it off. */
     @Test
     public void wearAHeaddress() {
         RoomSession room = enterMirasRoom();
@@ -111,6 +111,10 @@ public class RoomPostTest {
 
         room.app.tap("ibt_gengduo").tap("llay_tire");
         assertTrue("marked as worn", room.app.runUntil(a -> headdress(a, 401) != null && headdress(a, 401).findViewById(R.id.iv_current).isShown(), 3000));
+        headdress(room.app, -1).performClick(); // none
+        assertTrue("none worn", room.app.runUntil(a -> !"/pic/frame_star.png".equals(RoomTempCache.normalHeaddressUrl), 3000));
+        room.app.tap("ibt_gengduo").tap("llay_tire");
+        assertTrue("taken off", room.app.runUntil(a -> headdress(a, 401) != null && !headdress(a, 401).findViewById(R.id.iv_current).isShown(), 3000));
     }
 
     /** The open headdress grid's cell of this item. */
