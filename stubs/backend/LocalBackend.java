@@ -539,7 +539,6 @@ public class LocalBackend {
             case "/api/loop/chat/get/room/jform": // enter a room: its info as the caller sees it
                 return roomFor(user(form.get("loginKey")), parseLong(form.get("crId"), -1));
             case "/api/loop/chat/newbie/benefits/switch/jform": // no newbie reward panel
-            case "/api/loop/chat/get/chat/room/function/switch/jform":
             case "/api/loop/room/agent/is/check/jform": // the user is no room agent
                 return false;
             case "/api/loop/chat/update/room7/jform": // the room's open state is noted
@@ -570,12 +569,9 @@ public class LocalBackend {
             case "/api/loop/show/get/dict/config/jform": // nothing configured: lists the room reads
             case "/api/loop/gift/get/gift/types/jform":
             case "/api/loop/gift/get/gift/bag/list/jform":
-            case "/api/loop/gift/get/dynamic/expression/list5/jform":
             case "/api/loop/guard/config/guard/list/jform":
             case "/api/loop/chat/get/quick/greetings/jform":
-            case "/api/loop/chat/get/toutiao/broadcast/msg/jform":
             case "/api/loop/res/switch/activity/switch/show/jform":
-            case "/api/loop/hb/get/hb/list3/jform": // no red packets are stored
                 return new JSONArray();
             case "/api/loop/gift/get/chatroom/gift/list/new/jform": // the room's gift panel
                 return seed.getJSONArray("gifts");
@@ -1430,6 +1426,7 @@ public class LocalBackend {
             JSONObject room = rooms().get(parseLong(form.get("roomId"), -1));
             if (room != null) {
                 room.put("expenseSum", room.getLongValue("expenseSum") + cost);
+                RoomCalls.gave(room, sender, recipient, cost);
             }
             roomGifts.add(0, new JSONObject(new LinkedHashMap<>(Map.of("from", sender.profile.getLongValue("ssId"), "to", recipient.profile.getLongValue("ssId"),
                     "giftId", gift.getLongValue("giftId"), "number", number, "cost", cost, "roomId", parseLong(form.get("roomId"), -1), "date", System.currentTimeMillis()))));
@@ -1509,8 +1506,10 @@ public class LocalBackend {
         for (int i = 0; i < seats.size(); i++) {
             if (seats.getJSONObject(i).getLongValue("ssId") == toSsId) {
                 seats.set(i, seat(room.getLongValue("crId"), i, null));
+                RoomCalls.seatChanged(room, i, accounts.get(toSsId), false);
             }
         }
+        RoomCalls.kicked(room, account, toSsId);
         if (room.getJSONArray("online") != null) {
             room.getJSONArray("online").remove(toSsId);
         }
@@ -1527,6 +1526,9 @@ public class LocalBackend {
             return 0L;
         }
         seats.set(microphoneId, seat(room.getLongValue("crId"), microphoneId, null));
+        if (sitting != 0) {
+            RoomCalls.seatChanged(room, microphoneId, accounts.get(sitting), false);
+        }
         return 1L;
     }
 
@@ -1537,7 +1539,8 @@ public class LocalBackend {
 
     long takeSeat(Account account, JSONObject room, int microphoneId) {
         JSONArray seats = seats(room);
-        if (microphoneId < 0 || microphoneId >= seats.size() || seats.getJSONObject(microphoneId).getLongValue("ssId") != 0) {
+        if (microphoneId < 0 || microphoneId >= seats.size() || seats.getJSONObject(microphoneId).getLongValue("ssId") != 0
+                || seats.getJSONObject(microphoneId).getIntValue("lockSate") == 0) {
             return 2L;
         }
         for (int i = 0; i < seats.size(); i++) { // a user sits on one seat at a time
@@ -1546,6 +1549,7 @@ public class LocalBackend {
             }
         }
         seats.set(microphoneId, seat(room.getLongValue("crId"), microphoneId, account));
+        RoomCalls.seatChanged(room, microphoneId, account, true);
         return 1L;
     }
 
@@ -1554,6 +1558,7 @@ public class LocalBackend {
         seat.put("crId", crId);
         seat.put("microphoneId", microphoneId);
         seat.put("ssId", 0L);
+        seat.put("lockSate", 1); // 0 locked, 1 open
         if (account != null) {
             for (String key : new String[] {"ssId", "username", "nickname", "sex", "profilePath"}) {
                 seat.put(key, account.profile.get(key));
