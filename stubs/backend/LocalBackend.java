@@ -1754,12 +1754,7 @@ public class LocalBackend {
     JSONArray graphicPage(String kind, Map<String, String> form, int offset, int count) throws Refusal {
         List<Object> all = new ArrayList<>();
         if (kind.startsWith("dynamic")) {
-            Account account = form.get("loginKey") == null ? null : user(form.get("loginKey"));
-            List<JSONObject> works = new ArrayList<>(dynamics().values());
-            works.sort((a, b) -> Long.compare(b.getLongValue("addDate"), a.getLongValue("addDate")));
-            for (JSONObject each : works) {
-                all.add(work(account, each.getLongValue("workId")));
-            }
+            all.addAll(newestWorks(form.get("loginKey") == null ? null : user(form.get("loginKey")), work -> true));
         } else {
             JSONObject work = dynamics().get(parseLong(form.get("workId"), -1));
             if (work != null) {
@@ -1767,6 +1762,18 @@ public class LocalBackend {
             }
         }
         return page(all, offset, count);
+    }
+
+    /** The works that pass the filter, newest first, as the caller sees them. */
+    List<JSONObject> newestWorks(Account account, java.util.function.Predicate<JSONObject> filter) {
+        List<JSONObject> works = new ArrayList<>();
+        for (JSONObject each : dynamics().values()) {
+            if (filter.test(each)) {
+                works.add(work(account, each.getLongValue("workId")));
+            }
+        }
+        works.sort((a, b) -> Long.compare(b.getLongValue("addDate"), a.getLongValue("addDate")));
+        return works;
     }
 
     /** Users whose nickname holds the key (any case) or whose id is the key, paged. */

@@ -1,20 +1,269 @@
 // Part of the backend stand-in (backend.LocalBackend), written for this project: dynamics, publishing, voice works and karaoke.
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class WorkCalls implements LocalBackend.Area {
+    /** The dynamics lists with offset and count in the path: follow feed, by skill type, by tag. */
+    static final Pattern WORK_LIST = Pattern.compile("^/api/loop/graphic/(get/dynamic/list/v2|list/dynamic/by/skill/type/id/v2|list/dynamic/by/tag/id(?:/v2)?)/(\\d+)/(\\d+)/jform$");
+
     private final LocalBackend backend;
+    private Map<Long, JSONObject> audios; // audioId -> a voice clip (yinyi audio) of the seed
+    private final Map<Long, Set<Long>> collectedAudios = new HashMap<>(); // ssId -> the clips collected
+    private final Map<Long, Set<Long>> praisedAudios = new HashMap<>(); // ssId -> the clips liked
+    private final Map<Long, List<JSONObject>> songs = new HashMap<>(); // singer ssId -> the songs he offers
 
     WorkCalls(LocalBackend backend) {
         this.backend = backend;
+        JSONObject seeded = backend.seed.getJSONObject("userMusic");
+        for (String singer : seeded == null ? new LinkedHashSet<String>() : seeded.keySet()) {
+            for (Object song : seeded.getJSONArray(singer)) {
+                songs.computeIfAbsent(Long.valueOf(singer), k -> new ArrayList<>()).add((JSONObject) song);
+            }
+        }
+        JSONArray collects = backend.seed.getJSONArray("yinyiCollects"); // [ssId, audioId] pairs
+        for (int i = 0; collects != null && i < collects.size(); i++) {
+            marks(collectedAudios, collects.getJSONArray(i).getLongValue(0)).add(collects.getJSONArray(i).getLongValue(1));
+        }
     }
 
     @Override
     public Object answer(String method, String path, Map<String, String> form) throws LocalBackend.Refusal {
+        Matcher m;
         switch (path) {
+            case "/api/loop/gift/get/chatroom/gift/list/jform": // GiftDialog outside rooms: a work's author, a chat partner
+                return backend.seed.getJSONArray("gifts");
+            case "/api/loop/gift/send/gift/jform": // GiftDialog's diamond gift outside rooms
+                return backend.sendGift(backend.user(form.get("loginKey")), form);
+            case "/api/loop/res/switch/get/switch/type/state/jform": // a feature switch by type; one the seed lacks is off
+                return backend.seed.getJSONObject("typeSwitches").getBooleanValue(form.get("type"));
+            case "/api/loop/skill/recommend/skill/types/jform": // the skill types, one dynamics tab each
+                return backend.seed.getJSONArray("skillTypes");
+            case "/api/loop/graphic/get/tags/jform": // the work tags of the voice post bar
+                return backend.seed.getJSONArray("workTags");
+            case "/api/loop/graphic/get/video/graphic/list/jform": // the video tab: video works, newest first
+                return LocalBackend.page(works(form, work -> work.getIntValue("workType") == 3), form.get("offset"), form.get("count"));
+            case "/api/loop/graphic/get/superior/list/jform": { // voice talents: voice works, of one sex when sex is 0 or 1
+                long sex = LocalBackend.parseLong(form.get("sex"), -1);
+                return LocalBackend.page(works(form, work -> work.getIntValue("workType") == 0 && (sex != 0 && sex != 1
+                        || backend.accounts.get(work.getLongValue("ssId")).profile.getIntValue("sex") == sex)), form.get("offset"), form.get("count"));
+            }
+            case "/api/loop/graphic/save/dynamic/info/check/v2/jform": // publish a dynamic: its workId
+                return publish(backend.user(form.get("loginKey")), form);
+            case "/api/loop/graphic/save/listennum/jform": { // the floating player played a work
+                JSONObject work = backend.dynamics().get(LocalBackend.parseLong(form.get("workId"), -1));
+                if (work == null) {
+                    throw new LocalBackend.Refusal(LocalBackend.NO_SUCH_WORK);
+                }
+                work.put("listenNum", work.getIntValue("listenNum") + 1);
+                return 1L;
+            }
+            case "/api/loop/voice/get/audio/content/jform": // the lines offered to read while recording
+                return backend.seed.getJSONArray("recordTips");
+            case "/api/loop/audio/get/audio/type/list/v2/jform": { // room audio works: type 1 most heard, else newest
+                List<JSONObject> found = new ArrayList<>();
+                for (Object each : backend.seed.getJSONArray("roomAudios")) {
+                    JSONObject audio = (JSONObject) ((JSONObject) each).clone();
+                    backend.author(audio, audio.getLongValue("ssId"));
+                    audio.put("nickname", audio.remove("nickName"));
+                    found.add(audio);
+                }
+                String order = "1".equals(form.get("type")) ? "listenNum" : "addDate";
+                found.sort((a, b) -> Long.compare(b.getLongValue(order), a.getLongValue(order)));
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
+            }
+            // ---- voice clips (yinyi): by tab, by user, collected; likes and collections
+            case "/api/loop/yinyi/get/tags/jform":
+                return backend.seed.getJSONArray("yinyiTags");
+            case "/api/loop/yinyi/get/yinyi/user/jform": { // the caller as a voice clip author: state 1 admitted
+                long me = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+                JSONObject author = new JSONObject(new LinkedHashMap<>());
+                author.put("ssId", me);
+                author.put("state", backend.seed.getJSONArray("yinyiUsers").stream().anyMatch(id -> ((Number) id).longValue() == me) ? 1 : 0);
+                return author;
+            }
+            case "/api/loop/yinyi/get/tab/yinyi/audio/list/jform":
+                return audioList(form, audio -> String.valueOf(audio.getLongValue("tabId")).equals(form.get("tabId")));
+            case "/api/loop/yinyi/get/user/yinyi/audio/list/jform": {
+                long me = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+                return audioList(form, audio -> audio.getLongValue("ssId") == me);
+            }
+            case "/api/loop/yinyi/get/other/user/yinyi/audio/list/jform":
+                return audioList(form, audio -> String.valueOf(audio.getLongValue("ssId")).equals(form.get("ssId")));
+            case "/api/loop/yinyi/get/user/collect/list/jform": {
+                Set<Long> mine = marks(collectedAudios, backend.user(form.get("loginKey")).profile.getLongValue("ssId"));
+                return audioList(form, audio -> mine.contains(audio.getLongValue("audioId")));
+            }
+            case "/api/loop/yinyi/save/yinyi/collect/jform": // addFlag 1 adds, else removes: 1 done
+            case "/api/loop/yinyi/save/yinyi/praise/jform": {
+                long audioId = LocalBackend.parseLong(form.get("audioId"), -1);
+                if (!audios().containsKey(audioId)) {
+                    throw new LocalBackend.Refusal(LocalBackend.NO_SUCH_WORK);
+                }
+                Set<Long> mine = marks(path.contains("collect") ? collectedAudios : praisedAudios, backend.user(form.get("loginKey")).profile.getLongValue("ssId"));
+                if ("1".equals(form.get("addFlag"))) {
+                    mine.add(audioId);
+                } else {
+                    mine.remove(audioId);
+                }
+                return 1L;
+            }
+            // ---- singers' song lists and paid song requests in a room
+            case "/api/loop/music/get/user/music/list/jform":
+                return songList(LocalBackend.parseLong(form.get("ssId"), -1), form);
+            case "/api/loop/music/add/user/music/jform": { // 1 added, 0 no name
+                String name = form.get("musicName");
+                if (name == null || name.trim().isEmpty()) {
+                    return 0;
+                }
+                JSONObject song = new JSONObject(new LinkedHashMap<>());
+                song.put("musicId", 700000L + songs.values().stream().mapToInt(List::size).sum() + 1);
+                song.put("musicName", name.trim());
+                song.put("singerName", form.get("singerName"));
+                songs.computeIfAbsent(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), k -> new ArrayList<>()).add(0, song);
+                return 1;
+            }
+            case "/api/loop/music/user/music/play/jform":
+                return requestSong(backend.user(form.get("loginKey")), form);
             default:
-                return LocalBackend.NOT_SERVED;
+                break;
         }
+        if ((m = WORK_LIST.matcher(path)).matches()) {
+            if (m.group(1).startsWith("get")) { // the follow feed: works of the users followed, and one's own
+                long me = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+                Set<Long> followed = backend.following(me);
+                return LocalBackend.page(works(form, work -> work.getLongValue("ssId") == me || followed.contains(work.getLongValue("ssId"))), m.group(2), m.group(3));
+            }
+            String key = m.group(1).contains("skill") ? "skillTypeId" : "workTagId";
+            String wanted = form.containsKey(key) ? form.get(key) : form.get("tagId");
+            return LocalBackend.page(works(form, work -> String.valueOf(work.getLongValue(key)).equals(wanted)), m.group(2), m.group(3));
+        }
+        return LocalBackend.NOT_SERVED;
+    }
+
+    private List<JSONObject> works(Map<String, String> form, java.util.function.Predicate<JSONObject> filter) throws LocalBackend.Refusal {
+        return backend.newestWorks(form.get("loginKey") == null ? null : backend.user(form.get("loginKey")), filter);
+    }
+
+    private static Set<Long> marks(Map<Long, Set<Long>> marks, long ssId) {
+        return marks.computeIfAbsent(ssId, k -> new LinkedHashSet<>());
+    }
+
+    /** A new dynamic of the caller: type 0 voice, 2 photos ("@@" between them), 3 video. */
+    private long publish(LocalBackend.Account account, Map<String, String> form) {
+        JSONObject work = new JSONObject(new LinkedHashMap<>());
+        long workId = backend.dynamics().keySet().stream().mapToLong(Long::longValue).max().orElse(400000L) + 1;
+        work.put("workId", workId);
+        work.put("ssId", account.profile.getLongValue("ssId"));
+        work.put("workType", LocalBackend.parseLong(form.get("type"), 1));
+        work.put("workDes", form.get("workDes"));
+        work.put("workUrl", form.getOrDefault("workUrl", ""));
+        work.put("coverUrl", form.get("coverUrl"));
+        work.put("workDuration", LocalBackend.parseLong(form.get("workDuration"), 0));
+        work.put("workTagId", LocalBackend.parseLong(form.get("workTagId"), 0));
+        work.put("skillTypeId", LocalBackend.parseLong(form.get("skillTypeId"), 0));
+        work.put("orientation", LocalBackend.parseLong(form.get("orientation"), 0));
+        String photos = form.get("photosUrl");
+        work.put("dynamicPhotosUrl", photos == null || photos.isEmpty() || "null".equals(photos) ? new JSONArray() : new JSONArray(new ArrayList<>(Arrays.asList(photos.split("@@")))));
+        work.put("addDate", System.currentTimeMillis());
+        work.put("listenNum", 0);
+        work.put("praises", new JSONArray());
+        work.put("comments", new JSONArray());
+        backend.dynamics().put(workId, work);
+        return workId;
+    }
+
+    private Map<Long, JSONObject> audios() {
+        if (audios == null) {
+            audios = new LinkedHashMap<>();
+            for (Object each : backend.seed.getJSONArray("yinyiAudios")) {
+                audios.put(((JSONObject) each).getLongValue("audioId"), (JSONObject) each);
+            }
+        }
+        return audios;
+    }
+
+    /** The voice clips that pass the filter, as the caller sees them (id, author, likes, collections), paged. */
+    private JSONArray audioList(Map<String, String> form, java.util.function.Predicate<JSONObject> filter) throws LocalBackend.Refusal {
+        long me = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject stored : audios().values()) {
+            if (filter.test(stored)) {
+                JSONObject audio = (JSONObject) stored.clone();
+                audio.put("id", stored.getLongValue("audioId"));
+                backend.author(audio, stored.getLongValue("ssId"));
+                audio.put("praiseFlag", marks(praisedAudios, me).contains(stored.getLongValue("audioId")) ? 1 : 0);
+                audio.put("collectFlag", marks(collectedAudios, me).contains(stored.getLongValue("audioId")) ? 1 : 0);
+                audio.put("pointNum", praisedAudios.values().stream().filter(set -> set.contains(stored.getLongValue("audioId"))).count());
+                audio.put("collectNum", collectedAudios.values().stream().filter(set -> set.contains(stored.getLongValue("audioId"))).count());
+                found.add(audio);
+            }
+        }
+        return LocalBackend.page(found, form.get("offset"), form.get("count"));
+    }
+
+    /** A singer's songs with what a request costs: the seed's song gift, to the singer. */
+    private JSONArray songList(long singer, Map<String, String> form) {
+        JSONObject gift = musicGift();
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject stored : songs.getOrDefault(singer, new ArrayList<>())) {
+            JSONObject song = (JSONObject) stored.clone();
+            LocalBackend.Account account = backend.accounts.get(singer);
+            song.put("singerNickname", account == null ? null : account.profile.getString("nickname"));
+            song.put("singerProfilePath", account == null ? null : account.profile.getString("profilePath"));
+            song.put("giftName1", gift.getString("giftName"));
+            song.put("giftUrl1", gift.getString("url"));
+            song.put("giftPrice1", gift.getIntValue("price"));
+            found.add(song);
+        }
+        return LocalBackend.page(found, form.get("offset"), form.get("count"));
+    }
+
+    private JSONObject musicGift() {
+        for (Object each : backend.seed.getJSONArray("gifts")) {
+            if (((JSONObject) each).getLongValue("giftId") == backend.seed.getLongValue("musicGiftId")) {
+                return (JSONObject) each;
+            }
+        }
+        throw new IllegalStateException("the seed's musicGiftId names no gift");
+    }
+
+    /**
+     * A paid song request: the song gift's price moves from the caller's diamonds to the singer's
+     * charm. 1 done, 3 no such song, 4 no such room, 6 too few diamonds, 8 the singer is not seated.
+     */
+    private int requestSong(LocalBackend.Account caller, Map<String, String> form) throws LocalBackend.Refusal {
+        long singer = LocalBackend.parseLong(form.get("singerSSId"), -1);
+        long musicId = LocalBackend.parseLong(form.get("musicId"), -1);
+        if (songs.getOrDefault(singer, new ArrayList<>()).stream().noneMatch(song -> song.getLongValue("musicId") == musicId)) {
+            return 3;
+        }
+        JSONObject room = backend.rooms().get(LocalBackend.parseLong(form.get("crId"), -1));
+        if (room == null) {
+            return 4;
+        }
+        if (backend.seats(room).stream().noneMatch(seat -> ((JSONObject) seat).getLongValue("ssId") == singer)) {
+            return 8;
+        }
+        long price = musicGift().getLongValue("price");
+        if (caller.profile.getLongValue("coin") < price) {
+            return 6;
+        }
+        caller.profile.put("coin", caller.profile.getLongValue("coin") - price);
+        JSONObject singerProfile = backend.accounts.get(singer).profile;
+        singerProfile.put("charmNum", singerProfile.getLongValue("charmNum") + price);
+        return 1;
     }
 }

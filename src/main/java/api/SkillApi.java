@@ -323,6 +323,35 @@ public class SkillApi implements UserSkillApi {
     }
 
     /**
+     * The voice clips the current user collected, as the collections screen's audio page lists them.
+     */
+    public void fetchCollectedAudios(int offset, int count, final DataCallback<List<SSYinYiAudioModelDomain>> callback) {
+        String loginKey = getLoginKey9();
+        String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, offset, count));
+        String url = ApiUrls.getInstance().userCollectListUrl;
+        OkHttpUtils
+                .<CommonDomain<List<SSYinYiAudioModelDomain>>>post(url)
+                .tag(url)
+                .params("loginKey", loginKey)
+                .params("offset", offset + "")
+                .params("count", count + "")
+                .headers("checkSum", checkSum)
+                .execute(new ResponseCallBack<CommonDomain<List<SSYinYiAudioModelDomain>>>() {
+                    @Override
+                    public void onError(boolean isFromCache, okhttp3.Call call, @Nullable Response response, @Nullable Exception e) {
+                        callback.onError(e);
+                    }
+
+                    @Override
+                    public void onResponse(boolean isFromCache, CommonDomain<List<SSYinYiAudioModelDomain>> response, okhttp3.Request request, @Nullable Response innerResponse) {
+                        if (response != null && response.verifyData()) {
+                            callback.onSuccess(response.getContent());
+                        } else callback.onError(new Exception());
+                    }
+                });
+    }
+
+    /**
      * 获取用户的所有技能
      */
     public void fetchSsSkills(String ssId, final DataCallback callback) {

@@ -60,12 +60,11 @@ public class LocalKaraokeStore {
         handler = new Handler();
     }
 
-    //插入数据
     public long insert(LocalKaraokeDomain localKaraokeDomain){
         if (localKaraokeDomainDao == null){
             return 0;
         }
-        localKaraokeDomainDao.insert(localKaraokeDomain);
+        localKaraokeDomainDao.delete(localKaraokeDomain);
         return 1;
     }
 

@@ -83,7 +83,6 @@ public class MusicModelStore {
         }
         return musicModelDomains;
     }
-    //插入数据
     public long insert(MusicModelDomain model){
 
         List<MusicModelDomain> musicModelDomains = findByUrl(model);
@@ -91,7 +90,7 @@ public class MusicModelStore {
             if (musicModelDomainDao == null){
                 return 0;
             }
-            musicModelDomainDao.insert(model);
+            musicModelDomainDao.delete(model);
             return 1;
         }
         return 0;

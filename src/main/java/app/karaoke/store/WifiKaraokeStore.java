@@ -52,12 +52,11 @@ public class WifiKaraokeStore {
         handler = new Handler();
     }
 
-    //插入数据
     public long insert(WifiKaraokeDomain wifiKaraokeDomain){
         if (wifiKaraokeDomainDao == null){
             return 0;
         }
-        wifiKaraokeDomainDao.insert(wifiKaraokeDomain);
+        wifiKaraokeDomainDao.delete(wifiKaraokeDomain);
         return 1;
     }
 

@@ -42,6 +42,7 @@ import com.alvorix.Sheng;
 import com.alvorix.activity.dialog.InviteToRoomDialog;
 import com.alvorix.activity.dialog.RecommendUserDialog;
 import com.alvorix.activity.ipresenter.MaintTabPresenter;
+import com.alvorix.activity.service.FlowWindowService;
 import com.alvorix.activity.tabfragment.MainTabMessage2Fragment;
 import com.alvorix.activity.tabfragment.MainTabMessageFragment;
 import com.alvorix.activity.tabfragment.MainTabNewHomeFragment;
@@ -884,6 +885,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
                 "otherLogin", false);
 
         observeIncomingMessages(true);
+        startService(new Intent(this, FlowWindowService.class)); // stopped by event 9004 in onDestroy
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -45,6 +45,7 @@ import com.alvorix.widget.ToastUtil;
 
 import api.ChatRoomApiImpl;
 import api.GraphicRepository;
+import api.SkillApi;
 
 import app.callback.DataCallback;
 import app.widget.RefreshListenerAdapter;
@@ -161,6 +162,33 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
     private LinearLayout.LayoutParams gridItemParams;
 
     private void refreshAudioList(int offset) {
+        SkillApi.getInstance().fetchCollectedAudios(offset, roomPageSize, new DataCallback<List<SSYinYiAudioModelDomain>>() {
+            @Override
+            public void onError(Exception e) {
+                audioEmptyView.setVisibility(audioData.size() == 0 ? View.VISIBLE : View.GONE);
+                if (audioRefreshLayout.l11IlllllIl1l()) {
+                    audioRefreshLayout.ll11IlI11I1l();
+                } else {
+                    audioRefreshLayout.lI1llllIlI111();
+                }
+            }
+
+            @Override
+            public void onSuccess(List<SSYinYiAudioModelDomain> list) {
+                if (offset == 0) {
+                    audioData.clear();
+                }
+                audioData.addAll(list);
+                audioEmptyView.setVisibility(audioData.size() == 0 ? View.VISIBLE : View.GONE);
+                audioList.setVisibility(audioData.size() == 0 ? View.GONE : View.VISIBLE);
+                audioAdapter.notifyDataSetChanged();
+                if (audioRefreshLayout.l11IlllllIl1l()) {
+                    audioRefreshLayout.ll11IlI11I1l();
+                } else {
+                    audioRefreshLayout.lI1llllIlI111();
+                }
+            }
+        });
     }
 
     private void initDynamicList() {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowApplication;
  * instruments these classes and lists these shadows):
  * - the app's own native libraries, which are not in the repository (apm-shengaudio-prep,
  *   native_mp3Encoder, mp3decode, Mrc): the classes that load them skip the load, and their native
- *   methods do nothing;
+ *   methods do nothing, but for the MP3 encoder, which passes the recorded samples through as PCM;
  * - the Agora voice engine's native library, which its served jar loads: the engine is built with
  *   its native calls doing nothing, so there is no sound;
  * - the microphone's minimum buffer, which on a device holds whole frames (Robolectric's does not,
@@ -40,10 +40,21 @@ public final class DeviceStandIns {
         }
     }
 
+    /** The karaoke recorder's encoder: with no MP3 codec here, it writes the take as raw 16-bit PCM. */
     @Implements(className = "cn.ixteren.record.MP3Encoder")
     public static class Mp3Encoder {
         @Implementation
         protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static void procMp3Encode(short[] samples, byte[] out, int[] encodedLength) {
+            int count = Math.min(samples.length, out.length / 2);
+            for (int i = 0; i < count; i++) { // little-endian, as a WAV file's data holds it
+                out[2 * i] = (byte) samples[i];
+                out[2 * i + 1] = (byte) (samples[i] >> 8);
+            }
+            encodedLength[0] = 2 * count;
         }
     }
 

@@ -671,7 +671,7 @@ public class KRoomMoreDialog extends AdaptiveDialog implements HolderCreator<Swi
         this.show();
         cachedRoomInfo = presenter.getRoomInfo();
         if (show) {
-            banzouLayout.setVisibility(View.GONE);
+            banzouLayout.setVisibility(View.VISIBLE);
         } else {
             banzouLayout.setVisibility(View.GONE);
         }
