@@ -24,6 +24,7 @@ final class WorkCalls implements LocalBackend.Area {
     private final Map<Long, Set<Long>> collectedAudios = new HashMap<>(); // ssId -> the clips collected
     private final Map<Long, Set<Long>> praisedAudios = new HashMap<>(); // ssId -> the clips liked
     private final Map<Long, List<JSONObject>> songs = new HashMap<>(); // singer ssId -> the songs he offers
+    private final Map<String, List<JSONObject>> audioEvents = new HashMap<>(); // "listens|gifts|comments/audioId" -> newest first
 
     WorkCalls(LocalBackend backend) {
         this.backend = backend;
@@ -77,7 +78,6 @@ final class WorkCalls implements LocalBackend.Area {
                 for (Object each : backend.seed.getJSONArray("roomAudios")) {
                     JSONObject audio = (JSONObject) ((JSONObject) each).clone();
                     backend.author(audio, audio.getLongValue("ssId"));
-                    audio.put("nickname", audio.remove("nickName"));
                     found.add(audio);
                 }
                 String order = "1".equals(form.get("type")) ? "listenNum" : "addDate";
@@ -120,20 +120,85 @@ final class WorkCalls implements LocalBackend.Area {
                 }
                 return 1L;
             }
+            case "/api/loop/yinyi/listen/yinyi/jform": { // a clip played: 1, its listeners may be shown
+                JSONObject audio = audio(form);
+                audio.put("listenNum", audio.getLongValue("listenNum") + 1);
+                event(form, "listens", backend.user(form.get("loginKey")).profile.getLongValue("ssId"));
+                return 1L;
+            }
+            case "/api/loop/yinyi/send/yinyi/gift/jform": { // a gift sent through GiftDialog, noted on the clip: 1
+                JSONObject gift = event(form, "gifts", backend.user(form.get("loginKey")).profile.getLongValue("ssId"));
+                gift.put("giftNum", LocalBackend.parseLong(form.get("giftNum"), 1));
+                for (Object each : backend.seed.getJSONArray("gifts")) {
+                    if (((JSONObject) each).getString("giftId").equals(form.get("giftId"))) {
+                        gift.put("giftName", ((JSONObject) each).getString("giftName"));
+                        gift.put("giftUrl", ((JSONObject) each).getString("url"));
+                        gift.put("giftPrice", ((JSONObject) each).getLongValue("price"));
+                    }
+                }
+                return 1L;
+            }
+            case "/api/loop/yinyi/save/yinyi/comment/jform": { // commentId 0, or the one replied to: the new id
+                if (form.get("content") == null || form.get("content").trim().isEmpty()) {
+                    throw new LocalBackend.Refusal(LocalBackend.EMPTY_CONTENT);
+                }
+                JSONObject comment = event(form, "comments", backend.user(form.get("loginKey")).profile.getLongValue("ssId"));
+                comment.put("commentId", backend.nextCommentId++);
+                comment.put("content", form.get("content"));
+                return comment.getLongValue("commentId");
+            }
+            case "/api/loop/yinyi/get/yinyi/listen/list/jform": // the listeners, newest first
+            case "/api/loop/yinyi/get/yinyi/listen/record/jform":
+                return LocalBackend.page(events(form, "listens"), form.get("offset"), form.get("count"));
+            case "/api/loop/yinyi/get/yinyi/accept/gift/list/jform": // the gifts the clip received
+                return LocalBackend.page(events(form, "gifts"), form.get("offset"), form.get("count"));
+            case "/api/loop/yinyi/get/yinyi/comment/list/jform":
+                return LocalBackend.page(events(form, "comments"), form.get("offset"), form.get("count"));
+            case "/api/loop/yinyi/get/yinyi/gift/record/jform": { // the senders, by what they gave in all
+                Map<Long, JSONObject> senders = new LinkedHashMap<>();
+                for (JSONObject gift : events(form, "gifts")) {
+                    JSONObject sender = senders.computeIfAbsent(gift.getLongValue("ssId"), ssId -> {
+                        JSONObject row = new JSONObject(new LinkedHashMap<>());
+                        backend.author(row, ssId);
+                        return row;
+                    });
+                    sender.put("sumPrice", sender.getLongValue("sumPrice") + gift.getLongValue("giftPrice") * gift.getLongValue("giftNum"));
+                }
+                List<JSONObject> ranked = new ArrayList<>(senders.values());
+                ranked.sort((a, b) -> Long.compare(b.getLongValue("sumPrice"), a.getLongValue("sumPrice")));
+                return LocalBackend.page(ranked, form.get("offset"), form.get("count"));
+            }
+            case "/api/loop/yinyi/get/yinyi/praise/list/jform": {
+                List<JSONObject> found = new ArrayList<>();
+                long audioId = audio(form).getLongValue("audioId");
+                praisedAudios.forEach((ssId, liked) -> {
+                    if (liked.contains(audioId)) {
+                        JSONObject row = new JSONObject(new LinkedHashMap<>());
+                        row.put("audioId", audioId);
+                        backend.author(row, ssId);
+                        found.add(row);
+                    }
+                });
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
+            }
             // ---- singers' song lists and paid song requests in a room
             case "/api/loop/music/get/user/music/list/jform":
                 return songList(LocalBackend.parseLong(form.get("ssId"), -1), form);
-            case "/api/loop/music/add/user/music/jform": { // 1 added, 0 no name
+            case "/api/loop/music/add/user/music/jform": { // the new song's id, 0 no name, 3 the singer has that song
                 String name = form.get("musicName");
+                List<JSONObject> mine = songs.computeIfAbsent(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), k -> new ArrayList<>());
                 if (name == null || name.trim().isEmpty()) {
-                    return 0;
+                    return 0L;
+                }
+                if (mine.stream().anyMatch(song -> song.getString("musicName").equals(name.trim()))) {
+                    return 3L;
                 }
                 JSONObject song = new JSONObject(new LinkedHashMap<>());
                 song.put("musicId", 700000L + songs.values().stream().mapToInt(List::size).sum() + 1);
                 song.put("musicName", name.trim());
                 song.put("singerName", form.get("singerName"));
-                songs.computeIfAbsent(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), k -> new ArrayList<>()).add(0, song);
-                return 1;
+                mine.add(0, song);
+                return song.getLongValue("musicId");
             }
             case "/api/loop/music/user/music/play/jform":
                 return requestSong(backend.user(form.get("loginKey")), form);
@@ -193,6 +258,32 @@ final class WorkCalls implements LocalBackend.Area {
             }
         }
         return audios;
+    }
+
+    private JSONObject audio(Map<String, String> form) throws LocalBackend.Refusal {
+        JSONObject audio = audios().get(LocalBackend.parseLong(form.get("audioId"), -1));
+        if (audio == null) {
+            throw new LocalBackend.Refusal(LocalBackend.NO_SUCH_WORK);
+        }
+        return audio;
+    }
+
+    /** Notes a listen, gift or comment of ssId on the clip (newest first), with the user's fields. */
+    private JSONObject event(Map<String, String> form, String kind, long ssId) throws LocalBackend.Refusal {
+        JSONObject event = new JSONObject(new LinkedHashMap<>());
+        event.put("audioId", audio(form).getLongValue("audioId"));
+        event.put("addDate", String.valueOf(System.currentTimeMillis()));
+        backend.author(event, ssId);
+        List<JSONObject> events = audioEvents.computeIfAbsent(kind + "/" + event.getLongValue("audioId"), k -> new ArrayList<>());
+        if (kind.equals("listens")) {
+            events.removeIf(each -> each.getLongValue("ssId") == ssId);
+        }
+        events.add(0, event);
+        return event;
+    }
+
+    private List<JSONObject> events(Map<String, String> form, String kind) throws LocalBackend.Refusal {
+        return audioEvents.getOrDefault(kind + "/" + audio(form).getLongValue("audioId"), new ArrayList<>());
     }
 
     /** The voice clips that pass the filter, as the caller sees them (id, author, likes, collections), paged. */

@@ -4285,10 +4285,10 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
                 controlPanelDialog.show();
             }
         } else if (id == R.id.clickMusicButton) {
-            if (presenter == null || presenter.micPhoneList == null) {
+            if (presenter == null || presenter.micPhoneList2 == null) {
                 return;
             }
-            MusicListDialog dialog = new MusicListDialog(this, presenter.micPhoneList);
+            MusicListDialog dialog = new MusicListDialog(this, presenter.micPhoneList2);
             dialog.show();
         } else if (id == R.id.bt_editMsg) {
             // Same rule as the chat button: the make-friend dialog opens while giftRecyclerView is

@@ -3,9 +3,12 @@ package com.alvorix.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.LocalBackend;
 
@@ -20,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 84 and 87: the dynamics square of the Find tab, and a work's detail page with likes and comments. */
+/** Jobs 84 and 87: the dynamics tabs of the Find tab, and a work's detail page with likes, comments and gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
     private LocalBackend backend;
@@ -43,6 +47,36 @@ public class DynamicsTest {
         Session.home(app).tap("Find").run(1000);
         app.tap("tab2").run(1000);
         return app.tap("Square").run(1500);
+    }
+
+    /** Taps a tab of the dynamics page; the page it shows. */
+    private static View page(AppDriver app, String tab) {
+        app.tap(tab).run(1500);
+        ViewPager pager = (ViewPager) app.activity().findViewById(R.id.view_pager);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private static int rows(View page) {
+        return ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void tabsListOwnAndFollowedWorksVideosAndSkillTypes() {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        Session.home(app).tap("Find").run(1000);
+        app.tap("tab2").run(1000);
+        assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("Meet", "Dynamics", "Follow", "Square", "Video", "Singing", "Chatting")));
+
+        View follow = page(app, "Follow"); // Mira follows no one: her own video and voice work
+        assertEquals(2, rows(follow));
+        assertTrue(Screens.textsIn(follow).toString(), Screens.textsIn(follow).contains("My first dance video"));
+        View videos = page(app, "Video");
+        assertEquals(2, rows(videos));
+        assertTrue(Screens.textsIn(videos).toString(), Screens.textsIn(videos).contains("My first dance video"));
+        View singing = page(app, "Singing"); // the voice works of that skill type
+        assertEquals(2, rows(singing));
+        assertTrue(Screens.textsIn(singing).toString(), Screens.textsIn(singing).contains("A song for the evening"));
+        assertEquals("a photo work shows no video flag", View.GONE, page(app, "Square").findViewById(R.id.videoFlagIv).getVisibility());
     }
 
     @Test
@@ -73,5 +107,18 @@ public class DynamicsTest {
         app.tap("send_button").run(1000);
         List<String> comments = Screens.textsIn(app, R.id.commentRecyclerView);
         assertTrue("comments: " + comments, comments.contains("Lovely voice") && comments.contains("Mira"));
+    }
+
+    @Test
+    public void giftToAWorkTakesDiamondsAndIsNoted() {
+        AppDriver app = square().tap("Sang this one last night").run(1500);
+        app.tap("iv_liwu").run(1000);
+        assertTrue("balance: " + app.texts(), app.texts().contains("500"));
+        app.tap("btn_sendGift").run(1500); // the first gift, a rose
+        List<String> comments = Screens.textsIn(app, R.id.commentRecyclerView);
+        assertTrue("comments: " + comments, comments.stream().anyMatch(c -> c.contains("Rose")));
+
+        app.tap("iv_liwu").run(1000);
+        assertTrue("balance after a 1-diamond gift: " + app.texts(), app.texts().contains("499"));
     }
 }

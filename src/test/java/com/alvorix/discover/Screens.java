@@ -19,7 +19,11 @@ final class Screens {
     /** The shown texts under the view with this id on the top activity. */
     static List<String> textsIn(AppDriver driver, int id) {
         Activity activity = driver.activity();
-        View view = activity == null ? null : activity.findViewById(id);
+        return textsIn(activity == null ? null : activity.findViewById(id));
+    }
+
+    /** The shown texts under a view. */
+    static List<String> textsIn(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

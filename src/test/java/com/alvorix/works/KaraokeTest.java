@@ -1,0 +1,42 @@
+package com.alvorix.works;
+
+import static com.alvorix.run.AppDriver.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alvorix.activity.song.SongListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 97 and 98: requesting a seated singer's song in a room, and a singer's own song list. */
+@RunWith(RobolectricTestRunner.class)
+public class KaraokeTest extends WorksTestBase {
+
+    @Test
+    public void songRequestToASeatedSingerTakesDiamonds() {
+        home("mira@example.com");
+        enterRoom(200001).tap("clickMusicButton").run(1500); // Tomas sits on seat 1
+        assertTrue("songs: " + app.texts(), app.texts().contains("1麦") && app.texts().contains("1  《Blue Moon》——Richard Rodgers"));
+        app.tap("clickMusic").run(1000);
+        assertEquals("ClickMusicDialog", app.dialog().getClass().getSimpleName());
+        app.tap("clickMusic").run(1500);
+        assertEquals("点歌成功", lastToast());
+
+        app.tap("ibt_liwu").run(1500);
+        assertTrue("balance after a 10-diamond request: " + app.texts(), app.texts().contains("490"));
+    }
+
+    @Test
+    public void singerAddsSongsOnceEach() {
+        home("tomas@example.com");
+        app.open(SongListActivity.class).waitFor("SongListActivity").run(1000);
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("Summertime")));
+        app.tap("addMusic").run(500).type("musicName", "Autumn Leaves").type("songName", "Joseph Kosma").tap("submit").run(1500);
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("Autumn Leaves")));
+
+        app.tap("addMusic").run(500).type("musicName", "Autumn Leaves").type("songName", "Joseph Kosma").tap("submit").run(1500);
+        assertEquals("歌名重复", lastToast());
+    }
+}

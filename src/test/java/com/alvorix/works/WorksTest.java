@@ -1,0 +1,66 @@
+package com.alvorix.works;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alvorix.activity.YYSAudioWorkListActivity;
+import com.alvorix.activity.YYSMusicTiebaActivity;
+import com.alvorix.activity.YYSMyCollectionActivity;
+import com.alvorix.activity.voicebalderdash.PlayWorksInfoActivity;
+import com.alvorix.activity.voicebalderdash.TabMyVoiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Jobs 88, 89, 91, 93 and 94: short videos, the voice post bar, the voice clip player, one's own clips, room audio works. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksTest extends WorksTestBase {
+
+    @Test
+    public void shortVideoOpensFromTheFollowFeedAndTakesALike() {
+        home("mira@example.com").tap("Find").run(1000);
+        app.tap("tab2").run(1000).tap("Follow").run(1000);
+        app.tap("rl_video").waitFor("YYSTrillVideoActivity").run(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("My first dance video"));
+        app.tap("im_isPraise").run(1000);
+        assertTrue("likes: " + app.texts(), app.texts().contains("1"));
+    }
+
+    @Test
+    public void voicePostBarListsTheWorksOfItsFirstTag() {
+        home("mira@example.com");
+        app.open(YYSMusicTiebaActivity.class).waitFor("YYSMusicTiebaActivity").run(1500);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Sing") && texts.contains("Life") && texts.contains("Sang this one last night"));
+    }
+
+    @Test
+    public void collectedClipPlaysInTheClipPlayer() {
+        home("mira@example.com"); // the collections screen opens from the "Me" menu dialog, which nothing shows
+        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice").run(1000);
+        app.tap("Evening song");
+        assertTrue(app.screenName(), app.runUntil(d -> d.activity() instanceof PlayWorksInfoActivity, 10000));
+        assertTrue(app.activityTexts().toString(), app.run(1500).activityTexts().contains("Tomas"));
+    }
+
+    @Test
+    public void ownClipsAreListedWithTheirState() {
+        home("mira@example.com");
+        app.open(TabMyVoiceActivity.class).waitFor("TabMyVoiceActivity").run(1500);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Rainy day hum") && !texts.contains("Evening song"));
+        assertTrue(texts.toString(), texts.contains("已发布"));
+    }
+
+    @Test
+    public void roomAudioWorksListMostHeardFirst() {
+        home("mira@example.com");
+        app.open(YYSAudioWorkListActivity.class).waitFor("YYSAudioWorkListActivity").run(1500);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.indexOf("Duet contest") >= 0 && texts.indexOf("Duet contest") < texts.indexOf("Solo contest"));
+        assertEquals("both tabs list both works", 4, texts.stream().filter(t -> t.equals("Duet contest") || t.equals("Solo contest")).count());
+    }
+}

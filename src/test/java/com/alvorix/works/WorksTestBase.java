@@ -1,0 +1,47 @@
+package com.alvorix.works;
+
+import backend.LocalBackend;
+
+import com.alvorix.run.AppDriver;
+import com.alvorix.utils.RoomEnterHelper;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.io.File;
+
+/** The works and karaoke tests' way in: a fresh backend stand-in per test, and the app started and signed in as a user does. */
+abstract class WorksTestBase {
+    LocalBackend backend;
+    final AppDriver app = new AppDriver(new File("target/screens")).quiet();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Starts the app and signs a seeded user in through its e-mail login; returns once the home tab shows. */
+    AppDriver home(String email) {
+        app.launch().run(1500).act("tap:tv_confrim;tap:email_login;type:phoneNumET=" + email + ";type:password=abc123;tap:LoginBtn");
+        return waitFor("searchEnter");
+    }
+
+    /** Taps a room card on the screen on top: the room opens when its entry checks pass. */
+    AppDriver enterRoom(long crId) {
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), String.valueOf(crId));
+        return app.waitFor("YYSGroupKRoomActivity").run(1500);
+    }
+
+    /** Lets the app run until a view with this id or text shows. */
+    AppDriver waitFor(String idOrText) {
+        if (!app.runUntil(d -> d.find(idOrText) != null, 15000)) {
+            throw new AssertionError("no '" + idOrText + "' on " + app.screenName() + ": " + app.texts());
+        }
+        return app.run(500);
+    }
+}
