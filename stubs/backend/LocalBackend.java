@@ -1690,6 +1690,7 @@ public class LocalBackend {
         work.remove("praises");
         work.remove("comments");
         author(work, stored.getLongValue("ssId"));
+        work.put("pubDesc", java.util.Objects.toString(accounts.get(stored.getLongValue("ssId")).profile.getString("signature"), ""));
         long me = account == null ? -1 : account.profile.getLongValue("ssId");
         boolean liked = false;
         for (Object each : stored.getJSONArray("praises")) {

@@ -58,8 +58,13 @@ final class WorkCalls implements LocalBackend.Area {
                 return LocalBackend.page(works(form, work -> work.getIntValue("workType") == 3), form.get("offset"), form.get("count"));
             case "/api/loop/graphic/get/superior/list/jform": { // voice talents: voice works, of one sex when sex is 0 or 1
                 long sex = LocalBackend.parseLong(form.get("sex"), -1);
-                return LocalBackend.page(works(form, work -> work.getIntValue("workType") == 0 && (sex != 0 && sex != 1
-                        || backend.accounts.get(work.getLongValue("ssId")).profile.getIntValue("sex") == sex)), form.get("offset"), form.get("count"));
+                List<JSONObject> found = works(form, work -> work.getIntValue("workType") == 0 && (sex != 0 && sex != 1
+                        || backend.accounts.get(work.getLongValue("ssId")).profile.getIntValue("sex") == sex));
+                for (JSONObject work : found) { // the skill type the work shows
+                    work.put("skillModels", backend.seed.getJSONArray("skillTypes").stream()
+                            .filter(type -> ((JSONObject) type).getIntValue("skillTypeId") == work.getIntValue("skillTypeId")).toArray());
+                }
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
             }
             case "/api/loop/graphic/save/dynamic/info/check/v2/jform": // publish a dynamic: its workId
                 return publish(backend.user(form.get("loginKey")), form);

@@ -895,7 +895,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
         } else {
             setViewEnabled(publishText, false);
             if (!TextUtils.isEmpty(voiceUrl)) {
-                publishText.setEnabled(true);
+                setViewEnabled(publishText, true);
             }
             if (photoPaths.size() > 0) {
                 setViewEnabled(publishText, true);

@@ -3,6 +3,7 @@ package com.alvorix.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,12 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 84 and 87: the dynamics tabs of the Find tab, and a work's detail page with likes, comments and gifts. */
+/** Jobs 84, 87 and 95: the dynamics tabs of the Find tab, a work's detail page with likes, comments and gifts, the floating works player. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
     private LocalBackend backend;
@@ -77,6 +80,23 @@ public class DynamicsTest {
         assertEquals(2, rows(singing));
         assertTrue(Screens.textsIn(singing).toString(), Screens.textsIn(singing).contains("A song for the evening"));
         assertEquals("a photo work shows no video flag", View.GONE, page(app, "Square").findViewById(R.id.videoFlagIv).getVisibility());
+    }
+
+    @Test
+    public void voiceWorkPlaysOnInTheFloatingPlayer() {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        Session.home(app).allow().tap("Find").run(1000); // the settings allow display over other apps
+        app.tap("tab2").run(1000);
+        page(app, "Singing").findViewById(R.id.rl_voice).performClick();
+        View player = null;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(app.activity().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            player = window.getId() == R.id.rl_layout ? window : player;
+        }
+        player.performClick(); // the collapsed player opens
+        app.run(500);
+        assertTrue("player: " + Screens.textsIn(player), Screens.textsIn(player).contains("A song for the evening"));
+        app.run(4000); // played through: the next voice work of the list
+        assertTrue("player: " + Screens.textsIn(player), Screens.textsIn(player).contains("Humming in the rain"));
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,7 @@ import javax.imageio.ImageIO;
  *   methods do nothing, but for the MP3 encoder, which passes the recorded samples through as PCM;
  * - the Agora voice engine's native library, which its served jar loads: the engine is built with
  *   its native calls doing nothing, so there is no sound;
+ * - android-gif-drawable's native GIF decoder: GIF views show their resources as still pictures;
  * - the microphone's minimum buffer, which on a device holds whole frames (Robolectric's does not,
  *   so a stereo 16-bit recorder can't be built);
  * - /proc/[pid]/cmdline, where the app reads its process name: the host's process is the app's
@@ -66,21 +69,45 @@ public final class DeviceStandIns {
         }
     }
 
-    /** The karaoke recorder's encoder: with no MP3 codec here, it writes the take as raw 16-bit PCM. */
+    /**
+     * The karaoke recorder's encoder: with no MP3 codec here, it writes the take as raw 16-bit PCM.
+     * The microphone here hands over its samples at once, so a buffer (stereo at 44.1 kHz) is let
+     * through when the app's clock has reached its time, as a device's microphone paces the take.
+     */
     @Implements(className = "cn.ixteren.record.MP3Encoder")
     public static class Mp3Encoder {
+        private static long heardUntil; // the app's time up to which the take holds sound
+
         @Implementation
         protected static void __staticInitializer__() {
         }
 
         @Implementation
-        protected static void procMp3Encode(short[] samples, byte[] out, int[] encodedLength) {
+        protected static void initMp3Encoder(int numChannels, int sampleRate) { // a take starts
+            heardUntil = SystemClock.uptimeMillis();
+        }
+
+        @Implementation
+        protected static void procMp3Encode(short[] samples, byte[] out, int[] encodedLength) throws InterruptedException {
+            heardUntil += samples.length * 1000L / (2 * 44100);
+            for (long waited = 0; SystemClock.uptimeMillis() < heardUntil && waited < 1000; waited += 5) {
+                Thread.sleep(5); // the app's clock runs on while the screen is held
+            }
             int count = Math.min(samples.length, out.length / 2);
             for (int i = 0; i < count; i++) { // little-endian, as a WAV file's data holds it
                 out[2 * i] = (byte) samples[i];
                 out[2 * i + 1] = (byte) (samples[i] >> 8);
             }
             encodedLength[0] = 2 * count;
+        }
+    }
+
+    /** android-gif-drawable decodes GIFs in its native library, which the JVM can't load: a GIF view shows the resource as a still picture. */
+    @Implements(className = "pl.droidsonroids.gif.GifViewUtils")
+    public static class GifDecoder {
+        @Implementation
+        protected static boolean setResource(ImageView view, boolean isSrc, int resId) {
+            return false;
         }
     }
 

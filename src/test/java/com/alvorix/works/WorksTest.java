@@ -3,6 +3,7 @@ package com.alvorix.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alvorix.activity.VoiceTalentActivity;
 import com.alvorix.activity.YYSAudioWorkListActivity;
 import com.alvorix.activity.YYSMusicTiebaActivity;
 import com.alvorix.activity.YYSMyCollectionActivity;
@@ -15,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 88, 89, 91, 93 and 94: short videos, the voice post bar, the voice clip player, one's own clips, room audio works. */
+/**
+ * Jobs 88 to 94: short videos, the voice post bar, voice talents, the voice clip player, the random
+ * clip shuffle, one's own clips, room audio works.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest extends WorksTestBase {
 
@@ -35,6 +39,22 @@ public class WorksTest extends WorksTestBase {
         app.open(YYSMusicTiebaActivity.class).waitFor("YYSMusicTiebaActivity").run(1500);
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Sing") && texts.contains("Life") && texts.contains("Sang this one last night"));
+    }
+
+    @Test
+    public void voiceTalentsListTheVoiceWorks() {
+        home("mira@example.com");
+        app.open(VoiceTalentActivity.class).waitFor("VoiceTalentActivity").run(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("A song for the evening") && app.texts().contains("Tomas"));
+    }
+
+    @Test
+    public void clipShuffleOpensTheClipsOfItsTag() {
+        home("mira@example.com");
+        app.open("VoiceBalderDashActivity?tag_id=1L&tag_content=Songs").run(500); // as the clip tags page opens it
+        assertTrue(app.texts().toString(), app.texts().contains("Songs"));
+        assertTrue(app.screenName(), app.runUntil(d -> d.activity() instanceof PlayWorksInfoActivity, 10000));
+        assertTrue(app.activityTexts().toString(), app.run(1500).activityTexts().contains("Tomas"));
     }
 
     @Test

@@ -1,0 +1,53 @@
+package com.alvorix.works;
+
+import static com.alvorix.run.AppDriver.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Jobs 85 and 86: publishing a photo dynamic, and recording a voice work and publishing it with a cover (cropped as real pictures are, hence the native graphics of the start command). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PublishTest extends WorksTestBase {
+
+    /** Opens the publish screen from the Find tab's dynamics page. */
+    private void publishScreen(String email) {
+        home(email).tap("Find").run(1000);
+        app.tap("tab2").run(1000).tap("iv_send_dynamic_2").waitFor("YYSPublishVoiceActivity");
+    }
+
+    @Test
+    public void photoDynamicShowsInTheFollowFeed() {
+        publishScreen("mira@example.com");
+        app.tap("img_add_photo").tap("btn_user_album").allow().pick("image").run(1000);
+        app.type("dynamic_edit", "Two of my photos").tap("tv_fabu").run(2000);
+        assertTrue("follow feed: " + app.texts(), app.waitFor("YYSMainTabNewActivity").texts().contains("Two of my photos"));
+    }
+
+    @Test
+    public void recordedVoiceWorkNeedsACoverThenIsPublished() {
+        publishScreen("tomas@example.com"); // Tomas has a mobile number: recording is allowed
+        app.tap("img_add_voice").waitFor("YYSWorkVoiceRecordActivity").allow().tap("view_no_permission");
+        app.hold("btn_skill_cer_voice_record", 12).tap("btn_skill_cer_complete").tap("btnOk").waitFor("YYSPublishVoiceActivity").run(1000);
+        File[] takes = new File(Environment.getExternalStorageDirectory(), "Android/data/com.alvorix/music/ktv").listFiles();
+        assertEquals(1, takes.length);
+        long bytesPerSecond = 44100 * 2 * 2; // 16-bit stereo
+        assertTrue("the uploaded take holds the sound: " + takes[0].length(), takes[0].length() > bytesPerSecond && takes[0].length() < 20 * bytesPerSecond);
+        app.tap("iv_play").run(1000);
+        assertTrue("the take plays: " + app.texts(), app.texts().contains("00:12"));
+
+        app.tap("tv_fabu").run(500);
+        assertEquals("请给作品添加一个封面!", lastToast());
+        app.tap("iv_replace_cover").tap("btn_user_album").pick("image").tap("btn_crop_commit").run(1500);
+        app.type("dynamic_edit", "My evening take").tap("tv_fabu").run(2000);
+        assertTrue("follow feed: " + app.texts(), app.waitFor("YYSMainTabNewActivity").texts().contains("My evening take"));
+    }
+}
