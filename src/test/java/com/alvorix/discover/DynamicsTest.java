@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -68,7 +69,7 @@ public class DynamicsTest {
         AppDriver app = new AppDriver(new File("target/screens")).quiet();
         Session.home(app).tap("Find").run(1000);
         app.tap("tab2").run(1000);
-        assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("Meet", "Dynamics", "Follow", "Square", "Video", "Singing", "Chatting")));
+        assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("Meet", "Dynamics", "Follow", "Square", "Video", "Singer (歌手)", "Chat mate")));
 
         View follow = page(app, "Follow"); // Mira follows no one: her own video and voice work
         assertEquals(2, rows(follow));
@@ -76,7 +77,7 @@ public class DynamicsTest {
         View videos = page(app, "Video");
         assertEquals(2, rows(videos));
         assertTrue(Screens.textsIn(videos).toString(), Screens.textsIn(videos).contains("My first dance video"));
-        View singing = page(app, "Singing"); // the voice works of that skill type
+        View singing = page(app, "Singer (歌手)"); // the voice works of that skill type
         assertEquals(2, rows(singing));
         assertTrue(Screens.textsIn(singing).toString(), Screens.textsIn(singing).contains("A song for the evening"));
         assertEquals("a photo work shows no video flag", View.GONE, page(app, "Square").findViewById(R.id.videoFlagIv).getVisibility());
@@ -85,9 +86,10 @@ public class DynamicsTest {
     @Test
     public void voiceWorkPlaysOnInTheFloatingPlayer() {
         AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).allow().tap("Find").run(1000); // the settings allow display over other apps
+        ShadowSettings.setCanDrawOverlays(true); // the user allows display over other apps in the settings
+        Session.home(app).tap("Find").run(1000);
         app.tap("tab2").run(1000);
-        page(app, "Singing").findViewById(R.id.rl_voice).performClick();
+        page(app, "Singer (歌手)").findViewById(R.id.rl_voice).performClick();
         View player = null;
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(app.activity().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
             player = window.getId() == R.id.rl_layout ? window : player;

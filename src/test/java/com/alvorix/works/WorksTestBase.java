@@ -25,9 +25,12 @@ abstract class WorksTestBase {
         backend.stop();
     }
 
-    /** Starts the app and signs a seeded user in through its e-mail login; returns once the home tab shows. */
+    /** Starts the app and signs a seeded user in through its e-mail login; returns once the home tab shows (the day's check-in closed). */
     AppDriver home(String email) {
         app.launch().run(1500).act("tap:tv_confrim;tap:email_login;type:phoneNumET=" + email + ";type:password=abc123;tap:LoginBtn");
+        if (app.runUntil(d -> d.screenName().endsWith("> DailySignDialog"), 15000)) {
+            app.back(); // the day's check-in offer
+        }
         return waitFor("searchEnter");
     }
 
