@@ -10,9 +10,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 97 and 98: requesting a seated singer's song in a room, and a singer's own song list. */
+import java.util.Arrays;
+
+/** Jobs 96 to 98: accompaniments in a room, requesting a seated singer's song, a singer's own song list. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeTest extends WorksTestBase {
+
+    @Test
+    public void seatedOwnerOpensTheAccompaniments() {
+        home("tomas@example.com");
+        enterRoom(200004).tap("ibt_gengduo").run(1000).tap("llay_banzou").run(1500); // Tomas's room, where he sits on seat 1
+        assertEquals("SearchAccompDialog", app.dialog().getClass().getSimpleName());
+        assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("我的伴奏", "本地伴奏", "电脑伴奏")));
+    }
 
     @Test
     public void songRequestToASeatedSingerTakesDiamonds() {
