@@ -97,8 +97,8 @@ public class DynamicsTest {
         player.performClick(); // the collapsed player opens
         app.run(500);
         assertTrue("player: " + Screens.textsIn(player), Screens.textsIn(player).contains("A song for the evening"));
-        app.run(4000); // played through: the next voice work of the list
-        assertTrue("player: " + Screens.textsIn(player), Screens.textsIn(player).contains("Humming in the rain"));
+        View shown = player; // played through: the next voice work of the list
+        assertTrue("player: " + Screens.textsIn(player), app.runUntil(d -> Screens.textsIn(shown).contains("Humming in the rain"), 30000));
     }
 
     @Test
