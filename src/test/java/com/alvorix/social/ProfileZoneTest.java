@@ -63,7 +63,7 @@ public class ProfileZoneTest {
     public void dynamicsRowListsTheUsersOwnWorks() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
         tapShown(app, "user_dynamic_info_layout");
-        awaitTexts(app.waitFor("YYSNewMainPageUserDynamicActivity"), "Sang this one last night", "Our duet rehearsal");
+        awaitTexts(app.waitFor("YYSNewMainPageUserDynamicActivity"), "Sang this one last night", "A song for the evening");
         assertFalse(app.texts().contains("Sunny day at the lake"));
     }
 
