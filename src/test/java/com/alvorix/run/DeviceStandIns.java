@@ -172,7 +172,7 @@ public final class DeviceStandIns {
     public static class DeviceMedia extends ContentProvider {
         private static final String[] COLUMNS = {"_id", "_data", "_display_name", "title", "mime_type", "media_type", "_size",
             "date_added", "date_modified", "datetaken", "width", "height", "duration", "orientation", "bucket_id",
-            "bucket_display_name", "relative_path", "volume_name", "is_pending", "is_music", "album_id", "album", "artist"};
+            "bucket_display_name", "relative_path", "volume_name", "is_pending", "is_music", "album_id", "album", "artist", "album_art"};
         private static final int PIXELS = 320;
         private SQLiteDatabase db;
         private int made;
@@ -193,7 +193,7 @@ public final class DeviceStandIns {
                     + " media_type INTEGER, _size INTEGER, date_added INTEGER, date_modified INTEGER, datetaken INTEGER, width INTEGER,"
                     + " height INTEGER, duration INTEGER, orientation INTEGER DEFAULT 0, bucket_id INTEGER, bucket_display_name TEXT,"
                     + " relative_path TEXT, volume_name TEXT DEFAULT 'external', is_pending INTEGER DEFAULT 0, is_music INTEGER DEFAULT 0,"
-                    + " album_id INTEGER DEFAULT 0, album TEXT, artist TEXT)");
+                    + " album_id INTEGER DEFAULT 0, album TEXT, artist TEXT, album_art TEXT)");
             return true;
         }
 
