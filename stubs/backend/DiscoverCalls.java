@@ -1,20 +1,338 @@
 // Part of the backend stand-in (backend.LocalBackend), written for this project: home, discovery and family.
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class DiscoverCalls implements LocalBackend.Area {
+    static final int FRIEND_UP_MIC_MSG = 100020; // MsgTextDomian.ControlMsgType: a followed user took a seat
     private final LocalBackend backend;
+    private final List<JSONObject> roomInvites = new ArrayList<>(); // {ssId (host), toSsId, crId}, handed out once
+    private final Map<Long, Integer> heartTimesUsed = new HashMap<>(); // ssId -> meet-heart greetings sent today
 
     DiscoverCalls(LocalBackend backend) {
         this.backend = backend;
+        JSONArray seeded = backend.seed.getJSONArray("giftWall");
+        for (int i = 0; seeded != null && i < seeded.size(); i++) {
+            backend.giftWall.add(seeded.getJSONObject(i));
+        }
+        seeded = backend.seed.getJSONArray("headlines");
+        for (int i = 0; seeded != null && i < seeded.size(); i++) {
+            backend.headlines.add(seeded.getJSONObject(i));
+        }
+        seeded = backend.seed.getJSONArray("roomInvites");
+        for (int i = 0; seeded != null && i < seeded.size(); i++) {
+            roomInvites.add(seeded.getJSONObject(i));
+        }
     }
 
     @Override
     public Object answer(String method, String path, Map<String, String> form) throws LocalBackend.Refusal {
         switch (path) {
+            // ---- main tab: badges, room invite
+            case "/api/loop/greet/unread/greetings/count/jform": // greetings others sent me, not yet seen
+                return unread("greetingRecords", me(form));
+            case "/api/loop/greet/unread/companion/assistant/count/jform": // newcomers keeping me company, not yet seen
+                return (long) unread("companions", me(form));
+            case "/api/loop/chat/get/user/room/jform": // a host's invite into a room (ChatRoomUserInfoDomain), once; else none
+                return invite(me(form));
+            // ---- home: my rooms, search, rankings, gift wall
+            case "/api/loop/chat/recent/visit/rooms/jform": { // the rooms I entered
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject room : backend.rooms().values()) {
+                    if (LocalBackend.ids(room, "online").contains(me(form))) {
+                        found.add(room);
+                    }
+                }
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
+            }
+            case "/api/loop/recommend/get/user/interest/room/list/v2/jform": { // the rooms of the hosts I follow
+                Set<Long> followed = backend.following(me(form));
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject room : backend.rooms().values()) {
+                    if (followed.contains(room.getLongValue("ssId"))) {
+                        found.add(room);
+                    }
+                }
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
+            }
+            case "/api/loop/chat/get/online/user/and/skill/jform": // the search page's users to meet
+            case "/api/loop/recommend/get/recommend/user/info/list/jform": // voice-meet cards
+                return LocalBackend.page(others(form), form.get("offset"), form.get("count"));
+            case "/api/loop/recommend/star/match/pool/jform": // Meet page and planet: the other users; sex 0 or 1 picks one sex
+            case "/api/loop/recommend/star/match/pool/v2/jform":
+            case "/api/loop/recommend/get/random/recommend/user/list/jform":
+                return new JSONArray(new ArrayList<>(others(form)));
+            case "/api/loop/show/get/dict/config/jform": // the seed's settings of a code and type (a page's address, ...)
+                return dict(form.get("code"), form.get("type"));
+            case "/api/loop/gift/get/gift/wall/jform": // a user's gifts received (ssId), else the room (type 1) or other (2) gifts given
+                return form.containsKey("ssId") ? received(LocalBackend.parseLong(form.get("ssId"), -1)) : giftWall(form);
+            case "/api/loop/recommend/chat/type/match/jform": { // quick match: type 1 a room to join, else a user to chat with; 0 none
+                List<Long> found = new ArrayList<>();
+                for (JSONObject room : backend.rooms().values()) {
+                    if ("1".equals(form.get("type")) && room.getLongValue("ssId") != me(form)) {
+                        found.add(room.getLongValue("crId"));
+                    }
+                }
+                for (JSONObject user : others(form)) {
+                    if (!"1".equals(form.get("type"))) {
+                        found.add(user.getLongValue("ssId"));
+                    }
+                }
+                return found.isEmpty() ? 0L : found.get(backend.random.nextInt(found.size()));
+            }
+            // ---- planet page: visitors, tags, meet-heart greetings
+            case "/api/loop/person/my/visitors/jform": { // SSUserVisitorsModel rows of who viewed my profile
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONArray rows = backend.visitors(account, form.get("offset"), form.get("count"));
+                for (Object row : rows) {
+                    ((JSONObject) row).put("profilepath", ((JSONObject) row).get("profilePath"));
+                    ((JSONObject) row).put("toSsId", account.profile.getLongValue("ssId"));
+                }
+                return rows;
+            }
+            case "/api/loop/person/get/making/friend/tag/v2/jform": { // the making-friend tags of a type
+                JSONArray found = new JSONArray();
+                JSONArray tags = backend.seed.getJSONArray("friendTags");
+                for (int i = 0; tags != null && i < tags.size(); i++) {
+                    if (String.valueOf(tags.getJSONObject(i).getIntValue("tagType")).equals(form.get("type"))) {
+                        found.add(tags.getJSONObject(i));
+                    }
+                }
+                return found;
+            }
+            case "/api/loop/recommend/get/meet/heart/user/list/jform": // a batch of users to greet
+                return LocalBackend.page(others(form), form.get("offset"), form.get("count"));
+            case "/api/loop/recommend/get/meet/heart/user/times/jform": // greetings left today
+                return heartTimesLeft(me(form));
+            case "/api/loop/recommend/add/meet/heart/user/times/jform": { // greet the users toSSId ("1,2"): 1 done, 0 none left
+                long me = me(form);
+                if (heartTimesLeft(me) <= 0 || form.get("toSSId") == null || form.get("toSSId").isEmpty()) {
+                    return 0;
+                }
+                heartTimesUsed.merge(me, 1, Integer::sum);
+                return 1;
+            }
+            // ---- headlines
+            case "/api/loop/chat/get/toutiao/broadcast/msg/jform": // the headlines on air, newest first
+                return headlines();
             default:
                 return LocalBackend.NOT_SERVED;
         }
+    }
+
+    private long me(Map<String, String> form) throws LocalBackend.Refusal {
+        return backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+    }
+
+    /** Seed records {ssId, toSsId, state} of a kind sent to the user; state 1 is not yet seen. */
+    private int unread(String kind, long ssId) {
+        JSONArray records = backend.seed.getJSONArray(kind);
+        int count = 0;
+        for (int i = 0; records != null && i < records.size(); i++) {
+            if (records.getJSONObject(i).getLongValue("toSsId") == ssId && records.getJSONObject(i).getIntValue("state") == 1) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private JSONObject invite(long ssId) {
+        for (Iterator<JSONObject> it = roomInvites.iterator(); it.hasNext(); ) {
+            JSONObject invite = it.next();
+            LocalBackend.Account host = backend.accounts.get(invite.getLongValue("ssId"));
+            if (invite.getLongValue("toSsId") == ssId && host != null) {
+                it.remove();
+                JSONObject user = row(host.profile, "ssId", "nickname", "profilePath", "sex", "age", "username");
+                user.put("crId", invite.getLongValue("crId"));
+                user.put("accId", Im.account(host.profile.getLongValue("ssId")));
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The other users who completed their profile, not blocked by the caller; form sex 0 or 1 picks one sex. */
+    private List<JSONObject> others(Map<String, String> form) throws LocalBackend.Refusal {
+        LocalBackend.Account me = backend.user(form.get("loginKey"));
+        long sex = LocalBackend.parseLong(form.get("sex"), -1);
+        List<JSONObject> found = new ArrayList<>();
+        for (LocalBackend.Account account : backend.accounts.values()) {
+            JSONObject profile = account.profile;
+            if (account != me && profile.getIntValue("infoComplete") == 1 && !me.blocked.contains(profile.getLongValue("ssId"))
+                    && (sex != 0 && sex != 1 || profile.getIntValue("sex") == sex)) {
+                found.add(profile);
+            }
+        }
+        return found;
+    }
+
+    private static JSONObject row(JSONObject from, String... fields) {
+        JSONObject row = new JSONObject(new LinkedHashMap<>());
+        for (String field : fields) {
+            row.put(field, from.get(field));
+        }
+        return row;
+    }
+
+    private JSONArray dict(String code, String type) {
+        JSONArray found = new JSONArray();
+        JSONArray entries = backend.seed.getJSONArray("dictConfig");
+        for (int i = 0; entries != null && i < entries.size(); i++) {
+            JSONObject entry = (JSONObject) entries.getJSONObject(i).clone();
+            if (entry.getString("code").equals(code) && entry.getString("type").equals(type)) {
+                if (entry.getString("dictValue").startsWith("/")) { // a page of this server
+                    entry.put("dictValue", backend.baseUrl + entry.getString("dictValue"));
+                }
+                found.add(entry);
+            }
+        }
+        return found;
+    }
+
+    private int heartTimesLeft(long ssId) {
+        return backend.seed.getIntValue("meetHeartTimes") - heartTimesUsed.getOrDefault(ssId, 0);
+    }
+
+    // ---------------------------------------------------------------- gift wall
+
+    /** Keeps a gift given (in a room when roomId > 0) for the global gift wall. */
+    static void giftGiven(LocalBackend backend, long ssId, long toSsId, long giftId, long giftNum, long roomId) {
+        JSONObject record = new JSONObject(new LinkedHashMap<>());
+        record.put("ssId", ssId);
+        record.put("toSsId", toSsId);
+        record.put("giftId", giftId);
+        record.put("giftNum", giftNum);
+        record.put("roomId", roomId);
+        record.put("addDate", System.currentTimeMillis());
+        backend.giftWall.add(0, record);
+    }
+
+    /** SSGiftWallModel rows of the room gifts (type 1) or the others (2), newest first, paged. */
+    private JSONArray giftWall(Map<String, String> form) {
+        boolean inRooms = !"2".equals(form.get("type"));
+        List<JSONObject> rows = new ArrayList<>();
+        SimpleDateFormat time = new SimpleDateFormat("MM-dd HH:mm", Locale.ROOT);
+        for (JSONObject record : backend.giftWall) {
+            JSONObject gift = gift(record.getLongValue("giftId"));
+            LocalBackend.Account from = backend.accounts.get(record.getLongValue("ssId"));
+            LocalBackend.Account to = backend.accounts.get(record.getLongValue("toSsId"));
+            JSONObject room = backend.rooms().get(record.getLongValue("roomId"));
+            if (gift == null || from == null || to == null || (room != null) != inRooms) {
+                continue;
+            }
+            long value = gift.getLongValue("price") * record.getLongValue("giftNum");
+            JSONObject row = new JSONObject(new LinkedHashMap<>());
+            row.put("id", rows.size() + 1);
+            row.put("giftId", gift.getLongValue("giftId"));
+            row.put("giftName", gift.getString("giftName"));
+            row.put("giftUrl", gift.getString("url"));
+            row.put("giftNum", record.getLongValue("giftNum"));
+            row.put("roomId", room == null ? 0 : room.getLongValue("crId"));
+            row.put("roomName", room == null ? null : room.getString("roomTitle"));
+            row.put("ssId", from.profile.getLongValue("ssId"));
+            row.put("ssIdNickname", from.profile.getString("nickname"));
+            row.put("ssIdProfilePath", from.profile.getString("profilePath"));
+            row.put("ssIdMoney", String.valueOf(value));
+            row.put("toSsId", to.profile.getLongValue("ssId"));
+            row.put("toSsIdNickname", to.profile.getString("nickname"));
+            row.put("toSsIdProfilePath", to.profile.getString("profilePath"));
+            row.put("toSsIdMeili", String.valueOf(value));
+            row.put("textDes", from.profile.getString("nickname") + " gave " + to.profile.getString("nickname") + " "
+                    + record.getLongValue("giftNum") + " x " + gift.getString("giftName"));
+            row.put("timetext", time.format(new java.util.Date(record.getLongValue("addDate"))));
+            row.put("anonymityFlag", 0);
+            rows.add(row);
+        }
+        return LocalBackend.page(rows, form.get("offset"), form.get("count"));
+    }
+
+    /** GiftWallInfo rows: each gift the user received, with how many. */
+    private JSONArray received(long ssId) {
+        JSONArray found = new JSONArray();
+        for (Map.Entry<Long, Long> each : backend.giftsReceived.getOrDefault(ssId, Collections.emptyMap()).entrySet()) {
+            JSONObject gift = gift(each.getKey());
+            if (gift != null) {
+                JSONObject row = row(gift, "giftId", "giftName", "url", "price");
+                row.put("amount", each.getValue());
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private JSONObject gift(long giftId) {
+        JSONArray gifts = backend.seed.getJSONArray("gifts");
+        for (int i = 0; gifts != null && i < gifts.size(); i++) {
+            if (gifts.getJSONObject(i).getLongValue("giftId") == giftId) {
+                return gifts.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- public chat room
+
+    /**
+     * A user took a seat: the server tells the public chat room, with the user's fans, so that a
+     * fan on the main tab sees the banner (PublicRoomUtile -> YYSMainTabNewActivity).
+     */
+    static void upMic(LocalBackend backend, JSONObject room, LocalBackend.Account account) {
+        long ssId = account.profile.getLongValue("ssId");
+        List<Long> fans = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> entry : backend.follows.entrySet()) {
+            if (entry.getValue().contains(ssId)) {
+                fans.add(entry.getKey());
+            }
+        }
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("typeFlag", FRIEND_UP_MIC_MSG);
+        extension.put("crId", room.getLongValue("crId"));
+        extension.put("ssId", ssId);
+        extension.put("nickName", account.profile.getString("nickname"));
+        extension.put("profilePath", account.profile.getString("profilePath"));
+        extension.put("msg", room.getString("roomTitle"));
+        extension.put("fansList", fans);
+        ChatRoomMessage message = new ChatRoomMessage(backend.seed.getString("publicRoomId"), MsgTypeEnum.custom);
+        message.setRemoteExtension(extension);
+        Im.toRoom(ssId, message);
+    }
+
+    // ---------------------------------------------------------------- headlines
+
+    /** SSToutiaoBroadcastMsgInfo rows: each headline {ssId, msg, roomId, addDate} with its poster and room. */
+    private JSONArray headlines() {
+        JSONArray rows = new JSONArray();
+        for (JSONObject headline : backend.headlines) {
+            LocalBackend.Account poster = backend.accounts.get(headline.getLongValue("ssId"));
+            if (poster == null) {
+                continue;
+            }
+            JSONObject row = row(poster.profile, "ssId", "username", "nickname", "profilePath", "sex", "age");
+            row.putAll(headline);
+            row.put("msgId", rows.size() + 1);
+            row.put("msgType", 2);
+            row.put("onlineSate", 1);
+            JSONObject room = backend.rooms().get(headline.getLongValue("roomId"));
+            if (room != null) {
+                row.put("roomTitle", room.getString("roomTitle"));
+                row.put("onlineNum", room.getIntValue("onlineNum"));
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 }

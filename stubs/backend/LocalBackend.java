@@ -120,6 +120,8 @@ public class LocalBackend {
     int nextGreetingId = 1;
     Map<Long, JSONObject> roomState;
     final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>(); // ssId -> giftId -> count
+    final List<JSONObject> giftWall = new ArrayList<>(); // gifts given {ssId, toSsId, giftId, giftNum, roomId, addDate}, newest first
+    final List<JSONObject> headlines = new ArrayList<>(); // headlines on air {ssId, msg, roomId, addDate}, newest first
 
     /** One user: the public profile (UserDomain properties) and what only the server knows. */
     static class Account {
@@ -430,38 +432,17 @@ public class LocalBackend {
                 return seed.getString("roomVersion");
             case "/api/loop/message/get/system/message/list/jform": // M5
                 return systemMessages(form.get("publishDate"));
-            case "/api/loop/greet/unread/greetings/count/jform": // M6
-                return 0;
-            case "/api/loop/greet/unread/companion/assistant/count/jform": // M7
-                return 0L;
             case "/api/loop/chat/get/toutiao/room/id/jform": // M8 the public NIM chat room
                 return seed.getLongValue("publicRoomId");
-            case "/api/loop/chat/get/user/room/jform": // M9 no room invite
-                return null;
             case "/api/loop/chat/get/total/top/week/jform": // M10
                 return topWeek();
             case "/api/loop/show/get/banner/list/jform": // M11
                 return banners(form.get("type"));
-            case "/api/loop/gift/get/gift/wall/jform": // gift wall of TabHomeRoomFragment: a list
-                return new JSONArray();
             case "/api/loop/integral/sign/display/integral/jform": // M12 null: no sign-in panel
             case "/api/loop/activity/getSignActivity/v4/jform": // M13
                 return null;
             case "/api/loop/gift/getcoin/jform": // M15
                 return money(user(form.get("loginKey")));
-            case "/api/loop/recommend/star/match/pool/jform": { // Meet page: the other users; sex 0 or 1 picks one sex
-                long me = user(form.get("loginKey")).profile.getLongValue("ssId");
-                long sex = parseLong(form.get("sex"), -1);
-                JSONArray found = new JSONArray();
-                for (Account account : accounts.values()) {
-                    long ssId = account.profile.getLongValue("ssId");
-                    if (ssId != me && account.profile.getIntValue("infoComplete") == 1
-                            && (sex != 0 && sex != 1 || account.profile.getIntValue("sex") == sex)) {
-                        found.add(account.profile);
-                    }
-                }
-                return found;
-            }
             case "/api/loop/chat/belong/me/room/jform": // TabLoveRoomFragment: does the caller own a room
                 return !managedRooms(user(form.get("loginKey")).profile.getLongValue("ssId"), true).isEmpty();
             case "/api/loop/chat/my/manage/room/list/jform": // the rooms the user owns, then those he administers
@@ -593,13 +574,11 @@ public class LocalBackend {
                 return leaveSeat(user(form.get("loginKey")), room(parseLong(form.get("crId"), -1)), (int) parseLong(form.get("microphoneId"), -1));
             case "/api/loop/chat/on/microphone/jform": // take a seat: 1 taken, 2 the seat is not free
                 return takeSeat(user(form.get("loginKey")), room(parseLong(form.get("crId"), -1)), (int) parseLong(form.get("microphoneId"), -1));
-            case "/api/loop/show/get/dict/config/jform": // nothing configured: lists the room reads
-            case "/api/loop/gift/get/gift/types/jform":
+            case "/api/loop/gift/get/gift/types/jform": // nothing configured: lists the room reads
             case "/api/loop/gift/get/gift/bag/list/jform":
             case "/api/loop/gift/get/dynamic/expression/list5/jform":
             case "/api/loop/guard/config/guard/list/jform":
             case "/api/loop/chat/get/quick/greetings/jform":
-            case "/api/loop/chat/get/toutiao/broadcast/msg/jform":
             case "/api/loop/res/switch/activity/switch/show/jform":
             case "/api/loop/hb/get/hb/list3/jform": // no red packets are stored
                 return new JSONArray();
@@ -1466,6 +1445,7 @@ public class LocalBackend {
             recipient.profile.put("charmNum", recipient.profile.getLongValue("charmNum") + cost);
             giftsReceived.computeIfAbsent(recipient.profile.getLongValue("ssId"), k -> new HashMap<>())
                     .merge(gift.getLongValue("giftId"), number, Long::sum);
+            DiscoverCalls.giftGiven(this, sender.profile.getLongValue("ssId"), recipient.profile.getLongValue("ssId"), gift.getLongValue("giftId"), number, parseLong(form.get("roomId"), 0));
             JSONObject room = rooms().get(parseLong(form.get("roomId"), -1));
             if (room != null) {
                 room.put("expenseSum", room.getLongValue("expenseSum") + cost);
@@ -1580,6 +1560,7 @@ public class LocalBackend {
             }
         }
         seats.set(microphoneId, seat(room.getLongValue("crId"), microphoneId, account));
+        DiscoverCalls.upMic(this, room, account);
         return 1L;
     }
 
@@ -1837,7 +1818,7 @@ public class LocalBackend {
         JSONArray list = new JSONArray();
         for (JSONObject profile : ranked.subList(0, Math.min(10, ranked.size()))) {
             JSONObject entry = new JSONObject(new LinkedHashMap<>());
-            for (String field : new String[] {"ssId", "nickname", "profilePath", "sex", "vip"}) {
+            for (String field : new String[] {"ssId", "nickname", "profilePath", "sex", "vip", "isHide"}) {
                 entry.put(field, profile.getString(field));
             }
             entry.put("sumPrice", String.valueOf(profile.getLongValue(key)));

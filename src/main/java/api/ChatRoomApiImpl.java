@@ -4289,7 +4289,31 @@ public class ChatRoomApiImpl implements ChatRoomApi {
     }
 
     @Override
-    public void requestRoomListByAll(Integer offset, Integer count, DataCallback<List<ChatRoomInfoDomain>> callback){}
+    public void requestRoomListByAll(Integer offset, Integer count, DataCallback<List<ChatRoomInfoDomain>> callback){
+        String loginKey = getLoginKey();
+        String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, offset, count));
+        String url = ApiUrls.getInstance().userInterestRoomListV2Url;
+        OkHttpUtils.post(url).tag(url)
+                .params("loginKey", loginKey)
+                .params("offset", "" + offset)
+                .params("count", "" + count)
+                .headers("checkSum", checkSum)
+                .execute(new ResponseCallBack<CommonDomain<List<ChatRoomInfoDomain>>>() {
+                    @Override
+                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+                        callback.onError(e);
+                    }
+
+                    @Override
+                    public void onResponse(boolean isFromCache, CommonDomain<List<ChatRoomInfoDomain>> response, Request request, @Nullable Response response2) {
+                        if (response != null && response.verifyData()) {
+                            callback.onSuccess(response.getContent());
+                        } else {
+                            callback.onError(new Exception());
+                        }
+                    }
+                });
+    }
 
     @Override
     public void requestRoomLongAlt2(DataCallback<Long> callback){

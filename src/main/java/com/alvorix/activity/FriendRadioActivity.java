@@ -24,6 +24,7 @@ import com.alvorix.domain.SSToutiaoBroadcastMsgInfo;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.alvorix.utils.ClickUtils;
+import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
 import com.alvorix.utils.PublicRoomUtile;
 import com.alvorix.utils.RoomEnterHelper;
@@ -122,8 +123,32 @@ public class FriendRadioActivity extends YYSBaseActivity implements View.OnClick
         });
     }
 
+    /** The headlines now on air: the latest on top (rl_toutiao), all of them in the list. */
     private void loadData() {
+        ChatRoomApiImpl.getInstance().requestToutiaoBroadcast(new DataCallback<List<SSToutiaoBroadcastMsgInfo>>() {
+            @Override
+            public void onSuccess(List<SSToutiaoBroadcastMsgInfo> infos) {
+                mRefreshLayout.finishLoadmore();
+                mSSToutiaoBroadcastMsgInfos.clear();
+                mSSToutiaoBroadcastMsgInfos.addAll(infos);
+                mAdapter.setMessages(mSSToutiaoBroadcastMsgInfos);
+                boolean empty = mSSToutiaoBroadcastMsgInfos.isEmpty();
+                mRlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+                mRlData.setVisibility(empty ? View.GONE : View.VISIBLE);
+                mRlToutiao.setVisibility(empty ? View.GONE : View.VISIBLE);
+                if (!empty) {
+                    mSSToutiaoBroadcastMsgInfo = mSSToutiaoBroadcastMsgInfos.get(0);
+                    mTvNick.setText(mSSToutiaoBroadcastMsgInfo.getNickname());
+                    mTvToutiaoContent.setText(mSSToutiaoBroadcastMsgInfo.getMsg());
+                    ImageLoader.getInstance().loadImage(mContext, mSSToutiaoBroadcastMsgInfo.getProfilePath(), R.drawable.default_head_square_imag, mIvHead);
+                }
+            }
 
+            @Override
+            public void onError(Exception e) {
+                mRefreshLayout.finishLoadmore();
+            }
+        });
     }
 
     @Override

@@ -943,7 +943,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
         tabPresenter.startMaintenance();
 
         ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
-        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
+        bottomTabView.post(() -> applyTabHeight(ImmersionBar.getStatusBarHeight(context))); // once the tabs' headers exist
         circleProgress.setVisibility(View.GONE);
         fragmentManager
                 .beginTransaction()
@@ -1088,7 +1088,6 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
 
         ImmersionBar.with(context).statusBarColor(R.color.transparent).
                 navigationBarColor(R.color.white).statusBarDarkFont(false).init();
-        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
     }
 
     private void buildTabDict() {

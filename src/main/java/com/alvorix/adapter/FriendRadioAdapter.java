@@ -92,6 +92,11 @@ public class FriendRadioAdapter extends RecyclerView.Adapter<FriendRadioAdapter.
     }
   }
 
+  public void setMessages(List<SSToutiaoBroadcastMsgInfo> messages) {
+    this.messages = new ArrayList<>(messages);
+    notifyDataSetChanged();
+  }
+
   public void setOnClickListener(RadioItemClickListener listener) {
     this.listener = listener;
   }

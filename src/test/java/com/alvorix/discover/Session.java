@@ -1,23 +1,54 @@
 package com.alvorix.discover;
 
 import com.alvorix.run.AppDriver;
+import com.alvorix.utils.Md5Utils;
 
-/** Starts the app and signs the seeded user in through the app's own e-mail login. */
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Starts the app and signs a seeded user in through the app's own e-mail login; another user's requests. */
 final class Session {
     static final String EMAIL = "mira@example.com";
     static final String PASSWORD = "abc123";
+    static final String BACKEND = "http://127.0.0.1:8080";
 
     private Session() {
     }
 
     /** Starts the app and signs in through its e-mail login; returns once the home tab shows. */
     static AppDriver home(AppDriver driver) {
-        driver.launch().run(1500);
-        driver.act("tap:tv_confrim").act("tap:email_login").act("type:phoneNumET=" + EMAIL).act("type:password=" + PASSWORD)
-                .act("tap:LoginBtn");
+        signIn(driver, EMAIL);
         if (!driver.runUntil(d -> d.find("searchEnter") != null, 15000)) {
             throw new AssertionError("no home tab: " + driver.screenName() + " " + driver.texts());
         }
         return driver.run(1000);
+    }
+
+    /** Starts the app and taps through its e-mail login with a seeded account (password abc123). */
+    static AppDriver signIn(AppDriver driver, String email) {
+        driver.launch().run(1500);
+        return driver.act("tap:tv_confrim").act("tap:email_login").act("type:phoneNumET=" + email).act("type:password=" + PASSWORD)
+                .act("tap:LoginBtn");
+    }
+
+    /** What another seeded user's app would send: logs in with the e-mail, then posts the form (with its loginKey) to the path. */
+    static String as(String email, String path, String form) throws Exception {
+        String login = post("/api/loop/login/email/loginNew/jform", "email=" + email + "&password=" + Md5Utils.md5Middle16(PASSWORD));
+        String loginKey = com.alibaba.fastjson.JSON.parseObject(login).getJSONObject("content").getString("loginKey");
+        return post(path, "loginKey=" + loginKey + "&" + form);
+    }
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(BACKEND + path).openConnection();
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        call.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            call.disconnect();
+        }
     }
 }

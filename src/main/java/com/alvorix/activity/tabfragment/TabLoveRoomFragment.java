@@ -714,8 +714,8 @@ public class TabLoveRoomFragment extends LazyBaseFragment{
             }
 
             if (followList.size() > 0) {
-                myFollowTitle.setVisibility(View.GONE);
-                followRecycler.setVisibility(View.GONE);
+                myFollowTitle.setVisibility(View.VISIBLE);
+                followRecycler.setVisibility(View.VISIBLE);
             } else {
                 myFollowTitle.setVisibility(View.GONE);
                 followRecycler.setVisibility(View.GONE);

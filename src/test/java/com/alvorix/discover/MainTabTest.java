@@ -1,0 +1,61 @@
+package com.alvorix.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.LocalBackend;
+
+import com.alvorix.R;
+import com.alvorix.run.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Job 10: the main tab's badges, room invite and the banner of a followed user taking a seat. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabTest {
+    private LocalBackend backend;
+    private final AppDriver app = new AppDriver(new File("target/screens")).quiet();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Mira has an unseen greeting (Lena's) and a newcomer keeping her company: the messages tab counts both. */
+    @Test
+    public void messagesTabCountsUnseenGreetingsAndCompanions() {
+        Session.home(app).tap("Messages").run(1000);
+        assertEquals("1", ((TextView) app.activity().findViewById(R.id.tv_sayHello_msgNum)).getText().toString());
+        // The tab's badge (on the icon above the title) adds both to what else is unread.
+        ViewGroup tab = (ViewGroup) app.find("Messages").getParent();
+        TextView badge = (TextView) ((ViewGroup) tab.getChildAt(0)).getChildAt(1);
+        assertTrue("badge: " + badge.getText(), badge.getVisibility() == View.VISIBLE && Integer.parseInt(badge.getText().toString()) >= 2);
+    }
+
+    /** Tomas is invited into Lena's room on the main tab; then Mira, whom he follows, takes a seat and a banner tells him. */
+    @Test
+    public void inviteShowsThenAFollowedUsersSeatIsAnnounced() throws Exception {
+        Session.signIn(app, "tomas@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog");
+        assertTrue(app.texts().toString(), app.texts().contains("Lena"));
+        app.tap("close").waitFor("YYSMainTabNewActivity");
+
+        Session.as("mira@example.com", "/api/loop/chat/on/microphone/jform", "crId=200001&microphoneId=2");
+        assertTrue("no banner: " + app.texts(), app.runUntil(d -> d.find("focusMsgBanner") != null
+                && ((TextView) d.activity().findViewById(R.id.nicknameTv)).getText().toString().equals("Mira"), 10000));
+    }
+}
