@@ -165,15 +165,14 @@ final class DiscoverCalls implements LocalBackend.Area {
         return null;
     }
 
-    /** The other users who completed their profile, not blocked by the caller; form sex 0 or 1 picks one sex. */
+    /** The other users who completed their profile; form sex 0 or 1 picks one sex. */
     private List<JSONObject> others(Map<String, String> form) throws LocalBackend.Refusal {
         LocalBackend.Account me = backend.user(form.get("loginKey"));
         long sex = LocalBackend.parseLong(form.get("sex"), -1);
         List<JSONObject> found = new ArrayList<>();
         for (LocalBackend.Account account : backend.accounts.values()) {
             JSONObject profile = account.profile;
-            if (account != me && profile.getIntValue("infoComplete") == 1 && !me.blocked.contains(profile.getLongValue("ssId"))
-                    && (sex != 0 && sex != 1 || profile.getIntValue("sex") == sex)) {
+            if (account != me && profile.getIntValue("infoComplete") == 1 && (sex != 0 && sex != 1 || profile.getIntValue("sex") == sex)) {
                 found.add(profile);
             }
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import backend.LocalBackend;
 
 import com.alvorix.R;
+import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
 
 import org.junit.After;
@@ -47,13 +48,14 @@ public class MainTabTest {
         assertTrue("badge: " + badge.getText(), badge.getVisibility() == View.VISIBLE && Integer.parseInt(badge.getText().toString()) >= 2);
     }
 
-    /** Tomas is invited into Lena's room on the main tab; then Mira, whom he follows, takes a seat and a banner tells him. */
+    /** Lena is invited into Tomas's room on the main tab; then she follows Mira, Mira takes a seat, and a banner tells Lena. */
     @Test
     public void inviteShowsThenAFollowedUsersSeatIsAnnounced() throws Exception {
-        Session.signIn(app, "tomas@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog");
-        assertTrue(app.texts().toString(), app.texts().contains("Lena"));
+        Session.signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog");
+        assertTrue(app.texts().toString(), app.texts().contains("Tomas"));
         app.tap("close").waitFor("YYSMainTabNewActivity");
 
+        Session.as("lena@example.com", "/api/loop/person/follow/" + Sheng.getInstance().getCurrentUser().getLoginKey() + "/jform", "ssId=100001");
         Session.as("mira@example.com", "/api/loop/chat/on/microphone/jform", "crId=200001&microphoneId=2");
         assertTrue("no banner: " + app.texts(), app.runUntil(d -> d.find("focusMsgBanner") != null
                 && ((TextView) d.activity().findViewById(R.id.nicknameTv)).getText().toString().equals("Mira"), 10000));

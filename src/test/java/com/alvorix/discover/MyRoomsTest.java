@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Job 12: the home tab's "Mine" page lists the rooms the user owns. */
+/** Job 12: the home tab's "Mine" page: the rooms the user owns, the rooms of the hosts he follows, the rooms he entered. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoomsTest {
     private static LocalBackend backend;
@@ -31,12 +31,17 @@ public class MyRoomsTest {
         backend.stop();
     }
 
+    /** Tomas owns "Karaoke night", follows Mira (host of "Evening talk") and was in her room. */
     @Test
-    public void minePageShowsOwnRoom() {
+    public void minePageShowsOwnFollowedAndVisitedRooms() {
         AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).tap("Mine").run(1500);
+        Session.home(app, "tomas@example.com").tap("Mine").run(1500);
         List<String> mine = Screens.textsIn(app, R.id.recycler_view_my_room);
-        assertTrue("my rooms: " + mine, mine.contains("Evening talk"));
-        assertTrue("my rooms: " + mine, !mine.contains("Karaoke night") && !mine.contains("Meet new friends"));
+        assertTrue("my rooms: " + mine, mine.contains("Karaoke night") && !mine.contains("Evening talk"));
+        List<String> followed = Screens.textsIn(app, R.id.recycler_view_follow);
+        assertTrue("followed: " + followed + " " + app.texts(), app.texts().contains("My follow") && followed.contains("Evening talk")
+                && !followed.contains("Karaoke night") && !followed.contains("Meet new friends"));
+        List<String> visited = Screens.textsIn(app, R.id.recycler_view_recent_visit);
+        assertTrue("visited: " + visited, visited.contains("Evening talk") && !visited.contains("Meet new friends"));
     }
 }

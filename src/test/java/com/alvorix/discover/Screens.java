@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alvorix.run.AppDriver;
 
 import java.util.ArrayList;
@@ -22,6 +24,18 @@ final class Screens {
         View view = activity == null ? null : activity.findViewById(id);
         List<String> texts = new ArrayList<>();
         collect(view, texts);
+        return texts;
+    }
+
+    /** The shown texts of the page a pager (by id) is on (its scroll there may not have run). */
+    static List<String> textsOfPage(AppDriver driver, int pagerId) {
+        ViewPager pager = driver.activity().findViewById(pagerId);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                collect(pager.getChildAt(i), texts);
+            }
+        }
         return texts;
     }
 

@@ -37,6 +37,8 @@ public class SearchTest {
         AppDriver app = new AppDriver(new File("target/screens")).quiet();
         Session.home(app).tap("searchEnter").run(1000);
         assertTrue(app.activity() instanceof YYSSearchActivity);
+        List<String> toMeet = Screens.textsIn(app, R.id.mRecyclerView_user); // before a search: users to meet
+        assertTrue("users to meet: " + toMeet, toMeet.contains("Tomas") && toMeet.contains("Lena") && !toMeet.contains("Mira"));
 
         app.type("et_search", "tom");
         Screens.enter(app, "et_search");

@@ -19,7 +19,11 @@ final class Session {
 
     /** Starts the app and signs in through its e-mail login; returns once the home tab shows. */
     static AppDriver home(AppDriver driver) {
-        signIn(driver, EMAIL);
+        return home(driver, EMAIL);
+    }
+
+    static AppDriver home(AppDriver driver, String email) {
+        signIn(driver, email);
         if (!driver.runUntil(d -> d.find("searchEnter") != null, 15000)) {
             throw new AssertionError("no home tab: " + driver.screenName() + " " + driver.texts());
         }

@@ -1,9 +1,11 @@
 package com.alvorix.discover;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.LocalBackend;
 
+import com.alvorix.activity.YYSWebViewActivity;
 import com.alvorix.activity.YYSWeekRankingActivity;
 import com.alvorix.run.AppDriver;
 
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Job 14: the weekly star ranking, by wealth (what users spent) and by charm (what they received). */
+/** Job 14: the weekly star ranking, by wealth (what users spent) and by charm (what they received), a hidden ranker, the billboard. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekRankingTest {
     private static LocalBackend backend;
@@ -43,8 +45,14 @@ public class WeekRankingTest {
 
         app.tap("rb_fenbei").run(1000);
         List<String> charm = app.texts();
-        assertTrue("charm ranking: " + charm, charm.contains("Charm: 120")
-                && charm.indexOf("Mira") < charm.indexOf("Lena") && charm.indexOf("Lena") < charm.indexOf("Tomas"));
+        assertTrue("charm ranking: " + charm, charm.contains("Charm: 120") && charm.indexOf("Mira") < charm.indexOf("Tomas"));
         assertTrue("own place: " + charm, charm.contains("Current rank: 1"));
+        assertTrue("Lena ranks hidden: " + charm, !charm.contains("Lena") && !charm.contains("Charm: 75"));
+        app.tap("iv_icon2").waitFor("YYSMysteriousActivity"); // the hidden one's avatar
+        app.tap("imgView_exit_my_order").waitFor("YYSWeekRankingActivity");
+
+        app.tap("im_billboard"); // the week-star billboard page
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSWebViewActivity, 10000));
+        assertEquals(backend.getBaseUrl() + "/h5Share/weekStar.html", app.activity().getIntent().getStringExtra("weburltag"));
     }
 }
