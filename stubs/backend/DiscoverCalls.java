@@ -80,10 +80,10 @@ final class DiscoverCalls implements LocalBackend.Area {
                 return dict(form.get("code"), form.get("type"));
             case "/api/loop/gift/get/gift/wall/jform": // a user's gifts received (ssId), else the room (type 1) or other (2) gifts given
                 return form.containsKey("ssId") ? received(LocalBackend.parseLong(form.get("ssId"), -1)) : giftWall(form);
-            case "/api/loop/recommend/chat/type/match/jform": { // quick match: type 1 a room to join, else a user to chat with; 0 none
+            case "/api/loop/recommend/chat/type/match/jform": { // quick match: type 1 an open room to join, else a user to chat with; 0 none
                 List<Long> found = new ArrayList<>();
                 for (JSONObject room : backend.rooms().values()) {
-                    if ("1".equals(form.get("type")) && room.getLongValue("ssId") != me(form)) {
+                    if ("1".equals(form.get("type")) && room.getLongValue("ssId") != me(form) && room.getIntValue("isPrivateRoom") != 1) {
                         found.add(room.getLongValue("crId"));
                     }
                 }
