@@ -1,0 +1,89 @@
+package com.alvorix.discover;
+
+import static com.alvorix.run.AppDriver.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import backend.LocalBackend;
+
+import com.alvorix.R;
+import com.alvorix.activity.AlvorixStarActivity;
+import com.alvorix.run.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Jobs 18-21: the planet page, which only UserLabelActivity (itself unopened) opens, started as it
+ * starts it; and the pages the planet opens: who viewed me, meet-heartbeat greetings, voice-meet cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanetTest {
+    private LocalBackend backend;
+    private final AppDriver app = new AppDriver(new File("target/screens")).quiet();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private AppDriver planet() {
+        return Session.home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity").run(1000);
+    }
+
+    /** Job 18: the planet shows the other users to match. */
+    @Test
+    public void planetShowsOtherUsers() {
+        List<String> shown = planet().texts();
+        assertTrue("planet: " + shown, shown.contains("Tomas") && shown.contains("Lena") && !shown.contains("Mira"));
+    }
+
+    /** Job 19: who viewed my profile. */
+    @Test
+    public void visitorsListWhoViewedMe() throws Exception {
+        Session.as("tomas@example.com", "/api/loop/person/visit/user/sheet/jform", "toSsId=100001");
+        planet().tap("tv_more").waitFor("MarkListActivity").run(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("Tomas") && !app.texts().contains("Lena"));
+    }
+
+    /** Job 20: a batch of users to greet at once; none picked is refused; a greeting uses one of the day's tries. */
+    @Test
+    public void meetHeartbeatGreetsThePickedUsers() throws Exception {
+        planet().tap("mYuJian").waitFor("MeetHeartbeatActivity").run(1000);
+        View head1 = app.activity().findViewById(R.id.head1);
+        View head2 = app.activity().findViewById(R.id.head2);
+        assertTrue(head1.isShown() && head2.isShown() && !app.activity().findViewById(R.id.head3).isShown());
+
+        ((CheckBox) head1.findViewById(R.id.checkHead)).setChecked(false);
+        ((CheckBox) head2.findViewById(R.id.checkHead)).setChecked(false);
+        app.tap("heart_center");
+        assertEquals("No user selected", lastToast());
+
+        ((CheckBox) head2.findViewById(R.id.checkHead)).setChecked(true);
+        app.tap("heart_center");
+        assertTrue(app.runUntil(d -> "Success".equals(lastToast()), 5000));
+        String left = Session.as("mira@example.com", "/api/loop/recommend/get/meet/heart/user/times/jform", "");
+        assertTrue(left, left.contains("\"content\":2"));
+    }
+
+    /** Job 21: a voice-meet card per other user. */
+    @Test
+    public void voiceMeetShowsACardPerUser() {
+        planet().tap("mTvYinYuan").waitFor("VoiceMeetActivity").run(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("Tomas") && app.texts().contains("Lena"));
+    }
+}
