@@ -16,9 +16,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class DiscoverCalls implements LocalBackend.Area {
     static final int FRIEND_UP_MIC_MSG = 100020; // MsgTextDomian.ControlMsgType: a followed user took a seat
+    static final Pattern NEW_ACCOUNTS = Pattern.compile("^/api/loop/account/get/new/account/(\\d+)/(\\d+)/jform$");
     private final LocalBackend backend;
     private final List<JSONObject> roomInvites = new ArrayList<>(); // {ssId (host), toSsId, crId}, handed out once
     private final Map<Long, Integer> heartTimesUsed = new HashMap<>(); // ssId -> meet-heart greetings sent today
@@ -129,9 +132,30 @@ final class DiscoverCalls implements LocalBackend.Area {
             // ---- headlines
             case "/api/loop/chat/get/toutiao/broadcast/msg/jform": // the headlines on air, newest first
                 return headlines();
+            case "/api/loop/person/get/recent/contact/jform": { // UserFollowDomain rows of the users ssIds ("1,2")
+                List<Long> ssIds = new ArrayList<>();
+                for (String each : form.getOrDefault("ssIds", "").split(",")) {
+                    if (backend.accounts.containsKey(LocalBackend.parseLong(each, -1))) {
+                        ssIds.add(LocalBackend.parseLong(each, -1));
+                    }
+                }
+                return backend.followPage(backend.user(form.get("loginKey")), ssIds, "0", String.valueOf(ssIds.size()));
+            }
             default:
-                return LocalBackend.NOT_SERVED;
+                break;
         }
+        Matcher m = NEW_ACCOUNTS.matcher(path);
+        if (m.matches()) { // %d/%d = offset, count: the newest users first; form sex 0 or 1 picks one sex
+            List<JSONObject> found = new ArrayList<>();
+            long sex = LocalBackend.parseLong(form.get("sex"), -1);
+            for (LocalBackend.Account account : backend.accounts.values()) {
+                if (account.profile.getIntValue("infoComplete") == 1 && (sex != 0 && sex != 1 || account.profile.getIntValue("sex") == sex)) {
+                    found.add(0, account.profile);
+                }
+            }
+            return LocalBackend.page(found, m.group(1), m.group(2));
+        }
+        return LocalBackend.NOT_SERVED;
     }
 
     private long me(Map<String, String> form) throws LocalBackend.Refusal {
