@@ -132,6 +132,17 @@ final class DiscoverCalls implements LocalBackend.Area {
             // ---- headlines
             case "/api/loop/chat/get/toutiao/broadcast/msg/jform": // the headlines on air, newest first
                 return headlines();
+            case "/api/loop/chat/get/current/room/id/jform": { // the room whose seat the user ssId holds, 0 none
+                long ssId = LocalBackend.parseLong(form.get("ssId"), -1);
+                for (JSONObject room : backend.rooms().values()) {
+                    for (Object seat : backend.seats(room)) {
+                        if (((JSONObject) seat).getLongValue("ssId") == ssId) {
+                            return room.getLongValue("crId");
+                        }
+                    }
+                }
+                return 0L;
+            }
             case "/api/loop/person/get/recent/contact/jform": { // UserFollowDomain rows of the users ssIds ("1,2")
                 List<Long> ssIds = new ArrayList<>();
                 for (String each : form.getOrDefault("ssIds", "").split(",")) {
