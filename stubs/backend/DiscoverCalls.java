@@ -129,6 +129,22 @@ final class DiscoverCalls implements LocalBackend.Area {
                 heartTimesUsed.merge(me, 1, Integer::sum);
                 return 1;
             }
+            // ---- stranger voice cards
+            case "/api/loop/account/stranger/info/v3/jform": { // the others of a sex (-1 all) and a voice tone ("推荐": any)
+                String tone = form.get("voiceTone");
+                JSONArray found = new JSONArray();
+                for (JSONObject user : others(form)) {
+                    if (tone == null || tone.equals("推荐") || tone.equals(user.getString("masterVoice"))) {
+                        JSONObject card = (JSONObject) user.clone();
+                        card.put("accId", Im.account(user.getLongValue("ssId")));
+                        card.putIfAbsent("characterTag", new JSONArray()); // the character tags the user picked: none stored
+                        found.add(card);
+                    }
+                }
+                return found;
+            }
+            case "/api/loop/voice/get/user/all/appraisal/voice/jform": // the voice tones to filter by, per gender
+                return backend.seed.getJSONArray("voiceTones");
             // ---- headlines
             case "/api/loop/chat/get/toutiao/broadcast/msg/jform": // the headlines on air, newest first
                 return headlines();
