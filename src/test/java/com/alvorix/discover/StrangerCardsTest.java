@@ -30,9 +30,15 @@ public class StrangerCardsTest {
         backend.stop();
     }
 
+    /** Mira is shown the other sex's cards (Tomas); the filter by sex and voice tone shows Lena's instead. */
     @Test
-    public void explore() {
-        AppDriver app = new AppDriver(new File("target/screens"));
-        Session.home(app).open(YYSStrangerActivity.class).waitFor("YYSStrangerActivity").run(2000).show();
+    public void cardsShowTheOtherSexThenTheToneFilteredFor() {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        Session.home(app).open(YYSStrangerActivity.class).waitFor("YYSStrangerActivity").run(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("Tomas") && app.texts().contains("Warm") && !app.texts().contains("Lena"));
+
+        app.tap("iv_screening").waitFor("YYSStrangerActivity > GenderScreeningDialog");
+        app.tap("rb_female").tap("Sweet").tap("btn_finish").run(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("Lena") && app.texts().contains("Sweet") && !app.texts().contains("Tomas"));
     }
 }
