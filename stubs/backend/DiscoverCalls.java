@@ -25,6 +25,7 @@ final class DiscoverCalls implements LocalBackend.Area {
     private final LocalBackend backend;
     private final List<JSONObject> roomInvites = new ArrayList<>(); // {ssId (host), toSsId, crId}, handed out once
     private final Map<Long, Integer> heartTimesUsed = new HashMap<>(); // ssId -> meet-heart greetings sent today
+    private final Map<Long, JSONObject> fanTeams = new LinkedHashMap<>(); // team id -> {id, ssId (host), daemonName, members: ssId -> member}
 
     DiscoverCalls(LocalBackend backend) {
         this.backend = backend;
@@ -35,6 +36,18 @@ final class DiscoverCalls implements LocalBackend.Area {
         seeded = backend.seed.getJSONArray("headlines");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
             backend.headlines.add(seeded.getJSONObject(i));
+        }
+        seeded = backend.seed.getJSONArray("fanTeams");
+        for (int i = 0; seeded != null && i < seeded.size(); i++) {
+            JSONObject team = (JSONObject) seeded.getJSONObject(i).clone();
+            JSONObject members = new JSONObject(new LinkedHashMap<>());
+            for (Object each : team.getJSONArray("members")) { // {ssId, intimacy, days left}
+                JSONObject member = (JSONObject) ((JSONObject) each).clone();
+                member.put("expiryDate", System.currentTimeMillis() + member.getLongValue("days") * LocalBackend.DAY_MS);
+                members.put(member.getString("ssId"), member);
+            }
+            team.put("members", members);
+            fanTeams.put(team.getLongValue("id"), team);
         }
         seeded = backend.seed.getJSONArray("roomInvites");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
@@ -168,6 +181,74 @@ final class DiscoverCalls implements LocalBackend.Area {
                 }
                 return backend.followPage(backend.user(form.get("loginKey")), ssIds, "0", String.valueOf(ssIds.size()));
             }
+            // ---- fan teams: a host's team that users join for diamonds, with daily sign-ins
+            case "/api/loop/vermicelli/get/vermicelli/info/jform": { // UserDaemonBean of the host ssId's team, null none
+                for (JSONObject team : fanTeams.values()) {
+                    if (team.getString("ssId").equals(form.get("ssId"))) {
+                        JSONObject profile = backend.accounts.get(team.getLongValue("ssId")).profile;
+                        JSONObject bean = row(team, "id", "ssId", "daemonName", "addDate", "editDate");
+                        bean.put("nickName", profile.getString("nickname"));
+                        bean.put("profilePath", profile.getString("profilePath"));
+                        bean.put("guardians", team.getJSONObject("members").size());
+                        return bean;
+                    }
+                }
+                return null;
+            }
+            case "/api/loop/vermicelli/get/vermicelli/fans/rank/jform": // the members, closest first, paged
+                return LocalBackend.page(fanRank(team(form)), form.get("offset"), form.get("count"));
+            case "/api/loop/vermicelli/is/join/vermicelli/jform": // UserDaemonDetailBean: the caller's membership
+            case "/api/loop/vermicelli/vermicelli/level/jform": // UserDaemonFansLevelBean: the same with the medal's level
+                return membership(team(form), me(form));
+            case "/api/loop/vermicelli/get/vermicelli/intimacy/week/jform": { // the caller's closeness to the team
+                JSONObject member = member(team(form), me(form));
+                return member == null ? 0L : member.getLongValue("intimacy");
+            }
+            case "/api/loop/vermicelli/get/today/task/jform": { // today's tasks: 0 sign in (done or not), 1 and 2 not tracked
+                JSONObject member = member(team(form), me(form));
+                JSONArray tasks = new JSONArray();
+                for (int type = 0; type < 3; type++) {
+                    JSONObject task = new JSONObject(new LinkedHashMap<>());
+                    task.put("type", type);
+                    task.put("isComplete", type == 0 && member != null && LocalBackend.today().equals(member.getString("signDay")) ? 1 : 0);
+                    tasks.add(task);
+                }
+                return tasks;
+            }
+            case "/api/loop/vermicelli/open/up/vermicelli/jform": // join for 300 diamonds: 0 joined, -1 too few diamonds, 1 a member already
+            case "/api/loop/vermicelli/vermicelli/renew/jform": // 30 more days for 300 diamonds: the days bought, 0 refused
+                return join(team(form), backend.user(form.get("loginKey")), path.contains("/renew/"));
+            case "/api/loop/vermicelli/vermicelli/free/renew/jform": // free renewals are not offered here
+                return 0L;
+            case "/api/loop/vermicelli/wear/user/medal/jform": // wear the team's medal: 0 done, 1 not a member
+                return member(team(form), me(form)) == null ? 1L : 0L;
+            case "/api/loop/vermicelli/fans/sign/in/jform": { // the day's sign-in: the days in a row, -1 done today, 0 not a member
+                JSONObject member = member(team(form), me(form));
+                if (member == null) {
+                    return 0L;
+                }
+                if (LocalBackend.today().equals(member.getString("signDay"))) {
+                    return -1L;
+                }
+                String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new java.util.Date(System.currentTimeMillis() - LocalBackend.DAY_MS));
+                member.put("streak", yesterday.equals(member.getString("signDay")) ? member.getIntValue("streak") + 1 : 1);
+                member.put("signDay", LocalBackend.today());
+                member.put("intimacy", member.getLongValue("intimacy") + 10);
+                return member.getLongValue("streak");
+            }
+            case "/api/loop/vermicelli/update/vermicelli/info/jform": { // rename the caller's team: 0 done, 2 no team of his, 3 renamed in the last 7 days
+                for (JSONObject team : fanTeams.values()) {
+                    if (team.getLongValue("ssId") == me(form)) {
+                        if (System.currentTimeMillis() - team.getLongValue("editDate") < 7 * LocalBackend.DAY_MS) {
+                            return 3L;
+                        }
+                        team.put("daemonName", form.get("daemonName"));
+                        team.put("editDate", System.currentTimeMillis());
+                        return 0L;
+                    }
+                }
+                return 2L;
+            }
             default:
                 break;
         }
@@ -255,6 +336,83 @@ final class DiscoverCalls implements LocalBackend.Area {
 
     private int heartTimesLeft(long ssId) {
         return backend.seed.getIntValue("meetHeartTimes") - heartTimesUsed.getOrDefault(ssId, 0);
+    }
+
+    // ---------------------------------------------------------------- fan teams
+
+    private JSONObject team(Map<String, String> form) throws LocalBackend.Refusal {
+        JSONObject team = fanTeams.get(LocalBackend.parseLong(form.get("daemonId"), -1));
+        if (team == null) {
+            throw new LocalBackend.Refusal(LocalBackend.SERVER_ERROR);
+        }
+        return team;
+    }
+
+    private static JSONObject member(JSONObject team, long ssId) {
+        return team.getJSONObject("members").getJSONObject(String.valueOf(ssId));
+    }
+
+    /** The caller's membership: joined, signed in today, days in a row, expiry; the medal level from the closeness (100 a level). */
+    private static JSONObject membership(JSONObject team, long ssId) {
+        JSONObject member = member(team, ssId);
+        JSONObject bean = row(team, "daemonName", "medalIcoUrl");
+        long intimacy = member == null ? 0 : member.getLongValue("intimacy");
+        long expiry = member == null ? 0 : member.getLongValue("expiryDate");
+        bean.put("isJoinVermicelli", member == null ? 0 : 1);
+        bean.put("isSignIn", member != null && LocalBackend.today().equals(member.getString("signDay")) ? 1 : 0);
+        bean.put("continuousCheck", member == null ? 0 : member.getIntValue("streak"));
+        bean.put("expiryDate", expiry);
+        bean.put("expiryTime", Math.max(0, expiry - System.currentTimeMillis()));
+        bean.put("guardians", intimacy);
+        bean.put("totalGuardians", intimacy);
+        bean.put("isFree", 0);
+        bean.put("fansLevel", intimacy / 100 + 1);
+        bean.put("nextLevel", 100 - intimacy % 100);
+        bean.put("topLevel", Math.max(0, (intimacy / 100 + 1 < 10 ? 900 : 1900) - intimacy));
+        return bean;
+    }
+
+    /** Joining (or renewing) costs 300 diamonds for 30 days. */
+    private static long join(JSONObject team, LocalBackend.Account account, boolean renew) {
+        long ssId = account.profile.getLongValue("ssId");
+        JSONObject member = member(team, ssId);
+        if (renew ? member == null : member != null && member.getLongValue("expiryDate") > System.currentTimeMillis()) {
+            return renew ? 0L : 1L;
+        }
+        if (account.profile.getLongValue("coin") < 300) {
+            return renew ? 0L : -1L;
+        }
+        account.profile.put("coin", account.profile.getLongValue("coin") - 300);
+        if (member == null) {
+            member = new JSONObject(new LinkedHashMap<>());
+            member.put("ssId", ssId);
+            team.getJSONObject("members").put(String.valueOf(ssId), member);
+        }
+        member.put("expiryDate", Math.max(System.currentTimeMillis(), member.getLongValue("expiryDate")) + 30 * LocalBackend.DAY_MS);
+        return renew ? 30L : 0L;
+    }
+
+    /** VermicelliFansRankBean rows: the members, closest first. */
+    private List<JSONObject> fanRank(JSONObject team) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object each : team.getJSONObject("members").values()) {
+            JSONObject member = (JSONObject) each;
+            LocalBackend.Account account = backend.accounts.get(member.getLongValue("ssId"));
+            if (account != null) {
+                JSONObject row = row(account.profile, "ssId", "profilePath", "sex", "age", "vip");
+                row.put("nickName", account.profile.getString("nickname"));
+                row.put("guardians", member.getLongValue("intimacy"));
+                row.put("level", member.getLongValue("intimacy") / 100 + 1);
+                row.put("daemonName", team.getString("daemonName"));
+                row.put("medalIcourl", team.getString("medalIcoUrl"));
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.getLongValue("guardians"), a.getLongValue("guardians")));
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).put("ranking", i + 1);
+        }
+        return rows;
     }
 
     // ---------------------------------------------------------------- gift wall

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.alvorix.activity.YYSFamilyActivity;
 import com.alvorix.activity.YYSFamilyExitActivity;
+import com.alvorix.activity.YYSFansTeamZoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 120 and 121: applying to join a room's family (the go-live page opens the family list), and to leave one. */
+/** Jobs 120-122: applying to join a room's family (the go-live page opens the family list), to leave one; a host's fan team. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest extends WalletTestBase {
 
@@ -73,5 +74,34 @@ public class FamilyTest extends WalletTestBase {
         assertEquals(1, applications.size());
         assertEquals(200003L, applications.get(0).getLongValue("roomId"));
         assertTrue(applications.get(0).getBooleanValue("leave"));
+    }
+
+    /** Job 122: a host's fan team, opened from his card's fan-team badge (its extras as the card sends them): join for 300 diamonds, then sign in. */
+    @Test
+    public void joiningAHostsFanTeamThenSigningIn() {
+        signIn(); // Mira, 500 diamonds; Tomas hosts team 9001, Lena is in it
+        Application context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, YYSFansTeamZoneActivity.class).putExtra("user_daemonId", 9001L)
+                .putExtra("userzonessid", 100002L).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.waitFor("YYSFansTeamZoneActivity");
+        waitForText("Tomas的粉丝团");
+        waitForText("Lena"); // the team's members
+
+        app.tap("tv_addConfrim");
+        app.waitFor("YYSFansTeamZoneActivity > AlertDialog");
+        app.tap("btnOk");
+        waitForMember();
+        while (app.dialog() != null) { // the welcome to the team
+            app.back();
+        }
+        app.tap("tv_signIn");
+        waitForToast("签到成功~");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().contains("Mira") && d.texts().contains("已签到(已连续1 days)"), 5000));
+    }
+
+    private void waitForMember() {
+        if (!app.runUntil(d -> d.activityTexts().contains("我要签到"), 10000)) {
+            throw new AssertionError("not a member: " + app.screenName() + " " + app.activityTexts());
+        }
     }
 }
