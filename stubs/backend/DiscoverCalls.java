@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 
 final class DiscoverCalls implements LocalBackend.Area {
     static final int FRIEND_UP_MIC_MSG = 100020; // MsgTextDomian.ControlMsgType: a followed user took a seat
+    static final Pattern FAMILY_INFO = Pattern.compile("^/api/loop/room/agent/get/join/family/info/([^/]*)/jform$");
     static final Pattern NEW_ACCOUNTS = Pattern.compile("^/api/loop/account/get/new/account/(\\d+)/(\\d+)/jform$");
     private final LocalBackend backend;
     private final List<JSONObject> roomInvites = new ArrayList<>(); // {ssId (host), toSsId, crId}, handed out once
@@ -88,6 +89,18 @@ final class DiscoverCalls implements LocalBackend.Area {
             case "/api/loop/chat/get/online/user/and/skill/jform": // the search page's users to meet
             case "/api/loop/recommend/get/recommend/user/info/list/jform": // voice-meet cards
                 return LocalBackend.page(others(form), form.get("offset"), form.get("count"));
+            case "/api/loop/chat/get/chat/room/many/people/jform": { // rooms by type, busiest first: 3 all, 2 radio stations, 1 the others
+                String type = form.get("type");
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject room : backend.rooms().values()) {
+                    boolean station = "radio_station".equals(room.getString("showType"));
+                    if ("3".equals(type) || "2".equals(type) == station) {
+                        found.add(room);
+                    }
+                }
+                found.sort((a, b) -> Integer.compare(b.getIntValue("onlineNum"), a.getIntValue("onlineNum")));
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
+            }
             case "/api/loop/recommend/star/match/pool/jform": // Meet page and planet: the other users; sex 0 or 1 picks one sex
             case "/api/loop/recommend/star/match/pool/v2/jform":
             case "/api/loop/recommend/get/random/recommend/user/list/jform":
@@ -252,7 +265,17 @@ final class DiscoverCalls implements LocalBackend.Area {
             default:
                 break;
         }
-        Matcher m = NEW_ACCOUNTS.matcher(path);
+        Matcher m = FAMILY_INFO.matcher(path);
+        if (m.matches()) { // %s = loginKey: the family member's details (FamliyInfoDomain), null for no member
+            LocalBackend.Account account = backend.user(m.group(1));
+            if (backend.familyOf(account) <= 0) {
+                return null;
+            }
+            JSONObject info = row(account.profile, "ssId", "mobile");
+            info.put("roomId", backend.familyOf(account));
+            return info;
+        }
+        m = NEW_ACCOUNTS.matcher(path);
         if (m.matches()) { // %d/%d = offset, count: the newest users first; form sex 0 or 1 picks one sex
             List<JSONObject> found = new ArrayList<>();
             long sex = LocalBackend.parseLong(form.get("sex"), -1);

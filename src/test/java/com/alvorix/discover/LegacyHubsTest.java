@@ -1,5 +1,7 @@
 package com.alvorix.discover;
 
+import static org.junit.Assert.assertTrue;
+
 import backend.LocalBackend;
 
 import com.alvorix.run.AppDriver;
@@ -11,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.List;
 
+/** Job 25: a legacy discover hub that nothing opens (README), started with no extras: the quick-match room lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHubsTest {
     private static LocalBackend backend;
@@ -27,16 +31,12 @@ public class LegacyHubsTest {
     }
 
     @Test
-    public void explore() {
-        AppDriver app = new AppDriver(new File("target/screens"));
-        Session.home(app);
-        for (String screen : new String[] {"YYSTabNewFindMoreActivity", "YYSWatchTogetherActivity", "YYSPlayOnlineActivity", "QuickMatchActivity", "HomeCustomActivity", "userdata.UserLabelActivity?tagId=1000"}) {
-            try {
-                app.act("open:" + screen).run(2000).show();
-                app.back().run(500);
-            } catch (Throwable t) {
-                System.out.println("FAILED " + screen + ": " + t);
-            }
-        }
+    public void quickMatchListsRoomsByType() {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        Session.home(app).act("open:QuickMatchActivity").waitFor("QuickMatchActivity").run(1000);
+        List<String> all = app.texts();
+        assertTrue("all rooms: " + all, all.contains("Karaoke night") && all.contains("Evening talk"));
+        app.tap("fl_station").run(1000); // no radio station among the rooms
+        assertTrue("stations: " + app.texts(), !app.texts().contains("Karaoke night") && !app.texts().contains("Evening talk"));
     }
 }
