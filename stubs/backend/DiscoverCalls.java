@@ -64,7 +64,7 @@ final class DiscoverCalls implements LocalBackend.Area {
                 return unread("greetingRecords", me(form));
             case "/api/loop/greet/unread/companion/assistant/count/jform": // newcomers keeping me company, not yet seen
                 return (long) unread("companions", me(form));
-            case "/api/loop/chat/get/user/room/jform": // a host's invite into a room (ChatRoomUserInfoDomain), once; else none
+            case "/api/loop/chat/get/user/room/jform": // a live host's invite into his room (ChatRoomUserInfoDomain), once; else none
                 return invite(me(form));
             // ---- home: my rooms, search, rankings, gift wall
             case "/api/loop/chat/recent/visit/rooms/jform": { // the rooms I entered
@@ -305,11 +305,17 @@ final class DiscoverCalls implements LocalBackend.Area {
         return count;
     }
 
+    /** The first invite to the user whose host is on a seat of its room now (live there), handed out once. */
     private JSONObject invite(long ssId) {
         for (Iterator<JSONObject> it = roomInvites.iterator(); it.hasNext(); ) {
             JSONObject invite = it.next();
             LocalBackend.Account host = backend.accounts.get(invite.getLongValue("ssId"));
-            if (invite.getLongValue("toSsId") == ssId && host != null) {
+            JSONObject room = backend.rooms().get(invite.getLongValue("crId"));
+            boolean live = false;
+            for (Object seat : room == null ? new JSONArray() : backend.seats(room)) {
+                live |= ((JSONObject) seat).getLongValue("ssId") == invite.getLongValue("ssId");
+            }
+            if (invite.getLongValue("toSsId") == ssId && host != null && live) {
                 it.remove();
                 JSONObject user = row(host.profile, "ssId", "nickname", "profilePath", "sex", "age", "username");
                 user.put("crId", invite.getLongValue("crId"));

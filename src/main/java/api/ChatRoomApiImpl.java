@@ -3237,15 +3237,19 @@ public class ChatRoomApiImpl implements ChatRoomApi {
 
     @Override
     public void requestRoomListPaged(int offset, int count, final DataCallback<List<ChatRoomInfoDomain>> callback) {
+        requestRoomList(ApiUrls.getInstance().recentVisitRoomsUrl, offset, count, callback);
+    }
+
+    /** A page of the caller's rooms of one kind (recently visited, followed) from url. */
+    private void requestRoomList(String url, int offset, int count, final DataCallback<List<ChatRoomInfoDomain>> callback) {
         String loginKey = getLoginKey();
 
         String join = CheckSumUtils.joinWithAmpersand(loginKey,offset,count);
 
         String check_sum = CheckSumUtils.getCheckSum(join);
 
-        String url = ApiUrls.getInstance().recentVisitRoomsUrl;
         // String.format with no arguments returns the URL unchanged only while it holds no
-        // specifier that needs an argument. A "%s" in roomListPagedUrl would throw here.
+        // specifier that needs an argument. A "%s" in url would throw here.
         String reurl = String.format(url);
         PostRequest post = OkHttpUtils.post(reurl);
         post.tag(url)
@@ -4290,29 +4294,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
 
     @Override
     public void requestRoomListByAll(Integer offset, Integer count, DataCallback<List<ChatRoomInfoDomain>> callback){
-        String loginKey = getLoginKey();
-        String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, offset, count));
-        String url = ApiUrls.getInstance().userInterestRoomListV2Url;
-        OkHttpUtils.post(url).tag(url)
-                .params("loginKey", loginKey)
-                .params("offset", "" + offset)
-                .params("count", "" + count)
-                .headers("checkSum", checkSum)
-                .execute(new ResponseCallBack<CommonDomain<List<ChatRoomInfoDomain>>>() {
-                    @Override
-                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
-                        callback.onError(e);
-                    }
-
-                    @Override
-                    public void onResponse(boolean isFromCache, CommonDomain<List<ChatRoomInfoDomain>> response, Request request, @Nullable Response response2) {
-                        if (response != null && response.verifyData()) {
-                            callback.onSuccess(response.getContent());
-                        } else {
-                            callback.onError(new Exception());
-                        }
-                    }
-                });
+        requestRoomList(ApiUrls.getInstance().userInterestRoomListV2Url, offset, count, callback);
     }
 
     @Override

@@ -2,40 +2,21 @@ package com.alvorix.discover;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
-import com.alvorix.run.AppDriver;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 
 /** Job 15: the global gift wall lists the gifts given in rooms, newest first; a row's gift opens its details. */
 @RunWith(RobolectricTestRunner.class)
-public class GiftWallTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class GiftWallTest extends Session {
     @Test
     public void roomGiftsShowOnTheWall() throws Exception {
-        Session.as("tomas@example.com", "/api/loop/gift/send/gift/new/v2/jform", "toSsId=100003&giftId=1&number=2&roomId=200002&type=2");
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).tap("giftWallRankLayout").waitFor("YYSGiftWallActivity").run(1000);
+        as("tomas@example.com", "/api/loop/gift/send/gift/new/v2/jform", "toSsId=100003&giftId=1&number=2&roomId=200002&type=2");
+        home(app).tap("giftWallRankLayout").waitFor("YYSGiftWallActivity").run(1000);
         List<String> wall = app.texts();
         assertTrue("wall: " + wall, wall.indexOf("Tomas") < wall.indexOf("Lena") && wall.contains("X2")
                 && wall.indexOf("X2") < wall.indexOf("X1")); // the new gift above the seeded Crown

@@ -3,19 +3,13 @@ package com.alvorix.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.FriendRadioActivity;
 import com.alvorix.activity.YYSSendPrivateMsgActivity;
-import com.alvorix.run.AppDriver;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -23,23 +17,10 @@ import java.util.List;
  * it) lists the headlines on air, the latest on top; a poster who is in no room is written to.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HeadlinesTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class HeadlinesTest extends Session {
     @Test
     public void headlinesOnAirShow() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).open(FriendRadioActivity.class).waitFor("FriendRadioActivity").run(1500);
+        home(app).open(FriendRadioActivity.class).waitFor("FriendRadioActivity").run(1500);
         List<String> shown = app.texts();
         assertTrue("headlines: " + shown, shown.contains("Looking for a duet partner") && shown.contains("Lena")
                 && shown.lastIndexOf("Karaoke night starts at nine, come and sing!") > shown.indexOf("Karaoke night starts at nine, come and sing!"));

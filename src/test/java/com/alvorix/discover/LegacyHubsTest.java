@@ -2,38 +2,19 @@ package com.alvorix.discover;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
 
-import com.alvorix.run.AppDriver;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 
 /** Job 25: a legacy discover hub that nothing opens (README), started with no extras: the quick-match room lists. */
 @RunWith(RobolectricTestRunner.class)
-public class LegacyHubsTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class LegacyHubsTest extends Session {
     @Test
     public void quickMatchListsRoomsByType() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).act("open:QuickMatchActivity").waitFor("QuickMatchActivity").run(1000);
+        home(app).act("open:QuickMatchActivity").waitFor("QuickMatchActivity").run(1000);
         List<String> all = app.texts();
         assertTrue("all rooms: " + all, all.contains("Karaoke night") && all.contains("Evening talk"));
         app.tap("fl_station").run(1000); // no radio station among the rooms

@@ -7,40 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
 import com.alvorix.Sheng;
-import com.alvorix.run.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 
 /** Job 10: the main tab's badges, room invite and the banner of a followed user taking a seat. */
 @RunWith(RobolectricTestRunner.class)
-public class MainTabTest {
-    private LocalBackend backend;
-    private final AppDriver app = new AppDriver(new File("target/screens")).quiet();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
+public class MainTabTest extends Session {
     /** Mira has an unseen greeting (Lena's) and a newcomer keeping her company: the messages tab counts both. */
     @Test
     public void messagesTabCountsUnseenGreetingsAndCompanions() {
-        Session.home(app).tap("Messages").run(1000);
+        home(app).tap("Messages").run(1000);
         assertEquals("1", ((TextView) app.activity().findViewById(R.id.tv_sayHello_msgNum)).getText().toString());
         // The tab's badge (on the icon above the title) adds both to what else is unread.
         ViewGroup tab = (ViewGroup) app.find("Messages").getParent();
@@ -48,15 +29,16 @@ public class MainTabTest {
         assertTrue("badge: " + badge.getText(), badge.getVisibility() == View.VISIBLE && Integer.parseInt(badge.getText().toString()) >= 2);
     }
 
-    /** Lena is invited into Tomas's room on the main tab; then she follows Mira, Mira takes a seat, and a banner tells Lena. */
+    /** Tomas, live in his room, invites Lena: she sees it on the main tab; then she follows Mira, Mira takes a seat, and a banner tells Lena. */
     @Test
     public void inviteShowsThenAFollowedUsersSeatIsAnnounced() throws Exception {
-        Session.signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog");
+        as("tomas@example.com", "/api/loop/chat/on/microphone/jform", "crId=200002&microphoneId=0");
+        signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog");
         assertTrue(app.texts().toString(), app.texts().contains("Tomas"));
         app.tap("close").waitFor("YYSMainTabNewActivity");
 
-        Session.as("lena@example.com", "/api/loop/person/follow/" + Sheng.getInstance().getCurrentUser().getLoginKey() + "/jform", "ssId=100001");
-        Session.as("mira@example.com", "/api/loop/chat/on/microphone/jform", "crId=200001&microphoneId=2");
+        as("lena@example.com", "/api/loop/person/follow/" + Sheng.getInstance().getCurrentUser().getLoginKey() + "/jform", "ssId=100001");
+        as("mira@example.com", "/api/loop/chat/on/microphone/jform", "crId=200001&microphoneId=2");
         assertTrue("no banner: " + app.texts(), app.runUntil(d -> d.find("focusMsgBanner") != null
                 && ((TextView) d.activity().findViewById(R.id.nicknameTv)).getText().toString().equals("Mira"), 10000));
     }

@@ -2,40 +2,21 @@ package com.alvorix.discover;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
 import com.alvorix.activity.YYSSendPrivateMsgActivity;
-import com.alvorix.run.AppDriver;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 
 /** Jobs 16 and 17: the Find tab's Meet page lists the other users to meet; its quick match. */
 @RunWith(RobolectricTestRunner.class)
-public class MeetTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class MeetTest extends Session {
     @Test
     public void meetPageListsOtherUsers() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).tap("Find").run(1500);
+        home(app).tap("Find").run(1500);
         List<String> users = Screens.textsIn(app, R.id.meetPage);
         assertTrue("meet: " + users, users.contains("Tomas") && users.contains("Lena") && !users.contains("Mira"));
     }
@@ -43,8 +24,7 @@ public class MeetTest {
     /** Job 17: the 1v1 match opens a private chat with one of the other users. */
     @Test
     public void matchOpensAChatWithAnotherUser() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).tap("Find").run(1500).tap("matchingFl");
+        home(app).tap("Find").run(1500).tap("matchingFl");
         assertTrue(app.runUntil(d -> d.activity() instanceof YYSSendPrivateMsgActivity, 10000));
         long with = app.activity().getIntent().getLongExtra("private_msg_ssid", 0);
         assertTrue("chat with " + with, (with == 100002 || with == 100003)

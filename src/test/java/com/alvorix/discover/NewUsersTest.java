@@ -3,42 +3,23 @@ package com.alvorix.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.YYSPeoplelikeActivity;
 import com.alvorix.activity.YYSUserOfNewActivity;
 import com.alvorix.activity.guessyoulike.GuessYouLikeActivity;
-import com.alvorix.run.AppDriver;
 import com.alvorix.utils.AppConfig;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.Arrays;
 
 /** Job 23: the recommended and new users' pages, which nothing opens, started with no extras. */
 @RunWith(RobolectricTestRunner.class)
-public class NewUsersTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class NewUsersTest extends Session {
     @Test
     public void recommendedNewAndRecentlyContactedUsersShow() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).open(GuessYouLikeActivity.class).waitFor("GuessYouLikeActivity").run(1500);
+        home(app).open(GuessYouLikeActivity.class).waitFor("GuessYouLikeActivity").run(1500);
         assertTrue("recommended: " + app.texts(), app.texts().contains("Tomas") && !app.texts().contains("Mira"));
 
         app.back().open(YYSUserOfNewActivity.class).waitFor("YYSUserOfNewActivity").run(1500);

@@ -7,19 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
 import com.alvorix.activity.AlvorixStarActivity;
 import com.alvorix.run.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -27,22 +22,9 @@ import java.util.List;
  * starts it; and the pages the planet opens: who viewed me, meet-heartbeat greetings, voice-meet cards.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlanetTest {
-    private LocalBackend backend;
-    private final AppDriver app = new AppDriver(new File("target/screens")).quiet();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
+public class PlanetTest extends Session {
     private AppDriver planet() {
-        return Session.home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity").run(1000);
+        return home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity").run(1000);
     }
 
     /** Job 18: the planet shows the other users to match. */
@@ -55,7 +37,7 @@ public class PlanetTest {
     /** Job 19: who viewed my profile. */
     @Test
     public void visitorsListWhoViewedMe() throws Exception {
-        Session.as("tomas@example.com", "/api/loop/person/visit/user/sheet/jform", "toSsId=100001");
+        as("tomas@example.com", "/api/loop/person/visit/user/sheet/jform", "toSsId=100001");
         planet().tap("tv_more").waitFor("MarkListActivity").run(1000);
         assertTrue(app.texts().toString(), app.texts().contains("Tomas") && !app.texts().contains("Lena"));
     }
@@ -76,7 +58,7 @@ public class PlanetTest {
         ((CheckBox) head2.findViewById(R.id.checkHead)).setChecked(true);
         app.tap("heart_center");
         assertTrue(app.runUntil(d -> "Success".equals(lastToast()), 5000));
-        String left = Session.as("mira@example.com", "/api/loop/recommend/get/meet/heart/user/times/jform", "");
+        String left = as("mira@example.com", "/api/loop/recommend/get/meet/heart/user/times/jform", "");
         assertTrue(left, left.contains("\"content\":2"));
     }
 

@@ -2,40 +2,21 @@ package com.alvorix.discover;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
 import com.alvorix.activity.YYSSearchActivity;
-import com.alvorix.run.AppDriver;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 
 /** Job 13: search users and rooms from the home tab's search bar. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class SearchTest extends Session {
     @Test
     public void findsUsersAndRoomsByKeyword() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).tap("searchEnter").run(1000);
+        home(app).tap("searchEnter").run(1000);
         assertTrue(app.activity() instanceof YYSSearchActivity);
         List<String> toMeet = Screens.textsIn(app, R.id.mRecyclerView_user); // before a search: users to meet
         assertTrue("users to meet: " + toMeet, toMeet.contains("Tomas") && toMeet.contains("Lena") && !toMeet.contains("Mira"));

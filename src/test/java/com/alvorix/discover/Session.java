@@ -1,20 +1,39 @@
 package com.alvorix.discover;
 
+import backend.LocalBackend;
+
 import com.alvorix.run.AppDriver;
 import com.alvorix.utils.Md5Utils;
 
+import org.junit.After;
+import org.junit.Before;
+
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Starts the app and signs a seeded user in through the app's own e-mail login; another user's requests. */
-final class Session {
+/**
+ * Shared by the home and discovery job tests: a fresh backend stand-in per test and the app; the
+ * start and the app's own e-mail login of a seeded user; what another user's app sends.
+ */
+abstract class Session {
     static final String EMAIL = "mira@example.com";
     static final String PASSWORD = "abc123";
     static final String BACKEND = "http://127.0.0.1:8080";
 
-    private Session() {
+    LocalBackend backend;
+    final AppDriver app = new AppDriver(new File("target/screens")).quiet();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
     }
 
     /** Starts the app and signs in through its e-mail login; returns once the home tab shows. */

@@ -2,39 +2,20 @@ package com.alvorix.discover;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.YYSStrangerActivity;
-import com.alvorix.run.AppDriver;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 
 /** Job 22: the stranger voice cards, opened as the 1v1 room's timeout dialog opens them (no extras). */
 @RunWith(RobolectricTestRunner.class)
-public class StrangerCardsTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class StrangerCardsTest extends Session {
     /** Mira is shown the other sex's cards (Tomas); the filter by sex and voice tone shows Lena's instead. */
     @Test
     public void cardsShowTheOtherSexThenTheToneFilteredFor() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).open(YYSStrangerActivity.class).waitFor("YYSStrangerActivity").run(1500);
+        home(app).open(YYSStrangerActivity.class).waitFor("YYSStrangerActivity").run(1500);
         assertTrue(app.texts().toString(), app.texts().contains("Tomas") && app.texts().contains("Warm") && !app.texts().contains("Lena"));
 
         app.tap("iv_screening").waitFor("YYSStrangerActivity > GenderScreeningDialog");

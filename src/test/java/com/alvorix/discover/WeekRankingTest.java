@@ -3,40 +3,21 @@ package com.alvorix.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.YYSWebViewActivity;
 import com.alvorix.activity.YYSWeekRankingActivity;
-import com.alvorix.run.AppDriver;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 
 /** Job 14: the weekly star ranking, by wealth (what users spent) and by charm (what they received), a hidden ranker, the billboard. */
 @RunWith(RobolectricTestRunner.class)
-public class WeekRankingTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class WeekRankingTest extends Session {
     @Test
     public void ranksByWealthThenByCharm() {
-        AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        Session.home(app).tap("sendGiftRankLayout").run(1500);
+        home(app).tap("sendGiftRankLayout").run(1500);
         assertTrue(app.activity() instanceof YYSWeekRankingActivity);
 
         List<String> wealth = app.texts();
