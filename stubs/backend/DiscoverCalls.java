@@ -563,6 +563,7 @@ final class DiscoverCalls implements LocalBackend.Area {
             row.put("msgId", rows.size() + 1);
             row.put("msgType", 2);
             row.put("onlineSate", 1);
+            row.put("microCtId", "0"); // no all-mic call with it
             JSONObject room = backend.rooms().get(headline.getLongValue("roomId"));
             if (room != null) {
                 row.put("roomTitle", room.getString("roomTitle"));
