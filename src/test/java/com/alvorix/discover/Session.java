@@ -18,9 +18,9 @@ import java.nio.charset.StandardCharsets;
  * Shared by the home and discovery job tests: a fresh backend stand-in per test and the app; the
  * start and the app's own e-mail login of a seeded user; what another user's app sends.
  */
-abstract class Session {
-    static final String EMAIL = "mira@example.com";
-    static final String PASSWORD = "abc123";
+public abstract class Session {
+    public static final String EMAIL = "mira@example.com";
+    public static final String PASSWORD = "abc123";
     static final String BACKEND = "http://127.0.0.1:8080";
 
     LocalBackend backend;
@@ -37,7 +37,7 @@ abstract class Session {
     }
 
     /** Starts the app and signs in through its e-mail login; returns once the home tab shows. */
-    static AppDriver home(AppDriver driver) {
+    public static AppDriver home(AppDriver driver) {
         return home(driver, EMAIL);
     }
 
