@@ -30,9 +30,9 @@ final class DiscoverCalls implements LocalBackend.Area {
 
     DiscoverCalls(LocalBackend backend) {
         this.backend = backend;
-        JSONArray seeded = backend.seed.getJSONArray("giftWall");
+        JSONArray seeded = backend.seed.getJSONArray("roomGifts");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
-            backend.giftWall.add(seeded.getJSONObject(i));
+            backend.roomGifts.add(seeded.getJSONObject(i));
         }
         seeded = backend.seed.getJSONArray("headlines");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
@@ -446,38 +446,26 @@ final class DiscoverCalls implements LocalBackend.Area {
 
     // ---------------------------------------------------------------- gift wall
 
-    /** Keeps a gift given (in a room when roomId > 0) for the global gift wall. */
-    static void giftGiven(LocalBackend backend, long ssId, long toSsId, long giftId, long giftNum, long roomId) {
-        JSONObject record = new JSONObject(new LinkedHashMap<>());
-        record.put("ssId", ssId);
-        record.put("toSsId", toSsId);
-        record.put("giftId", giftId);
-        record.put("giftNum", giftNum);
-        record.put("roomId", roomId);
-        record.put("addDate", System.currentTimeMillis());
-        backend.giftWall.add(0, record);
-    }
-
     /** SSGiftWallModel rows of the room gifts (type 1) or the others (2), newest first, paged. */
     private JSONArray giftWall(Map<String, String> form) {
         boolean inRooms = !"2".equals(form.get("type"));
         List<JSONObject> rows = new ArrayList<>();
         SimpleDateFormat time = new SimpleDateFormat("MM-dd HH:mm", Locale.ROOT);
-        for (JSONObject record : backend.giftWall) {
+        for (JSONObject record : backend.roomGifts) {
             JSONObject gift = gift(record.getLongValue("giftId"));
-            LocalBackend.Account from = backend.accounts.get(record.getLongValue("ssId"));
-            LocalBackend.Account to = backend.accounts.get(record.getLongValue("toSsId"));
+            LocalBackend.Account from = backend.accounts.get(record.getLongValue("from"));
+            LocalBackend.Account to = backend.accounts.get(record.getLongValue("to"));
             JSONObject room = backend.rooms().get(record.getLongValue("roomId"));
             if (gift == null || from == null || to == null || (room != null) != inRooms) {
                 continue;
             }
-            long value = gift.getLongValue("price") * record.getLongValue("giftNum");
+            long value = record.getLongValue("cost");
             JSONObject row = new JSONObject(new LinkedHashMap<>());
             row.put("id", rows.size() + 1);
             row.put("giftId", gift.getLongValue("giftId"));
             row.put("giftName", gift.getString("giftName"));
             row.put("giftUrl", gift.getString("url"));
-            row.put("giftNum", record.getLongValue("giftNum"));
+            row.put("giftNum", record.getLongValue("number"));
             row.put("roomId", room == null ? 0 : room.getLongValue("crId"));
             row.put("roomName", room == null ? null : room.getString("roomTitle"));
             row.put("ssId", from.profile.getLongValue("ssId"));
@@ -489,8 +477,8 @@ final class DiscoverCalls implements LocalBackend.Area {
             row.put("toSsIdProfilePath", to.profile.getString("profilePath"));
             row.put("toSsIdMeili", String.valueOf(value));
             row.put("textDes", from.profile.getString("nickname") + " gave " + to.profile.getString("nickname") + " "
-                    + record.getLongValue("giftNum") + " x " + gift.getString("giftName"));
-            row.put("timetext", time.format(new java.util.Date(record.getLongValue("addDate"))));
+                    + record.getLongValue("number") + " x " + gift.getString("giftName"));
+            row.put("timetext", time.format(new java.util.Date(record.getLongValue("date"))));
             row.put("anonymityFlag", 0);
             rows.add(row);
         }

@@ -19,7 +19,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HeadlinesTest extends Session {
     @Test
-    public void headlinesOnAirShow() {
+    public void headlinesOnAirShow() throws Exception {
+        as("lena@example.com", "/api/loop/chat/off/microphone/jform", "crId=200005&microphoneId=1");
         home(app).open(FriendRadioActivity.class).waitFor("FriendRadioActivity").run(1500);
         List<String> shown = app.texts();
         assertTrue("headlines: " + shown, shown.contains("Looking for a duet partner") && shown.contains("Lena")

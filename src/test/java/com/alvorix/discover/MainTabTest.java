@@ -35,7 +35,7 @@ public class MainTabTest extends Session {
         as("tomas@example.com", "/api/loop/chat/on/microphone/jform", "crId=200002&microphoneId=0");
         signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog");
         assertTrue(app.texts().toString(), app.texts().contains("Tomas"));
-        app.tap("close").waitFor("YYSMainTabNewActivity");
+        closeDailySign(app.tap("close")).waitFor("YYSMainTabNewActivity");
 
         as("lena@example.com", "/api/loop/person/follow/" + Sheng.getInstance().getCurrentUser().getLoginKey() + "/jform", "ssId=100001");
         as("mira@example.com", "/api/loop/chat/on/microphone/jform", "crId=200001&microphoneId=2");

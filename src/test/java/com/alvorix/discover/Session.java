@@ -36,17 +36,25 @@ public abstract class Session {
         backend.stop();
     }
 
-    /** Starts the app and signs in through its e-mail login; returns once the home tab shows. */
+    /** Starts the app and signs in through its e-mail login; returns once the home tab shows (the day's check-in closed). */
     public static AppDriver home(AppDriver driver) {
         return home(driver, EMAIL);
     }
 
     static AppDriver home(AppDriver driver, String email) {
-        signIn(driver, email);
+        closeDailySign(signIn(driver, email));
         if (!driver.runUntil(d -> d.find("searchEnter") != null, 15000)) {
             throw new AssertionError("no home tab: " + driver.screenName() + " " + driver.texts());
         }
         return driver.run(1000);
+    }
+
+    /** Closes the day's check-in offer that the main tab opens on its first visit in a run. */
+    static AppDriver closeDailySign(AppDriver driver) {
+        if (driver.runUntil(d -> d.screenName().equals("YYSMainTabNewActivity > DailySignDialog"), 15000)) {
+            driver.back();
+        }
+        return driver;
     }
 
     /** Starts the app and taps through its e-mail login with a seeded account (password abc123). */
