@@ -8,9 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alvorix.activity.YYSFamilyActivity;
+import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.activity.YYSFamilyExitActivity;
 import com.alvorix.activity.YYSFansTeamZoneActivity;
+import com.alvorix.utils.RoomEnterHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,18 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 120-122: applying to join a room's family (the go-live page opens the family list), to leave one; a host's fan team. */
+/** Jobs 120-122: applying to join a room's family, to leave one; a host's fan team. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest extends WalletTestBase {
 
-    /** Job 120. */
+    /** Job 120: Lena, an admin of Mira's room, applies to its family from the room's "more" menu. */
     @Test
     public void applicationToAFamilyWaitsForTheOwner() {
         signIn("lena@example.com");
-        open(YYSFamilyActivity.class);
-        waitForText("Evening talk");
-        app.tap("tv_joinFamily");
-        app.waitFor("YYSFamilyActivity > JoinFamilyDialog");
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
+        app.run(1500).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog");
+        app.tap("ll_jiazu").waitFor("YYSGroupKRoomActivity > JoinFamilyDialog");
         waitForText("A family is a room's team of hosts.\n\nThe owner answers each application.");
         assertFalse("confirm waits for the rules to be accepted", app.find("btn_confirm").isEnabled());
         app.find("cbx_accept").performClick(); // a tap on the box (AppDriver.tap toggles a check box twice)
