@@ -54,15 +54,16 @@ public class FamilyTest extends WalletTestBase {
         assertEquals("I host evening talks", applications.get(0).getString("des"));
     }
 
-    /** Job 121: a member asks to leave, from the room's "more" menu (its extras as that menu sends them). */
+    /** Job 121: Tomas, a member of the family of Lena's room and its admin, asks to leave from the room's "more" menu. */
     @Test
     public void leavingAFamilyNeedsAReasonAndWaitsForTheOwner() {
-        signIn(); // Mira is in the family of Lena's room 200003
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, YYSFamilyExitActivity.class).putExtra("chatroomid", "200003")
-                .putExtra("toUserAccId", "lp100003").putExtra("familyName", "Meet new friends")
-                .putExtra("roomTitle", "Meet new friends").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor("YYSFamilyExitActivity");
+        signIn("tomas@example.com");
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200003");
+        assertTrue(app.runUntil(d -> d.find("et_roomPwd") != null, 10000));
+        app.type("et_roomPwd", "2468").tap("btnOk");
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
+        app.run(1500).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog");
+        app.tap("ll_jiazu").waitFor("YYSFamilyExitActivity");
         app.tap("tv_submit");
         waitForToast("Please give a reason");
         assertTrue(backend.familyApplications().isEmpty());
