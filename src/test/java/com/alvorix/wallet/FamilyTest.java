@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.activity.YYSFamilyExitActivity;
-import com.alvorix.activity.YYSFansTeamZoneActivity;
+import com.alvorix.R;
 import com.alvorix.utils.RoomEnterHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -78,14 +75,14 @@ public class FamilyTest extends WalletTestBase {
         assertTrue(applications.get(0).getBooleanValue("leave"));
     }
 
-    /** Job 122: a host's fan team, opened from his card's fan-team badge (its extras as the card sends them): join for 300 diamonds, then sign in. */
+    /** Job 122: a host's fan team, opened from his card's fan-team badge in a room: join for 300 diamonds, then sign in. */
     @Test
     public void joiningAHostsFanTeamThenSigningIn() {
-        signIn(); // Mira, 500 diamonds; Tomas hosts team 9001, Lena is in it
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, YYSFansTeamZoneActivity.class).putExtra("user_daemonId", 9001L)
-                .putExtra("userzonessid", 100002L).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor("YYSFansTeamZoneActivity");
+        signIn(); // Mira, 500 diamonds; Tomas, on seat 1 of her room, hosts team 9001, Lena is in it
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
+        app.run(1500).activity().findViewById(R.id.sit_1).findViewById(R.id.iv_imgUpMai).performClick();
+        app.waitFor("YYSGroupKRoomActivity > MicUserInfoDialog").tap("iv_fans_team_head_msg_dialog").waitFor("YYSFansTeamZoneActivity");
         waitForText("Tomas的粉丝团");
         waitForText("Lena"); // the team's members
 

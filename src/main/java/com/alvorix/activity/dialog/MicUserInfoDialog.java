@@ -289,6 +289,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 		offMicLayout.setOnClickListener(this);
 		kickRoomLayout.setOnClickListener(this);
 		blackButton.setOnClickListener(this);
+		findViewById(R.id.iv_fans_team_head_msg_dialog).setOnClickListener(this);
 		if(sendCardLayout!=null)
 			sendCardLayout.setOnClickListener(this);
 	}
