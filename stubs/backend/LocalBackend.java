@@ -118,6 +118,7 @@ public class LocalBackend {
     int nextGreetingId = 1;
     Map<Long, JSONObject> roomState;
     final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>(); // ssId -> giftId -> count
+    final List<JSONObject> headlines = new ArrayList<>(); // headlines on air {ssId, msg, roomId, addDate}, newest first
     final List<JSONObject> roomGifts = new ArrayList<>(); // gifts sent in rooms, newest first, for both sides' bills
 
     /** One user: the public profile (UserDomain properties) and what only the server knows. */
@@ -415,33 +416,14 @@ public class LocalBackend {
                         .removeIf(g -> String.valueOf(g.getIntValue("id")).equals(form.get("id"))) ? 1 : 0;
             case "/api/loop/chat/get/room/version/json": // M3 (GET), parsed as a float
                 return seed.getString("roomVersion");
-            case "/api/loop/greet/unread/greetings/count/jform": // M6
-                return 0;
             case "/api/loop/chat/get/toutiao/room/id/jform": // M8 the public NIM chat room
                 return seed.getLongValue("publicRoomId");
-            case "/api/loop/chat/get/user/room/jform": // M9 no room invite
-                return null;
             case "/api/loop/chat/get/total/top/week/jform": // M10
                 return topWeek();
             case "/api/loop/show/get/banner/list/jform": // M11
                 return banners(form.get("type"));
-            case "/api/loop/gift/get/gift/wall/jform": // gift wall of TabHomeRoomFragment: a list
-                return new JSONArray();
             case "/api/loop/gift/getcoin/jform": // M15
                 return money(user(form.get("loginKey")));
-            case "/api/loop/recommend/star/match/pool/jform": { // Meet page: the other users; sex 0 or 1 picks one sex
-                long me = user(form.get("loginKey")).profile.getLongValue("ssId");
-                long sex = parseLong(form.get("sex"), -1);
-                JSONArray found = new JSONArray();
-                for (Account account : accounts.values()) {
-                    long ssId = account.profile.getLongValue("ssId");
-                    if (ssId != me && account.profile.getIntValue("infoComplete") == 1
-                            && (sex != 0 && sex != 1 || account.profile.getIntValue("sex") == sex)) {
-                        found.add(account.profile);
-                    }
-                }
-                return found;
-            }
             case "/api/loop/chat/belong/me/room/jform": // TabLoveRoomFragment: does the caller own a room
                 return !managedRooms(user(form.get("loginKey")).profile.getLongValue("ssId"), true).isEmpty();
             case "/api/loop/chat/my/manage/room/list/jform": // the rooms the user owns, then those he administers
@@ -566,8 +548,7 @@ public class LocalBackend {
                 return leaveSeat(user(form.get("loginKey")), room(parseLong(form.get("crId"), -1)), (int) parseLong(form.get("microphoneId"), -1));
             case "/api/loop/chat/on/microphone/jform": // take a seat: 1 taken, 2 the seat is not free
                 return takeSeat(user(form.get("loginKey")), room(parseLong(form.get("crId"), -1)), (int) parseLong(form.get("microphoneId"), -1));
-            case "/api/loop/show/get/dict/config/jform": // nothing configured: lists the room reads
-            case "/api/loop/gift/get/gift/types/jform":
+            case "/api/loop/gift/get/gift/types/jform": // nothing configured: lists the room reads
             case "/api/loop/gift/get/gift/bag/list/jform":
             case "/api/loop/guard/config/guard/list/jform":
             case "/api/loop/chat/get/quick/greetings/jform":
@@ -1550,6 +1531,7 @@ public class LocalBackend {
         }
         seats.set(microphoneId, seat(room.getLongValue("crId"), microphoneId, account));
         RoomCalls.seatChanged(room, microphoneId, account, true);
+        DiscoverCalls.upMic(this, room, account);
         return 1L;
     }
 
@@ -1816,7 +1798,7 @@ public class LocalBackend {
         JSONArray list = new JSONArray();
         for (JSONObject profile : ranked.subList(0, Math.min(10, ranked.size()))) {
             JSONObject entry = new JSONObject(new LinkedHashMap<>());
-            for (String field : new String[] {"ssId", "nickname", "profilePath", "sex", "vip"}) {
+            for (String field : new String[] {"ssId", "nickname", "profilePath", "sex", "vip", "isHide"}) {
                 entry.put(field, profile.getString(field));
             }
             entry.put("sumPrice", String.valueOf(profile.getLongValue(key)));

@@ -168,8 +168,8 @@ final class StartCalls implements LocalBackend.Area {
                 interestRoomTags.put(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), ids);
                 return true;
             }
-            case "/api/loop/chat/get/current/room/id/jform": // the room a new user is sent to: the new users' room
-                return backend.seed.getJSONObject("gashapon").getLongValue("crId");
+            case "/api/loop/chat/get/current/room/id/jform": // the room a new user is sent to: the new users' room (a user's by ssId: DiscoverCalls)
+                return form.containsKey("ssId") ? LocalBackend.NOT_SERVED : backend.seed.getJSONObject("gashapon").getLongValue("crId");
             default:
                 return LocalBackend.NOT_SERVED;
         }

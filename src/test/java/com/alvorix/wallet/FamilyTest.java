@@ -4,32 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alvorix.activity.YYSFamilyActivity;
+import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.activity.YYSFamilyExitActivity;
+import com.alvorix.R;
+import com.alvorix.utils.RoomEnterHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 120 and 121: applying to join a room's family (the go-live page opens the family list), and to leave one. */
+/** Jobs 120-122: applying to join a room's family, to leave one; a host's fan team. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest extends WalletTestBase {
 
-    /** Job 120. */
+    /** Job 120: Lena, an admin of Mira's room, applies to its family from the room's "more" menu. */
     @Test
     public void applicationToAFamilyWaitsForTheOwner() {
         signIn("lena@example.com");
-        open(YYSFamilyActivity.class);
-        waitForText("Evening talk");
-        app.tap("tv_joinFamily");
-        app.waitFor("YYSFamilyActivity > JoinFamilyDialog");
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
+        app.run(1500).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog");
+        app.tap("ll_jiazu").waitFor("YYSGroupKRoomActivity > JoinFamilyDialog");
         waitForText("A family is a room's team of hosts.\n\nThe owner answers each application.");
         assertFalse("confirm waits for the rules to be accepted", app.find("btn_confirm").isEnabled());
         app.find("cbx_accept").performClick(); // a tap on the box (AppDriver.tap toggles a check box twice)
@@ -52,15 +51,16 @@ public class FamilyTest extends WalletTestBase {
         assertEquals("I host evening talks", applications.get(0).getString("des"));
     }
 
-    /** Job 121: a member asks to leave, from the room's "more" menu (its extras as that menu sends them). */
+    /** Job 121: Tomas, a member of the family of Lena's room and its admin, asks to leave from the room's "more" menu. */
     @Test
     public void leavingAFamilyNeedsAReasonAndWaitsForTheOwner() {
-        signIn(); // Mira is in the family of Lena's room 200003
-        Application context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, YYSFamilyExitActivity.class).putExtra("chatroomid", "200003")
-                .putExtra("toUserAccId", "lp100003").putExtra("familyName", "Meet new friends")
-                .putExtra("roomTitle", "Meet new friends").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.waitFor("YYSFamilyExitActivity");
+        signIn("tomas@example.com");
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200003");
+        assertTrue(app.runUntil(d -> d.find("et_roomPwd") != null, 10000));
+        app.type("et_roomPwd", "2468").tap("btnOk");
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
+        app.run(1500).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog");
+        app.tap("ll_jiazu").waitFor("YYSFamilyExitActivity");
         app.tap("tv_submit");
         waitForToast("Please give a reason");
         assertTrue(backend.familyApplications().isEmpty());
@@ -73,5 +73,34 @@ public class FamilyTest extends WalletTestBase {
         assertEquals(1, applications.size());
         assertEquals(200003L, applications.get(0).getLongValue("roomId"));
         assertTrue(applications.get(0).getBooleanValue("leave"));
+    }
+
+    /** Job 122: a host's fan team, opened from his card's fan-team badge in a room: join for 300 diamonds, then sign in. */
+    @Test
+    public void joiningAHostsFanTeamThenSigningIn() {
+        signIn(); // Mira, 500 diamonds; Tomas, on seat 1 of her room, hosts team 9001, Lena is in it
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
+        app.run(1500).activity().findViewById(R.id.sit_1).findViewById(R.id.iv_imgUpMai).performClick();
+        app.waitFor("YYSGroupKRoomActivity > MicUserInfoDialog").tap("iv_fans_team_head_msg_dialog").waitFor("YYSFansTeamZoneActivity");
+        waitForText("Tomas的粉丝团");
+        waitForText("Lena"); // the team's members
+
+        app.tap("tv_addConfrim");
+        app.waitFor("YYSFansTeamZoneActivity > AlertDialog");
+        app.tap("btnOk");
+        waitForMember();
+        while (app.dialog() != null) { // the welcome to the team
+            app.back();
+        }
+        app.tap("tv_signIn");
+        waitForToast("签到成功~");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().contains("Mira") && d.texts().contains("已签到(已连续1 days)"), 5000));
+    }
+
+    private void waitForMember() {
+        if (!app.runUntil(d -> d.activityTexts().contains("我要签到"), 10000)) {
+            throw new AssertionError("not a member: " + app.screenName() + " " + app.activityTexts());
+        }
     }
 }

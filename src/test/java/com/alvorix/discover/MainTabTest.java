@@ -1,0 +1,45 @@
+package com.alvorix.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvorix.R;
+import com.alvorix.Sheng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+/** Job 10: the main tab's badges, room invite and the banner of a followed user taking a seat. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabTest extends Session {
+    /** Mira has an unseen greeting (Lena's) and a newcomer keeping her company: the messages tab counts both. */
+    @Test
+    public void messagesTabCountsUnseenGreetingsAndCompanions() {
+        home(app).tap("Messages").run(1000);
+        assertEquals("1", ((TextView) app.activity().findViewById(R.id.tv_sayHello_msgNum)).getText().toString());
+        // The tab's badge (on the icon above the title) adds both to what else is unread.
+        ViewGroup tab = (ViewGroup) app.find("Messages").getParent();
+        TextView badge = (TextView) ((ViewGroup) tab.getChildAt(0)).getChildAt(1);
+        assertTrue("badge: " + badge.getText(), badge.getVisibility() == View.VISIBLE && Integer.parseInt(badge.getText().toString()) >= 2);
+    }
+
+    /** Tomas, live in his room, invites Lena: she sees it on the main tab; then she follows Mira, Mira takes a seat, and a banner tells Lena. */
+    @Test
+    public void inviteShowsThenAFollowedUsersSeatIsAnnounced() throws Exception {
+        as("tomas@example.com", "/api/loop/chat/on/microphone/jform", "crId=200002&microphoneId=0");
+        signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog");
+        assertTrue(app.texts().toString(), app.texts().contains("Tomas"));
+        closeDailySign(app.tap("close")).waitFor("YYSMainTabNewActivity");
+
+        as("lena@example.com", "/api/loop/person/follow/" + Sheng.getInstance().getCurrentUser().getLoginKey() + "/jform", "ssId=100001");
+        as("mira@example.com", "/api/loop/chat/on/microphone/jform", "crId=200001&microphoneId=2");
+        assertTrue("no banner: " + app.texts(), app.runUntil(d -> d.find("focusMsgBanner") != null
+                && ((TextView) d.activity().findViewById(R.id.nicknameTv)).getText().toString().equals("Mira"), 10000));
+    }
+}
