@@ -66,21 +66,17 @@ public class PrivateChatTest {
 
     @Test
     public void followedContactOpensAChat() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_guanzhu");
-        SignedIn.open(app, YYSMessageFriendActivity.class); // the messages tab's contacts icon
-        assertTrue(app.texts().contains("Tomas"));
-        app.type("et_search", "zz").run(1000); // no such contact
-        assertTrue(app.texts().contains("No contact found"));
-        app.type("et_search", "tom").run(1000);
-        assertFalse(app.texts().contains("No contact found"));
-        app.tap("iv_msg").run(1000); // the contact found
-        assertEquals("YYSSendPrivateMsgActivity", app.screenName());
-        assertTrue(app.texts().contains("Tomas"));
+        AppDriver app = SignedIn.tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "ll_guanzhu");
+        SignedIn.awaitTexts(SignedIn.open(app, YYSMessageFriendActivity.class), "Tomas"); // the messages tab's contacts icon
+        SignedIn.awaitTexts(app.type("et_search", "zz"), "No contact found"); // no such contact
+        SignedIn.await(app.type("et_search", "tom"), "the contact found", a -> !a.texts().contains("No contact found"));
+        app.tap("iv_msg");
+        SignedIn.awaitTexts(app.waitFor("YYSSendPrivateMsgActivity"), "Tomas");
     }
 
     @Test
     public void friendsChatCanBePinned() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_guanzhu").tap("ll_user_chat").run(1000);
+        AppDriver app = SignedIn.tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "ll_guanzhu").tap("ll_user_chat").run(1000);
         app.tap("ibt_chat_user_zone"); // mutual follow: the pin settings
         assertEquals("ChatAtTheTopActivity", app.screenName());
         assertTrue(app.texts().contains("OFF"));
