@@ -66,7 +66,7 @@ public class SignInChooserTest extends AccountTestBase {
         app.tap("next");
         app.waitFor("YYSMainTabNewActivity > RecommendUserDialog");
         app.runUntil(d -> d.texts().contains("Lena"), 2000);
-        assertEquals(Arrays.asList("Close", "Mira", "Tomas", "Lena", "Say hello"), app.texts());
+        assertEquals(Arrays.asList("Close", "Mira", "Tomas", "Lena", "Kai", "Say hello"), app.texts());
         app.tap("say_hello_btn");
         app.waitFor("YYSMainTabNewActivity > GashaponSlotDialog");
         app.runUntil(d -> d.texts().contains("最高可获得1000钻石"), 2000);
