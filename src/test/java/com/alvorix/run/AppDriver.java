@@ -557,9 +557,21 @@ public class AppDriver {
             return null;
         }
         int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
-        View byId = id == 0 ? null : findShown(root, v -> v.getId() == id);
-        return byId != null ? byId : findShown(root, v -> v instanceof TextView
-                && idOrText.contentEquals(((TextView) v).getText().toString().trim()));
+        List<View> byId = id == 0 ? new ArrayList<>() : shownViews(root, v -> v.getId() == id);
+        return onScreenFirst(!byId.isEmpty() ? byId : shownViews(root, v -> v instanceof TextView
+                && idOrText.contentEquals(((TextView) v).getText().toString().trim())));
+    }
+
+    /** The first view across the screen's width (not on a pager's other page), else the first one. */
+    private static View onScreenFirst(List<View> views) {
+        for (View view : views) {
+            int[] xy = new int[2];
+            view.getLocationOnScreen(xy);
+            if (xy[0] < view.getRootView().getWidth() && xy[0] + view.getWidth() > 0) {
+                return view;
+            }
+        }
+        return views.isEmpty() ? null : views.get(0);
     }
 
     /** The shown views under root that match. */
