@@ -46,6 +46,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import app.chatroom.LoginCallback;
 import app.login.LoginHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -92,7 +93,8 @@ public class AppDriver {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    /** The app's running services: one app process, so they outlive a driver until the next one starts. */
+    private static final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     /** Requests to other programs (pickers, camera, Google sign-in): the intent and who asked. */
     private final List<Object[]> asked = new ArrayList<>();
     private final Set<Object> answeredPermissions = Collections.newSetFromMap(new WeakHashMap<>());
@@ -116,6 +118,10 @@ public class AppDriver {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(PLAY_MILLIS, 10));
         media = DeviceStandIns.DeviceMedia.install();
         installOtherPrograms();
+        for (ServiceController<? extends Service> left : services.values()) { // the last run's process ended, its services with it
+            EventBus.getDefault().unregister(left.get());
+        }
+        services.clear();
     }
 
     public AppDriver quiet() {
