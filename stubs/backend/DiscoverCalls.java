@@ -547,11 +547,11 @@ final class DiscoverCalls implements LocalBackend.Area {
                 continue;
             }
             JSONObject row = row(poster.profile, "ssId", "username", "nickname", "profilePath", "sex", "age");
-            row.putAll(headline);
-            row.put("msgId", rows.size() + 1);
+            row.put("msgId", backend.headlines.size() - rows.size()); // one a room posted keeps its own msgId and all-mic call
             row.put("msgType", 2);
             row.put("onlineSate", 1);
             row.put("microCtId", "0"); // no all-mic call with it
+            row.putAll(headline);
             JSONObject room = backend.rooms().get(headline.getLongValue("roomId"));
             if (room != null) {
                 row.put("roomTitle", room.getString("roomTitle"));

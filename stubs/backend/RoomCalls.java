@@ -28,7 +28,6 @@ final class RoomCalls implements LocalBackend.Area {
     private final Map<Long, JSONObject> redPackets = new LinkedHashMap<>(); // hbId -> the packet, its shares left and its grabs
     private long nextRedPacketId = 100001; // the client takes ids above 1000 for a sent packet
     private final Map<Long, Long> convened = new HashMap<>(); // ssId -> when the user last called the fans
-    private final List<JSONObject> headlines = new ArrayList<>(); // the headlines posted, newest first
     private final Map<String, Long> guards = new HashMap<>(); // "guard/host/type" -> guarded until
 
     RoomCalls(LocalBackend backend) {
@@ -152,8 +151,6 @@ final class RoomCalls implements LocalBackend.Area {
                 }
                 return offered;
             }
-            case "/api/loop/chat/get/toutiao/broadcast/msg/jform": // the headlines posted, newest first
-                return new JSONArray(new ArrayList<>(headlines));
             case "/api/loop/chat/get/ct/broadcast/info/jform": // a headline's all-mic broadcast
                 return broadcast(form.get("ctId"));
             case "/api/loop/guard/get/opened/list/jform": // the guards offered for a host (UserGuardModelDomain), with the caller's time left
@@ -354,8 +351,8 @@ final class RoomCalls implements LocalBackend.Area {
         JSONObject headline = new JSONObject();
         backend.author(headline, account.profile.getLongValue("ssId"));
         headline.put("nickname", headline.remove("nickName"));
-        headline.put("msgId", headlines.size() + 1L);
-        headline.put("microCtId", String.valueOf(headlines.size() + 1L));
+        headline.put("msgId", backend.headlines.size() + 1L);
+        headline.put("microCtId", String.valueOf(backend.headlines.size() + 1L));
         headline.put("msg", msg);
         headline.put("msgPrice", price);
         headline.put("msgType", 1);
@@ -365,7 +362,7 @@ final class RoomCalls implements LocalBackend.Area {
         headline.put("roomTag", room.getString("roomTag"));
         headline.put("addDate", System.currentTimeMillis());
         headline.put("surplusTime", 60L);
-        headlines.add(0, headline);
+        backend.headlines.add(0, headline);
         Map<String, Object> card = new HashMap<>();
         card.put("type", 48);
         card.put("content", msg);
@@ -389,8 +386,8 @@ final class RoomCalls implements LocalBackend.Area {
 
     /** An all-mic broadcast (SSRoomCtBroadCastInfoModel) of a headline, by its microCtId: open (ctState 0). */
     JSONObject broadcast(String ctId) throws LocalBackend.Refusal {
-        for (JSONObject headline : headlines) {
-            if (headline.getString("microCtId").equals(ctId)) {
+        for (JSONObject headline : backend.headlines) {
+            if (String.valueOf(headline.get("microCtId")).equals(ctId)) {
                 JSONObject broadcast = new JSONObject();
                 broadcast.put("ctId", headline.getLongValue("msgId"));
                 broadcast.put("ctState", 0);

@@ -21,6 +21,7 @@ public class HeadlinesTest extends Session {
     @Test
     public void headlinesOnAirShow() throws Exception {
         as("lena@example.com", "/api/loop/chat/off/microphone/jform", "crId=200005&microphoneId=1");
+        as("lena@example.com", "/api/loop/chat/off/microphone/jform", "crId=200016&microphoneId=0");
         home(app).open(FriendRadioActivity.class).waitFor("FriendRadioActivity").run(1500);
         List<String> shown = app.texts();
         assertTrue("headlines: " + shown, shown.contains("Looking for a duet partner") && shown.contains("Lena")

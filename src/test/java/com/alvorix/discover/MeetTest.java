@@ -27,7 +27,7 @@ public class MeetTest extends Session {
         home(app).tap("Find").run(1500).tap("matchingFl");
         assertTrue(app.runUntil(d -> d.activity() instanceof YYSSendPrivateMsgActivity, 10000));
         long with = app.activity().getIntent().getLongExtra("private_msg_ssid", 0);
-        assertTrue("chat with " + with, (with == 100002 || with == 100003)
+        assertTrue("chat with " + with, (with == 100002 || with == 100003 || with == 100016)
                 && ("lp" + with).equals(app.activity().getIntent().getStringExtra("private_msg_accid")));
     }
 }

@@ -23,7 +23,7 @@ public class NewUsersTest extends Session {
         assertTrue("recommended: " + app.texts(), app.texts().contains("Tomas") && !app.texts().contains("Mira"));
 
         app.back().open(YYSUserOfNewActivity.class).waitFor("YYSUserOfNewActivity").run(1500);
-        assertEquals("newest first", Arrays.asList("Lena", "Tomas", "Mira"), app.texts());
+        assertEquals("newest first", Arrays.asList("Kai", "Lena", "Tomas", "Mira"), app.texts());
 
         AppConfig.setRecentlyContactList("100003"); // as a greeting sent to Lena keeps her
         app.back().open(YYSPeoplelikeActivity.class).waitFor("YYSPeoplelikeActivity").run(1500);

@@ -48,10 +48,12 @@ public class PlanetTest extends Session {
         planet().tap("mYuJian").waitFor("MeetHeartbeatActivity").run(1000);
         View head1 = app.activity().findViewById(R.id.head1);
         View head2 = app.activity().findViewById(R.id.head2);
-        assertTrue(head1.isShown() && head2.isShown() && !app.activity().findViewById(R.id.head3).isShown());
+        View head3 = app.activity().findViewById(R.id.head3);
+        assertTrue(head1.isShown() && head2.isShown() && head3.isShown() && !app.activity().findViewById(R.id.head4).isShown());
 
         ((CheckBox) head1.findViewById(R.id.checkHead)).setChecked(false);
         ((CheckBox) head2.findViewById(R.id.checkHead)).setChecked(false);
+        ((CheckBox) head3.findViewById(R.id.checkHead)).setChecked(false);
         app.tap("heart_center");
         assertEquals("No user selected", lastToast());
 
