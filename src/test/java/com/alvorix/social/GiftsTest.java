@@ -16,7 +16,7 @@ public class GiftsTest {
     @Rule
     public final ExternalResource backend = SignedIn.backendPerTest();
 
-    /** A rose given lights it on Tomas's honor wall; its detail tells the light is complete. */
+    /** A rose given lights it on Tomas's honor wall (its detail tells the light is complete) and is listed in his profile's gifts received. */
     @Test
     public void givenGiftIsLitOnTheHonorWall() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
@@ -27,5 +27,8 @@ public class GiftsTest {
         room.tapSeat(1).app.tap("ll_gift_wall");
         SignedIn.await(room.app, "the honor wall", a -> a.find("Rose") != null).tap("Rose");
         SignedIn.await(room.app, "the rose's detail: lit", a -> a.texts().contains("1/1") && a.find("lightingBtn") == null);
+
+        SignedIn.tapShown(SignedIn.openZone(room.app, SignedIn.TOMAS), "user_gift_info_layout"); // his profile's gifts received
+        SignedIn.awaitTexts(room.app.waitFor("YYSNormalGiftActivity"), "X1");
     }
 }
