@@ -57,7 +57,7 @@ public class RoomMenuTest {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
         assertTrue(room.shows("Evening talk", 8000));
 
-        room.app.tap("ibt_more").tap("sendHb");
+        room.app.tap("ibt_more").tap("send_hb");
         room.app.type("et_total_amount", "200").type("et_totalNum", "5").type("et_blessing", "Good night").tap("bt_sendHbMyRoom");
         assertTrue("the red packet comes up: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Mira的红包"), 3000));
         room.app.tap("iv_robHB");

@@ -167,7 +167,8 @@ public final class DeviceStandIns {
      * The device's media store (authority "media"): the images, videos and audio files in the
      * device's storage with their columns, answering queries of any collection (images, video,
      * audio, files; one item by its id), inserts, and opening an item's file. The gallery starts
-     * with two photos and a clip; the runner adds the files it hands to a picker.
+     * with two photos and a clip, the music folder with a song; the runner adds the files it hands
+     * to a picker.
      */
     public static class DeviceMedia extends ContentProvider {
         private static final String[] COLUMNS = {"_id", "_data", "_display_name", "title", "mime_type", "media_type", "_size",
@@ -183,6 +184,7 @@ public final class DeviceStandIns {
             store.make("image");
             store.make("image");
             store.make("video");
+            store.make("audio");
             return store;
         }
 
@@ -197,14 +199,18 @@ public final class DeviceStandIns {
             return true;
         }
 
-        /** Makes a new photo (a solid square PNG) or clip in the camera's folder and adds it. */
+        /** Makes a new photo (a solid square PNG) or clip in the camera's folder, or a song in the music folder, and adds it. */
         File make(String kind) {
-            File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+            File folder = Environment.getExternalStoragePublicDirectory(kind.equals("audio") ? Environment.DIRECTORY_MUSIC : Environment.DIRECTORY_DCIM);
             folder.mkdirs();
             made++;
-            File file = new File(folder, (kind.equals("video") ? "clip" : "photo") + made + (kind.equals("video") ? ".mp4" : ".png"));
+            File file = new File(folder, kind.equals("audio") ? "song" + made + ".mp3"
+                    : (kind.equals("video") ? "clip" : "photo") + made + (kind.equals("video") ? ".mp4" : ".png"));
             try {
-                if (kind.equals("video")) {
+                if (kind.equals("audio")) {
+                    // an MP3 file's ID3 header; the host decodes no audio (the runner's media info gives its length)
+                    Files.write(file.toPath(), new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
+                } else if (kind.equals("video")) {
                     // an MP4 file's type box; the host decodes no video (see the metadata below)
                     Files.write(file.toPath(), new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
                 } else {

@@ -4,7 +4,11 @@ import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import cn.ixteren.agora.AudioVideoPreProcessing;
+
+import com.alvorix.Sheng;
 import com.alvorix.activity.song.SongListActivity;
+import com.alvorix.utils.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 96 to 98: accompaniments in a room, requesting a seated singer's song, a singer's own song list. */
+/** Jobs 96 to 98: accompaniments, shared songs and voice tuning in a room, requesting a seated singer's song, a singer's own song list. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeTest extends WorksTestBase {
 
@@ -22,6 +26,33 @@ public class KaraokeTest extends WorksTestBase {
         enterRoom(200004).tap("ibt_gengduo").run(1000).tap("llay_banzou").run(1500); // Tomas's room, where he sits on seat 1
         assertEquals("SearchAccompDialog", app.dialog().getClass().getSimpleName());
         assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("我的伴奏", "本地伴奏", "电脑伴奏")));
+    }
+
+    @Test
+    public void ownerSharesASongFromTheDevice() {
+        home("tomas@example.com");
+        enterRoom(200004).tap("ll_share_song").run(1000).allow().run(1000);
+        app.tap("btn_share_song_add").run(1500);
+        assertTrue("the device's songs: " + app.texts(), app.texts().contains("song4")); // the song on the runner's device
+        app.tap("btn_add_share_song_add_item").run(1000);
+        assertEquals("添加成功", lastToast());
+
+        app.back().run(1000);
+        assertEquals("ShareSongDialog", app.dialog().getClass().getSimpleName());
+        assertTrue("shared songs: " + app.texts(), app.texts().contains("song4"));
+        app.tap("iv_share_song_play").run(1000);
+        assertEquals(1, Sheng.getRoomTempCache().getShareSongState()); // playing, for the room's next visit
+    }
+
+    @Test
+    public void seatedSingerTunesTheVoice() {
+        home("tomas@example.com");
+        enterRoom(200004).tap("ibt_more").run(1000).tap("audio_tuning").run(1000);
+        assertEquals("AudioToneDialog", app.dialog().getClass().getSimpleName());
+        app.tap("KTV").run(500);
+        assertEquals(2, AppConfig.getAppKmusicEffectVolume());
+        app.tap("Goddess").run(500);
+        assertEquals(AudioVideoPreProcessing.MC_VOICE_GIRL, AppConfig.getAppKmusicEffectVolume());
     }
 
     @Test

@@ -45,9 +45,9 @@ class RoomControlPanelDialog(context: Context, kRoomPresenter: GroupKRoomPresent
     // Audio tuning shows only when micIndex2 is 0 or above. INVISIBLE keeps the button's space in
     // the layout.
     if (presenter.micIndex2 >= 0) {
-      findViewById<View>(R.id.audioTuning).visibility = View.VISIBLE
+      findViewById<View>(R.id.audio_tuning).visibility = View.VISIBLE
     } else {
-      findViewById<View>(R.id.audioTuning).visibility = View.INVISIBLE
+      findViewById<View>(R.id.audio_tuning).visibility = View.INVISIBLE
     }
   }
 
@@ -56,7 +56,7 @@ class RoomControlPanelDialog(context: Context, kRoomPresenter: GroupKRoomPresent
     if (presenter.roomInfo == null) return
     // The button stays hidden while the request is pending or if it fails. It appears only when
     // the room flag 6 request returns true.
-    findViewById<View>(R.id.sendHb).visibility = View.INVISIBLE
+    findViewById<View>(R.id.send_hb).visibility = View.INVISIBLE
     ChatRoomApiImpl.getInstance().requestRoomBoolFlag(presenter.roomInfo.crId.toString(), 6,
       object : DataCallback<Boolean?> {
         override fun onError(e: Exception) {
@@ -65,9 +65,9 @@ class RoomControlPanelDialog(context: Context, kRoomPresenter: GroupKRoomPresent
 
         override fun onSuccess(data: Boolean?) {
           if (data!!) {
-            findViewById<View>(R.id.sendHb).visibility = View.VISIBLE
+            findViewById<View>(R.id.send_hb).visibility = View.VISIBLE
           } else {
-            findViewById<View>(R.id.sendHb).visibility = View.INVISIBLE
+            findViewById<View>(R.id.send_hb).visibility = View.INVISIBLE
           }
         }
 
@@ -76,11 +76,11 @@ class RoomControlPanelDialog(context: Context, kRoomPresenter: GroupKRoomPresent
   }
 
   override fun bindClickListeners() {
-    findViewById<View>(R.id.sendHb)
+    findViewById<View>(R.id.send_hb)
       .setOnClickListener { v: View -> onSendHbClick(v) }
-    findViewById<View>(R.id.audioTuning)
+    findViewById<View>(R.id.audio_tuning)
       .setOnClickListener { v: View -> onAudioTuningClick(v) }
-    findViewById<View>(R.id.thisWeekHonor)
+    findViewById<View>(R.id.this_week_honor)
       .setOnClickListener { v: View -> onWeekHonorClick(v) }
   }
 
