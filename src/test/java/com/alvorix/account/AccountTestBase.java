@@ -2,14 +2,12 @@ package com.alvorix.account;
 
 import static com.alvorix.run.AppDriver.lastToast;
 
-import backend.LocalBackend;
-
 import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 import com.alvorix.utils.Md5Utils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -22,17 +20,8 @@ public abstract class AccountTestBase {
     static final String EMAIL = "mira@example.com";
     static final String PASSWORD = "abc123";
 
-    LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     final AppDriver app = new AppDriver(new File("target/screens")).quiet();
 
@@ -77,7 +66,7 @@ public abstract class AccountTestBase {
 
     /** What the backend now answers to the e-mail login the app sends (HTTP status). */
     int emailLogin(String email, String password) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(backend.getBaseUrl() + "/api/loop/login/email/loginNew/jform").openConnection();
+        HttpURLConnection call = (HttpURLConnection) new URL(backend.running().getBaseUrl() + "/api/loop/login/email/loginNew/jform").openConnection();
         call.setDoOutput(true);
         call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         String form = "email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + Md5Utils.md5Middle16(password);
@@ -94,7 +83,7 @@ public abstract class AccountTestBase {
 
     /** The backend's JSON reply to a call with this form, as the signed-in user makes it. */
     String ask(String path, String form) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
+        HttpURLConnection call = (HttpURLConnection) new URL(backend.running().getBaseUrl() + path).openConnection();
         call.setDoOutput(true);
         call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         call.getOutputStream().write(("loginKey=" + Sheng.getInstance().getCurrentUserLoginKey() + "&" + form).getBytes(StandardCharsets.UTF_8));

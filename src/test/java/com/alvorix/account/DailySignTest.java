@@ -47,7 +47,7 @@ public class DailySignTest extends AccountTestBase {
         assertTrue(app.runUntil(d -> d.texts().contains("获得积分+5"), 5000));
         app.back().tap("Me").tap("ll_charm");
         app.waitFor("YYSWebViewActivity");
-        app.link(backend.getBaseUrl() + "/h5/integralDetails.html");
+        app.link(backend.running().getBaseUrl() + "/h5/integralDetails.html");
         assertTrue(app.runUntil(d -> d.texts().contains("-5积分值"), 5000));
         assertTrue("today's sign-in above the seeded rows: " + app.texts(),
                 app.texts().indexOf("Daily check-in day 1") == app.texts().indexOf("+5积分值") - 1

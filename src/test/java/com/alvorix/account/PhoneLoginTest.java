@@ -33,8 +33,8 @@ public class PhoneLoginTest extends AccountTestBase {
         app.waitFor("KKVerificationCodeActivity");
         assertEquals("+44", ((TextView) app.find("areaCodeTV")).getText().toString());
         app.type("phoneNumET", "7700900").tap("get_code");
-        app.runUntil(d -> backend.mailedCode("447700900") != null, 5000);
-        app.type("password", backend.mailedCode("447700900")).tap("LoginBtn");
+        app.runUntil(d -> backend.running().mailedCode("447700900") != null, 5000);
+        app.type("password", backend.running().mailedCode("447700900")).tap("LoginBtn");
         app.waitFor("KKSetPasswordActivity");
         app.type("phoneNumET", "pass123").type("password", "pass123").tap("LoginBtn");
         app.waitFor("KKRegisterPersonInfoActivity");
@@ -52,8 +52,8 @@ public class PhoneLoginTest extends AccountTestBase {
         app.tap("forget_pwd");
         app.waitFor("KKVerificationCodeActivity");
         app.type("phoneNumET", "5550199").tap("get_code");
-        app.runUntil(d -> backend.mailedCode("15550199") != null, 5000);
-        String code = backend.mailedCode("15550199");
+        app.runUntil(d -> backend.running().mailedCode("15550199") != null, 5000);
+        String code = backend.running().mailedCode("15550199");
         app.type("password", code.equals("123456") ? "654321" : "123456").tap("LoginBtn");
         assertTrue(waitForToast("Wrong code"));
         app.type("password", code).tap("LoginBtn");

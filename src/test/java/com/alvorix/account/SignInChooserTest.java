@@ -53,7 +53,7 @@ public class SignInChooserTest extends AccountTestBase {
         waitForActivity("YYSMainTabNewActivity");
         Matcher avatar = Pattern.compile("\"profilePath\":\"(/pic/[^\"]+)\"").matcher(userInfo(ssId));
         assertTrue(avatar.find());
-        HttpURLConnection file = (HttpURLConnection) new URL(backend.getBaseUrl() + avatar.group(1)).openConnection();
+        HttpURLConnection file = (HttpURLConnection) new URL(backend.running().getBaseUrl() + avatar.group(1)).openConnection();
         assertEquals("the uploaded avatar is served", 200, file.getResponseCode());
         assertEquals("image/png", file.getContentType());
     }

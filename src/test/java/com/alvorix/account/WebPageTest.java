@@ -21,11 +21,11 @@ public class WebPageTest extends AccountTestBase {
         app.run(500).tap("ll_charm");
         app.waitFor("YYSWebViewActivity"); // no "Loading…" once the page has loaded
 
-        app.link(backend.getBaseUrl() + "/h5/integralDetails.html");
+        app.link(backend.running().getBaseUrl() + "/h5/integralDetails.html");
         waitForActivity("YYSIntegralDetailActivity");
         app.back();
         app.waitFor("YYSWebViewActivity");
-        app.link(backend.getBaseUrl() + "/h5/info.html?ssId=100002");
+        app.link(backend.running().getBaseUrl() + "/h5/info.html?ssId=100002");
         waitForActivity("YYSUserZoneActivity");
     }
 }

@@ -11,14 +11,12 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
 import com.alvorix.activity.YYSMusicTiebaDetailActivity;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +31,8 @@ import java.util.List;
 /** Jobs 84, 87 and 95: the dynamics tabs of the Find tab, a work's detail page with likes, comments and gifts, the floating works player. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT); // each test starts from the seed
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule // each test starts from the seed
+    public final Backend backend = new Backend();
 
     /** Opens the Find tab's dynamics square, as a user does from the home tab. */
     private static AppDriver square() {

@@ -1,12 +1,10 @@
 package com.alvorix.discover;
 
-import backend.LocalBackend;
-
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 import com.alvorix.utils.Md5Utils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 
 import java.io.File;
 import java.io.InputStream;
@@ -23,18 +21,9 @@ public abstract class Session {
     public static final String PASSWORD = "abc123";
     static final String BACKEND = "http://127.0.0.1:8080";
 
-    LocalBackend backend;
+    @Rule
+    public final Backend backend = new Backend();
     final AppDriver app = new AppDriver(new File("target/screens")).quiet();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     /** Starts the app and signs in through its e-mail login; returns once the home tab shows (the day's check-in closed). */
     public static AppDriver home(AppDriver driver) {

@@ -34,6 +34,6 @@ public class WeekRankingTest extends Session {
 
         app.tap("im_billboard"); // the week-star billboard page
         assertTrue(app.runUntil(d -> d.activity() instanceof YYSWebViewActivity, 10000));
-        assertEquals(backend.getBaseUrl() + "/h5Share/weekStar.html", app.activity().getIntent().getStringExtra("weburltag"));
+        assertEquals(backend.running().getBaseUrl() + "/h5Share/weekStar.html", app.activity().getIntent().getStringExtra("weburltag"));
     }
 }

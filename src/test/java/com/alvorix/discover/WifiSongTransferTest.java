@@ -5,16 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.YYSBaseActivity;
 import com.alvorix.activity.dialog.SearchAccompDialog;
 import com.alvorix.activity.dialog.ShareSongDialog3;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 import com.alvorix.service.nanohttpd.WebService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +37,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiSongTransferTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     @Test
     public void uploadedMp3IsSavedAndListed() throws Exception {

@@ -3,11 +3,10 @@ package com.alvorix.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +16,8 @@ import java.util.Arrays;
 /** Job 51: the ferris wheel, from the room's game picker. */
 @RunWith(RobolectricTestRunner.class)
 public class FerrisWheelTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** Two bets take their diamonds; the round's result shows them and pays the balance; the records and ranks list them. */
     @Test

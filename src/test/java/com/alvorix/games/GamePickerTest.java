@@ -8,11 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import backend.LocalBackend;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,8 @@ import java.util.Arrays;
 /** Job 48: the room's game picker and its H5 game. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePickerTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** The picker lists the seeded games; the H5 one opens its page for this room and user. */
     @Test
@@ -43,7 +33,7 @@ public class GamePickerTest {
         app.tap("Watering");
         WebView page = webView(app.dialog().getWindow().getDecorView());
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(backend.getBaseUrl() + "/h5/watering.html?roomId=200001&loginKey="));
+        assertTrue(url, url.startsWith(backend.running().getBaseUrl() + "/h5/watering.html?roomId=200001&loginKey="));
         assertTrue("the user's login key is filled in: " + url, !url.contains("loginKey=&"));
     }
 

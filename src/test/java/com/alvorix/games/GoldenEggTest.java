@@ -2,13 +2,12 @@ package com.alvorix.games;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
 import com.alvorix.activity.dialog.SmashEggTaskStateDialog;
 import com.alvorix.discover.Session;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 52: smash a golden egg, the gift panel's lucky bag. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldenEggTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /**
      * Sending the lucky bag takes its price and tells the room the gift it held; the egg tasks

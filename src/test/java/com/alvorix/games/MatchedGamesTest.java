@@ -2,12 +2,11 @@ package com.alvorix.games;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
 import com.alvorix.discover.Session;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,22 +18,13 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchedGamesTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private AppDriver follow(String route) {
         AppDriver app = Session.home(new AppDriver(null).quiet());
         app.tap("Me").tap("ll_charm").waitFor("YYSWebViewActivity");
-        return app.link(backend.getBaseUrl() + route);
+        return app.link(backend.running().getBaseUrl() + route);
     }
 
     private static boolean inRoomWith(AppDriver app, String title, String player) {

@@ -1,28 +1,22 @@
 package com.alvorix.messages;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.YYSMainTabNewActivity;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 
 /** Shared steps of the messaging job tests: a fresh backend stand-in per test, Mira signed in, the messages tab. */
 public abstract class MessagesTestBase {
-    LocalBackend backend;
+    @Rule
+    public final Backend backend = new Backend();
     final AppDriver app = new AppDriver(null).quiet();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
+    public void signIn() {
         app.signInByLoginCall(RuntimeEnvironment.getApplication(), "mira@example.com", "abc123");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** The main tab, then its messages tab, with the given text shown. */

@@ -4,12 +4,10 @@ import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
+import com.alvorix.run.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 33 (edit a room: its title, notice, welcome and lock) and 46 (go live). */
 @RunWith(RobolectricTestRunner.class)
 public class EditRoomTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** The owner renames her room from its settings (a title with a bad word is refused); the room keeps the new title. */
     @Test

@@ -8,15 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
 import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.adapter.GroupRoomNewMsgAdapter;
 import com.alvorix.domain.ChatRoomMsgDomain;
+import com.alvorix.run.Backend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +24,8 @@ import java.util.List;
 /** Jobs 26 (enter a room: full and password checks), 28 (room chat and emoji), 45 (leave it) and 47 (one's own room). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterRoomTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** The room's card on the home tab opens the room; a chat message typed there shows in the room's message list. */
     @Test

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
+import com.alvorix.run.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 27 (voice chat on the mic seats; each seat change comes back to the room as the server's control message) and 39 (the guard panel). */
 @RunWith(RobolectricTestRunner.class)
 public class MicSeatTest {
-    private LocalBackend backend;
-
-    @Before // each test starts from the seed: Tomas on seat 1 of Mira's room, a free-mic room
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule // each test starts from the seed: Tomas on seat 1 of Mira's room, a free-mic room
+    public final Backend backend = new Backend();
 
     /** In a room with free seats, tapping an empty seat puts the user on it, and the seat shows her. */
     @Test
@@ -41,7 +30,7 @@ public class MicSeatTest {
 
         room.tapSeat(3);
         assertTrue("Mira on seat 3", room.seatShows(3, "Mira", true, 3000));
-        assertEquals(100001L, backend.seatedUser(200003, 3));
+        assertEquals(100001L, backend.running().seatedUser(200003, 3));
     }
 
     /** The owner takes the empty host seat: the room tells it and the host seat shows her. */
@@ -52,7 +41,7 @@ public class MicSeatTest {
 
         room.app.tap("control_img").tap("btnOk");
         assertTrue("the host seat shows Mira", room.app.runUntil(a -> "Mira上了主持位".equals(lastToast()), 3000));
-        assertEquals(100001L, backend.seatedUser(200001, 0));
+        assertEquals(100001L, backend.running().seatedUser(200001, 0));
     }
 
     /** Job 39: on a guard seat of Lena's radio room, whose host seat she holds, the mic button opens the guard panel; "Down mic" frees the seat. */
@@ -67,7 +56,7 @@ public class MicSeatTest {
         assertTrue("the guard panel", room.app.runUntil(a -> a.screenName().endsWith("GuardDialog"), 3000));
         room.app.tap("tv_downMic");
         assertTrue("seat 2 is free again", room.seatShows(2, "Mira", false, 3000));
-        assertEquals(0L, backend.seatedUser(200016, 2));
+        assertEquals(0L, backend.running().seatedUser(200016, 2));
     }
 
     /** The owner locks an empty seat from its menu: the seat shows the lock, and nobody can take it. */

@@ -2,10 +2,9 @@ package com.alvorix.room;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
+import com.alvorix.run.Backend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,17 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 29 (send a gift in a room, bought or from the backpack) and 38 (the room's rankings). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** A rose to the user on a seat: the room tells it, and the sender's balance drops by its price. */
     @Test

@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
 import com.alvorix.activity.YYSGroupKRoomActivity;
+import com.alvorix.run.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 32 (the room's more menu), 35 (its background), 36 (interaction gifts), 37 (red packets) and 41 (heart values), as the room's managers. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** The owner turns the screen's chat messages off (the menu then offers to turn them on) and the room's voice off. */
     @Test

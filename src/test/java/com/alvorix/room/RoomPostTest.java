@@ -9,15 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
 import com.alvorix.domain.ShoppingCommodityDomain;
 import com.alvorix.im.account.RoomTempCache;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 40 (a headline's all-mic broadcast), 42 (a make-friend post), 43 (calling the fans into the room) and 44 (wearing a fan-team medal, a headdress), from a room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPostTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private RoomSession enterMirasRoom() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);

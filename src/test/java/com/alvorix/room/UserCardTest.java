@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import backend.LocalBackend;
-
 import com.alvorix.R;
+import com.alvorix.run.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,8 @@ import java.util.List;
 /** Job 30: the user card of a user on a seat, and what the room owner does from it (job 26's kick check). */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
-    private LocalBackend backend;
-
-    @Before // each test starts from the seed: Tomas on seat 1
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule // each test starts from the seed: Tomas on seat 1
+    public final Backend backend = new Backend();
 
     /** The owner taps Tomas on his seat: his card shows him and his gift wall; "take off the mic" frees the seat. */
     @Test
@@ -47,7 +36,7 @@ public class UserCardTest {
 
         room.app.tap("kickMic");
         assertTrue("seat 1 no longer shows Tomas", room.seatShows(1, "Tomas", false, 3000));
-        assertEquals("seat 1 is free", 0L, backend.seatedUser(200001, 1));
+        assertEquals("seat 1 is free", 0L, backend.running().seatedUser(200001, 1));
     }
 
     /** The owner sends Tomas out of the room: when he taps the room's card, the room keeps him out for a while. */

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.R;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BadgesTest {
     @Rule
-    public final ExternalResource backend = SignedIn.backendPerTest();
+    public final Backend backend = new Backend();
 
     @Test
     public void badgePageListsTheCatalogue() {

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     @Rule
-    public final ExternalResource backend = SignedIn.backendPerTest();
+    public final Backend backend = new Backend();
 
     private static AppDriver openEdit() {
         return SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA).tap("tv_edit_info").waitFor("YYSDisplayUserInfoSecondActivity");

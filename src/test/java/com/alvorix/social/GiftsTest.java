@@ -3,10 +3,10 @@ package com.alvorix.social;
 import static org.junit.Assert.assertTrue;
 
 import com.alvorix.room.RoomSession;
+import com.alvorix.run.Backend;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GiftsTest {
     @Rule
-    public final ExternalResource backend = SignedIn.backendPerTest();
+    public final Backend backend = new Backend();
 
     /** A rose given lights it on Tomas's honor wall (its detail tells the light is complete) and is listed in his profile's gifts received. */
     @Test

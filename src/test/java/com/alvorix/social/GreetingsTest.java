@@ -6,10 +6,10 @@ import static com.alvorix.social.SignedIn.tapShown;
 import com.alvorix.activity.UhoSayHelloListActivity;
 import com.alvorix.activity.YYSSayHelloWordActivity;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GreetingsTest {
     @Rule
-    public final ExternalResource backend = SignedIn.backendPerTest();
+    public final Backend backend = new Backend();
 
     @Test
     public void greetingInTheInboxOpensAChatWithItsSender() {

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.activity.HeartBetSettingActivity;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     @Rule
-    public final ExternalResource backend = SignedIn.backendPerTest();
+    public final Backend backend = new Backend();
 
     /** Job 82: the pat switch and its message are stored; the heart-bet text shows on reopen. */
     @Test

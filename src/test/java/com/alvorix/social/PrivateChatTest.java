@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import backend.LocalBackend;
-
 import com.alvorix.activity.YYSMessageFriendActivity;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Private chat, opened from a profile's chat button or from the contacts (searched): text, voice and photo messages, pinning a friend's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void sentTextStaysInTheChatHistory() {

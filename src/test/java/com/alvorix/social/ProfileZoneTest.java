@@ -10,10 +10,10 @@ import android.content.Intent;
 
 import com.alvorix.activity.YYSRemarkActivity;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileZoneTest {
     @Rule
-    public final ExternalResource backend = SignedIn.backendPerTest();
+    public final Backend backend = new Backend();
 
     /** Job 67: the counts come from the stored follows, the family from the rooms; a like counts once. */
     @Test

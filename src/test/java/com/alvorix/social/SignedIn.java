@@ -6,13 +6,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.LocalBackend;
-
 import com.alvorix.Sheng;
 import com.alvorix.run.AppDriver;
 import com.alvorix.utils.AppConfig;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
@@ -27,23 +24,6 @@ final class SignedIn {
     static final long LENA = 100003;
 
     private SignedIn() {
-    }
-
-    /** A test rule: a backend stand-in started from the seed before each test, stopped after it. */
-    static ExternalResource backendPerTest() {
-        return new ExternalResource() {
-            private LocalBackend backend;
-
-            @Override
-            protected void before() throws Exception {
-                backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-            }
-
-            @Override
-            protected void after() {
-                backend.stop();
-            }
-        };
     }
 
     static AppDriver asMira() {

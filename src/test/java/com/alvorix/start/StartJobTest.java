@@ -3,13 +3,11 @@ package com.alvorix.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.LocalBackend;
-
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 import com.alvorix.utils.AppConfig;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,8 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     private static AppDriver started() {
         AppDriver app = new AppDriver(new File("target/screens")).quiet();
@@ -51,7 +40,7 @@ public class StartJobTest {
     @Test
     public void freshAccountSignsUpByEmailAndReachesTheMainTab() {
         AppDriver app = toCodeScreen("neo@example.com");
-        app.type("et", backend.mailedCode("neo@example.com"));
+        app.type("et", backend.running().mailedCode("neo@example.com"));
         assertTrue(app.runUntil(a -> a.screenName().equals("KKSetEmailPasswordActivity"), 5000));
         app.act("type:phoneNumET=neo123;type:password=neo123;tap:LoginBtn");
         assertTrue(app.runUntil(a -> a.screenName().equals("KKRegisterPersonInfoActivity"), 5000));
@@ -85,7 +74,7 @@ public class StartJobTest {
     @Test
     public void wrongEmailCodeKeepsTheSignUpOnTheCodeScreen() {
         AppDriver app = toCodeScreen("ada@example.com");
-        String wrong = String.valueOf(100000 + (Integer.parseInt(backend.mailedCode("ada@example.com")) - 99999) % 900000);
+        String wrong = String.valueOf(100000 + (Integer.parseInt(backend.running().mailedCode("ada@example.com")) - 99999) % 900000);
         app.type("et", wrong).run(2000);
         assertEquals("KKVerificationEmailCodeActivity", app.screenName());
     }

@@ -39,13 +39,13 @@ public class FamilyTest extends WalletTestBase {
 
         app.tap("tv_submit"); // no introduction: asked for one
         waitForToast("Join a family to meet more friends");
-        assertTrue(backend.familyApplications().isEmpty());
+        assertTrue(backend.running().familyApplications().isEmpty());
 
         app.type("et_introduce", "I host evening talks");
         app.tap("tv_submit");
         app.waitFor("YYSFamilyRecruitActivity > AlertDialog");
         assertTrue(app.texts().contains("Please wait for the reply."));
-        List<JSONObject> applications = backend.familyApplications();
+        List<JSONObject> applications = backend.running().familyApplications();
         assertEquals(1, applications.size());
         assertEquals(200001L, applications.get(0).getLongValue("roomId"));
         assertEquals("I host evening talks", applications.get(0).getString("des"));
@@ -63,13 +63,13 @@ public class FamilyTest extends WalletTestBase {
         app.tap("ll_jiazu").waitFor("YYSFamilyExitActivity");
         app.tap("tv_submit");
         waitForToast("Please give a reason");
-        assertTrue(backend.familyApplications().isEmpty());
+        assertTrue(backend.running().familyApplications().isEmpty());
 
         app.type("et_introduce", "Moving to another city");
         app.tap("tv_submit");
         app.waitFor("YYSFamilyExitActivity > AlertDialog");
         assertTrue(app.texts().contains("Apply to leave the family?"));
-        List<JSONObject> applications = backend.familyApplications();
+        List<JSONObject> applications = backend.running().familyApplications();
         assertEquals(1, applications.size());
         assertEquals(200003L, applications.get(0).getLongValue("roomId"));
         assertTrue(applications.get(0).getBooleanValue("leave"));

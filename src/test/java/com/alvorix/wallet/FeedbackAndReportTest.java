@@ -33,7 +33,7 @@ public class FeedbackAndReportTest extends WalletTestBase {
         waitForToast("Thanks for your feedback");
         app.runUntil(d -> !d.screenName().equals("YYSFeedbackActivity"), 5000);
         assertFalse(app.screenName().equals("YYSFeedbackActivity"));
-        List<JSONObject> received = backend.feedbackReceived();
+        List<JSONObject> received = backend.running().feedbackReceived();
         assertEquals(1, received.size());
         assertEquals("The gift list loads slowly", received.get(0).getString("content"));
     }
@@ -56,7 +56,7 @@ public class FeedbackAndReportTest extends WalletTestBase {
         app.tap("bt_submit");
         waitForToast("Success");
         app.runUntil(d -> d.dialog() == null, 5000);
-        List<JSONObject> received = backend.feedbackReceived();
+        List<JSONObject> received = backend.running().feedbackReceived();
         assertEquals(1, received.size());
         assertEquals(100002L, received.get(0).getLongValue("objectId"));
         assertEquals("Box ad,spam links", received.get(0).getString("content"));
@@ -65,6 +65,6 @@ public class FeedbackAndReportTest extends WalletTestBase {
         app.tap("bt_submit");
         waitForToast("Failed");
         assertEquals("YYSSettingActivity > ReportDialog", app.screenName());
-        assertEquals(1, backend.feedbackReceived().size());
+        assertEquals(1, backend.running().feedbackReceived().size());
     }
 }

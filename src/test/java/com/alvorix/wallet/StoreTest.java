@@ -91,10 +91,10 @@ public class StoreTest extends WalletTestBase {
         app.waitFor("YYSSendAvatarBoxActivity > AlertDialog");
         app.tap("购买并赠送");
         waitForText("Gift sent");
-        List<JSONObject> items = backend.itemsOf(100002);
+        List<JSONObject> items = backend.running().itemsOf(100002);
         assertEquals(1, items.size());
         assertEquals(401L, items.get(0).getLongValue("commodityId"));
-        assertEquals(2, backend.itemsOf(100001).size()); // the giver keeps just her own two
+        assertEquals(2, backend.running().itemsOf(100001).size()); // the giver keeps just her own two
     }
 
     /** Job 117: "My items" with the item the team gave; its menu lists the expired items and the team's gifts. */

@@ -5,31 +5,20 @@ import static com.alvorix.run.AppDriver.lastToast;
 
 import android.app.Activity;
 
-import backend.LocalBackend;
-
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 /** Shared steps of the wallet, store and misc job tests: a fresh backend stand-in per test, sign-in, screens. */
 public abstract class WalletTestBase {
-    protected LocalBackend backend;
+    @Rule
+    public final Backend backend = new Backend();
     protected final AppDriver app = new AppDriver(new File("target/screens")).quiet();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     /**
      * Starts the app from its launcher (the start path loads the feature switches) and signs the

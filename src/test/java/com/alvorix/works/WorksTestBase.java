@@ -1,29 +1,18 @@
 package com.alvorix.works;
 
-import backend.LocalBackend;
-
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 import com.alvorix.utils.RoomEnterHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 
 import java.io.File;
 
 /** The works and karaoke tests' way in: a fresh backend stand-in per test, and the app started and signed in as a user does. */
 abstract class WorksTestBase {
-    LocalBackend backend;
+    @Rule
+    public final Backend backend = new Backend();
     final AppDriver app = new AppDriver(new File("target/screens")).quiet();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(LocalBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     /** Starts the app and signs a seeded user in through its e-mail login; returns once the home tab shows (the day's check-in closed). */
     AppDriver home(String email) {
