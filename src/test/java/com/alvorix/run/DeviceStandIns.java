@@ -201,16 +201,17 @@ public final class DeviceStandIns {
 
         /** Makes a new photo (a solid square PNG) or clip in the camera's folder, or a song in the music folder, and adds it. */
         File make(String kind) {
-            File folder = Environment.getExternalStoragePublicDirectory(kind.equals("audio") ? Environment.DIRECTORY_MUSIC : Environment.DIRECTORY_DCIM);
+            boolean audio = kind.equals("audio");
+            boolean video = kind.equals("video");
+            File folder = Environment.getExternalStoragePublicDirectory(audio ? Environment.DIRECTORY_MUSIC : Environment.DIRECTORY_DCIM);
             folder.mkdirs();
             made++;
-            File file = new File(folder, kind.equals("audio") ? "song" + made + ".mp3"
-                    : (kind.equals("video") ? "clip" : "photo") + made + (kind.equals("video") ? ".mp4" : ".png"));
+            File file = new File(folder, (audio ? "song" : video ? "clip" : "photo") + made + (audio ? ".mp3" : video ? ".mp4" : ".png"));
             try {
-                if (kind.equals("audio")) {
+                if (audio) {
                     // an MP3 file's ID3 header; the host decodes no audio (the runner's media info gives its length)
                     Files.write(file.toPath(), new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
-                } else if (kind.equals("video")) {
+                } else if (video) {
                     // an MP4 file's type box; the host decodes no video (see the metadata below)
                     Files.write(file.toPath(), new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
                 } else {
