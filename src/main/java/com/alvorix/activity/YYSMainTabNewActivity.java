@@ -953,7 +953,12 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
         tabPresenter.startMaintenance();
 
         ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
-        bottomTabView.post(() -> applyTabHeight(ImmersionBar.getStatusBarHeight(context))); // once the tabs' headers exist
+        bottomTabView.post(new Runnable() { // once the tabs' headers exist
+            @Override
+            public void run() {
+                applyTabHeight(ImmersionBar.getStatusBarHeight(context));
+            }
+        });
         circleProgress.setVisibility(View.GONE);
         fragmentManager
                 .beginTransaction()
@@ -1098,6 +1103,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
 
         ImmersionBar.with(context).statusBarColor(R.color.transparent).
                 navigationBarColor(R.color.white).statusBarDarkFont(false).init();
+        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
     }
 
     private void buildTabDict() {

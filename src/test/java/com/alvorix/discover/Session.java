@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 public abstract class Session {
     public static final String EMAIL = "mira@example.com";
     public static final String PASSWORD = "abc123";
-    static final String BACKEND = "http://127.0.0.1:8080";
 
     @Rule
     public final Backend backend = new Backend();
@@ -54,14 +53,14 @@ public abstract class Session {
     }
 
     /** What another seeded user's app would send: logs in with the e-mail, then posts the form (with its loginKey) to the path. */
-    static String as(String email, String path, String form) throws Exception {
+    String as(String email, String path, String form) throws Exception {
         String login = post("/api/loop/login/email/loginNew/jform", "email=" + email + "&password=" + Md5Utils.md5Middle16(PASSWORD));
         String loginKey = com.alibaba.fastjson.JSON.parseObject(login).getJSONObject("content").getString("loginKey");
         return post(path, "loginKey=" + loginKey + "&" + form);
     }
 
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(BACKEND + path).openConnection();
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(backend.running().getBaseUrl() + path).openConnection();
         call.setDoOutput(true);
         call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         call.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
