@@ -33,7 +33,7 @@ public class KKLanguageSettingActivity extends YYSBaseActivity {
         if (Sheng.getInstance().getSdkLogLevel() == 1) //1为英文
         {
             englishRadio.setChecked(true);
-        } else {
+        } else if (Sheng.getInstance().getSdkLogLevel() == 2) { // -1: none chosen yet, the system's language shows
             chineseRadio.setChecked(true);
         }
         languageGroup.setOnCheckedChangeListener(KKLanguageSettingActivity::onLanguageChanged);
