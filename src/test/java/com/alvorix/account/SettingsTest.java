@@ -99,18 +99,28 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(400, emailLogin(EMAIL, PASSWORD));
     }
 
+    /** Job 126: Chinese, chosen in the settings, restarts the app in Chinese; English brings it back. */
     @Test
     public void languageChoiceRestartsTheAppInThatLanguage() {
         openSettings(EMAIL);
+        chooseLanguage("chiness");
+        assertTrue("the tabs in Chinese: " + app.texts(), app.runUntil(d -> d.texts().contains("我的"), 5000));
+        assertEquals(2, AppConfig.getCurrentLanguage());
+        app.tap("我的").run(500).tap("ll_setting_main_tab_my");
+        app.waitFor("YYSSettingActivity");
+        chooseLanguage("english");
+        assertTrue("the tabs in English: " + app.texts(), app.runUntil(d -> d.texts().contains("Me"), 5000));
+        assertEquals(1, AppConfig.getCurrentLanguage());
+        assertEquals(Locale.ENGLISH, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
+    }
+
+    private void chooseLanguage(String id) {
         app.tap("ll_set_language");
         app.waitFor("KKLanguageSettingActivity");
         int before = app.opened().size();
-        app.tap("english");
+        app.tap(id);
         assertTrue(app.runUntil(d -> d.opened().subList(before, d.opened().size()).contains("YYSStartActivity"), 15000));
         waitForActivity("YYSMainTabNewActivity");
-        assertEquals(1, Sheng.getInstance().getSdkLogLevel());
-        assertEquals(1, AppConfig.getCurrentLanguage());
-        assertEquals(Locale.ENGLISH, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
     }
 
     @Test

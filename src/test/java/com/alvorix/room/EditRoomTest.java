@@ -47,7 +47,7 @@ public class EditRoomTest {
         assertTrue("the room, live", room.shows("Night live", 8000));
     }
 
-    /** The owner sets the welcome, the notice, a password lock and a cover picked from the gallery; the room shows them when entered again. */
+    /** The owner sets the welcome, the notice, a password lock (4 digits are refused with the hint that it takes 6) and a cover picked from the gallery; the room shows them when entered again. */
     @Test
     public void ownerSetsWelcomeNoticeLockAndCover() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
@@ -59,7 +59,9 @@ public class EditRoomTest {
         room.app.tap("ibt_gengduo").tap("ll_roommsg").waitFor("TMEditRoomInfoActivity");
         room.app.tap("ll_roomAnnouncement").type("et_announcement", "Quiet after midnight").tap("btn_ok");
         assertEquals("Announcement saved", lastToast());
-        room.app.tap("ll_roomLock").tap("rb_is_private").type("et_password", "135790").tap("tv_dialog_submit");
+        room.app.tap("ll_roomLock").tap("rb_is_private").type("et_password", "1357").tap("tv_dialog_submit");
+        assertEquals("The room password must be 6 digits", lastToast());
+        room.app.type("et_password", "135790").tap("tv_dialog_submit");
         assertEquals(room.app.activity().getString(R.string.EditSucceeded), lastToast());
 
         room.app.tap("iv_roomCover").tap("btn_user_album").act("allow;pick:image").tap("btn_crop_commit");
