@@ -67,6 +67,12 @@ final class DiscoverCalls implements LocalBackend.Area {
             case "/api/loop/chat/get/user/room/jform": // a live host's invite into his room (ChatRoomUserInfoDomain), once; else none
                 return invite(me(form));
             // ---- home: my rooms, search, rankings, gift wall
+            case "/api/loop/chat/edit/rank/list/switch/jform": { // hide the caller in the rankings (state 1) or show him (0): code 1 done
+                backend.user(form.get("loginKey")).profile.put("isHide", (int) LocalBackend.parseLong(form.get("state"), 0));
+                JSONObject result = new JSONObject();
+                result.put("code", 1);
+                return result;
+            }
             case "/api/loop/chat/recent/visit/rooms/jform": { // the rooms I entered
                 List<JSONObject> found = new ArrayList<>();
                 for (JSONObject room : backend.rooms().values()) {
@@ -101,6 +107,9 @@ final class DiscoverCalls implements LocalBackend.Area {
                 found.sort((a, b) -> Integer.compare(b.getIntValue("onlineNum"), a.getIntValue("onlineNum")));
                 return LocalBackend.page(found, form.get("offset"), form.get("count"));
             }
+            case "/api/loop/person/collect/track/jform": // a meet card's act on toSsId (behavior 4 a like), noted: 1
+                me(form);
+                return 1;
             case "/api/loop/recommend/star/match/pool/jform": // Meet page and planet: the other users; sex 0 or 1 picks one sex
             case "/api/loop/recommend/star/match/pool/v2/jform":
             case "/api/loop/recommend/get/random/recommend/user/list/jform":

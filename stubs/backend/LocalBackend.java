@@ -1262,6 +1262,8 @@ public class LocalBackend {
         for (int i = 0; banners != null && i < banners.size(); i++) {
             JSONObject banner = banners.getJSONObject(i);
             if (String.valueOf(banner.getLongValue("type")).equals(type) && banner.getIntValue("state") == 1) {
+                banner = (JSONObject) banner.clone();
+                banner.put("actionUrl", (banner.getString("actionUrl").startsWith("/") ? baseUrl : "") + banner.getString("actionUrl")); // a page of this server
                 found.add(banner);
             }
         }
@@ -1783,7 +1785,7 @@ public class LocalBackend {
         board.put("gapPrice", above < 0 ? 0 : list.getJSONObject(above).getLongValue("sumPrice") - mine);
         board.put("nickname", account.profile.getString("nickname"));
         board.put("profilePath", account.profile.getString("profilePath"));
-        board.put("rankSwitch", 0);
+        board.put("rankSwitch", account.profile.getIntValue("isHide"));
         return board;
     }
 

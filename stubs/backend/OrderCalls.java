@@ -164,6 +164,9 @@ final class OrderCalls implements LocalBackend.Area {
                 }
                 return LocalBackend.page(found, form.get("offset"), form.get("count"));
             }
+            case "/api/loop/show/cancel/red/dot/jform": // the backpack seen (type 0): its red dot goes; no dot is kept here, 1
+                backend.user(form.get("loginKey"));
+                return 1;
             case "/api/loop/invitation/current/week/list/jform": // the users I invited this week, or ever
             case "/api/loop/invitation/his/list/jform":
                 return invited(backend.user(form.get("loginKey")), path.contains("week"), form);

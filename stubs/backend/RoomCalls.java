@@ -39,6 +39,13 @@ final class RoomCalls implements LocalBackend.Area {
         switch (path) {
             case "/api/loop/chat/on/microphone/request3/jform": // the host seat: 1 taken, 4 someone else holds it
                 return takeHostSeat(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)));
+            case "/api/loop/chat/come/and/out/room/jform": { // the host leaves the host seat: 1 done, 0 the caller does not hold it
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
+                return backend.seats(room).getJSONObject(0).getLongValue("ssId") == account.profile.getLongValue("ssId") ? backend.leaveSeat(account, room, 0) : 0L;
+            }
+            case "/api/loop/activity/get/cp/top/one/info/jform": // the couple who gave each other most in rooms (ActCpInfoDomain), null none
+                return topCouple();
             case "/api/loop/chat/delete/microphone/request/jform": // leave the mic queue: nobody waits in it here
                 backend.room(LocalBackend.parseLong(form.get("crId"), -1));
                 return 1L;
@@ -87,6 +94,19 @@ final class RoomCalls implements LocalBackend.Area {
                         found.add(redPacket(account, packet));
                     }
                 }
+                return found;
+            }
+            case "/api/loop/hb/get/chat/room/hb/list/jform": { // the rooms' red packets the caller may still grab, and how many (InteractionRadPackageDomain)
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONArray open = new JSONArray();
+                for (JSONObject packet : redPackets.values()) {
+                    if (!packet.getJSONArray("shares").isEmpty() && grabOf(account, packet) == null && packet.getLongValue("ssId") != account.profile.getLongValue("ssId")) {
+                        open.add(redPacket(account, packet));
+                    }
+                }
+                JSONObject found = new JSONObject();
+                found.put("notReceiveNum", String.valueOf(open.size()));
+                found.put("hbList", open);
                 return found;
             }
             case "/api/loop/hb/get/hb/info/jform": // a red packet as the caller sees it (HBDomain)
@@ -577,6 +597,35 @@ final class RoomCalls implements LocalBackend.Area {
         grab.put("receiveTime", System.currentTimeMillis());
         packet.getJSONArray("grabs").add(grab);
         return coins;
+    }
+
+    /** The two users whose room gifts to each other sum highest, the bigger giver first. */
+    JSONObject topCouple() {
+        Map<String, Long> pairs = new HashMap<>(); // "from/to" -> what from gave to
+        for (JSONObject gift : backend.roomGifts) {
+            pairs.merge(gift.getLongValue("from") + "/" + gift.getLongValue("to"), gift.getLongValue("cost"), Long::sum);
+        }
+        String top = null;
+        long most = 0;
+        for (Map.Entry<String, Long> pair : pairs.entrySet()) {
+            String[] ids = pair.getKey().split("/");
+            long back = pairs.getOrDefault(ids[1] + "/" + ids[0], 0L);
+            if (!ids[0].equals(ids[1]) && pair.getValue() + back > most) {
+                top = pair.getValue() >= back ? pair.getKey() : ids[1] + "/" + ids[0];
+                most = pair.getValue() + back;
+            }
+        }
+        if (top == null) {
+            return null;
+        }
+        JSONObject couple = new JSONObject();
+        for (int side = 1; side <= 2; side++) {
+            JSONObject profile = backend.accounts.get(Long.parseLong(top.split("/")[side - 1])).profile;
+            couple.put("nickname" + side, profile.getString("nickname"));
+            couple.put("profilePath" + side, profile.getString("profilePath"));
+            couple.put("vip" + side, profile.getLongValue("vip"));
+        }
+        return couple;
     }
 
     /** A list of the seed, as it stands. */

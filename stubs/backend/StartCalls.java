@@ -24,6 +24,9 @@ final class StartCalls implements LocalBackend.Area {
     private final Map<Long, Integer> pointSignStreak = new HashMap<>(); // ssId -> the days signed in a row, up to that day
     private final Map<Long, Long> newUserSignStart = new HashMap<>(); // ssId -> when the new-user sign-in gift was first offered (ms)
     private final Map<Long, List<JSONObject>> pointRecords = new HashMap<>(); // ssId -> the points history, newest first
+    private final Map<Long, JSONObject> teenModes = new HashMap<>(); // ssId -> {state, password}: the teen mode last set
+    private final Map<Long, Long> drawNums = new HashMap<>(); // ssId -> the gashapon draws left on the welfare page
+    private final Set<String> welfareClaimed = new HashSet<>(); // "ssId/taskId": the welfare tasks claimed
     static final Pattern POINT_RECORDS = Pattern.compile("^/api/loop/integral/my/integarl/detail/(\\d+)/(\\d+)/([^/]*)$");
 
     StartCalls(LocalBackend backend) {
@@ -168,6 +171,42 @@ final class StartCalls implements LocalBackend.Area {
                 interestRoomTags.put(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), ids);
                 return true;
             }
+            // ---- the welfare page: the gashapon pool, the draws left, the recharge (type 5) and VIP (6) tasks that give draws
+            case "/api/loop/gashapon/get/award/pool/jform": { // the prizes of a gashapon (gashaponType)
+                List<JSONObject> pool = new ArrayList<>();
+                for (Object award : backend.seed.getJSONObject("welfare").getJSONArray("pool")) {
+                    if (((JSONObject) award).getString("gashaponType").equals(form.get("gashaponType"))) {
+                        pool.add((JSONObject) award);
+                    }
+                }
+                return LocalBackend.page(pool, form.get("offset"), form.get("count"));
+            }
+            case "/api/loop/welfare/task/get/draw/num/jform": { // SSWelfareDrawNumModel: the draws the caller has left
+                JSONObject num = new JSONObject();
+                num.put("drawNum", drawNum(backend.user(form.get("loginKey"))));
+                return num;
+            }
+            case "/api/loop/welfare/task/get/new/user/register/welfare/task/jform": // SSWelfareRegisterTaskModel rows of a type, with the caller's task states
+                return welfareTasks(backend.user(form.get("loginKey")), form.get("type"));
+            case "/api/loop/welfare/task/get/welfare/task/jform": // claim a task's awards (draws add up): code 1 claimed, 3 not done, 4 claimed before, 5 no such task
+                return claimWelfare(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("taskId"), -1));
+            case "/api/loop/welfare/task/get/vip/task/user/list/jform": // the VIP page's board: the users by what they spent
+                return backend.rankBoard(backend.user(form.get("loginKey")), "consumeTotalNum");
+            // ---- teen mode: state 2 turns it on with a 4-digit password, 1 turns it off with the same one
+            case "/api/loop/account/update/juniors/schema/state/jform": { // 1 done, 2 wrong password, 3 no password or state
+                JSONObject teen = teenMode(backend.user(form.get("loginKey")));
+                if (form.getOrDefault("password", "").isEmpty() || LocalBackend.parseLong(form.get("state"), 0) <= 0) {
+                    return 3L;
+                }
+                if (teen.getString("password") != null && !teen.getString("password").equals(form.get("password"))) {
+                    return 2L;
+                }
+                teen.put("password", form.get("password"));
+                teen.put("state", LocalBackend.parseLong(form.get("state"), 0));
+                return 1L;
+            }
+            case "/api/loop/account/get/juniors/schema/state/jform": // the state last set, 1 (off) if never
+                return teenMode(backend.user(form.get("loginKey"))).getLongValue("state");
             case "/api/loop/chat/get/current/room/id/jform": // the room a new user is sent to: the new users' room (a user's by ssId: DiscoverCalls)
                 return form.containsKey("ssId") ? LocalBackend.NOT_SERVED : backend.seed.getJSONObject("gashapon").getLongValue("crId");
             default:
@@ -188,6 +227,77 @@ final class StartCalls implements LocalBackend.Area {
             tasks.add(task);
         }
         return tasks;
+    }
+
+    /** The caller's teen mode {state, password (md5Middle16)}: the seed's "juniors" row of the user, else off with no password. */
+    private JSONObject teenMode(LocalBackend.Account account) {
+        return teenModes.computeIfAbsent(account.profile.getLongValue("ssId"), ssId -> {
+            for (Object row : backend.seed.getJSONArray("juniors")) {
+                if (((JSONObject) row).getLongValue("ssId") == ssId) {
+                    return (JSONObject) ((JSONObject) row).clone();
+                }
+            }
+            JSONObject off = new JSONObject();
+            off.put("state", 1L);
+            return off;
+        });
+    }
+
+    private long drawNum(LocalBackend.Account account) {
+        return drawNums.computeIfAbsent(account.profile.getLongValue("ssId"), k -> backend.seed.getJSONObject("welfare").getLongValue("drawNum"));
+    }
+
+    /** The seed's welfare tasks of a type; a task is done by the users of its doneBy (no recharge is counted here), 2 once claimed. */
+    private JSONArray welfareTasks(LocalBackend.Account account, String type) {
+        long ssId = account.profile.getLongValue("ssId");
+        JSONArray found = new JSONArray();
+        for (Object each : backend.seed.getJSONObject("welfare").getJSONArray("tasks")) {
+            JSONObject group = (JSONObject) ((JSONObject) each).clone();
+            if (!group.getString("type").equals(type)) {
+                continue;
+            }
+            JSONArray tasks = new JSONArray();
+            for (Object seeded : group.getJSONArray("taskList")) {
+                JSONObject task = (JSONObject) ((JSONObject) seeded).clone();
+                boolean done = ((JSONArray) task.remove("doneBy")).toJavaList(Long.class).contains(ssId);
+                task.put("taskState", welfareClaimed.contains(ssId + "/" + task.getLongValue("taskId")) ? 2 : done ? 1 : 0);
+                task.put("nowRechargePrice", done ? task.getLongValue("reserveParam") : 0);
+                task.put("totalRechargePrice", done ? task.getLongValue("taskNum") : 0);
+                tasks.add(task);
+            }
+            group.put("taskList", tasks);
+            group.put("taskState", tasks.isEmpty() ? 2 : tasks.getJSONObject(0).getIntValue("taskState"));
+            found.add(group);
+        }
+        return found;
+    }
+
+    private JSONObject claimWelfare(LocalBackend.Account account, long taskId) {
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("code", 5);
+        result.put("msg", "No such task");
+        for (String type : new String[] {"5", "6"}) {
+            for (Object group : welfareTasks(account, type)) {
+                for (Object each : ((JSONObject) group).getJSONArray("taskList")) {
+                    JSONObject task = (JSONObject) each;
+                    if (task.getLongValue("taskId") != taskId) {
+                        continue;
+                    }
+                    int state = task.getIntValue("taskState");
+                    result.put("code", state == 1 ? 1 : state == 2 ? 4 : 3);
+                    result.put("msg", state == 1 ? "Rewards claimed" : state == 2 ? "Claimed before" : "Task not done yet");
+                    if (state == 1) {
+                        long ssId = account.profile.getLongValue("ssId");
+                        welfareClaimed.add(ssId + "/" + taskId);
+                        for (Object award : task.getJSONArray("awardList2")) {
+                            drawNums.put(ssId, drawNum(account) + (((JSONObject) award).getIntValue("awardType") == 6 ? ((JSONObject) award).getLongValue("awardNum") : 0));
+                        }
+                        result.put("awardList", task.getJSONArray("awardList2"));
+                    }
+                }
+            }
+        }
+        return result;
     }
 
     private boolean isNewUser(LocalBackend.Account account) {
