@@ -1262,8 +1262,10 @@ public class LocalBackend {
         for (int i = 0; banners != null && i < banners.size(); i++) {
             JSONObject banner = banners.getJSONObject(i);
             if (String.valueOf(banner.getLongValue("type")).equals(type) && banner.getIntValue("state") == 1) {
-                banner = (JSONObject) banner.clone();
-                banner.put("actionUrl", (banner.getString("actionUrl").startsWith("/") ? baseUrl : "") + banner.getString("actionUrl")); // a page of this server
+                if (banner.getString("actionUrl") != null && banner.getString("actionUrl").startsWith("/")) { // a page of this server
+                    banner = (JSONObject) banner.clone();
+                    banner.put("actionUrl", baseUrl + banner.getString("actionUrl"));
+                }
                 found.add(banner);
             }
         }
