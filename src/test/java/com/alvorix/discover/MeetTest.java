@@ -3,6 +3,7 @@ package com.alvorix.discover;
 import static org.junit.Assert.assertTrue;
 
 import com.alvorix.R;
+import com.alvorix.activity.AlvorixStarActivity;
 import com.alvorix.activity.YYSSendPrivateMsgActivity;
 
 import org.junit.Test;
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 16 and 17: the Find tab's Meet page lists the other users to meet; its quick match. */
+/** Jobs 16, 17 and 20: the Find tab's Meet page lists the other users to meet; its quick match; the Meet heartbeat greeting. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetTest extends Session {
     @Test
@@ -29,5 +30,16 @@ public class MeetTest extends Session {
         long with = app.activity().getIntent().getLongExtra("private_msg_ssid", 0);
         assertTrue("chat with " + with, (with == 100002 || with == 100003 || with == 100016)
                 && ("lp" + with).equals(app.activity().getIntent().getStringExtra("private_msg_accid")));
+    }
+
+    /** Job 20: Meet heartbeat greets the users left picked; their chats in the messages tab show the greeting. */
+    @Test
+    public void meetHeartbeatGreetingShowsInThePickedUsersChats() {
+        home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity").run(1000);
+        app.tap("mYuJian").waitFor("MeetHeartbeatActivity").run(1000);
+        app.tap("checkHead").tap("heart_center").run(1000); // Tomas, the first, unpicked
+        app.tap("close_img").back().waitFor("YYSMainTabNewActivity");
+        app.tap("Messages"); // the newest chat, first in the list
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().indexOf("HI~") == d.texts().indexOf("Kai") + 1, 5000));
     }
 }

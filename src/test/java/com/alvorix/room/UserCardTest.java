@@ -54,4 +54,14 @@ public class UserCardTest {
         assertTrue("the room's limit notice", limit.isShowing());
         assertEquals("您被限制加入该房间", ((TextView) limit.findViewById(R.id.reason)).getText().toString());
     }
+
+    /** Job 79: Tomas's badges open from his card on the seat, and a badge of them in the review page. */
+    @Test
+    public void badgesOpenFromTheCard() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Tomas", 8000));
+        room.tapSeat(1);
+        room.app.tap("badge_layout").waitFor("YYSMyBadgeInfoActivity").run(1500);
+        assertTrue(room.app.texts().toString(), room.app.texts().contains("Tomas"));
+    }
 }

@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Private chat, opened from a profile's chat button or from the contacts (searched): text, voice and photo messages, pinning a friend's chat. */
+import java.util.List;
+
+/** Private chat, opened from a profile's chat button or from the contacts (searched): text, voice and photo messages, pinning a friend's chat (listed first in the messages tab). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
     @Rule
@@ -72,5 +74,10 @@ public class PrivateChatTest {
         app.tap("聊天置顶").run(500);
         assertTrue(app.texts().contains("ON"));
         assertTrue(NIMClient.getService(MsgService.class).isStickTopSession("lp100002", SessionTypeEnum.P2P));
+
+        app.back().type("et_chat_input", "Pinned").tap("send_button"); // job 58: his chat stays first,
+        SignedIn.openZone(app, SignedIn.LENA).tap("ll_user_chat").run(1000).type("et_chat_input", "Newer").tap("send_button"); // above a newer one
+        List<String> chats = SignedIn.awaitTexts(SignedIn.tapShown(SignedIn.meTab(app), "Messages"), "Pinned").texts();
+        assertTrue(chats.toString(), !chats.contains("Lena") || chats.indexOf("Tomas") < chats.indexOf("Lena"));
     }
 }

@@ -64,6 +64,7 @@ public class WorksTest extends WorksTestBase {
         app.tap("Evening song");
         assertTrue(app.screenName(), app.runUntil(d -> d.activity() instanceof PlayWorksInfoActivity, 10000));
         assertTrue(app.activityTexts().toString(), app.run(1500).activityTexts().contains("Tomas"));
+        assertTrue(app.activityTexts().toString(), app.activityTexts().contains("Sung after dinner")); // its description (job 91)
     }
 
     @Test

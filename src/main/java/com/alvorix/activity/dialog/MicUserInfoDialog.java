@@ -290,6 +290,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 		kickRoomLayout.setOnClickListener(this);
 		blackButton.setOnClickListener(this);
 		findViewById(R.id.iv_fans_team_head_msg_dialog).setOnClickListener(this);
+		findViewById(R.id.badge_layout).setOnClickListener(this);
 		if(sendCardLayout!=null)
 			sendCardLayout.setOnClickListener(this);
 	}

@@ -230,6 +230,7 @@ public class MainTabMessage2Fragment extends BaseFragment implements View.OnClic
             return;
         }
         recentMsgs.clear();
+        int pinned = 0; // pinned chats (聊天置顶) come first, each part in the queried order
         UserService userService = NIMClient.getService(UserService.class);
         for (RecentContact recentContact : recentContacts) {
             RecentMsgDomain recentMsg = new RecentMsgDomain();
@@ -244,7 +245,11 @@ public class MainTabMessage2Fragment extends BaseFragment implements View.OnClic
                 recentMsg.setSsId(Long.parseLong(recentContact.getContactId().replace("lp", "")));
             } catch (Exception ex) {
             }
-            recentMsgs.add(recentMsg);
+            if (NIMClient.getService(MsgService.class).isStickTopSession(recentContact.getContactId(), recentContact.getSessionType())) {
+                recentMsgs.add(pinned++, recentMsg);
+            } else {
+                recentMsgs.add(recentMsg);
+            }
         }
         adapter.notifyDataSetChanged();
     }

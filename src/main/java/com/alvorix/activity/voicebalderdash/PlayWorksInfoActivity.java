@@ -141,9 +141,8 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
 
     /**
      * The order of these steps matters. initViews finds the views that the later steps use.
-     * setupTabs must run before initPagerAndLoad, because on the collection path showAudioList
-     * runs inside initPagerAndLoad, and it reaches setTitleName, which uses briefIntroFragment and
-     * commentLayout.
+     * setupTabs must run before initPagerAndLoad, because showAudioList and onAudioListLoaded
+     * reach setTitleName, which uses briefIntroFragment and commentLayout.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -362,10 +361,16 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
         });
         DialogUtils.showToast(this,getString(R.string.loading_text));
         // Collection mode uses the list passed in the Intent with no request, so the loading toast
-        // is hidden right away.
+        // is hidden right away; the list is shown once the tab pages are laid out, as a loaded
+        // list is, because setTitleName fills the intro page's views.
         if (isCollection) {
             DialogUtils.hideToast();
-            showAudioList(initialDataList);
+            contentViewPager.post(new Runnable() {
+                @Override
+                public void run() {
+                    showAudioList(initialDataList);
+                }
+            });
         } else {
             loadAudioList();
         }
