@@ -1,4 +1,4 @@
-// Part of the backend stand-in (backend.LocalBackend), written for this project: profiles and social: profile zone, edit profile, album, voice signature, tags, likes, gifts, badges, greetings, settings of pats.
+// Part of the backend stand-in (backend.LocalBackend), written for this project: profiles and social: profile zone, edit profile, album, voice signature, tags, likes, gifts, badges and medals, greetings, settings of pats.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -89,6 +89,16 @@ final class ProfileCalls implements LocalBackend.Area {
                 return wearSlots(LocalBackend.parseLong(form.get("ssId"), -1));
             case "/api/loop/badge/user/wear/v3/jform": // badgeIdStr "3,7" or "-1" (none): 1 worn, 2 too many
                 return wear(backend.user(form.get("loginKey")), form.get("badgeIdStr"));
+            case "/api/loop/medal/get/acquire/medal/jform": { // BadgeTypeListDomain: the medals ssId acquired
+                JSONObject acquired = new JSONObject(new LinkedHashMap<>());
+                acquired.put("list", medals(LocalBackend.parseLong(form.get("ssId"), -1), "userMedals", null));
+                acquired.put("medalNum", acquired.getJSONArray("list").size());
+                return acquired;
+            }
+            case "/api/loop/medal/get/wear/medal/jform": // the medals ssId wears
+                return medals(LocalBackend.parseLong(form.get("ssId"), -1), "wornMedals", null);
+            case "/api/loop/medal/get/medal/detail/jform": // a skill's medal series, acquire 1 on those the caller has
+                return medals(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), "userMedals", form.get("skillTypeId"));
             case "/api/loop/res/switch/get/switch/type/info/jform": // a personal switch (e.g. 12, pats) with its text; null until set
                 return switches.get(form.get("ssId") + ":" + form.get("type"));
             case "/api/loop/res/switch/personal/push/switch/v2/jform": { // state 1 on, 2 off: 1 saved, 3 text too long
@@ -342,6 +352,22 @@ final class ProfileCalls implements LocalBackend.Area {
                 badge.put("existHave", 1);
                 badge.put("existWear", worn.contains(badge.getLongValue("id")) ? 1 : 0);
                 list.add(badge);
+            }
+        }
+        return list;
+    }
+
+    /** The seed's medals, state 1 (view), acquire 1 on those the seed's map given lists for ssId: one skill's series, or (skillTypeId null) just those. */
+    private JSONArray medals(long ssId, String given, String skillTypeId) {
+        JSONArray ids = backend.seed.getJSONObject(given).getJSONArray(String.valueOf(ssId));
+        List<Long> owned = ids == null ? new ArrayList<>() : ids.toJavaList(Long.class);
+        JSONArray list = new JSONArray();
+        for (Object each : backend.seed.getJSONArray("medals")) {
+            JSONObject medal = (JSONObject) ((JSONObject) each).clone();
+            medal.put("acquire", owned.contains(medal.getLongValue("medalId")) ? 1 : 0);
+            medal.put("state", 1);
+            if (skillTypeId == null ? owned.contains(medal.getLongValue("medalId")) : skillTypeId.equals(medal.getString("skillTypeId"))) {
+                list.add(medal);
             }
         }
         return list;

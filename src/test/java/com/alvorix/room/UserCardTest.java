@@ -62,6 +62,8 @@ public class UserCardTest {
         assertTrue(room.shows("Tomas", 8000));
         room.tapSeat(1);
         room.app.tap("badge_layout").waitFor("YYSMyBadgeInfoActivity").run(1500);
-        assertTrue(room.app.texts().toString(), room.app.texts().contains("Tomas"));
+        assertTrue(room.app.texts().toString(), room.app.texts().containsAll(List.of("Tomas", "Golden Voice", "Star Singer")));
+        room.app.tap("item_badge_icon").waitFor("YYSReviewBadgeActivity").run(1500);
+        assertTrue(room.app.texts().toString(), room.app.texts().containsAll(List.of("Golden Voice", "Sang for a hundred listeners")));
     }
 }
