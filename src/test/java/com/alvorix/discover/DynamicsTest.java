@@ -3,7 +3,6 @@ package com.alvorix.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,9 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.util.Arrays;
@@ -75,19 +71,10 @@ public class DynamicsTest {
     @Test
     public void voiceWorkPlaysOnInTheFloatingPlayer() {
         AppDriver app = new AppDriver(new File("target/screens")).quiet();
-        ShadowSettings.setCanDrawOverlays(true); // the user allows display over other apps in the settings
-        Session.home(app).tap("Find").run(1000);
-        app.tap("tab2").run(1000);
-        page(app, "Singer (歌手)").findViewById(R.id.rl_voice).performClick();
-        View player = null;
-        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(app.activity().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            player = window.getId() == R.id.rl_layout ? window : player;
-        }
-        player.performClick(); // the collapsed player opens
-        app.run(500);
-        assertTrue("player: " + Screens.textsIn(player), Screens.textsIn(player).contains("A song for the evening"));
-        View shown = player; // played through: the next voice work of the list
-        assertTrue("player: " + Screens.textsIn(player), app.runUntil(d -> Screens.textsIn(shown).contains("Humming in the rain"), 30000));
+        Session.home(app).act("tap:Find;wait:1;tap:tab2;wait:1;tap:Singer (歌手);wait:1;allow;tap:rl_voice");
+        assertTrue("player: " + app.floating(), Screens.textsIn(app.floating().get(0)).contains("A song for the evening"));
+        assertTrue("played through: the next voice work of the list",
+                app.runUntil(d -> Screens.textsIn(d.floating().get(0)).contains("Humming in the rain"), 30000));
     }
 
     @Test

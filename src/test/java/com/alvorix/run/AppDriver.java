@@ -2,6 +2,7 @@ package com.alvorix.run;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -28,10 +29,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -56,9 +59,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +80,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Runs the app under Robolectric as a device would: the content providers of the manifest, the
@@ -104,6 +111,7 @@ public class AppDriver {
     private final DeviceStandIns.DeviceMedia media;
     private final File screenDir;
     private int screenCount;
+    private int toastsShown;
     private String lastScreen = "";
     private boolean verbose = true;
     private boolean providersCreated;
@@ -230,6 +238,9 @@ public class AppDriver {
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (View window : windows()) { // what a display's frame does: scrolls move on (a pager settles on its page)
+            shownViews(window, v -> true).forEach(View::computeScroll);
+        }
         followActivities();
         followServices();
         loadPages();
@@ -411,7 +422,7 @@ public class AppDriver {
 
     /** The popup window shown over the top activity or dialog, if any: its window's root view. */
     public View popup() {
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        List<View> windows = windows();
         Dialog dialog = dialog();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
@@ -423,6 +434,23 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The windows of the app, bottom to top. */
+    private List<View> windows() {
+        return new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
+    }
+
+    /** The shown windows the app puts over other apps (a floating player): their root views. */
+    public List<View> floating() {
+        List<View> found = new ArrayList<>();
+        for (View window : windows()) {
+            if (window.isShown() && window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                found.add(window);
+            }
+        }
+        return found;
     }
 
     /** Whether a window of this context shows on top: not one of a closed activity or of one beneath the top. */
@@ -520,15 +548,25 @@ public class AppDriver {
         }
     }
 
-    /** Prints the screen on top and saves it as a PNG when it differs from the last one shown. */
+    /** Prints the screen on top and saves it as a PNG when it differs from the last one shown; then the toasts shown since. */
     public AppDriver show() {
         String description = screenName() + "\n  texts: " + texts() + "\n  clickable: " + clickables()
                 + (dialog() == null && popup() == null ? "" : "\n  under it: " + activityTexts());
+        for (View window : floating()) {
+            List<String> texts = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            collect(window, texts, ids);
+            description += "\n  floating window: texts: " + texts + ", clickable: " + ids;
+        }
         if (!description.equals(lastScreen)) {
             lastScreen = description;
             screenCount++;
             log("[screen " + screenCount + "] " + description);
             save(String.format("%02d-%s.png", screenCount, screenName().replaceAll("[^A-Za-z0-9]+", "_")));
+        }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            log("[toast] " + toastText(toasts.get(toastsShown)));
         }
         return this;
     }
@@ -556,28 +594,46 @@ public class AppDriver {
 
     // ---- the user's actions --------------------------------------------------------------------
 
-    /** The shown view on the screen on top with this id name, or else with this text. */
+    /**
+     * The shown view on the screen on top with this id name, or else with this text, else on a
+     * floating window; "name#n" is the n-th of the views that share it, counted as the printout
+     * lists them (in layout order; of the clickable ones, where some are).
+     */
     public View find(String idOrText) {
-        View root = screenRoot();
-        if (root == null) {
-            return null;
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(idOrText);
+        String name = nth.matches() ? nth.group(1) : idOrText;
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        List<View> views = new ArrayList<>();
+        List<View> roots = floating();
+        roots.add(0, screenRoot());
+        for (View root : roots) {
+            if (root != null && views.isEmpty()) {
+                List<View> byId = id == 0 ? new ArrayList<>() : shownViews(root, v -> v.getId() == id);
+                views = onScreen(!byId.isEmpty() ? byId : shownViews(root, v -> v instanceof TextView
+                        && name.contentEquals(((TextView) v).getText().toString().trim())));
+            }
         }
-        int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
-        List<View> byId = id == 0 ? new ArrayList<>() : shownViews(root, v -> v.getId() == id);
-        return onScreenFirst(!byId.isEmpty() ? byId : shownViews(root, v -> v instanceof TextView
-                && idOrText.contentEquals(((TextView) v).getText().toString().trim())));
+        if (!nth.matches()) {
+            return views.isEmpty() ? null : views.get(0);
+        }
+        List<View> clickable = new ArrayList<>(views);
+        clickable.removeIf(v -> !v.isClickable());
+        views = clickable.isEmpty() ? views : clickable;
+        int n = Integer.parseInt(nth.group(2));
+        return n >= 1 && n <= views.size() ? views.get(n - 1) : null;
     }
 
-    /** The first view across the screen's width (not on a pager's other page), else the first one. */
-    private static View onScreenFirst(List<View> views) {
+    /** The views across the screen's width (not on a pager's other page), else all of them. */
+    private static List<View> onScreen(List<View> views) {
+        List<View> shown = new ArrayList<>();
         for (View view : views) {
             int[] xy = new int[2];
             view.getLocationOnScreen(xy);
             if (xy[0] < view.getRootView().getWidth() && xy[0] + view.getWidth() > 0) {
-                return view;
+                shown.add(view);
             }
         }
-        return views.isEmpty() ? null : views.get(0);
+        return shown.isEmpty() ? views : shown;
     }
 
     /** The shown views under root that match. */
@@ -620,11 +676,20 @@ public class AppDriver {
         return view;
     }
 
-    /** Taps a view: the view or the nearest clickable parent handles the click. */
+    /**
+     * Taps a view: the view or the nearest clickable parent handles the click, or the list
+     * (AdapterView) that holds it as an item.
+     */
     public AppDriver tap(String idOrText) {
         log("> tap " + idOrText);
         View view = require(idOrText);
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return run(300);
+            }
             view = (View) view.getParent();
         }
         if (view.isEnabled()) {
@@ -688,14 +753,16 @@ public class AppDriver {
         return this;
     }
 
-    /** The text of the last toast shown: a plain one, or the first TextView of the app's own toast view. */
+    /** The text of the last toast shown. */
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
+        return toast == null ? null : toastText(toast);
+    }
+
+    /** A toast's text: a plain one's, or the first TextView's of the app's own toast view. */
+    private static String toastText(Toast toast) {
         if (toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
+            return String.valueOf((CharSequence) ReflectionHelpers.getField(Shadow.extract(toast), "text"));
         }
         View text = findIn(toast.getView(), v -> v instanceof TextView);
         return text == null ? null : ((TextView) text).getText().toString();
@@ -767,12 +834,17 @@ public class AppDriver {
 
     /**
      * The user allows the app what it asks for: every permission its manifest asks for (as in the
-     * system's settings), and the top screen's pending request, answered as granted.
+     * system's settings, display over other apps too), and the top screen's pending request,
+     * answered as granted.
      */
     public AppDriver allow() {
         log("> allow");
         try {
-            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            String[] asks = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(asks);
+            if (Arrays.asList(asks).contains(Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+                ShadowSettings.setCanDrawOverlays(true);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

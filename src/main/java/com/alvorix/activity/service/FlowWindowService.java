@@ -868,6 +868,10 @@ public class FlowWindowService extends GroupRoomService {
         super.onCreate();
         // instance is set here and not cleared in onDestroy.
         instance = this;
+        // Events 9001, 9002 and 9007 write the room's name and image into the room window's views.
+        View roomWindow = LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_flow_window, null);
+        roomImage = roomWindow.findViewById(R.id.icon);
+        scrollText = roomWindow.findViewById(R.id.tv_flow_room_name);
         // Foreground promotion comes before registering for events and restoring room state.
         promoteToForeground();
         EventBus.getDefault().register(this);
