@@ -16,5 +16,7 @@ public class CompanionInboxTest extends MessagesTestBase {
         app.open(UhoAccompanyActivity.class).waitFor("UhoAccompanyActivity"); // the messages tab's companion row
         waitForText("Lena is here with you. Say hello");
         assertTrue(app.texts().contains("Tomas is here with you. Say hello"));
+        app.tap("Say hello#2").waitFor("YYSSendPrivateMsgActivity"); // Tomas's row
+        waitForText("Tomas");
     }
 }

@@ -25,6 +25,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -682,6 +685,9 @@ public class AppDriver {
      */
     public AppDriver tap(String idOrText) {
         log("> tap " + idOrText);
+        if (find(idOrText) == null && tapLink(idOrText)) {
+            return run(300);
+        }
         View view = require(idOrText);
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
@@ -698,6 +704,25 @@ public class AppDriver {
             log("  (disabled: a touch does nothing)");
         }
         return run(300);
+    }
+
+    /** A finger on the words of a link in a text (LinkMovementMethod hands the touch to its ClickableSpan); "#n" picks the n-th. */
+    private boolean tapLink(String words) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(words);
+        String name = nth.matches() ? nth.group(1) : words;
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        View root = screenRoot();
+        for (View view : root == null ? new ArrayList<View>() : shownViews(root, v -> v instanceof TextView
+                && ((TextView) v).getMovementMethod() instanceof LinkMovementMethod && ((TextView) v).getText() instanceof Spanned)) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (name.contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link))) && --n == 0) {
+                    link.onClick(view);
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Types text into a field, replacing what it held, a key at a time as a keyboard would. */
