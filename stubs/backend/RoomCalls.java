@@ -32,6 +32,11 @@ final class RoomCalls implements LocalBackend.Area {
 
     RoomCalls(LocalBackend backend) {
         this.backend = backend;
+        for (Object each : list("heldGuards")) { // the seed's guards held, days left from now
+            JSONObject held = (JSONObject) each;
+            guards.put(held.getLongValue("ssId") + "/" + held.getLongValue("toSsId") + "/" + held.getIntValue("type"),
+                    System.currentTimeMillis() + held.getLongValue("daysLeft") * LocalBackend.DAY_MS);
+        }
     }
 
     @Override

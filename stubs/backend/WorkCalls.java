@@ -60,9 +60,11 @@ final class WorkCalls implements LocalBackend.Area {
                 long sex = LocalBackend.parseLong(form.get("sex"), -1);
                 List<JSONObject> found = works(form, work -> work.getIntValue("workType") == 0 && (sex != 0 && sex != 1
                         || backend.accounts.get(work.getLongValue("ssId")).profile.getIntValue("sex") == sex));
-                for (JSONObject work : found) { // the skill type the work shows
-                    work.put("skillModels", backend.seed.getJSONArray("skillTypes").stream()
-                            .filter(type -> ((JSONObject) type).getIntValue("skillTypeId") == work.getIntValue("skillTypeId")).toArray());
+                for (JSONObject work : found) { // the skill type the work shows, in the card's three tag places (null where none)
+                    JSONArray tags = new JSONArray(Arrays.asList(new Object[3]));
+                    backend.seed.getJSONArray("skillTypes").stream()
+                            .filter(type -> ((JSONObject) type).getIntValue("skillTypeId") == work.getIntValue("skillTypeId")).forEach(type -> tags.set(0, type));
+                    work.put("skillModels", tags);
                 }
                 return LocalBackend.page(found, form.get("offset"), form.get("count"));
             }

@@ -479,6 +479,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
 
                 if (data != null && data.size() >= 0) {
                     if (offset == 0) {
+                        musicAdapter.notifyItemRangeRemoved(0, workList.size());
                         workList.clear();
                     }
 
