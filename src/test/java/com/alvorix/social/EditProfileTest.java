@@ -77,6 +77,14 @@ public class EditProfileTest {
         await(app, "the add tile alone", a -> album.getChildCount() == 1);
     }
 
+    /** Job 69: another user's album (opened as its openers would, README): Tomas's two photos fill the grid. */
+    @Test
+    public void albumOfAnotherUserShowsHisPhotos() {
+        AppDriver app = SignedIn.asMira().open("YYSUserPhotoGradActivity?mainpageyyid=100002L");
+        RecyclerView grid = (RecyclerView) app.waitFor("YYSUserPhotoGradActivity").activity().findViewById(R.id.photo_recycler_view);
+        await(app, "two photos", a -> grid.getChildCount() == 2 && grid.getChildAt(0).isShown());
+    }
+
     /** Job 70: a voice signature, recorded by holding the button for six seconds or more, is saved. */
     @Test
     public void heldRecordingBecomesTheVoiceSignature() {

@@ -45,7 +45,8 @@ public class WorksTest extends WorksTestBase {
     public void voiceTalentsListTheVoiceWorks() {
         home("mira@example.com");
         app.open(VoiceTalentActivity.class).waitFor("VoiceTalentActivity").run(1500);
-        assertTrue(app.texts().toString(), app.texts().contains("A song for the evening") && app.texts().contains("Tomas"));
+        assertTrue(app.texts().toString(), app.texts().contains("A song for the evening") && app.texts().contains("Tomas")
+                && app.texts().contains("Singer (歌手)"));
     }
 
     @Test
