@@ -6,7 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -94,6 +96,35 @@ final class RoomCalls implements LocalBackend.Area {
                 }
                 return found;
             }
+            case "/api/loop/hb/get/hb/list2/jform": { // the red packets sent today (HBDomain; no login key is sent)
+                JSONArray found = new JSONArray();
+                for (JSONObject packet : redPackets.values()) {
+                    if (String.valueOf(form.get("timeStamp")).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(packet.getLongValue("addTime")))) {
+                        found.add(redPacket(null, packet));
+                    }
+                }
+                return found;
+            }
+            case "/api/loop/chat/get/official/room/list/jform": { // the official rooms (seed's "official")
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject room : backend.rooms().values()) {
+                    if (room.getIntValue("official") == 1) {
+                        found.add(room);
+                    }
+                }
+                return LocalBackend.page(found, form.get("offset"), form.get("count"));
+            }
+            case "/api/loop/live/chat/room/live/shells/jform": { // the gifts' worth in the caller's rooms today, this week, this month
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
+                JSONObject shells = new JSONObject(new LinkedHashMap<>());
+                String[] names = {"currentDayShells", "currentWeekShells", "currentMonthShells"};
+                for (int type = 1; type <= 3; type++) {
+                    shells.put(names[type - 1], roomTakings(account, type).stream().mapToLong(gift -> gift.getLongValue("shells")).sum());
+                }
+                return shells;
+            }
+            case "/api/loop/live/chat/room/live/shells/Detail/jform": // those gifts (type 1 day, 2 week, 3 month), newest first
+                return LocalBackend.page(roomTakings(backend.user(form.get("loginKey")), (int) LocalBackend.parseLong(form.get("type"), 1)), form.get("start"), form.get("limit"));
             case "/api/loop/hb/get/hb/info/jform": // a red packet as the caller sees it (HBDomain)
                 return redPacket(backend.user(form.get("loginKey")), redPacket(form.get("hbId")));
             case "/api/loop/hb/receive/hb/jform": // grab a share: the coins, -4 none left, 0 grabbed before
@@ -536,6 +567,27 @@ final class RoomCalls implements LocalBackend.Area {
         return nextRedPacketId++;
     }
 
+    /** SSChatRoomLiveShellsDetailModel rows: the gifts given in the account's rooms since the day (1), week (2) or month (3) began. */
+    List<JSONObject> roomTakings(LocalBackend.Account account, int type) {
+        Calendar since = Calendar.getInstance();
+        since.set(Calendar.HOUR_OF_DAY, 0);
+        since.clear(Calendar.MINUTE);
+        since.clear(Calendar.SECOND);
+        since.clear(Calendar.MILLISECOND);
+        since.set(type == 2 ? Calendar.DAY_OF_WEEK : Calendar.DAY_OF_MONTH, type == 2 ? since.getFirstDayOfWeek() : type == 3 ? 1 : since.get(Calendar.DAY_OF_MONTH));
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject gift : backend.roomGifts) {
+            JSONObject room = backend.rooms().get(gift.getLongValue("roomId"));
+            if (room != null && room.getLongValue("ssId") == account.profile.getLongValue("ssId") && gift.getLongValue("date") >= since.getTimeInMillis()) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>());
+                row.put("shells", gift.getLongValue("cost"));
+                row.put("timeView", new SimpleDateFormat("MM-dd HH:mm").format(gift.getLongValue("date")));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
     JSONObject redPacket(String hbId) throws LocalBackend.Refusal {
         JSONObject packet = redPackets.get(LocalBackend.parseLong(hbId, -1));
         if (packet == null) {
@@ -558,7 +610,7 @@ final class RoomCalls implements LocalBackend.Area {
 
     JSONObject grabOf(LocalBackend.Account account, JSONObject packet) {
         for (Object each : packet.getJSONArray("grabs")) {
-            if (((JSONObject) each).getLongValue("ssId") == account.profile.getLongValue("ssId")) {
+            if (account != null && ((JSONObject) each).getLongValue("ssId") == account.profile.getLongValue("ssId")) {
                 return (JSONObject) each;
             }
         }
