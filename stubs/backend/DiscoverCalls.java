@@ -185,12 +185,15 @@ final class DiscoverCalls implements LocalBackend.Area {
                 }
                 return 0L;
             }
-            case "/api/loop/person/get/recent/contact/jform": { // UserFollowDomain rows of the users ssIds ("1,2")
+            case "/api/loop/person/get/recent/contact/jform": { // UserFollowDomain rows of the users ssIds ("1,2"); with none given, of the users the caller follows
                 List<Long> ssIds = new ArrayList<>();
                 for (String each : form.getOrDefault("ssIds", "").split(",")) {
                     if (backend.accounts.containsKey(LocalBackend.parseLong(each, -1))) {
                         ssIds.add(LocalBackend.parseLong(each, -1));
                     }
+                }
+                if (ssIds.isEmpty()) {
+                    ssIds.addAll(backend.following(me(form)));
                 }
                 return backend.followPage(backend.user(form.get("loginKey")), ssIds, "0", String.valueOf(ssIds.size()));
             }

@@ -39,6 +39,13 @@ final class Im {
         NIMClient.getService(ChatRoomService.class).deliver(message);
     }
 
+    /** A message into a NIM chat room for toSsId alone (a targeted message): it reaches him while he is in the room. */
+    static void toRoomMember(long fromSsId, long toSsId, ChatRoomMessage message) {
+        if (account(toSsId).equals(NIMClient.currentAccount())) {
+            toRoom(fromSsId, message);
+        }
+    }
+
     /** A message from fromSsId to toSsId: built for the session with the sender, as the receiver keeps it. */
     static void toUser(long fromSsId, long toSsId, IMMessage message) {
         message.setSessionId(account(fromSsId));

@@ -173,6 +173,11 @@ public class LocalBackend {
         for (int i = 0; seedFollows != null && i < seedFollows.size(); i++) {
             following(seedFollows.getJSONArray(i).getLongValue(0)).add(seedFollows.getJSONArray(i).getLongValue(1));
         }
+        JSONArray seedVisits = seed.getJSONArray("visits"); // [visitor, visited, when] triples, earliest first
+        for (int i = 0; seedVisits != null && i < seedVisits.size(); i++) {
+            visits.computeIfAbsent(seedVisits.getJSONArray(i).getLongValue(1), k -> new LinkedHashMap<>())
+                    .put(seedVisits.getJSONArray(i).getLongValue(0), seedVisits.getJSONArray(i).getLongValue(2));
+        }
         areas.add(new StartCalls(this));
         areas.add(new RoomCalls(this));
         areas.add(new GameCalls(this));

@@ -86,8 +86,8 @@ final class OrderCalls implements LocalBackend.Area {
                 return backend.switches(backend.user(form.get("loginKey")), "orderSwitches");
             case "/api/loop/skill/get/user/skill/info/jform": // a skill's page
                 return skill(LocalBackend.parseLong(form.get("skillId"), -1));
-            case "/api/loop/skill/user/skills/jform": // what a talent takes orders for
-                return skillsOf(LocalBackend.parseLong(form.get("ssId"), -1), true);
+            case "/api/loop/skill/user/skills/jform": // what a talent takes orders for; asked with no ssId, every talent's (play online)
+                return form.containsKey("ssId") ? skillsOf(LocalBackend.parseLong(form.get("ssId"), -1), true) : online(backend.user(form.get("loginKey")));
             case "/api/loop/skill/user/skills2/v3/jform": // the order settings: every passed skill, on or off
                 return skillsOf(LocalBackend.parseLong(form.get("ssId"), -1), false);
             case "/api/loop/skill/recommend/skill/by/skillTypeId/jform": // talents of a type, paged
@@ -114,6 +114,7 @@ final class OrderCalls implements LocalBackend.Area {
             case "/api/loop/taskCoupon/get/user/task/coupon/jform":
                 return coupons(backend.user(form.get("loginKey")), Long.MAX_VALUE);
             case "/api/loop/recommend/get/radar/nav/bar/list/jform": // the radar's skill types
+            case "/api/loop/skill/get/skill/classification/v2/jform": // the discover hub's skill types
                 return backend.seed.getJSONArray("skillTypes");
             case "/api/loop/recommend/get/radar/choose/list/jform": { // LeiDaDomain: how many talents match, their pictures
                 JSONArray found = talents(form);
@@ -312,6 +313,24 @@ final class OrderCalls implements LocalBackend.Area {
             if (skill.getLongValue("ssId") == ssId && skill.getIntValue("state") == 1
                     && (!takingOrders || skill.getIntValue("switchState") == 1)) {
                 found.add(skill(skill.getLongValue("skillId")));
+            }
+        }
+        return found;
+    }
+
+    /** Every skill taking orders, with whether the caller follows its talent (followFlag 1) and the room the talent is in (crId). */
+    JSONArray online(LocalBackend.Account account) throws LocalBackend.Refusal {
+        JSONArray found = new JSONArray();
+        for (JSONObject stored : skills.values()) {
+            if (stored.getIntValue("state") == 1 && stored.getIntValue("switchState") == 1) {
+                JSONObject skill = skill(stored.getLongValue("skillId"));
+                skill.put("followFlag", backend.following(account.profile.getLongValue("ssId")).contains(skill.getLongValue("ssId")) ? 1 : 0);
+                for (JSONObject room : backend.rooms().values()) {
+                    if (LocalBackend.ids(room, "online").contains(skill.getLongValue("ssId"))) {
+                        skill.put("crId", room.getLongValue("crId"));
+                    }
+                }
+                found.add(skill);
             }
         }
         return found;

@@ -128,6 +128,8 @@ final class RoomCalls implements LocalBackend.Area {
                 return post(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), form);
             case "/api/loop/chat/call/surplus/push/jform": // call the user's fans into the room: 1 done, -seconds to wait
                 return convene(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)));
+            case "/api/loop/push/push/message/jform": // a room shared to friends (toSsIds "1,2", param the room): each is invited
+                return invite(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("param"), -1)), form.getOrDefault("toSsIds", ""));
             case "/api/loop/vermicelli/get/medal/list/jform": // the fan-team medals the user holds (UserDaemonMedalBean)
                 return medals(backend.user(form.get("loginKey")));
             case "/api/loop/vermicelli/wear/user/medal/jform": // wear (type 1) or take off a medal: 0 done, 1 not held
@@ -312,6 +314,7 @@ final class RoomCalls implements LocalBackend.Area {
     static final int HEADLINE = 100018; // the public room's typeFlag of a headline
     static final int MAKE_FRIEND = 100019; // and of a make-friend post
     static final long CONVENE_SECONDS = 60;
+    static final int INVITE_ENTER_ROOM = 10001; // the public room's typeFlag of an invite into a room
 
     /** A headline costs at least the headline price, paid at once; a make-friend post is free. Both go to the public room. */
     JSONObject post(LocalBackend.Account account, JSONObject room, Map<String, String> form) {
@@ -421,6 +424,24 @@ final class RoomCalls implements LocalBackend.Area {
             if (follower.getValue().contains(ssId)) {
                 Im.notify(ssId, follower.getKey(), content.toJSONString());
             }
+        }
+        return 1L;
+    }
+
+    /** Invites the users into the room: the public room tells each of them (INVITE_ENTER_ROOM, PublicRoomUtile), as a message to him alone. */
+    long invite(LocalBackend.Account account, JSONObject room, String toSsIds) {
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("typeFlag", INVITE_ENTER_ROOM);
+        extension.put("crId", room.getIntValue("crId"));
+        extension.put("nickname", account.profile.getString("nickname"));
+        extension.put("profilePath", account.profile.getString("profilePath"));
+        extension.put("sex", account.profile.getIntValue("sex"));
+        extension.put("age", account.profile.getIntValue("age"));
+        extension.put("roomTitle", room.getString("roomTitle"));
+        for (String each : toSsIds.split(",")) {
+            ChatRoomMessage message = new ChatRoomMessage(backend.seed.getString("publicRoomId"), MsgTypeEnum.custom);
+            message.setRemoteExtension(extension);
+            Im.toRoomMember(account.profile.getLongValue("ssId"), LocalBackend.parseLong(each, -1), message);
         }
         return 1L;
     }
