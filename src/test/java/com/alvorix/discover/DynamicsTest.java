@@ -60,9 +60,9 @@ public class DynamicsTest {
         app.tap("tab2").run(1000);
         assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("Meet", "Dynamics", "Follow", "Square", "Video", "Singer (歌手)", "Chat mate")));
 
-        View follow = page(app, "Follow"); // Mira follows no one: her own video and voice work
-        assertEquals(2, rows(follow));
-        assertTrue(Screens.textsIn(follow).toString(), Screens.textsIn(follow).contains("My first dance video"));
+        View follow = page(app, "Follow"); // her own video and voice work, and the three works of Tomas, whom she follows
+        assertEquals(5, rows(follow));
+        assertTrue(Screens.textsIn(follow).toString(), Screens.textsIn(follow).contains("Sang this one last night"));
         View videos = page(app, "Video");
         assertEquals(2, rows(videos));
         assertTrue(Screens.textsIn(videos).toString(), Screens.textsIn(videos).contains("My first dance video"));
@@ -104,10 +104,10 @@ public class DynamicsTest {
 
     @Test
     public void likeAndCommentOnAWork() {
-        AppDriver app = square().tap("Sang this one last night").run(1500);
+        AppDriver app = square().tap("Sunny day at the lake").run(1500); // a work only the square lists (the follow feed holds Tomas's)
         assertTrue(app.activity() instanceof YYSMusicTiebaDetailActivity);
         List<String> texts = app.texts();
-        assertTrue("detail: " + texts, texts.contains("Sang this one last night") && texts.contains("Tomas"));
+        assertTrue("detail: " + texts, texts.contains("Sunny day at the lake") && texts.contains("Lena"));
 
         app.tap("iv_zan").run(1000);
         RecyclerView likes = (RecyclerView) app.activity().findViewById(R.id.zanRecyclerView);
@@ -122,7 +122,7 @@ public class DynamicsTest {
 
     @Test
     public void giftToAWorkTakesDiamondsAndIsNoted() {
-        AppDriver app = square().tap("Sang this one last night").run(1500);
+        AppDriver app = square().tap("Sunny day at the lake").run(1500);
         app.tap("iv_liwu").run(1000);
         assertTrue("balance: " + app.texts(), app.texts().contains("500"));
         app.tap("btn_sendGift").run(1500); // the first gift, a rose

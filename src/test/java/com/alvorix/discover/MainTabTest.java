@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvorix.R;
-import com.alvorix.Sheng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +28,13 @@ public class MainTabTest extends Session {
         assertTrue("badge: " + badge.getText(), badge.getVisibility() == View.VISIBLE && Integer.parseInt(badge.getText().toString()) >= 2);
     }
 
-    /** Tomas, live in his room, invites Lena: she sees it on the main tab; then she follows Mira, Mira takes a seat, and a banner tells Lena. */
+    /** Tomas, live in his room (as seeded), invites Lena: she sees it on the main tab from the start; Mira, whom she follows, takes a seat, and a banner tells Lena. */
     @Test
     public void inviteShowsThenAFollowedUsersSeatIsAnnounced() throws Exception {
-        as("tomas@example.com", "/api/loop/chat/on/microphone/jform", "crId=200002&microphoneId=0");
         signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog");
         assertTrue(app.texts().toString(), app.texts().contains("Tomas"));
         closeDailySign(app.tap("close")).waitFor("YYSMainTabNewActivity");
 
-        as("lena@example.com", "/api/loop/person/follow/" + Sheng.getInstance().getCurrentUser().getLoginKey() + "/jform", "ssId=100001");
         as("mira@example.com", "/api/loop/chat/on/microphone/jform", "crId=200001&microphoneId=2");
         assertTrue("no banner: " + app.texts(), app.runUntil(d -> d.find("focusMsgBanner") != null
                 && ((TextView) d.activity().findViewById(R.id.nicknameTv)).getText().toString().equals("Mira"), 10000));

@@ -25,6 +25,9 @@ public class NewUsersTest extends Session {
         app.back().open(YYSUserOfNewActivity.class).waitFor("YYSUserOfNewActivity").run(1500);
         assertEquals("newest first", Arrays.asList("Kai", "Lena", "Tomas", "Mira"), app.texts());
 
+        app.back().open(YYSPeoplelikeActivity.class).waitFor("YYSPeoplelikeActivity").run(1500); // no one contacted yet: those followed
+        assertTrue("followed: " + app.texts(), app.texts().contains("Tomas") && app.texts().contains("Kai") && !app.texts().contains("Lena"));
+
         AppConfig.setRecentlyContactList("100003"); // as a greeting sent to Lena keeps her
         app.back().open(YYSPeoplelikeActivity.class).waitFor("YYSPeoplelikeActivity").run(1500);
         assertTrue("recently contacted: " + app.texts(), app.texts().contains("Lena") && !app.texts().contains("Tomas"));

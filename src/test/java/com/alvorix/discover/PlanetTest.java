@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvorix.R;
 import com.alvorix.activity.AlvorixStarActivity;
 import com.alvorix.run.AppDriver;
@@ -34,12 +36,12 @@ public class PlanetTest extends Session {
         assertTrue("planet: " + shown, shown.contains("Tomas") && shown.contains("Lena") && !shown.contains("Mira"));
     }
 
-    /** Job 19: who viewed my profile. */
+    /** Job 19: who viewed my profile: the seed's two visitors, Tomas (the latest) first. */
     @Test
-    public void visitorsListWhoViewedMe() throws Exception {
-        as("tomas@example.com", "/api/loop/person/visit/user/sheet/jform", "toSsId=100001");
+    public void visitorsListWhoViewedMe() {
         planet().tap("tv_more").waitFor("MarkListActivity").run(1000);
-        assertTrue(app.texts().toString(), app.texts().contains("Tomas") && !app.texts().contains("Lena"));
+        RecyclerView visitors = app.activity().findViewById(R.id.recyclerView);
+        assertTrue(app.texts().toString(), app.texts().contains("Tomas") && visitors.getAdapter().getItemCount() == 2);
     }
 
     /** Job 20: a batch of users to greet at once; none picked is refused; a greeting uses one of the day's tries. */

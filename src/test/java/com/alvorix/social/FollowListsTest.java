@@ -5,6 +5,9 @@ import static com.alvorix.social.SignedIn.awaitTexts;
 import static com.alvorix.social.SignedIn.tapShown;
 import static org.junit.Assert.assertFalse;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvorix.R;
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
 
@@ -21,23 +24,23 @@ public class FollowListsTest {
 
     @Test
     public void followFromProfileThenListedAsFollowingAndFriend() {
-        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
-        awaitTexts(app, "ID: 100002");
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.LENA);
+        awaitTexts(app, "ID: 100003");
         awaitTexts(tapShown(app, "ll_guanzhu"), "Following");
-        awaitTexts(app.tap("ll_user_follow").waitFor("YYSFollowActivity"), "Mira"); // Tomas's fans
+        awaitTexts(app.tap("ll_user_follow").waitFor("YYSFollowActivity"), "Mira"); // Lena's fans
         app.back().back();
 
-        awaitTexts(tapShown(SignedIn.openZone(app, SignedIn.MIRA), "ll_user_attention").waitFor("YYSAttentionListActivity"), "Tomas");
-        awaitTexts(tapShown(app.back(), "ll_user_haoyou").waitFor("YYSGoodFriendActivity"), "Tomas"); // Tomas follows back: a friend
+        awaitTexts(tapShown(SignedIn.openZone(app, SignedIn.MIRA), "ll_user_attention").waitFor("YYSAttentionListActivity"), "Lena");
+        tapShown(app.back(), "ll_user_haoyou").waitFor("YYSGoodFriendActivity"); // Lena follows back: a friend, after Tomas and Kai
+        await(app, "three friends", a -> ((RecyclerView) a.activity().findViewById(R.id.rv_follow_list)).getAdapter().getItemCount() == 3);
     }
 
     @Test
     public void fansListTheUsersWhoFollowMe() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA);
-        awaitTexts(tapShown(app, "ll_user_follow").waitFor("YYSFollowActivity"), "Tomas");
-        tapShown(app.back(), "ll_user_attention").waitFor("YYSAttentionListActivity"); // Mira follows no one yet
-        await(app, "the empty list", a -> a.find("rv_follow_list") == null);
-        assertFalse(app.texts().contains("Tomas"));
+        awaitTexts(tapShown(app, "ll_user_follow").waitFor("YYSFollowActivity"), "Tomas", "Lena"); // and Kai
+        awaitTexts(tapShown(app.back(), "ll_user_attention").waitFor("YYSAttentionListActivity"), "Tomas", "Kai"); // Mira follows two of them
+        assertFalse(app.texts().contains("Lena"));
     }
 
     @Test

@@ -29,16 +29,16 @@ public class ProfileZoneTest {
     public void countsShowWhatIsStoredAndALikeCountsOnce() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
         awaitText(app, "tv_user_attention", "1"); // Tomas follows Mira
-        awaitText(app, "tv_user_follow", "0");
+        awaitText(app, "tv_user_follow", "2"); // Mira and Lena follow Tomas
         awaitText(app.tap("iv_main_page_click_praise_icon"), "tv_main_page_click_praise_number", "1");
 
         app.back();
         awaitText(SignedIn.openZone(app, SignedIn.TOMAS), "tv_main_page_click_praise_number", "1");
         awaitToast(app.tap("iv_main_page_click_praise_icon"), "You already liked this");
         app.back();
-        awaitText(SignedIn.openZone(app, SignedIn.MIRA), "tv_user_follow", "1"); // Tomas
+        awaitText(SignedIn.openZone(app, SignedIn.MIRA), "tv_user_follow", "3"); // Tomas, Lena and Kai
         awaitTexts(app, "Night owls"); // the family of her room
-        awaitText(SignedIn.meTab(app), "tv_fans_main_tab_my", "1");
+        awaitText(SignedIn.meTab(app), "tv_fans_main_tab_my", "3");
     }
 
     /** Job 67: the profile's menu blocks its user. */

@@ -3,6 +3,9 @@ package com.alvorix.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvorix.R;
 import com.alvorix.activity.VoiceTalentActivity;
 import com.alvorix.activity.YYSAudioWorkListActivity;
 import com.alvorix.activity.YYSMusicTiebaActivity;
@@ -24,11 +27,12 @@ import java.util.List;
 public class WorksTest extends WorksTestBase {
 
     @Test
-    public void shortVideoOpensFromTheFollowFeedAndTakesALike() {
+    public void shortVideoOpensFromTheVideoTabAndTakesALike() {
         home("mira@example.com").tap("Find").run(1000);
-        app.tap("tab2").run(1000).tap("Follow").run(1000);
+        app.tap("tab2").run(1000).tap("Video").run(1000);
         app.tap("rl_video").waitFor("YYSTrillVideoActivity").run(1000);
         assertTrue(app.texts().toString(), app.texts().contains("My first dance video"));
+        assertEquals("Tomas's video next", 2, ((ViewPager) app.activity().findViewById(R.id.vvp)).getAdapter().getCount());
         app.tap("im_isPraise").run(1000);
         assertTrue("likes: " + app.texts(), app.texts().contains("1"));
     }

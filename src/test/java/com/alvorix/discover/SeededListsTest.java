@@ -1,0 +1,48 @@
+package com.alvorix.discover;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvorix.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Issue 26: the calls jobs left unanswered, and what the seed shows the signed-in users from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class SeededListsTest extends Session {
+    /** Job 43: the friend Mira shares her room to (the call her share screen sends) is invited on his main tab. */
+    @Test
+    public void aFriendTheRoomIsSharedToIsInvited() throws Exception {
+        home(app, "tomas@example.com");
+        as(EMAIL, "/api/loop/push/push/message/jform", "toSsIds=100002&param=200001&type=5");
+        app.waitFor("YYSMainTabNewActivity > RoomInviteUserDialog");
+        assertTrue(app.texts().toString(), app.texts().contains("Mira") && app.texts().contains("Evening talk"));
+    }
+
+    /** Job 25: the legacy hubs' screens list the seed's skill types, watch-together rooms, talents and custom tags. */
+    @Test
+    public void legacyHubScreensListTheirItems() {
+        home(app).act("open:YYSTabNewFindMoreActivity").waitFor("YYSTabNewFindMoreActivity").run(1000);
+        assertTrue("skill types: " + app.texts(), app.texts().contains("Chat mate") && app.texts().contains("Game mate"));
+        app.back().act("open:YYSWatchTogetherActivity").waitFor("YYSWatchTogetherActivity").run(1000);
+        assertTrue("rooms: " + app.texts(), app.texts().contains("Movie night") && app.texts().contains("Match day"));
+        app.back().act("open:YYSPlayOnlineActivity").waitFor("YYSPlayOnlineActivity").run(1000);
+        RecyclerView talents = app.activity().findViewById(R.id.rv_online);
+        assertTrue("talents: " + app.texts(), app.texts().contains("Tomas") && talents.getAdapter().getItemCount() >= 2);
+        app.back().act("open:HomeCustomActivity").waitFor("HomeCustomActivity").run(1000);
+        assertTrue("tags: " + app.texts(), app.texts().contains("Duet partner") && app.texts().contains("Late-night chat"));
+    }
+
+    /** Job 12: Mira follows Tomas and Kai: "My rooms" lists their rooms. */
+    @Test
+    public void myRoomsListTheFollowedHostsRooms() {
+        home(app).tap("Mine").run(1500);
+        List<String> followed = Screens.textsIn(app, R.id.recycler_view_follow);
+        assertTrue("followed: " + followed, followed.contains("Karaoke night") && followed.contains("Match day"));
+    }
+}
