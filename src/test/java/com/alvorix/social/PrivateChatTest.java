@@ -55,7 +55,7 @@ public class PrivateChatTest {
 
     @Test
     public void followedContactOpensAChat() {
-        AppDriver app = SignedIn.tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "ll_guanzhu");
+        AppDriver app = SignedIn.asMira(); // who follows Tomas
         SignedIn.awaitTexts(SignedIn.open(app, YYSMessageFriendActivity.class), "Tomas"); // the messages tab's contacts icon
         SignedIn.awaitTexts(app.type("et_search", "zz"), "No contact found"); // no such contact
         SignedIn.await(app.type("et_search", "tom"), "the contact found", a -> !a.texts().contains("No contact found"));
@@ -65,7 +65,7 @@ public class PrivateChatTest {
 
     @Test
     public void friendsChatCanBePinned() {
-        AppDriver app = SignedIn.tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "ll_guanzhu").tap("ll_user_chat").run(1000);
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_user_chat").run(1000); // they follow each other
         app.tap("ibt_chat_user_zone"); // mutual follow: the pin settings
         assertEquals("ChatAtTheTopActivity", app.screenName());
         assertTrue(app.texts().contains("OFF"));
