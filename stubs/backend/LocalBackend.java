@@ -587,9 +587,6 @@ public class LocalBackend {
         if ((m = ROOM_PATH.matcher(path)).matches()) { // voice rooms: calls with the room id in the path
             return roomPathCall(m.group(1), parseLong(m.group(2), -1));
         }
-        if (HEART_BEAT.matcher(path).matches()) { // M4, %s = ssId
-            return true;
-        }
         if ((m = SET_PASSWORD.matcher(path)).matches()) { // %s = loginKey; for accounts without one
             return changePassword(user(m.group(1)), null, form.get("newPwd"));
         }

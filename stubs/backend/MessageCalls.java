@@ -180,6 +180,14 @@ final class MessageCalls implements LocalBackend.Area {
             LocalBackend.Account other = backend.accounts.get(LocalBackend.parseLong(m.group(2), -1));
             return other != null && other.blocked.contains(backend.user(m.group(1)).profile.getLongValue("ssId")) ? 1L : 0L;
         }
+        if ((m = LocalBackend.HEART_BEAT.matcher(path)).matches()) { // M4, %s = ssId: the user is online; a bottle he may fish drifts by (type 1)
+            LocalBackend.Account account = backend.accounts.get(LocalBackend.parseLong(m.group(1), -1));
+            JSONObject near = account == null ? null : drifting(account);
+            if (near != null) {
+                Im.notify(near.getLongValue("throwSSId"), account.profile.getLongValue("ssId"), bottleNotice(near, 1).toJSONString());
+            }
+            return true;
+        }
         return LocalBackend.NOT_SERVED;
     }
 
@@ -210,19 +218,29 @@ final class MessageCalls implements LocalBackend.Area {
             none.put("id", -1);
             return none;
         }
-        for (JSONObject bottle : bottles.values()) {
-            if (bottle.getLongValue("throwSSId") != me && !bottle.getJSONArray("fishedBy").contains(me)) {
-                bottleTimes.merge(timesKey("fishing", account), 1, Integer::sum);
-                bottle.getJSONArray("fishedBy").add(me);
-                JSONObject fished = bottleNotice(bottle, 2);
-                fished.put("nickname", account.profile.getString("nickname"));
-                fished.put("profilePath", account.profile.getString("profilePath"));
-                Im.notify(me, bottle.getLongValue("throwSSId"), fished.toJSONString());
-                return bottleModel(bottle);
-            }
+        JSONObject bottle = drifting(account);
+        if (bottle != null) {
+            bottleTimes.merge(timesKey("fishing", account), 1, Integer::sum);
+            bottle.getJSONArray("fishedBy").add(me);
+            JSONObject fished = bottleNotice(bottle, 2);
+            fished.put("nickname", account.profile.getString("nickname"));
+            fished.put("profilePath", account.profile.getString("profilePath"));
+            Im.notify(me, bottle.getLongValue("throwSSId"), fished.toJSONString());
+            return bottleModel(bottle);
         }
         none.put("id", 0);
         return none;
+    }
+
+    /** The oldest bottle the user did not throw nor fish, or null. */
+    JSONObject drifting(LocalBackend.Account account) {
+        long me = account.profile.getLongValue("ssId");
+        for (JSONObject bottle : bottles.values()) {
+            if (bottle.getLongValue("throwSSId") != me && !bottle.getJSONArray("fishedBy").contains(me)) {
+                return bottle;
+            }
+        }
+        return null;
     }
 
     /** A reply to a bottle: the thrower and the others who fished it are told (type 3). */

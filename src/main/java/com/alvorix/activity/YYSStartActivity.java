@@ -390,7 +390,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 			if (!isExists) {
 				goToNextPage();
 			}else {
-				ImageLoader.getInstance().loadPlaceholderImage(this, ResourceUrls.advertCacheDir + fileName, 0, adImageView);
+				ImageLoader.getInstance().loadObject(this, file, adImageView);
 				adImageView.setVisibility(View.VISIBLE);
 				skipTextView.setText(duration + "跳过");
 				skipTextView.setVisibility(View.VISIBLE);

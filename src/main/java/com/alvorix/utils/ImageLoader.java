@@ -328,7 +328,8 @@ public class ImageLoader {
 
     /**
      * A model that is not a String fails the cast, the catch swallows it and nothing loads. The
-     * same cast appears in every loader that takes an Object url and resolves it.
+     * same cast appears in every loader that takes an Object url and resolves it, but
+     * loadDrawable, which hands any other model (a resource id) to Glide as it is.
      */
     public void loadWithPlaceholder(Context context, Object url,
                                      int placeholderRes, ImageView view) {
@@ -486,7 +487,7 @@ public class ImageLoader {
                               DrawableLoadCallback drawableLoadCallback) {
         try {
             Glide.with(context)
-                    .load(resolveUrl((String) url))
+                    .load(url instanceof String ? resolveUrl((String) url) : url)
                     .apply(plainOptions.placeholder(placeholderRes))
                     .listener(new RequestListener<Drawable>() {
                         @Override

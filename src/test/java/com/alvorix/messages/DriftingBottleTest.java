@@ -3,29 +3,60 @@ package com.alvorix.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alvorix.activity.YYSMainTabNewActivity;
-import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.run.AppDriver;
+import com.alvorix.run.Backend;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Drifting bottles: Mira fishes the bottle Tomas threw and answers it. */
+/**
+ * Drifting bottles (job 65), from the start: a bottle drifts to Mira (the receive animation, then
+ * the floating bottle icon); it is Tomas's and she answers it, then she fishes another and throws one.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class DriftingBottleTest extends MessagesTestBase {
-    @Test
-    public void fishedBottleShowsItsMessageAndTakesAReply() {
-        app.open(YYSMainTabNewActivity.class).waitFor("YYSMainTabNewActivity");
-        EventBus.getDefault().post(new MessageEvent(MessageEvent.OPEN_BOTTLE)); // a tap on the floating bottle
-        app.waitFor("YYSMainTabNewActivity > DialogReceiveBottleMessage");
-        waitForText("Anyone up for a duet tonight?");
+public class DriftingBottleTest {
+    @Rule
+    public final Backend backend = new Backend();
+    private final AppDriver app = new AppDriver(null).quiet();
 
+    /** The animations play in a shown window, as on a device (Robolectric's legacy graphics mark no window shown). */
+    @BeforeClass
+    public static void windowsShown() {
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+    }
+
+    @AfterClass
+    public static void windowsAsBefore() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
+    }
+
+    @Test
+    public void bottleFromTheFloatingIconIsAnsweredThenOneIsFishedAndOneThrown() {
+        app.launch().run(1500);
+        app.act("tap:tv_confrim;tap:email_login;type:phoneNumET=mira@example.com;type:password=abc123;tap:LoginBtn");
+        app.waitFor("YYSMainTabNewActivity > DailySignDialog").back();
+        assertTrue("the floating bottle icon", app.runUntil(d -> d.clickables().contains("float_audio_id"), 10000));
+        app.tap("float_audio_id").waitFor("YYSMainTabNewActivity > DialogReceiveBottleMessage");
+        assertTrue(app.runUntil(d -> d.texts().contains("Anyone up for a duet tonight?"), 5000));
         app.tap("send").run(500); // nothing typed: refused
         assertEquals("回复内容不能为空", AppDriver.lastToast());
         app.type("editText", "Count me in!").tap("send").run(1000);
-        assertTrue(app.clickables().contains("text")); // the replies list, with mine
-        assertEquals(2, app.texts().stream().filter("Count me in!"::equals).count());
+        assertEquals(2, app.texts().stream().filter("Count me in!"::equals).count()); // the replies list, with mine
+
+        app.back().tap("gotoThrow").waitFor("YYSMainTabNewActivity > DialogBottleMain");
+        app.tap("bottleLeft").tap("find"); // the drifting words stopped, the net goes out
+        app.waitFor("YYSMainTabNewActivity > DialogReceiveBottleMessage");
+        assertTrue(app.runUntil(d -> d.texts().contains("Which song always cheers you up?"), 5000));
+
+        app.back().tap("gotoThrow").waitFor("YYSMainTabNewActivity > DialogBottleMain");
+        app.tap("bottleRight").run(500); // nothing written: refused
+        assertEquals("Please enter some text", AppDriver.lastToast());
+        app.type("editText", "Who sings tonight?").tap("bottleRight");
+        assertTrue("thrown: the wait for answers", app.runUntil(d -> d.texts().stream().anyMatch(t -> t.matches("\\d+s"))
+                && !d.clickables().contains("bottleRight"), 5000));
     }
 }

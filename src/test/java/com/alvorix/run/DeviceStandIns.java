@@ -6,6 +6,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaMetadataRetriever;
@@ -18,17 +21,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import com.bumptech.glide.integration.webp.WebpFrame;
+import com.bumptech.glide.integration.webp.WebpImage;
 
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import javax.imageio.ImageIO;
@@ -42,6 +55,8 @@ import javax.imageio.ImageIO;
  * - the Agora voice engine's native library, which its served jar loads: the engine is built with
  *   its native calls doing nothing, so there is no sound;
  * - android-gif-drawable's native decoder: a GIF is a still frame;
+ * - Glide's WebP integration's native decoder (libglide-webp): an animated WebP's frames, drawn by
+ *   the platform's WebP decoding;
  * - the microphone's minimum buffer, which on a device holds whole frames (Robolectric's does not,
  *   so a stereo 16-bit recorder can't be built);
  * - /proc/[pid]/cmdline, where the app reads its process name: the host's process is the app's
@@ -152,6 +167,127 @@ public final class DeviceStandIns {
         @Implementation
         protected static long renderFrame(long handle, Bitmap frame) {
             return -1; // no next frame
+        }
+    }
+
+    /**
+     * Glide's WebP integration (com.github.zjupure:webpdecoder), whose native library is built for
+     * devices only: WebpImage reads the RIFF container (the canvas, the loop count and each ANMF
+     * frame's place, size and duration), and a frame is drawn by decoding it alone as a still WebP
+     * with BitmapFactory (Robolectric's native graphics decode WebP; its legacy graphics draw
+     * nothing). So Glide gives a WebpDrawable that plays through its frames, as on a device.
+     */
+    @Implements(className = "com.bumptech.glide.integration.webp.WebpImage")
+    public static class WebpDecoder {
+        private final List<WebpFrame> frames = new ArrayList<>();
+        private int size;
+
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static WebpImage nativeCreateFromDirectByteBuffer(ByteBuffer buffer) {
+            ByteBuffer riff = buffer.duplicate().order(ByteOrder.LITTLE_ENDIAN);
+            int width = 0;
+            int height = 0;
+            int loops = 0;
+            int background = 0;
+            List<WebpFrame> frames = new ArrayList<>();
+            for (int at = 12; at + 8 <= riff.limit(); ) {
+                String chunk = new String(new byte[] {riff.get(at), riff.get(at + 1), riff.get(at + 2), riff.get(at + 3)});
+                int size = riff.getInt(at + 4);
+                int data = at + 8;
+                if (chunk.equals("VP8X")) {
+                    width = int24(riff, data + 4) + 1;
+                    height = int24(riff, data + 7) + 1;
+                } else if (chunk.equals("ANIM")) {
+                    background = riff.getInt(data); // BGRA bytes: 0xAARRGGBB
+                    loops = riff.getShort(data + 4) & 0xFFFF;
+                } else if (chunk.equals("ANMF")) {
+                    int frameWidth = int24(riff, data + 6) + 1;
+                    int frameHeight = int24(riff, data + 9) + 1;
+                    int flags = riff.get(data + 15);
+                    WebpFrame frame = ReflectionHelpers.callConstructor(WebpFrame.class, ClassParameter.from(long.class, 1L),
+                            ClassParameter.from(int.class, 2 * int24(riff, data)), ClassParameter.from(int.class, 2 * int24(riff, data + 3)),
+                            ClassParameter.from(int.class, frameWidth), ClassParameter.from(int.class, frameHeight),
+                            ClassParameter.from(int.class, int24(riff, data + 12)),
+                            ClassParameter.from(boolean.class, (flags & 2) == 0), ClassParameter.from(boolean.class, (flags & 1) != 0));
+                    Shadow.<WebpFrameDrawer>extract(frame).still = still(riff, data + 16, size - 16, frameWidth, frameHeight);
+                    frames.add(frame);
+                }
+                at = data + size + (size & 1);
+            }
+            int[] frameDurations = new int[frames.size()];
+            int duration = 0;
+            for (int i = 0; i < frameDurations.length; i++) {
+                frameDurations[i] = frames.get(i).getDurationMs();
+                duration += frameDurations[i];
+            }
+            WebpImage image = ReflectionHelpers.callConstructor(WebpImage.class, ClassParameter.from(long.class, 1L),
+                    ClassParameter.from(int.class, width), ClassParameter.from(int.class, height), ClassParameter.from(int.class, frames.size()),
+                    ClassParameter.from(int.class, duration), ClassParameter.from(int[].class, frameDurations),
+                    ClassParameter.from(int.class, loops), ClassParameter.from(int.class, background));
+            Shadow.<WebpDecoder>extract(image).frames.addAll(frames);
+            Shadow.<WebpDecoder>extract(image).size = riff.limit();
+            return image;
+        }
+
+        /** A frame's image chunks (ALPH, VP8 or VP8L) as a still WebP file of their own. */
+        private static byte[] still(ByteBuffer riff, int from, int length, int width, int height) {
+            ByteBuffer still = ByteBuffer.allocate(30 + length).order(ByteOrder.LITTLE_ENDIAN);
+            still.put("RIFF".getBytes()).putInt(22 + length).put("WEBP".getBytes()).put("VP8X".getBytes()).putInt(10);
+            still.putInt(0x10); // flags: alpha
+            still.put((byte) (width - 1)).put((byte) ((width - 1) >> 8)).put((byte) ((width - 1) >> 16));
+            still.put((byte) (height - 1)).put((byte) ((height - 1) >> 8)).put((byte) ((height - 1) >> 16));
+            for (int i = 0; i < length; i++) {
+                still.put(riff.get(from + i));
+            }
+            return still.array();
+        }
+
+        private static int int24(ByteBuffer riff, int at) {
+            return (riff.get(at) & 0xFF) | (riff.get(at + 1) & 0xFF) << 8 | (riff.get(at + 2) & 0xFF) << 16;
+        }
+
+        @Implementation
+        protected WebpFrame nativeGetFrame(int index) {
+            return frames.get(index);
+        }
+
+        @Implementation
+        protected int nativeGetSizeInBytes() {
+            return size;
+        }
+
+        @Implementation
+        protected void nativeDispose() {
+        }
+
+        @Implementation
+        protected void nativeFinalize() {
+        }
+    }
+
+    /** A frame of Glide's WebpImage (see WebpDecoder): drawn, scaled to the size asked for, from its still WebP. */
+    @Implements(className = "com.bumptech.glide.integration.webp.WebpFrame")
+    public static class WebpFrameDrawer {
+        private byte[] still;
+
+        @Implementation
+        protected void nativeRenderFrame(int width, int height, Bitmap bitmap) {
+            Bitmap frame = BitmapFactory.decodeByteArray(still, 0, still.length);
+            if (frame != null) {
+                new Canvas(bitmap).drawBitmap(frame, null, new Rect(0, 0, width, height), null);
+            }
+        }
+
+        @Implementation
+        protected void nativeDispose() {
+        }
+
+        @Implementation
+        protected void nativeFinalize() {
         }
     }
 

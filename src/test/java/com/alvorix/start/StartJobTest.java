@@ -3,6 +3,8 @@ package com.alvorix.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
 import com.alvorix.utils.AppConfig;
@@ -68,6 +70,7 @@ public class StartJobTest {
         app.relaunch();
         assertTrue(app.runUntil(a -> a.texts().stream().anyMatch(text -> text.endsWith("跳过")), 3000));
         assertEquals("YYSStartActivity", app.screenName());
+        assertTrue("the ad's picture", app.runUntil(a -> ((ImageView) a.find("iv_start")).getDrawable() != null, 3000));
         assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity"), 10000));
     }
 
