@@ -3,6 +3,7 @@ package com.alvorix.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.alvorix.run.AppDriver;
@@ -70,7 +71,10 @@ public class StartJobTest {
         app.relaunch();
         assertTrue(app.runUntil(a -> a.texts().stream().anyMatch(text -> text.endsWith("跳过")), 3000));
         assertEquals("YYSStartActivity", app.screenName());
-        assertTrue("the ad's picture", app.runUntil(a -> ((ImageView) a.find("iv_start")).getDrawable() != null, 3000));
+        assertTrue("the ad's picture (90x160), from the file downloaded", app.runUntil(a -> {
+            Drawable shown = a.find("iv_start") == null ? null : ((ImageView) a.find("iv_start")).getDrawable();
+            return shown != null && shown.getIntrinsicHeight() > shown.getIntrinsicWidth() && shown.getIntrinsicWidth() > 0;
+        }, 2000));
         assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity"), 10000));
     }
 
