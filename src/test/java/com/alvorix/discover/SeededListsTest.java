@@ -15,13 +15,14 @@ import java.util.List;
 /** Issue 26: the calls jobs left unanswered, and what the seed shows the signed-in users from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class SeededListsTest extends Session {
-    /** Job 43: the friend Mira shares her room to (the call her share screen sends) is invited on his main tab. */
+    /** Job 43: the friend Mira shares her room to (the call her share screen sends) is invited on his main tab and goes in. */
     @Test
     public void aFriendTheRoomIsSharedToIsInvited() throws Exception {
         home(app, "tomas@example.com");
         as(EMAIL, "/api/loop/push/push/message/jform", "toSsIds=100002&param=200001&type=5");
         app.waitFor("YYSMainTabNewActivity > RoomInviteUserDialog");
         assertTrue(app.texts().toString(), app.texts().contains("Mira") && app.texts().contains("Evening talk"));
+        app.tap("enterRoom").waitFor("YYSGroupKRoomActivity");
     }
 
     /** Job 25: the legacy hubs' screens list the seed's skill types, watch-together rooms, talents and custom tags. */

@@ -74,7 +74,7 @@ class RoomInviteUserDialog(context: Context) : BaseDialog(context) {
                 // crId must be non-null here. Only a positive id enters the room, but the dialog
                 // closes in every case.
                 if (it.crId!! > 0) {
-                    RoomEnterHelper.resetAndEnterRoom(context, it.crId!!.toString())
+                    RoomEnterHelper.resetAndEnterRoom(mContext, it.crId!!.toString())
                 }
             }
             dismiss()
