@@ -18,6 +18,9 @@ import java.util.regex.Pattern;
 final class WorkCalls implements LocalBackend.Area {
     /** The dynamics lists with offset and count in the path: follow feed, by skill type, by tag. */
     static final Pattern WORK_LIST = Pattern.compile("^/api/loop/graphic/(get/dynamic/list/v2|list/dynamic/by/skill/type/id/v2|list/dynamic/by/tag/id(?:/v2)?)/(\\d+)/(\\d+)/jform$");
+    /** A room audio work's comments, a family production's comments, a room's family activities: id, offset, count. */
+    static final Pattern ROOM_WORK_PAGE = Pattern.compile("^/api/loop/(audio/list/audio/work/comment|poster/get/production/comment/list|poster/get/family/activity/list)/(\\d+)/(\\d+)/(\\d+)/(?:json|jform)$");
+    static final String REPEATED_COMMENT = "7400001";
 
     private final LocalBackend backend;
     private Map<Long, JSONObject> audios; // audioId -> a voice clip (yinyi audio) of the seed
@@ -25,6 +28,7 @@ final class WorkCalls implements LocalBackend.Area {
     private final Map<Long, Set<Long>> praisedAudios = new HashMap<>(); // ssId -> the clips liked
     private final Map<Long, List<JSONObject>> songs = new HashMap<>(); // singer ssId -> the songs he offers
     private final Map<String, List<JSONObject>> audioEvents = new HashMap<>(); // "listens|gifts|comments/audioId" -> newest first
+    private final Map<String, List<JSONObject>> roomWorkComments = new HashMap<>(); // "audio|production/id" -> newest first
 
     WorkCalls(LocalBackend backend) {
         this.backend = backend;
@@ -37,6 +41,11 @@ final class WorkCalls implements LocalBackend.Area {
         JSONArray collects = backend.seed.getJSONArray("yinyiCollects"); // [ssId, audioId] pairs
         for (int i = 0; collects != null && i < collects.size(); i++) {
             marks(collectedAudios, collects.getJSONArray(i).getLongValue(0)).add(collects.getJSONArray(i).getLongValue(1));
+        }
+        for (Object each : backend.seed.getJSONArray("roomAudioComments")) { // newest first
+            JSONObject comment = (JSONObject) ((JSONObject) each).clone();
+            backend.author(comment, comment.getLongValue("ssId"));
+            roomWorkComments.computeIfAbsent("audio/" + comment.getLongValue("audioId"), k -> new ArrayList<>()).add(comment);
         }
     }
 
@@ -79,16 +88,22 @@ final class WorkCalls implements LocalBackend.Area {
             case "/api/loop/voice/get/audio/content/jform": // the lines offered to read while recording
                 return backend.seed.getJSONArray("recordTips");
             case "/api/loop/audio/get/audio/type/list/v2/jform": { // room audio works: type 1 most heard, else newest
-                List<JSONObject> found = new ArrayList<>();
-                for (Object each : backend.seed.getJSONArray("roomAudios")) {
-                    JSONObject audio = (JSONObject) ((JSONObject) each).clone();
-                    backend.author(audio, audio.getLongValue("ssId"));
-                    found.add(audio);
-                }
+                List<JSONObject> found = roomAudios(audio -> true);
                 String order = "1".equals(form.get("type")) ? "listenNum" : "addDate";
                 found.sort((a, b) -> Long.compare(b.getLongValue(order), a.getLongValue(order)));
                 return LocalBackend.page(found, form.get("offset"), form.get("count"));
             }
+            case "/api/loop/audio/get/audio/list/jform": // the audio works of the room crId
+                return LocalBackend.page(roomAudios(audio -> audio.getString("crId").equals(form.get("crId"))), form.get("offset"), form.get("count"));
+            case "/api/loop/audio/save/audio/comment/jform": { // a comment on a room audio work: its id
+                long audioId = LocalBackend.parseLong(form.get("audioId"), -1);
+                if (roomAudios(audio -> audio.getLongValue("audioId") == audioId).isEmpty()) {
+                    throw new LocalBackend.Refusal(LocalBackend.NO_SUCH_WORK);
+                }
+                return roomWorkComment("audio/" + audioId, backend.user(form.get("loginKey")), form.get("commentContent"));
+            }
+            case "/api/loop/poster/comment/production/jform": // a comment on a family production: its id
+                return roomWorkComment("production/" + LocalBackend.parseLong(form.get("productionId"), -1), backend.user(form.get("loginKey")), form.get("commentContent"));
             // ---- voice clips (yinyi): by tab, by user, collected; likes and collections
             case "/api/loop/yinyi/get/tags/jform":
                 return backend.seed.getJSONArray("yinyiTags");
@@ -220,7 +235,52 @@ final class WorkCalls implements LocalBackend.Area {
             String wanted = form.containsKey(key) ? form.get(key) : form.get("tagId");
             return LocalBackend.page(works(form, work -> String.valueOf(work.getLongValue(key)).equals(wanted)), m.group(2), m.group(3));
         }
+        if ((m = ROOM_WORK_PAGE.matcher(path)).matches()) {
+            List<JSONObject> found = new ArrayList<>();
+            if (m.group(1).contains("activity")) {
+                for (Object each : backend.seed.getJSONArray("posterActivities")) {
+                    if (((JSONObject) each).getString("crId").equals(m.group(2))) {
+                        found.add((JSONObject) each);
+                    }
+                }
+            } else {
+                found = roomWorkComments.getOrDefault((m.group(1).startsWith("audio") ? "audio/" : "production/") + m.group(2), found);
+            }
+            return LocalBackend.page(found, m.group(3), m.group(4));
+        }
         return LocalBackend.NOT_SERVED;
+    }
+
+    /** The seed's room audio works (AudioDomain) that pass the filter, with their authors. */
+    private List<JSONObject> roomAudios(java.util.function.Predicate<JSONObject> filter) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object each : backend.seed.getJSONArray("roomAudios")) {
+            if (filter.test((JSONObject) each)) {
+                JSONObject audio = (JSONObject) ((JSONObject) each).clone();
+                backend.author(audio, audio.getLongValue("ssId"));
+                found.add(audio);
+            }
+        }
+        return found;
+    }
+
+    /** The caller's comment on a room audio work or a family production, newest first: its id; 7400001 when one of the last five says the same. */
+    private long roomWorkComment(String key, LocalBackend.Account account, String content) throws LocalBackend.Refusal {
+        if (content == null || content.trim().isEmpty()) {
+            throw new LocalBackend.Refusal(LocalBackend.EMPTY_CONTENT);
+        }
+        List<JSONObject> comments = roomWorkComments.computeIfAbsent(key, k -> new ArrayList<>());
+        if (comments.stream().limit(5).anyMatch(each -> content.equals(each.getString("commentContent")))) {
+            throw new LocalBackend.Refusal(REPEATED_COMMENT);
+        }
+        JSONObject comment = new JSONObject(new LinkedHashMap<>());
+        comment.put("id", backend.nextCommentId++);
+        comment.put(key.startsWith("audio") ? "audioId" : "productionId", Long.parseLong(key.substring(key.indexOf('/') + 1)));
+        comment.put("commentContent", content);
+        comment.put("addDate", System.currentTimeMillis());
+        backend.author(comment, account.profile.getLongValue("ssId"));
+        comments.add(0, comment);
+        return comment.getLongValue("id");
     }
 
     private List<JSONObject> works(Map<String, String> form, java.util.function.Predicate<JSONObject> filter) throws LocalBackend.Refusal {
