@@ -33,6 +33,8 @@ final class DiscoverCalls implements LocalBackend.Area {
         JSONArray seeded = backend.seed.getJSONArray("roomGifts");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
             backend.roomGifts.add(seeded.getJSONObject(i));
+            backend.giftsReceived.computeIfAbsent(seeded.getJSONObject(i).getLongValue("to"), k -> new HashMap<>())
+                    .merge(seeded.getJSONObject(i).getLongValue("giftId"), seeded.getJSONObject(i).getLongValue("number"), Long::sum);
         }
         seeded = backend.seed.getJSONArray("headlines");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {

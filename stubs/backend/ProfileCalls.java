@@ -83,6 +83,17 @@ final class ProfileCalls implements LocalBackend.Area {
                     }
                 }
                 throw new LocalBackend.Refusal(LocalBackend.SERVER_ERROR);
+            case "/api/loop/gift/honor/pavilion/supporters/jform": { // who gave toSsId the gift, most given first
+                Map<Long, Long> given = new HashMap<>();
+                for (JSONObject record : backend.roomGifts) {
+                    if (record.getString("to").equals(form.get("toSsId")) && record.getString("giftId").equals(form.get("giftId"))) {
+                        given.merge(record.getLongValue("from"), record.getLongValue("number"), Long::sum);
+                    }
+                }
+                List<Long> ssIds = new ArrayList<>(given.keySet());
+                ssIds.sort((a, b) -> Long.compare(given.get(b), given.get(a)));
+                return backend.followPage(backend.user(form.get("loginKey")), ssIds, "0", String.valueOf(ssIds.size()));
+            }
             case "/api/loop/badge/user/list/v3/jform": // the badges ssId unlocked, existWear 1 if worn
                 return badges(LocalBackend.parseLong(form.get("ssId"), -1));
             case "/api/loop/badge/user/wear/list/v3/jform": // the wear slots: worn badges, then empty open slots

@@ -31,4 +31,16 @@ public class GiftsTest {
         SignedIn.tapShown(SignedIn.openZone(room.app, SignedIn.TOMAS), "user_gift_info_layout"); // his profile's gifts received
         SignedIn.awaitTexts(room.app.waitFor("YYSNormalGiftActivity"), "X1");
     }
+
+    /** The crown Tomas gave Mira (seed) is lit on her week's honor, with Tomas as its supporter, and listed in her profile's gifts received. */
+    @Test
+    public void seededGiftCountsWithItsGiver() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        room.app.tap("ibt_more").tap("this_week_honor");
+        SignedIn.await(room.app, "the honor gifts", a -> a.find("Crown") != null).tap("Crown");
+        SignedIn.awaitTexts(room.app, "1/1", "Tomas");
+
+        SignedIn.tapShown(SignedIn.openZone(room.app, SignedIn.MIRA), "user_gift_info_layout");
+        SignedIn.awaitTexts(room.app.waitFor("YYSNormalGiftActivity"), "X1");
+    }
 }
