@@ -41,6 +41,7 @@ final class OrderCalls implements LocalBackend.Area {
     private final List<JSONObject> alipay; // the Alipay accounts users bound, with their owner's ssId
     private final List<JSONObject> invitations; // who invited whom, and which rewards were claimed
     private final Map<String, Long> googleOrders = new HashMap<>(); // Google order id -> the user credited
+    private final Map<Long, Long> radarUses = new HashMap<>(); // ssId -> the radar matches made
     private long nextId = 1000;
 
     OrderCalls(LocalBackend backend) {
@@ -126,10 +127,13 @@ final class OrderCalls implements LocalBackend.Area {
                 radar.put("profilePathList", pictures);
                 return radar;
             }
-            case "/api/loop/recommend/get/radar/friend/match/list/jform": // the talents the radar found
+            case "/api/loop/recommend/get/radar/friend/match/list/jform": // the talents the radar found: a match used
+                radarUses.merge(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), 1L, Long::sum);
                 return talents(form);
-            case "/api/loop/recommend/is/radar/choose/flag/jform": // the radar may be used: no quota is kept here
-                return true;
+            case "/api/loop/recommend/is/radar/choose/flag/jform": { // a match left: the seed's free ones and one per 1000 diamonds spent
+                JSONObject me = backend.user(form.get("loginKey")).profile;
+                return radarUses.getOrDefault(me.getLongValue("ssId"), 0L) < backend.seed.getLongValue("radarTimes") + me.getLongValue("consumeTotalNum") / 1000;
+            }
             case "/api/loop/aide/submit/rapid/order/jform": // -1003's status: 0 talents found, 1 still looking
                 return talents(form).isEmpty() ? 1 : 0;
             case "/api/loop/aide/submit/rapid/order2/jform": // a quick order to the talents found: its id
@@ -159,6 +163,7 @@ final class OrderCalls implements LocalBackend.Area {
                 for (Object each : backend.ownedItems(backend.user(form.get("loginKey")), new HashMap<>(), true)) {
                     JSONObject item = (JSONObject) each;
                     if (path.contains("official") ? item.getBooleanValue("official") : item.getIntValue("classify") > 4) {
+                        item.put("addDate", item.getLongValue("buyDate")); // the team's grant shows it as its date
                         found.add(item);
                     }
                 }

@@ -113,5 +113,6 @@ public class StoreTest extends WalletTestBase {
         app.tap("Gifts from the team");
         app.waitFor("YYSOfficialCommodityActivity");
         waitForText("Star frame");
+        waitForText("发放日期" + com.alvorix.utils.MyUtils.formatDateDay(System.currentTimeMillis() - 10 * 86400000L)); // granted 30 days, 20 left
     }
 }
