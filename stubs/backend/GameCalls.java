@@ -46,6 +46,7 @@ final class GameCalls implements LocalBackend.Area {
     private final List<JSONObject> rounds = new ArrayList<>(); // the finished rounds, newest first
     private final Map<Long, Long> lastChip = new HashMap<>(); // ssId -> the chip last bet
     private final Set<String> compensated = new HashSet<>(); // "ssId/day" of the compensations claimed
+    private final Set<String> helped = new HashSet<>(); // "ssId/day" of the help diamonds claimed
     private final Map<Long, List<JSONObject>> awards = new HashMap<>(); // ssId -> the gifts the lucky bags held
     private final Set<String> eggTasksClaimed = new HashSet<>(); // "ssId/task/period" of the egg task rewards claimed
     private ScheduledExecutorService clock;
@@ -132,12 +133,8 @@ final class GameCalls implements LocalBackend.Area {
     // ---------------------------------------------------------------- the forest hunting game
 
     Object hunting(boolean room, String call, Map<String, String> form) throws LocalBackend.Refusal {
-        if (call.equals("assistant/fund/day")) { // help diamonds come with a recharge, which this server never takes
-            JSONObject fund = new JSONObject(new LinkedHashMap<>());
-            fund.put("acState", 0);
-            fund.put("diamonds", 0);
-            fund.put("text", "Recharge today to get help diamonds");
-            return fund;
+        if (call.equals("assistant/fund/day")) { // help diamonds come with a recharge of the day
+            return assistantFund(backend.user(form.get("loginKey")));
         }
         if (room && call.equals("get/all/animal")) { // the ferris wheel's two group prizes
             return forest().getJSONArray("items");
@@ -184,7 +181,7 @@ final class GameCalls implements LocalBackend.Area {
             case "get/record/day":
                 return LocalBackend.page(dayRecords(user), form.get("offset"), form.get("count"));
             case "get/assistant/fund/day":
-                return 0L;
+                return claimAssistantFund(user);
             case "compensation/fund/day":
                 return compensation(user);
             case "get/compensation/fund/day":
@@ -518,6 +515,28 @@ final class GameCalls implements LocalBackend.Area {
         }
         user.profile.put("coin", user.profile.getLongValue("coin") + state.getLongValue("complementDiamonds"));
         compensated.add(id(user) + "/" + LocalBackend.today());
+        return 1;
+    }
+
+    /** Today's help diamonds (ForestHuntingAssistantFund): 1 to claim after a recharge (bill type 66) today, 2 claimed. */
+    JSONObject assistantFund(LocalBackend.Account user) {
+        boolean recharged = backend.bills.getOrDefault(id(user), new ArrayList<>()).stream().anyMatch(bill ->
+                bill.getIntValue("type") == 66 && bill.getLongValue("date") > System.currentTimeMillis() - LocalBackend.DAY_MS);
+        boolean claimed = helped.contains(id(user) + "/" + LocalBackend.today());
+        JSONObject fund = new JSONObject(new LinkedHashMap<>());
+        fund.put("acState", claimed ? 2 : recharged ? 1 : 0);
+        fund.put("diamonds", claimed || !recharged ? 0 : backend.seed.getLongValue("helpDiamonds"));
+        fund.put("text", "Recharge today to get help diamonds");
+        return fund;
+    }
+
+    long claimAssistantFund(LocalBackend.Account user) {
+        JSONObject fund = assistantFund(user);
+        if (fund.getIntValue("acState") != 1 || fund.getLongValue("diamonds") <= 0) {
+            return 0;
+        }
+        user.profile.put("coin", user.profile.getLongValue("coin") + fund.getLongValue("diamonds"));
+        helped.add(id(user) + "/" + LocalBackend.today());
         return 1;
     }
 

@@ -56,6 +56,13 @@ final class OrderCalls implements LocalBackend.Area {
         coupons = copies("coupons");
         alipay = copies("alipayAccounts");
         invitations = copies("invitations");
+        for (JSONObject recharge : copies("recharges")) { // the seed's Google Play recharges (packages of sheet 21), made as the server starts
+            for (Object each : backend.seed.getJSONObject("commoditySheets").getJSONArray("21")) {
+                if (((JSONObject) each).getString("appleId").equals(recharge.getString("appleId"))) {
+                    backend.bill(backend.accounts.get(recharge.getLongValue("ssId")), 66, ((JSONObject) each).getLongValue("coin")).put("rmb", ((JSONObject) each).getDoubleValue("usd"));
+                }
+            }
+        }
         for (JSONObject item : copies("ownedItems")) { // the seed's store items in users' backpacks (days before or after now)
             JSONObject owned = (JSONObject) backend.commodity(item.getLongValue("commodityId")).clone();
             owned.putAll(item);

@@ -17,4 +17,17 @@ public class RadarTest extends WalletTestBase {
         app.waitFor("MatchingFinishActivity"); // after the radar's sweep
         waitForText("2位用户正在等你选择");
     }
+
+    /** The radar's matches are counted: Mira (80 diamonds spent) has the seed's two free ones, then the page says they are used up. */
+    @Test
+    public void radarMatchesAreCounted() {
+        signIn();
+        open(com.alvorix.activity.MakeFriendsActivity.class);
+        for (int i = 0; i < 2; i++) {
+            app.tap("leida_buxian").waitFor("MatchingFinishActivity");
+            app.back().waitFor("MakeFriendsActivity");
+        }
+        app.run(1500).tap("leida_buxian");
+        waitForToast("当前匹配次数已用完，每消费1000钻石可获得1次匹配机会");
+    }
 }

@@ -83,4 +83,24 @@ public class WalletTest extends WalletTestBase {
         app.run(1000);
         assertEquals("500", shown("diamondsNum"));
     }
+
+    /** Help diamonds: Tomas recharged today (seed), so the greedy game's tasks pay them, once. */
+    @Test
+    public void helpDiamondsArePaidOnceAfterARechargeToday() {
+        signIn("tomas@example.com");
+        com.alvorix.utils.RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
+        app.waitFor("YYSGroupKRoomActivity").runUntil(d -> d.find("ibt_game") != null, 10000);
+        app.tap("ibt_game").waitFor("YYSGroupKRoomActivity > RoomGameItemDialog");
+        app.runUntil(d -> d.find("Greedy") != null, 5000);
+        app.tap("Greedy").waitFor("YYSGroupKRoomActivity > GreedyGameDialog");
+        assertTrue(app.runUntil(d -> d.texts().stream().anyMatch(t -> t.matches("Balance: \\d+")), 5000));
+        long before = Long.parseLong(app.texts().stream().filter(t -> t.matches("Balance: \\d+")).findFirst().get().substring(9));
+        app.tap("ll_task").waitFor("YYSGroupKRoomActivity > GreedyGameTasksDialog");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.find("GO") != null, 5000));
+        app.tap("GO");
+        waitForToast("success");
+        assertTrue("claimed: no second GO", app.runUntil(d -> d.find("GO") == null, 5000));
+        app.back().waitFor("YYSGroupKRoomActivity > GreedyGameDialog");
+        waitForText("Balance: " + (before + 100));
+    }
 }
