@@ -181,11 +181,11 @@ final class GameCalls implements LocalBackend.Area {
             case "get/record/day":
                 return LocalBackend.page(dayRecords(user), form.get("offset"), form.get("count"));
             case "get/assistant/fund/day":
-                return claimAssistantFund(user);
+                return claim(user, assistantFund(user), "diamonds", helped);
             case "compensation/fund/day":
                 return compensation(user);
             case "get/compensation/fund/day":
-                return claimCompensation(user);
+                return claim(user, compensation(user), "complementDiamonds", compensated);
             default:
                 return LocalBackend.NOT_SERVED;
         }
@@ -508,13 +508,13 @@ final class GameCalls implements LocalBackend.Area {
         return state;
     }
 
-    long claimCompensation(LocalBackend.Account user) {
-        JSONObject state = compensation(user);
-        if (state.getIntValue("acState") != 1 || state.getLongValue("complementDiamonds") <= 0) {
+    /** Pays today's diamonds of a state (compensation or help) once: 1 paid, 0 nothing to claim. */
+    long claim(LocalBackend.Account user, JSONObject state, String amount, Set<String> claimed) {
+        if (state.getIntValue("acState") != 1 || state.getLongValue(amount) <= 0) {
             return 0;
         }
-        user.profile.put("coin", user.profile.getLongValue("coin") + state.getLongValue("complementDiamonds"));
-        compensated.add(id(user) + "/" + LocalBackend.today());
+        user.profile.put("coin", user.profile.getLongValue("coin") + state.getLongValue(amount));
+        claimed.add(id(user) + "/" + LocalBackend.today());
         return 1;
     }
 
@@ -528,16 +528,6 @@ final class GameCalls implements LocalBackend.Area {
         fund.put("diamonds", claimed || !recharged ? 0 : backend.seed.getLongValue("helpDiamonds"));
         fund.put("text", "Recharge today to get help diamonds");
         return fund;
-    }
-
-    long claimAssistantFund(LocalBackend.Account user) {
-        JSONObject fund = assistantFund(user);
-        if (fund.getIntValue("acState") != 1 || fund.getLongValue("diamonds") <= 0) {
-            return 0;
-        }
-        user.profile.put("coin", user.profile.getLongValue("coin") + fund.getLongValue("diamonds"));
-        helped.add(id(user) + "/" + LocalBackend.today());
-        return 1;
     }
 
     // ---------------------------------------------------------------- draw & guess, speak & guess, Ludo, the slot's room
