@@ -46,6 +46,7 @@ final class GameCalls implements LocalBackend.Area {
     private final List<JSONObject> rounds = new ArrayList<>(); // the finished rounds, newest first
     private final Map<Long, Long> lastChip = new HashMap<>(); // ssId -> the chip last bet
     private final Set<String> compensated = new HashSet<>(); // "ssId/day" of the compensations claimed
+    private final Set<String> helped = new HashSet<>(); // "ssId/day" of the help diamonds claimed
     private final Map<Long, List<JSONObject>> awards = new HashMap<>(); // ssId -> the gifts the lucky bags held
     private final Set<String> eggTasksClaimed = new HashSet<>(); // "ssId/task/period" of the egg task rewards claimed
     private ScheduledExecutorService clock;
@@ -132,12 +133,8 @@ final class GameCalls implements LocalBackend.Area {
     // ---------------------------------------------------------------- the forest hunting game
 
     Object hunting(boolean room, String call, Map<String, String> form) throws LocalBackend.Refusal {
-        if (call.equals("assistant/fund/day")) { // help diamonds come with a recharge, which this server never takes
-            JSONObject fund = new JSONObject(new LinkedHashMap<>());
-            fund.put("acState", 0);
-            fund.put("diamonds", 0);
-            fund.put("text", "Recharge today to get help diamonds");
-            return fund;
+        if (call.equals("assistant/fund/day")) { // help diamonds come with a recharge of the day
+            return assistantFund(backend.user(form.get("loginKey")));
         }
         if (room && call.equals("get/all/animal")) { // the ferris wheel's two group prizes
             return forest().getJSONArray("items");
@@ -184,11 +181,11 @@ final class GameCalls implements LocalBackend.Area {
             case "get/record/day":
                 return LocalBackend.page(dayRecords(user), form.get("offset"), form.get("count"));
             case "get/assistant/fund/day":
-                return 0L;
+                return claim(user, assistantFund(user), "diamonds", helped);
             case "compensation/fund/day":
                 return compensation(user);
             case "get/compensation/fund/day":
-                return claimCompensation(user);
+                return claim(user, compensation(user), "complementDiamonds", compensated);
             default:
                 return LocalBackend.NOT_SERVED;
         }
@@ -511,14 +508,26 @@ final class GameCalls implements LocalBackend.Area {
         return state;
     }
 
-    long claimCompensation(LocalBackend.Account user) {
-        JSONObject state = compensation(user);
-        if (state.getIntValue("acState") != 1 || state.getLongValue("complementDiamonds") <= 0) {
+    /** Pays today's diamonds of a state (compensation or help) once: 1 paid, 0 nothing to claim. */
+    long claim(LocalBackend.Account user, JSONObject state, String amount, Set<String> claimed) {
+        if (state.getIntValue("acState") != 1 || state.getLongValue(amount) <= 0) {
             return 0;
         }
-        user.profile.put("coin", user.profile.getLongValue("coin") + state.getLongValue("complementDiamonds"));
-        compensated.add(id(user) + "/" + LocalBackend.today());
+        user.profile.put("coin", user.profile.getLongValue("coin") + state.getLongValue(amount));
+        claimed.add(id(user) + "/" + LocalBackend.today());
         return 1;
+    }
+
+    /** Today's help diamonds (ForestHuntingAssistantFund): 1 to claim after a recharge (bill type 66) today, 2 claimed. */
+    JSONObject assistantFund(LocalBackend.Account user) {
+        boolean recharged = backend.bills.getOrDefault(id(user), new ArrayList<>()).stream().anyMatch(bill ->
+                bill.getIntValue("type") == 66 && bill.getLongValue("date") > System.currentTimeMillis() - LocalBackend.DAY_MS);
+        boolean claimed = helped.contains(id(user) + "/" + LocalBackend.today());
+        JSONObject fund = new JSONObject(new LinkedHashMap<>());
+        fund.put("acState", claimed ? 2 : recharged ? 1 : 0);
+        fund.put("diamonds", claimed || !recharged ? 0 : backend.seed.getLongValue("helpDiamonds"));
+        fund.put("text", "Recharge today to get help diamonds");
+        return fund;
     }
 
     // ---------------------------------------------------------------- draw & guess, speak & guess, Ludo, the slot's room
