@@ -11,9 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvorix.Sheng;
 import com.alvorix.activity.YYSAvatarBoxStoreActivity;
 
-import api.SocialApiImpl;
-import app.callback.DataCallback;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,17 +70,7 @@ public class StoreTest extends WalletTestBase {
     /** Job 115: an item bought for a followed user lands in their backpack. */
     @Test
     public void giftFromTheStoreReachesTheFollowedUsersBackpack() {
-        signIn();
-        boolean[] followed = new boolean[1];
-        SocialApiImpl.getInstance().setUserFlag(100002, new DataCallback() { // the follow a profile's button sends
-            @Override public void onSuccess(Object data) {
-                followed[0] = true;
-            }
-
-            @Override public void onError(Exception e) {
-            }
-        });
-        app.runUntil(d -> followed[0], 5000);
+        signIn(); // Mira follows Tomas (seed)
         chooseItem("200", "tv_give");
         app.waitFor("YYSSendAvatarBoxActivity");
         waitForText("Tomas");

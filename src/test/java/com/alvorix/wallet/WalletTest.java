@@ -84,10 +84,10 @@ public class WalletTest extends WalletTestBase {
         assertEquals("500", shown("diamondsNum"));
     }
 
-    /** Help diamonds: Tomas recharged today (seed), so the greedy game's tasks pay them, once. */
+    /** Help diamonds: Lena recharged today (seed; Tomas, the seeded player, bets each round), so the greedy game's tasks pay them, once. */
     @Test
     public void helpDiamondsArePaidOnceAfterARechargeToday() {
-        signIn("tomas@example.com");
+        signIn("lena@example.com");
         com.alvorix.utils.RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
         app.waitFor("YYSGroupKRoomActivity").runUntil(d -> d.find("ibt_game") != null, 10000);
         app.tap("ibt_game").waitFor("YYSGroupKRoomActivity > RoomGameItemDialog");
