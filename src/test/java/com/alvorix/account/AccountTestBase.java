@@ -44,6 +44,10 @@ public abstract class AccountTestBase {
 
     /** Closes the daily check-in that the main tab offers on the day's first visit, as a user would. */
     AppDriver closeDailySign() {
+        app.runUntil(d -> d.screenName().startsWith("YYSMainTabNewActivity > "), 15000);
+        if (app.screenName().endsWith("InviteToRoomDialog")) {
+            app.back(); // Lena follows Tomas, seated in his room: its invite comes first
+        }
         app.waitFor("YYSMainTabNewActivity > DailySignDialog");
         return app.back();
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.activity.YYSAvatarBoxStoreActivity;
 
@@ -74,7 +75,12 @@ public class StoreTest extends WalletTestBase {
         chooseItem("200", "tv_give");
         app.waitFor("YYSSendAvatarBoxActivity");
         waitForText("Tomas");
-        app.tap("tv_avatar_box_price_send"); // the send button on Tomas's row
+        View row = app.find("Tomas");
+        while (row.findViewById(R.id.tv_avatar_box_price_send) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_avatar_box_price_send).performClick(); // the send button on Tomas's row (Kai's is the other)
+        app.run(300);
         app.waitFor("YYSSendAvatarBoxActivity > AlertDialog");
         app.tap("购买并赠送");
         waitForText("Gift sent");
