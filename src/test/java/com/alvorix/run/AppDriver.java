@@ -112,6 +112,8 @@ public class AppDriver {
     private final Map<Activity, Set<Uri>> pickedInList = new WeakHashMap<>();
     private final List<String> opened = new ArrayList<>();
     private final DeviceStandIns.DeviceMedia media;
+    /** "name#n": the n-th of the views (or links) that share the name. */
+    private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
     private final File screenDir;
     private int screenCount;
     private int toastsShown;
@@ -603,7 +605,7 @@ public class AppDriver {
      * lists them (in layout order; of the clickable ones, where some are).
      */
     public View find(String idOrText) {
-        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(idOrText);
+        Matcher nth = NTH.matcher(idOrText);
         String name = nth.matches() ? nth.group(1) : idOrText;
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> views = new ArrayList<>();
@@ -708,7 +710,7 @@ public class AppDriver {
 
     /** A finger on the words of a link in a text (LinkMovementMethod hands the touch to its ClickableSpan); "#n" picks the n-th. */
     private boolean tapLink(String words) {
-        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(words);
+        Matcher nth = NTH.matcher(words);
         String name = nth.matches() ? nth.group(1) : words;
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
         View root = screenRoot();
