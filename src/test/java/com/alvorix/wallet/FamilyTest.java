@@ -82,7 +82,9 @@ public class FamilyTest extends WalletTestBase {
         RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
         assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
         app.run(1500).activity().findViewById(R.id.sit_1).findViewById(R.id.iv_imgUpMai).performClick();
-        app.waitFor("YYSGroupKRoomActivity > MicUserInfoDialog").tap("iv_fans_team_head_msg_dialog").waitFor("YYSFansTeamZoneActivity");
+        app.waitFor("YYSGroupKRoomActivity > MicUserInfoDialog");
+        waitForText("ID:100002"); // the card's user is loaded; before that the badge does nothing
+        app.tap("iv_fans_team_head_msg_dialog").waitFor("YYSFansTeamZoneActivity");
         waitForText("Tomas的粉丝团");
         waitForText("Lena"); // the team's members
 
