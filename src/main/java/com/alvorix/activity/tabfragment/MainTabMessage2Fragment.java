@@ -232,6 +232,7 @@ public class MainTabMessage2Fragment extends BaseFragment implements View.OnClic
         recentMsgs.clear();
         int pinned = 0; // pinned chats (聊天置顶) come first, each part in the queried order
         UserService userService = NIMClient.getService(UserService.class);
+        MsgService msgService = NIMClient.getService(MsgService.class);
         for (RecentContact recentContact : recentContacts) {
             RecentMsgDomain recentMsg = new RecentMsgDomain();
             recentMsg.setRecentContact(recentContact);
@@ -245,7 +246,7 @@ public class MainTabMessage2Fragment extends BaseFragment implements View.OnClic
                 recentMsg.setSsId(Long.parseLong(recentContact.getContactId().replace("lp", "")));
             } catch (Exception ex) {
             }
-            if (NIMClient.getService(MsgService.class).isStickTopSession(recentContact.getContactId(), recentContact.getSessionType())) {
+            if (msgService.isStickTopSession(recentContact.getContactId(), recentContact.getSessionType())) {
                 recentMsgs.add(pinned++, recentMsg);
             } else {
                 recentMsgs.add(recentMsg);
