@@ -141,6 +141,7 @@ public class LocalBackend {
 
     static final Object NOT_SERVED = new Object();
     final List<Area> areas = new ArrayList<>();
+    final WebPages pages = new WebPages(this);
 
     /** A refused call: answered with an HTTP error status and the client's error code. */
     static class Refusal extends Exception {
@@ -256,6 +257,11 @@ public class LocalBackend {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+            }
+            String page = pages.page(path, form); // the web pages the app's web views open
+            if (page != null) {
+                send(exchange, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
             }
             Object content;
             try {

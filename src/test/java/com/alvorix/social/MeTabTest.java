@@ -5,7 +5,10 @@ import static com.alvorix.social.SignedIn.awaitText;
 import static com.alvorix.social.SignedIn.awaitTexts;
 import static com.alvorix.social.SignedIn.awaitToast;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Entries of the "Me" tab: pat and heart-bet settings, collections (seed: Mira collected two rooms and two works). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +59,52 @@ public class MeTabTest {
         }
         ((RecyclerView) work.getParent()).scrollToPosition(1); // as a user scrolls
         awaitTexts(app, "Sunny day at the lake");
+    }
+
+    /** The "Me" tab after a sign-in from the app's start, which loads the switches that show the agency and order-taker rows. */
+    private static AppDriver meTabFromTheStart(String email, long ssId) {
+        return SignedIn.meTab(SignedIn.as(new AppDriver(null).quiet().launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim"), email, ssId));
+    }
+
+    /**
+     * The text of the page the shown web view has loaded, fetched from its address as the web engine does (a web
+     * app's view, named after '#', as the page's script fetches it: /activities/webapp/#/12ss?q is /activities/webapp/12ss?q).
+     */
+    private static String page(AppDriver app, String webView) throws IOException {
+        await(app, webView + " loaded", a -> a.find(webView) != null && ((WebView) a.find(webView)).getUrl() != null);
+        try (InputStream in = new URL(((WebView) app.find(webView)).getUrl().replace("#/", "")).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+        }
+    }
+
+    /** Job 118: the VIP center's tabs: Mira's wealth and VIP level, then what each VIP level gives. */
+    @Test
+    public void vipCenterTabsShowTheWealthAndVipLevels() throws IOException {
+        AppDriver app = meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_rich_level").waitFor("YYSVipCenter2Activity");
+        String wealth = page(app, "webView_rich_level");
+        assertTrue(wealth, wealth.contains("Mira Diamonds spent: 80 Wealth ranking: No. 2 VIP level: none"));
+        String privileges = page(app.tap("txt_mywallet_vipperv"), "webView_vip_permission");
+        assertTrue(privileges, privileges.contains("VIP3: the name shown in its colour in rooms"));
+        await(app, "the wealth tab hidden", a -> a.find("webView_rich_level") == null);
+    }
+
+    /** Job 123: the agency, certification and agency-rank rows: Mira's agency and certification, the agencies' ranking. */
+    @Test
+    public void agencyCertificationAndRankingPagesShowTheStoredState() throws IOException {
+        AppDriver app = meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_create_agency").waitFor("YYSWebViewActivity");
+        String agency = page(app, "webView");
+        assertTrue(agency, agency.contains("Your agency: Meet new friends (room 200003, owner Lena)"));
+        String certification = page(app.back().tap("ll_authentication_center_main_tab_my").waitFor("YYSWebViewActivity"), "webView");
+        assertTrue(certification, certification.contains("Identity check: verified (Mira Roth) Certified skills: none"));
+        String ranking = page(app.back().tap("ll_agency_rank_main_tab_my").waitFor("YYSWebViewActivity"), "webView");
+        assertTrue(ranking, ranking.contains("Evening talk (Night owls): 100 diamonds of gifts, members: 1 Meet new friends: 50 diamonds of gifts, members: 3"));
+    }
+
+    /** Job 101: the order-taker application shows which skills Tomas is certified for. */
+    @Test
+    public void orderTakerApplicationShowsTheSkillsCertified() throws IOException {
+        String skills = page(meTabFromTheStart("tomas@example.com", SignedIn.TOMAS).tap("becomeOrderGodLl").waitFor("YYSWebViewActivity"), "webView");
+        assertTrue(skills, skills.contains("Singer (歌手) (Sings the songs you ask for): certified Chat mate (Talks with you for half an hour): certified"
+                + " Game mate (Plays a round with you): not applied"));
     }
 }
