@@ -141,6 +141,7 @@ public class LocalBackend {
 
     static final Object NOT_SERVED = new Object();
     final List<Area> areas = new ArrayList<>();
+    final MusicAlbum album; // answers for the music album host
 
     /** A refused call: answered with an HTTP error status and the client's error code. */
     static class Refusal extends Exception {
@@ -186,6 +187,7 @@ public class LocalBackend {
         areas.add(new OrderCalls(this));
         areas.add(new DiscoverCalls(this));
         areas.add(new ProfileCalls(this));
+        album = new MusicAlbum(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         executor = Executors.newCachedThreadPool();
@@ -248,6 +250,10 @@ public class LocalBackend {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/"); // the server reads a// as a/
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (MusicAlbum.HOST.equals(exchange.getRequestURI().getHost())) { // reached as a proxy for the album host
+                album.handle(exchange, path);
+                return;
+            }
             if (path.startsWith("/pic/") || path.startsWith("/audio/") || path.startsWith("/video/")) {
                 handleFile(exchange, method, path, body);
                 return;

@@ -4,16 +4,19 @@ import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.callback.KaraokeSession;
 import cn.ixteren.agora.AudioVideoPreProcessing;
 
 import com.alvorix.Sheng;
 import com.alvorix.activity.song.SongListActivity;
+import com.alvorix.domain.DemandedSongDomain;
 import com.alvorix.utils.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.Arrays;
 
 /** Jobs 96 to 98: accompaniments, shared songs and voice tuning in a room, requesting a seated singer's song, a singer's own song list. */
@@ -26,6 +29,19 @@ public class KaraokeTest extends WorksTestBase {
         enterRoom(200004).tap("ibt_gengduo").run(1000).tap("llay_banzou").run(1500); // Tomas's room, where he sits on seat 1
         assertEquals("SearchAccompDialog", app.dialog().getClass().getSimpleName());
         assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("我的伴奏", "本地伴奏", "电脑伴奏")));
+    }
+
+    @Test
+    public void ownerSearchesAnAccompanimentAndSingsIt() {
+        home("tomas@example.com"); // a VIP above 5, whom the search serves
+        enterRoom(200004).tap("ibt_gengduo").run(1000).tap("llay_banzou").run(1500);
+        app.type("searchKey", "mancini");
+        waitFor("Moon River").tap("uncached_select_button"); // the accompaniment's file downloads
+        waitFor("select_button_du").tap("select_button_du");
+        assertTrue(app.runUntil(d -> d.screenName().equals("YYSGroupKRoomActivity"), 5000));
+        DemandedSongDomain song = KaraokeSession.getInstance().getDemandedSongDomain();
+        assertEquals("Moon River", song.getOmName());
+        assertTrue(song.getKaraokeLocalPath(), new File(song.getKaraokeLocalPath()).length() > 0);
     }
 
     @Test
