@@ -1524,6 +1524,12 @@ public class LocalBackend {
         return seats(room(crId)).getJSONObject(microphoneId).getLongValue("ssId");
     }
 
+    /** The seat that the user on a room's seat chose in the heartbeat (0: none). */
+    public synchronized long heartbeatChoice(long crId, int microphoneId) throws Refusal {
+        JSONObject chosen = room(crId).getJSONObject("heartbeats");
+        return chosen == null ? 0L : chosen.getLongValue(String.valueOf(microphoneId));
+    }
+
     long takeSeat(Account account, JSONObject room, int microphoneId) {
         JSONArray seats = seats(room);
         if (microphoneId < 0 || microphoneId >= seats.size() || seats.getJSONObject(microphoneId).getLongValue("ssId") != 0

@@ -277,6 +277,17 @@ final class RoomCalls implements LocalBackend.Area {
                 room.put("heartsCleared", cleared);
                 return 1L;
             }
+            case "/api/loop/chat/save/heartbeat/choose/jform": { // a seated user's heartbeat choice (fromSsId, toSsId: their seats): 1 saved
+                backend.user(form.get("loginKey"));
+                JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
+                JSONObject chosen = room.getJSONObject("heartbeats");
+                if (chosen == null) {
+                    chosen = new JSONObject();
+                    room.put("heartbeats", chosen);
+                }
+                chosen.put(form.get("fromSsId"), LocalBackend.parseLong(form.get("toSsId"), 0));
+                return 1L;
+            }
             case "/api/loop/chat/get/room/new/jform": { // the caller's own room, made for a user who has none
                 LocalBackend.Account account = backend.user(form.get("loginKey"));
                 return backend.roomFor(account, ownRoom(account).getLongValue("crId"));

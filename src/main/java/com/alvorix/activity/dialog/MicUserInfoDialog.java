@@ -291,6 +291,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 		blackButton.setOnClickListener(this);
 		findViewById(R.id.iv_fans_team_head_msg_dialog).setOnClickListener(this);
 		findViewById(R.id.badge_layout).setOnClickListener(this);
+		findViewById(R.id.tv_select_xindong).setOnClickListener(this);
 		if(sendCardLayout!=null)
 			sendCardLayout.setOnClickListener(this);
 	}
