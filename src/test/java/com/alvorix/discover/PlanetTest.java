@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +37,13 @@ public class PlanetTest extends Session {
         assertTrue("planet: " + shown, shown.contains("Tomas") && shown.contains("Lena") && !shown.contains("Mira"));
     }
 
-    /** Job 19: who viewed my profile: the seed's two visitors, Tomas (the latest) first. */
+    /** Job 19: who viewed my profile: the seed's two visitors, Tomas (the latest) first, both rows shown in the list. */
     @Test
     public void visitorsListWhoViewedMe() {
-        planet().tap("tv_more").waitFor("MarkListActivity").run(1000);
+        planet().tap("tv_more").waitFor("MarkListActivity");
+        assertTrue(app.runUntil(d -> d.texts().containsAll(List.of("Tomas", "Lena")), 3000));
         RecyclerView visitors = app.activity().findViewById(R.id.recyclerView);
-        assertTrue(app.texts().toString(), app.texts().contains("Tomas") && visitors.getAdapter().getItemCount() == 2);
+        assertEquals("Tomas", ((TextView) visitors.getChildAt(0).findViewById(R.id.tvNickname)).getText().toString());
     }
 
     /** Job 20: a batch of users to greet at once; none picked is refused; a greeting uses one of the day's tries. */
