@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Jobs 85 and 86: publishing a photo dynamic, and recording a voice work and publishing it with a cover (cropped as real pictures are, hence the native graphics of the start command). */
+/** Jobs 85 and 86: publishing a photo dynamic, and recording a voice work (its background music from the device's songs) and publishing it with a cover (cropped as real pictures are, hence the native graphics of the start command). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishTest extends WorksTestBase {
@@ -49,5 +49,14 @@ public class PublishTest extends WorksTestBase {
         app.tap("iv_replace_cover").tap("btn_user_album").pick("image").tap("btn_crop_commit").run(1500);
         app.type("dynamic_edit", "My evening take").tap("tv_fabu").run(2000);
         assertTrue("follow feed: " + app.texts(), app.waitFor("YYSMainTabNewActivity").texts().contains("My evening take"));
+    }
+
+    /** Job 86: the background music for a voice work is picked from the device's songs. */
+    @Test
+    public void backgroundMusicListsTheDevicesSong() {
+        publishScreen("tomas@example.com");
+        app.tap("img_add_voice").waitFor("YYSWorkVoiceRecordActivity").allow().tap("view_no_permission");
+        app.tap("tv_add_bgMusic").waitFor("YYSWorkVoiceRecordActivity > ShareSongAddDialog");
+        assertTrue(app.runUntil(d -> d.texts().stream().anyMatch(t -> t.startsWith("song")), 5000));
     }
 }
