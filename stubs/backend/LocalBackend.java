@@ -1525,8 +1525,8 @@ public class LocalBackend {
     }
 
     /** The seat that the user on a room's seat chose in the heartbeat (0: none). */
-    public synchronized long heartbeatChoice(long crId, int microphoneId) throws Refusal {
-        JSONObject chosen = room(crId).getJSONObject("heartbeats");
+    public synchronized long heartbeatChoice(long crId, int microphoneId) {
+        JSONObject chosen = rooms().get(crId).getJSONObject("heartbeats");
         return chosen == null ? 0L : chosen.getLongValue(String.valueOf(microphoneId));
     }
 

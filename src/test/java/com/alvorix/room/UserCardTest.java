@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 30: the user card of a user on a seat, and what the room owner does from it (job 26's kick check). */
+/** Job 30: the user card of a user on a seat, and what the room owner does from it (job 26's kick check); job 41: the heartbeat choice from the card. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
     @Rule // each test starts from the seed: Tomas on seat 1
@@ -65,5 +65,19 @@ public class UserCardTest {
         assertTrue(room.app.texts().toString(), room.app.texts().containsAll(List.of("Tomas", "Golden Voice", "Star Singer")));
         room.app.tap("item_badge_icon").waitFor("YYSReviewBadgeActivity").run(1500);
         assertTrue(room.app.texts().toString(), room.app.texts().containsAll(List.of("Golden Voice", "Sang for a hundred listeners")));
+    }
+
+    /** Job 41: Mira takes seat 3 and picks Tomas, on seat 1, as her heartbeat from his card; the room keeps her choice. */
+    @Test
+    public void heartbeatChoiceFromTheCard() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Tomas", 8000));
+        room.tapSeat(3);
+        room.app.tap("onFreeMicPhone");
+        assertTrue("Mira on seat 3", room.seatShows(3, "Mira", true, 3000));
+
+        room.tapSeat(1);
+        room.app.tap("tv_select_xindong");
+        assertTrue(room.app.runUntil(a -> backend.running().heartbeatChoice(200001, 3) == 1, 3000));
     }
 }
