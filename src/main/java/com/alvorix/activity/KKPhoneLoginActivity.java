@@ -399,7 +399,7 @@ public class KKPhoneLoginActivity extends YYSBaseActivity implements View.OnClic
             AppConfig.setUserPassword(password);
 
             NamePasswordDomain namePasswordDomain = new NamePasswordDomain();
-            namePasswordDomain.setName(account);
+            namePasswordDomain.setName(loginName);
             namePasswordDomain.setPassword(password);
             namePasswordDomain.setHeadUrl(user.getProfilePath());
             namePasswordDomain.setNickName(user.getNickname());

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.alvorix.Sheng;
+import com.alvorix.activity.SwitchAccountActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the "ID" login: phone sign-up by SMS code, then password login with the new number. */
+/** Job 4: the "ID" login: phone sign-up by SMS code, then password login with the new number; job 9: switching back to a saved phone account. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends AccountTestBase {
 
@@ -62,5 +65,20 @@ public class PhoneLoginTest extends AccountTestBase {
         assertEquals("The passwords do not match", lastToast());
         app.type("password", "newpass1").tap("LoginBtn");
         waitForActivity("YYSMainTabNewActivity");
+    }
+
+    /** Tomas signs in by phone, Mira adds her account by e-mail; tapping Tomas in the saved accounts signs him in again. */
+    @Test
+    public void switchesBackToTheSavedPhoneAccount() {
+        openPhoneLogin();
+        app.type("phoneNumET", "5550199").type("password", PASSWORD).tap("LoginBtn");
+        closeDailySign();
+        app.open(SwitchAccountActivity.class).waitFor("SwitchAccountActivity");
+        app.tap("ll_account").waitFor("YYKkLoginActivity");
+        app.tap("email_login").type("phoneNumET", EMAIL).type("password", PASSWORD).tap("LoginBtn");
+        closeDailySign();
+        app.open(SwitchAccountActivity.class).runUntil(d -> d.find("Tomas") != null, 3000);
+        app.tap("Tomas");
+        assertTrue(app.runUntil(d -> Sheng.getInstance().getCurrentUser().getSsId() == 100002L, 5000));
     }
 }
