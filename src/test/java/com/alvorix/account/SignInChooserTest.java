@@ -17,13 +17,23 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Job 2: the sign-in chooser: a Google account signs up (see AccountTestBase.googleSignUp); job 6:
+ * Job 2: the sign-in chooser, its terms linked; a Google account signs up (see AccountTestBase.googleSignUp); job 6:
  * the profile form it leads to takes an avatar from the gallery, and refuses to go on without a
  * country or with a nickname in use; job 8:
  * the finished sign-up offers users to greet and follow, then free gashapon draws in a room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInChooserTest extends AccountTestBase {
+
+    /** A user who never chose a language taps the terms' words in the login screen's notice: the terms page opens. */
+    @Test
+    public void termsInTheNoticeOpenTheTermsPage() {
+        app.launch();
+        app.waitFor("YYKkLoginActivity > AdaptiveDialog");
+        app.tap("tv_confrim").tap("服務條款");
+        waitForActivity("YYSWebViewActivity");
+        assertEquals("http://legal.example/terms_of_service.html", app.activity().getIntent().getStringExtra("weburltag"));
+    }
 
     @Test
     public void profileNeedsACountryAndAFreeNickname() throws Exception {
