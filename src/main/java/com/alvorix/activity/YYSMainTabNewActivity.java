@@ -953,12 +953,7 @@ public class YYSMainTabNewActivity extends YYSBaseActivity implements View.OnCli
         tabPresenter.startMaintenance();
 
         ImmersionBar.with(context).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
-        bottomTabView.post(new Runnable() { // once the tabs' headers exist
-            @Override
-            public void run() {
-                applyTabHeight(ImmersionBar.getStatusBarHeight(context));
-            }
-        });
+        applyTabHeight(ImmersionBar.getStatusBarHeight(context));
         circleProgress.setVisibility(View.GONE);
         fragmentManager
                 .beginTransaction()
