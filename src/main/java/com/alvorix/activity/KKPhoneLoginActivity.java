@@ -288,6 +288,11 @@ public class KKPhoneLoginActivity extends YYSBaseActivity implements View.OnClic
             return;
         }
         loginName = selectedCountry.getAreaCode() + account;
+        for (NamePasswordDomain saved : savedAccounts) {
+            if (account.equals(saved.getName())) { // a saved account, filled in with its area code
+                loginName = account;
+            }
+        }
         loginPresenter.loginByPassword(1, context, loginName, password);
     }
 
@@ -314,7 +319,7 @@ public class KKPhoneLoginActivity extends YYSBaseActivity implements View.OnClic
         try {
             for (int i = 0; i < savedAccounts.size(); i++) {
                 if (namePasswordDomain.getId().equals(savedAccounts.get(i).getId()) ||
-                        savedAccounts.get(i).getName().equals(account)) {
+                        savedAccounts.get(i).getName().equals(loginName)) {
                     index = i;
                 }
             }
