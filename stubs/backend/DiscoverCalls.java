@@ -27,6 +27,7 @@ final class DiscoverCalls implements LocalBackend.Area {
     private final List<JSONObject> roomInvites = new ArrayList<>(); // {ssId (host), toSsId, crId}, handed out once
     private final Map<Long, Integer> heartTimesUsed = new HashMap<>(); // ssId -> meet-heart greetings sent today
     private final Map<Long, JSONObject> fanTeams = new LinkedHashMap<>(); // team id -> {id, ssId (host), daemonName, members: ssId -> member}
+    private final Map<Long, String> friendMsgs = new HashMap<>(); // ssId -> the line he wrote for whom he wants to meet
 
     DiscoverCalls(LocalBackend backend) {
         this.backend = backend;
@@ -153,6 +154,38 @@ final class DiscoverCalls implements LocalBackend.Area {
                     }
                 }
                 return found;
+            }
+            case "/api/loop/person/get/making/friend/msg/jform": // the line ssId wrote for whom he wants to meet, "" none
+                return friendMsgs.getOrDefault(LocalBackend.parseLong(form.get("ssId"), -1), "");
+            case "/api/loop/person/save/making/friend/msg/jform": { // the caller's line (content): code 1 kept
+                friendMsgs.put(me(form), form.getOrDefault("content", ""));
+                JSONObject result = new JSONObject();
+                result.put("code", 1);
+                return result;
+            }
+            case "/api/loop/person/save/tag/click/data/jform": { // a match tag (tagId) chosen: its clickNum counts it; false no such tag
+                me(form);
+                for (Object tag : backend.seed.getJSONArray("personTags")) {
+                    if (((JSONObject) tag).getString("tagId").equals(form.get("tagId"))) {
+                        ((JSONObject) tag).put("clickNum", ((JSONObject) tag).getIntValue("clickNum") + 1);
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case "/api/loop/recommend/making/friend/match/jform": { // SSMakingFriendModel: one of the other users (sex 0 or 1 picks one), how alike (%), null none
+                List<JSONObject> found = others(form);
+                if (found.isEmpty()) {
+                    return null;
+                }
+                JSONObject match = (JSONObject) found.get(backend.random.nextInt(found.size())).clone();
+                match.put("similarity", 60 + backend.random.nextInt(40));
+                List<JSONObject> greetings = backend.greetings.getOrDefault(me(form), new ArrayList<>());
+                match.put("greetText", backend.seed.getString("newUserGreeting")); // the caller's first text greeting goes to him, else the seed's
+                for (int i = greetings.size() - 1; i >= 0; i--) {
+                    match.put("greetText", greetings.get(i).getIntValue("type") == 1 ? greetings.get(i).getString("content") : match.getString("greetText"));
+                }
+                return match;
             }
             case "/api/loop/recommend/get/meet/heart/user/list/jform": // a batch of users to greet
                 return LocalBackend.page(others(form), form.get("offset"), form.get("count"));

@@ -753,6 +753,7 @@ public class LocalBackend {
         account.profile.put("username", String.valueOf(ssId));
         account.profile.put("nickname", "");
         account.profile.put("profilePath", "");
+        account.profile.put("headdressUrl", "");
         account.profile.put("sex", 0);
         account.profile.put("infoComplete", 0);
         account.profile.put("coin", 0);
@@ -1997,7 +1998,7 @@ public class LocalBackend {
         }
         item.put("wearState", on ? 1 : 2);
         if (item.getIntValue("classify") == 1) { // the avatar frame shows on the profile
-            account.profile.put("headdressUrl", on ? item.getString("previewUrl") : null);
+            account.profile.put("headdressUrl", on ? item.getString("previewUrl") : "");
         }
         return 1;
     }

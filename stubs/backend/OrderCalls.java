@@ -144,9 +144,30 @@ final class OrderCalls implements LocalBackend.Area {
             }
             case "/api/loop/aide/submit/rapid/order/jform": // -1003's status: 0 talents found, 1 still looking
                 return talents(form).isEmpty() ? 1 : 0;
-            case "/api/loop/aide/submit/rapid/order2/jform": // a quick order to the talents found: its id
-                backend.user(form.get("loginKey"));
+            case "/api/loop/aide/submit/rapid/order2/jform": { // a quick order to the talents found: its id; each answers through the IM with his skill
+                long me = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+                for (Object talent : talents(form)) {
+                    Im.notify(((JSONObject) talent).getLongValue("ssId"), me, ((JSONObject) talent).toJSONString());
+                }
                 return nextId++;
+            }
+            case "/api/loop/skill/get/skill/order/tag/jform": { // SkillNoteOrderBean: the tags of the talents of a type, women's and men's
+                JSONObject notes = new JSONObject(new LinkedHashMap<>());
+                notes.put("femaleSkillTagName", new JSONArray());
+                notes.put("maleSkillTagName", new JSONArray());
+                for (Object talent : talents(form)) {
+                    JSONArray side = notes.getJSONArray(((JSONObject) talent).getIntValue("sex") == 0 ? "femaleSkillTagName" : "maleSkillTagName");
+                    for (Object tag : ((JSONObject) talent).getJSONArray("skillTags")) {
+                        JSONObject note = new JSONObject(new LinkedHashMap<>());
+                        note.put("name", tag);
+                        note.put("checked", false);
+                        if (!side.contains(note)) {
+                            side.add(note);
+                        }
+                    }
+                }
+                return notes;
+            }
             case "/api/loop/aide/cancle/state/jform": // the quick order is cancelled: 1
             case "/api/loop/aide/cancle/state2/jform": // the login key holds: 1
                 backend.user(form.get("loginKey"));

@@ -52,9 +52,8 @@ class WantToFindUserDialogFragment : DialogFragment(), WantToFindUserAdapter.Tag
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val window = dialog?.window
-        // requestFeature must run before super.onActivityCreated, which sets the dialog's content;
-        // requesting a window feature after content is added throws.
-        window?.requestFeature(Window.FEATURE_NO_TITLE)
+        // No title: setStyle(STYLE_NO_TITLE) in onCreate requests it before the dialog's content is
+        // set (a window feature requested here, after the content, throws).
         super.onActivityCreated(savedInstanceState)
 
         window?.setWindowAnimations(R.style.AnimBottom)
