@@ -20,4 +20,12 @@ public class LegacyHubsTest extends Session {
         app.tap("fl_station").run(1000); // no radio station among the rooms
         assertTrue("stations: " + app.texts(), !app.texts().contains("Karaoke night") && !app.texts().contains("Evening talk"));
     }
+
+    /** Job 25: a custom match tag (HomeCustomActivity, no extras) is saved and matched with another user. */
+    @Test
+    public void customTagMatchFindsAUser() {
+        home(app).act("open:HomeCustomActivity").waitFor("HomeCustomActivity").runUntil(d -> d.find("Duet partner") != null, 5000);
+        app.tap("Duet partner").tap("tv_complete");
+        assertTrue(app.screenName() + " " + app.texts(), app.runUntil(Session::matched, 20000));
+    }
 }

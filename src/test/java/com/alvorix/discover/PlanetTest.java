@@ -36,6 +36,14 @@ public class PlanetTest extends Session {
         assertTrue("planet: " + shown, shown.contains("Tomas") && shown.contains("Lena") && !shown.contains("Mira"));
     }
 
+    /** Job 18: a soul match for a tag of the want-to-find list finds another user. */
+    @Test
+    public void soulMatchForATagFindsAUser() {
+        planet().tap("mTvSure").runUntil(d -> d.find("Someone to sing with") != null, 5000);
+        app.tap("Someone to sing with").tap("m_tv_ok");
+        assertTrue(app.screenName() + " " + app.texts(), app.runUntil(Session::matched, 20000));
+    }
+
     /** Job 19: who viewed my profile: the seed's two visitors, Tomas (the latest) first. */
     @Test
     public void visitorsListWhoViewedMe() {

@@ -45,6 +45,12 @@ public abstract class Session {
         return driver;
     }
 
+    /** A match was made: its card, or the chat that greets him (a user with no voice clip), shows one of the other users. */
+    static boolean matched(AppDriver d) {
+        return (d.screenName().equals("AlvorixStartCardActivity") || d.screenName().equals("YYSSendPrivateMsgActivity"))
+                && d.texts().stream().anyMatch(t -> t.equals("Tomas") || t.equals("Lena") || t.equals("Kai"));
+    }
+
     /** Starts the app and taps through its e-mail login with a seeded account (password abc123). */
     static AppDriver signIn(AppDriver driver, String email) {
         driver.launch().run(1500);
