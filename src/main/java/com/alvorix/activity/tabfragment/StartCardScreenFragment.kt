@@ -83,12 +83,11 @@ class StartCardScreenFragment : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * requestFeature must come before super, which sets the dialog's content view. Calling it
-     * after setContentView throws.
+     * No title: setStyle(STYLE_NO_TITLE) in onCreate requests it before the dialog's content view
+     * is set (a window feature requested here, after the content, throws).
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val window = dialog?.window!!
-        window.requestFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
         window.setWindowAnimations(R.style.AnimBottom)
         window.setBackgroundDrawable(ContextCompat.getDrawable(context!!, android.R.color.transparent))
