@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -83,12 +82,11 @@ class StartCardScreenFragment : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * requestFeature must come before super, which sets the dialog's content view. Calling it
-     * after setContentView throws.
+     * No title: setStyle(STYLE_NO_TITLE) in onCreate requests it before the dialog's content view
+     * is set (a window feature requested here, after the content, throws).
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val window = dialog?.window!!
-        window.requestFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
         window.setWindowAnimations(R.style.AnimBottom)
         window.setBackgroundDrawable(ContextCompat.getDrawable(context!!, android.R.color.transparent))
