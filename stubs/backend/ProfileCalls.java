@@ -32,6 +32,7 @@ final class ProfileCalls implements LocalBackend.Area {
     private final Map<Long, List<Long>> selectedTags = new HashMap<>(); // ssId -> labelIds
     private final Map<Long, List<Long>> ownedBadges = new HashMap<>(); // ssId -> badge ids
     private final Map<Long, List<Long>> wornBadges = new HashMap<>();
+    private final Map<Long, List<Long>> wornMedals = new HashMap<>(); // ssId -> medal ids
     private final Map<String, JSONObject> switches = new HashMap<>(); // "ssId:type" -> PersonalSwitchInfoDomain
     private final Map<Long, Set<Long>> collectedWorks = new HashMap<>(); // ssId -> workIds
 
@@ -44,6 +45,10 @@ final class ProfileCalls implements LocalBackend.Area {
         JSONObject badges = backend.seed.getJSONObject("userBadges"); // ssId -> the badge ids unlocked
         for (String ssId : badges == null ? new LinkedHashSet<String>() : badges.keySet()) {
             ownedBadges.put(Long.valueOf(ssId), badges.getJSONArray(ssId).toJavaList(Long.class));
+        }
+        JSONObject medals = backend.seed.getJSONObject("wornMedals"); // ssId -> medal ids
+        for (String ssId : medals.keySet()) {
+            wornMedals.put(Long.valueOf(ssId), new ArrayList<>(medals.getJSONArray(ssId).toJavaList(Long.class)));
         }
         JSONObject rooms = backend.seed.getJSONObject("collectedRooms"); // ssId -> crIds
         for (String ssId : rooms == null ? new LinkedHashSet<String>() : rooms.keySet()) {
@@ -102,14 +107,20 @@ final class ProfileCalls implements LocalBackend.Area {
                 return wear(backend.user(form.get("loginKey")), form.get("badgeIdStr"));
             case "/api/loop/medal/get/acquire/medal/jform": { // BadgeTypeListDomain: the medals ssId acquired
                 JSONObject acquired = new JSONObject(new LinkedHashMap<>());
-                acquired.put("list", medals(LocalBackend.parseLong(form.get("ssId"), -1), "userMedals", null));
+                acquired.put("list", medals(LocalBackend.parseLong(form.get("ssId"), -1), null, backend.user(form.get("loginKey"))));
                 acquired.put("medalNum", acquired.getJSONArray("list").size());
                 return acquired;
             }
-            case "/api/loop/medal/get/wear/medal/jform": // the medals ssId wears
-                return medals(LocalBackend.parseLong(form.get("ssId"), -1), "wornMedals", null);
+            case "/api/loop/medal/get/wear/medal/jform": { // the medals ssId wears
+                List<Long> worn = wornMedals.getOrDefault(LocalBackend.parseLong(form.get("ssId"), -1), new ArrayList<>());
+                JSONArray list = medals(LocalBackend.parseLong(form.get("ssId"), -1), null, backend.user(form.get("loginKey")));
+                list.removeIf(medal -> !worn.contains(((JSONObject) medal).getLongValue("medalId")));
+                return list;
+            }
+            case "/api/loop/medal/wear/medal/jform": // type 1 wears medalId, 2 takes it off: 1 done, 3 not acquired, 4 worn already, 5 not worn
+                return wearMedal(backend.user(form.get("loginKey")), LocalBackend.parseLong(form.get("medalId"), -1), "1".equals(form.get("type")));
             case "/api/loop/medal/get/medal/detail/jform": // a skill's medal series, acquire 1 on those the caller has
-                return medals(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), "userMedals", form.get("skillTypeId"));
+                return medals(backend.user(form.get("loginKey")).profile.getLongValue("ssId"), form.get("skillTypeId"), backend.user(form.get("loginKey")));
             case "/api/loop/res/switch/get/switch/type/info/jform": // a personal switch (e.g. 12, pats) with its text; null until set
                 return switches.get(form.get("ssId") + ":" + form.get("type"));
             case "/api/loop/res/switch/personal/push/switch/v2/jform": { // state 1 on, 2 off: 1 saved, 3 text too long
@@ -368,20 +379,43 @@ final class ProfileCalls implements LocalBackend.Area {
         return list;
     }
 
-    /** The seed's medals, state 1 (view), acquire 1 on those the seed's map given lists for ssId: one skill's series, or (skillTypeId null) just those. */
-    private JSONArray medals(long ssId, String given, String skillTypeId) {
-        JSONArray ids = backend.seed.getJSONObject(given).getJSONArray(String.valueOf(ssId));
+    /**
+     * The seed's medals, acquire 1 on those ssId acquired: one skill's series, or (skillTypeId null) just those; to ssId
+     * himself, state and detailState 4 (take off) on those he wears, 3 (wear) on the others acquired, else 1 (view).
+     */
+    private JSONArray medals(long ssId, String skillTypeId, LocalBackend.Account viewer) {
+        JSONArray ids = backend.seed.getJSONObject("userMedals").getJSONArray(String.valueOf(ssId));
         List<Long> owned = ids == null ? new ArrayList<>() : ids.toJavaList(Long.class);
+        List<Long> worn = wornMedals.getOrDefault(ssId, new ArrayList<>());
+        boolean own = viewer.profile.getLongValue("ssId") == ssId;
         JSONArray list = new JSONArray();
         for (Object each : backend.seed.getJSONArray("medals")) {
             JSONObject medal = (JSONObject) ((JSONObject) each).clone();
             medal.put("acquire", owned.contains(medal.getLongValue("medalId")) ? 1 : 0);
-            medal.put("state", 1);
+            medal.put("state", !own ? 1 : worn.contains(medal.getLongValue("medalId")) ? 4 : owned.contains(medal.getLongValue("medalId")) ? 3 : 1);
+            medal.put("detailState", medal.get("state"));
             if (skillTypeId == null ? owned.contains(medal.getLongValue("medalId")) : skillTypeId.equals(medal.getString("skillTypeId"))) {
                 list.add(medal);
             }
         }
         return list;
+    }
+
+    private long wearMedal(LocalBackend.Account account, long medalId, boolean on) {
+        long ssId = account.profile.getLongValue("ssId");
+        if (medals(ssId, null, account).stream().noneMatch(medal -> ((JSONObject) medal).getLongValue("medalId") == medalId)) {
+            return 3;
+        }
+        List<Long> worn = wornMedals.computeIfAbsent(ssId, k -> new ArrayList<>());
+        if (worn.contains(medalId) == on) {
+            return on ? 4 : 5;
+        }
+        if (on) {
+            worn.add(medalId);
+        } else {
+            worn.remove(Long.valueOf(medalId));
+        }
+        return 1;
     }
 
     JSONArray wearSlots(long ssId) {
