@@ -184,10 +184,10 @@ final class WorkCalls implements LocalBackend.Area {
                         backend.author(row, ssId);
                         return row;
                     });
-                    sender.put("sumPrice", sender.getLongValue("sumPrice") + gift.getLongValue("giftPrice") * gift.getLongValue("giftNum"));
+                    sender.put("giftPrice", sender.getLongValue("giftPrice") + gift.getLongValue("giftPrice") * gift.getLongValue("giftNum"));
                 }
                 List<JSONObject> ranked = new ArrayList<>(senders.values());
-                ranked.sort((a, b) -> Long.compare(b.getLongValue("sumPrice"), a.getLongValue("sumPrice")));
+                ranked.sort((a, b) -> Long.compare(b.getLongValue("giftPrice"), a.getLongValue("giftPrice")));
                 return LocalBackend.page(ranked, form.get("offset"), form.get("count"));
             }
             case "/api/loop/yinyi/get/yinyi/praise/list/jform": {
