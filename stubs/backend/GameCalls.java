@@ -520,8 +520,7 @@ final class GameCalls implements LocalBackend.Area {
 
     /** Today's help diamonds (ForestHuntingAssistantFund): 1 to claim after a recharge (bill type 66) today, 2 claimed. */
     JSONObject assistantFund(LocalBackend.Account user) {
-        boolean recharged = backend.bills.getOrDefault(id(user), new ArrayList<>()).stream().anyMatch(bill ->
-                bill.getIntValue("type") == 66 && bill.getLongValue("date") > System.currentTimeMillis() - LocalBackend.DAY_MS);
+        boolean recharged = backend.rechargedByDay(id(user)).containsKey(LocalBackend.today());
         boolean claimed = helped.contains(id(user) + "/" + LocalBackend.today());
         JSONObject fund = new JSONObject(new LinkedHashMap<>());
         fund.put("acState", claimed ? 2 : recharged ? 1 : 0);

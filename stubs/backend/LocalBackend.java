@@ -2097,9 +2097,25 @@ public class LocalBackend {
     }
 
     static String today() {
+        return day(System.currentTimeMillis());
+    }
+
+    /** The UTC day ("yyyy-MM-dd") of a time. */
+    static String day(long millis) {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         day.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return day.format(new java.util.Date());
+        return day.format(new java.util.Date(millis));
+    }
+
+    /** The diamonds a user recharged (bills of type 66), summed by UTC day. */
+    Map<String, Long> rechargedByDay(long ssId) {
+        Map<String, Long> days = new HashMap<>();
+        for (JSONObject bill : bills.getOrDefault(ssId, new ArrayList<>())) {
+            if (bill.getIntValue("type") == 66) {
+                days.merge(day(bill.getLongValue("date")), bill.getLongValue("amount"), Long::sum);
+            }
+        }
+        return days;
     }
 
     /** The seed's daily tasks; the only one done here is the check-in ("task": "sign"). */

@@ -247,9 +247,13 @@ final class StartCalls implements LocalBackend.Area {
         return drawNums.computeIfAbsent(account.profile.getLongValue("ssId"), k -> backend.seed.getJSONObject("welfare").getLongValue("drawNum"));
     }
 
-    /** The seed's welfare tasks of a type; a task is done by the users of its doneBy (no recharge is counted here), 2 once claimed. */
+    /**
+     * The seed's welfare tasks of a type: a recharge task (5) is done on taskNum days of recharging reserveParam diamonds
+     * or more, a VIP task (6) at the VIP level taskNum; 2 once claimed.
+     */
     private JSONArray welfareTasks(LocalBackend.Account account, String type) {
         long ssId = account.profile.getLongValue("ssId");
+        Map<String, Long> recharged = backend.rechargedByDay(ssId);
         JSONArray found = new JSONArray();
         for (Object each : backend.seed.getJSONObject("welfare").getJSONArray("tasks")) {
             JSONObject group = (JSONObject) ((JSONObject) each).clone();
@@ -259,10 +263,11 @@ final class StartCalls implements LocalBackend.Area {
             JSONArray tasks = new JSONArray();
             for (Object seeded : group.getJSONArray("taskList")) {
                 JSONObject task = (JSONObject) ((JSONObject) seeded).clone();
-                boolean done = ((JSONArray) task.remove("doneBy")).toJavaList(Long.class).contains(ssId);
+                long days = Math.min(task.getLongValue("taskNum"), recharged.values().stream().filter(sum -> sum >= task.getLongValue("reserveParam")).count());
+                boolean done = type.equals("5") ? days == task.getLongValue("taskNum") : account.profile.getLongValue("vip") >= task.getLongValue("taskNum");
                 task.put("taskState", welfareClaimed.contains(ssId + "/" + task.getLongValue("taskId")) ? 2 : done ? 1 : 0);
-                task.put("nowRechargePrice", done ? task.getLongValue("reserveParam") : 0);
-                task.put("totalRechargePrice", done ? task.getLongValue("taskNum") : 0);
+                task.put("nowRechargePrice", recharged.getOrDefault(LocalBackend.today(), 0L));
+                task.put("totalRechargePrice", days);
                 tasks.add(task);
             }
             group.put("taskList", tasks);
