@@ -87,7 +87,7 @@ public class EnterRoomTest {
     /** A full room is refused; a locked room asks its password, refuses a wrong one and opens with the right one. */
     @Test
     public void fullAndLockedRooms() {
-        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200002);
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200014);
         assertFalse(room.inRoom());
         assertEquals("该房间已满员，请稍后再试", lastToast());
         assertNull("no loading dialog left over", room.app.dialog());
