@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvorix.R;
+import com.alvorix.run.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,13 @@ public class MainTabTest extends Session {
         as("mira@example.com", "/api/loop/chat/on/microphone/jform", "crId=200001&microphoneId=2");
         assertTrue("no banner: " + app.texts(), app.runUntil(d -> d.find("focusMsgBanner") != null
                 && ((TextView) d.activity().findViewById(R.id.nicknameTv)).getText().toString().equals("Mira"), 10000));
+    }
+
+    /** Lena accepts Tomas's invite: his room opens. */
+    @Test
+    public void acceptedInviteEntersTheRoom() {
+        signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog").tap("enterRoom");
+        assertTrue("not in the room: " + AppDriver.lastToast(), app.runUntil(d -> d.screenName().equals("YYSGroupKRoomActivity")
+                && d.activityTexts().contains("Karaoke night"), 10000));
     }
 }

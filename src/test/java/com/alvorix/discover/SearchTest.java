@@ -30,7 +30,7 @@ public class SearchTest extends Session {
         app.type("et_search", "karaoke");
         Screens.enter(app, "et_search");
         List<String> rooms = Screens.textsIn(app, R.id.mRecyclerView_room);
-        assertTrue("rooms found: " + rooms, rooms.contains("Karaoke night"));
+        assertTrue("rooms found: " + rooms, rooms.contains("Karaoke night") && rooms.contains("ID:200002"));
         assertTrue("rooms found: " + rooms, !rooms.contains("Evening talk"));
     }
 }

@@ -39,6 +39,20 @@ public class SeededListsTest extends Session {
         assertTrue("tags: " + app.texts(), app.texts().contains("Duet partner") && app.texts().contains("Late-night chat"));
     }
 
+    /** Job 134: Lena's recharges of today (60 and 300 diamonds) count on the welfare page's recharge task: one day of three. */
+    @Test
+    public void welfareRechargeTaskCountsTheRecharges() {
+        signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog").act("open:YYSSmartEarActivity");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Recharge 60 diamonds a day", "已完成", "1/3")), 5000));
+    }
+
+    /** Job 47: the official rooms are listed with their ids. */
+    @Test
+    public void officialRoomsShowTheirIds() {
+        home(app).act("open:YYSChatRoomListActivity").waitFor("YYSChatRoomListActivity");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Karaoke night", "ID:200002", "ID:200016")), 5000));
+    }
+
     /** Job 12: Mira follows Tomas and Kai: "My rooms" lists their rooms. */
     @Test
     public void myRoomsListTheFollowedHostsRooms() {

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvorix.R;
 import com.alvorix.run.Backend;
+
+import api.BadgeApiImpl;
+import app.callback.DataCallback;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,5 +70,28 @@ public class UserCardTest {
         assertTrue(room.app.texts().toString(), room.app.texts().containsAll(List.of("Tomas", "Golden Voice", "Star Singer")));
         room.app.tap("item_badge_icon").waitFor("YYSReviewBadgeActivity").run(1500);
         assertTrue(room.app.texts().toString(), room.app.texts().containsAll(List.of("Golden Voice", "Sang for a hundred listeners")));
+    }
+
+    /** Job 79: a medal Tomas wears (his medal page's wear call) is listed as worn on the medal page of his card. */
+    @Test
+    public void wornMedalShowsOnTheCardsMedalPage() {
+        RoomSession room = new RoomSession().signIn("tomas@example.com", "abc123");
+        Long[] worn = new Long[1];
+        BadgeApiImpl.getInstance().requestBadgeCountByType(702L, 1L, new DataCallback<Long>() {
+            @Override public void onSuccess(Long result) {
+                worn[0] = result;
+            }
+
+            @Override public void onError(Exception e) {
+            }
+        });
+        assertTrue("worn", room.app.runUntil(a -> Long.valueOf(1).equals(worn[0]), 5000));
+
+        room.signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Tomas", 8000));
+        room.tapSeat(1);
+        room.app.tap("badge_layout").waitFor("YYSMyBadgeInfoActivity");
+        RecyclerView wornRow = room.app.activity().findViewById(R.id.rv_owendBadgeList);
+        assertTrue("both medals worn", room.app.runUntil(a -> wornRow.getAdapter().getItemCount() == 2, 5000));
     }
 }

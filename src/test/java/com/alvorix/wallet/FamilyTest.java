@@ -61,6 +61,7 @@ public class FamilyTest extends WalletTestBase {
         assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
         app.run(1500).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog");
         app.tap("ll_jiazu").waitFor("YYSFamilyExitActivity");
+        waitForText("ID:200003");
         app.tap("tv_submit");
         waitForToast("Please give a reason");
         assertTrue(backend.running().familyApplications().isEmpty());

@@ -72,6 +72,17 @@ public class WorksTest extends WorksTestBase {
         assertTrue(app.activityTexts().toString(), app.activityTexts().contains("Sung after dinner")); // its description (job 91)
     }
 
+    /** Job 91: a gift to a clip counts for its sender among the clip's monthly contributors. */
+    @Test
+    public void clipGiftCountsAmongTheMonthlyContributors() {
+        home("mira@example.com");
+        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice").run(1000);
+        app.tap("Evening song").waitFor("PlayWorksInfoActivity > GuideDialog").back();
+        app.tap("img_gfitsong").tap("Microphone").tap("btn_sendGift").waitFor("PlayWorksInfoActivity");
+        app.tap("rl_monthly_list").waitFor("ContributionMonthlyListActivity");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Mira", "贡献10")), 5000));
+    }
+
     @Test
     public void ownClipsAreListedWithTheirState() {
         home("mira@example.com");
