@@ -82,7 +82,7 @@ public class MeTabTest {
     public void vipCenterTabsShowTheWealthAndVipLevels() throws IOException {
         AppDriver app = meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_rich_level").waitFor("YYSVipCenter2Activity");
         String wealth = page(app, "webView_rich_level");
-        assertTrue(wealth, wealth.contains("Mira Diamonds spent: 80 Wealth ranking: No. 2 VIP level: none"));
+        assertTrue(wealth, wealth.contains("Mira Diamonds spent: 80 Wealth ranking: No. 2 VIP level: VIP1"));
         String privileges = page(app.tap("txt_mywallet_vipperv"), "webView_vip_permission");
         assertTrue(privileges, privileges.contains("VIP3: the name shown in its colour in rooms"));
         await(app, "the wealth tab hidden", a -> a.find("webView_rich_level") == null);
