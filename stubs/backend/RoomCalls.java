@@ -88,6 +88,22 @@ final class RoomCalls implements LocalBackend.Area {
                 return blacklist(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), LocalBackend.parseLong(form.get("toSsId"), -1), true);
             case "/api/loop/chat/roomdelblack/jform": // 1 done, 3 not on the blacklist
                 return blacklist(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), LocalBackend.parseLong(form.get("toSsId"), -1), false);
+            case "/api/loop/chat/make/custom/background/jform": { // a picture of one's own as the room's background: 4 taken for review (passed at once), 3 not a manager
+                JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
+                if (setRoomText(backend.user(form.get("loginKey")), room.getLongValue("crId"), 3L, "customBackground", form.get("imgUrl")) != 1L) {
+                    return 3L;
+                }
+                roomChanged(room, backend.user(form.get("loginKey")));
+                return 4L;
+            }
+            case "/api/loop/chat/update/room/bg/jform": { // the users in the room on no seat, to invite onto one (ChatRoomUserInfoDomain)
+                JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
+                List<Long> free = LocalBackend.ids(room, "online");
+                for (Object seat : backend.seats(room)) {
+                    free.remove(((JSONObject) seat).getLong("ssId"));
+                }
+                return backend.users(room, free, 0, Integer.MAX_VALUE);
+            }
             case "/api/loop/chat/room/bg/options2/jform": // the backgrounds a room may take (ChatRoomBgDomain)
             case "/api/loop/chat/room/bg/list/jform":
                 return list("roomBackgrounds");
@@ -174,6 +190,15 @@ final class RoomCalls implements LocalBackend.Area {
                 return backend.seed.getJSONObject("headline").getLongValue("price");
             case "/api/loop/chat/get/toutiao/add/msg/price/jform": // the step a headline's bid rises by
                 return backend.seed.getJSONObject("headline").getLongValue("step");
+            case "/api/loop/chat/get/ct/state/info/jform": { // the all-mic broadcast a headline may add (SSCtBroadCastInfoModel): newState 1 open, at the seed's prices a listener
+                JSONArray prices = backend.seed.getJSONObject("headline").getJSONArray("allMicPrices");
+                JSONObject info = new JSONObject();
+                info.put("newState", 1);
+                info.put("priceList", prices);
+                info.put("price", prices.get(0));
+                info.put("newPrice", prices.get(0));
+                return info;
+            }
             case "/api/loop/chat/get/ban/msg/broadcast/state/jform": { // may the caller post (state 1); nobody is banned here
                 JSONObject state = new JSONObject();
                 state.put("state", 1);
@@ -209,6 +234,12 @@ final class RoomCalls implements LocalBackend.Area {
                 }
                 return offered;
             }
+            case "/api/loop/recommend/get/slide/room/list/jform": // the rooms to slide to, or to join at random from a game's page
+                return backend.rooms(form);
+            case "/api/loop/res/switch/get/function/switch/jform": // a function switch by type (33 the family's compulsory exit): on
+                return functionSwitch(form.get("type")).getBooleanValue("state");
+            case "/api/loop/res/switch/function/switch/info/jform": // the same with its settings (SwitchBean; 61 the slot's current-room entry)
+                return functionSwitch(form.get("type"));
             case "/api/loop/chat/get/ct/broadcast/info/jform": // a headline's all-mic broadcast
                 return broadcast(form.get("ctId"));
             case "/api/loop/guard/get/opened/list/jform": // the guards offered for a host (UserGuardModelDomain), with the caller's time left
@@ -706,6 +737,12 @@ final class RoomCalls implements LocalBackend.Area {
         return couple;
     }
 
+    /** The seed's "functionSwitches" by type; one the seed lacks is off. */
+    JSONObject functionSwitch(String type) {
+        JSONObject found = backend.seed.getJSONObject("functionSwitches").getJSONObject(String.valueOf(type));
+        return found != null ? found : JSONObject.parseObject("{\"state\": false}");
+    }
+
     /** A list of the seed, as it stands. */
     JSONArray list(String key) {
         JSONArray list = backend.seed.getJSONArray(key);
@@ -899,6 +936,18 @@ final class RoomCalls implements LocalBackend.Area {
         content.put("roomid", room.getString("neteaseChatId"));
         content.put("command", 10);
         Im.notify(by.profile.getLongValue("ssId"), toSsId, content.toJSONString());
+    }
+
+    /** Tells the room that its settings changed (message type 9, with its mic mode): the room reads its info again. */
+    static void roomChanged(JSONObject room, LocalBackend.Account account) {
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("type", 9);
+        extension.put("freeMicrophone", room.getIntValue("freeMicrophone"));
+        extension.put("nickName", account.profile.getString("nickname"));
+        ChatRoomMessage message = new ChatRoomMessage(room.getString("neteaseChatId"), MsgTypeEnum.text);
+        message.setContent("");
+        message.setRemoteExtension(extension);
+        Im.toRoom(account.profile.getLongValue("ssId"), message);
     }
 
     /** A control message into the room's chat room, in the form the room's presenter reads (handleControlMsg). */

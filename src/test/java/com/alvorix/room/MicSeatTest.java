@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvorix.R;
 import com.alvorix.run.Backend;
 
@@ -73,6 +75,26 @@ public class MicSeatTest {
 
         room.tapSeat(5);
         assertTrue("its menu offers to unlock it: " + room.app.texts(), room.app.texts().contains("Unlock"));
+    }
+
+    /** The owner invites onto an empty seat one of those in the room on no seat: herself (refused) or Lena. */
+    @Test
+    public void ownerInvitesAUserOntoASeat() throws Exception {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.tapSeat(5);
+        room.app.tap("tv_hug_online_user_hug_dialog");
+        RecyclerView users = room.app.dialog().findViewById(R.id.rv_kroom_hug_user);
+        assertTrue("Mira, then Lena: " + room.app.texts(), room.app.runUntil(a -> users.getAdapter().getItemCount() == 2 && a.texts().contains("Mira"), 3000));
+        room.app.tap("K room online hug");
+        assertEquals("不能抱自己哦~", lastToast());
+        room.tapSeat(5);
+        room.app.tap("tv_hug_online_user_hug_dialog");
+        users.scrollToPosition(1); // as a user scrolls
+        assertTrue(room.app.runUntil(a -> a.texts().contains("Lena"), 3000));
+        room.app.tap("K room online hug");
+        assertEquals("上麦邀请已发送", lastToast());
     }
 
     /** Mira holds a bronze guard of Lena (seed): on a bronze guard seat the panel offers to renew her guard; its sheet opens a gold one, which takes 300 of her 500 diamonds. */

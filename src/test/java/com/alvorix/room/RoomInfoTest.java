@@ -30,7 +30,7 @@ public class RoomInfoTest {
 
         room.app.tap("onlineUsers");
         RecyclerView users = room.app.dialog().findViewById(R.id.recycle_view);
-        assertEquals("Tomas on his seat and Mira, who just came in", 2, users.getAdapter().getItemCount());
+        assertEquals("Tomas on his seat, Lena and Mira, who just came in", 3, users.getAdapter().getItemCount());
         assertTrue("the newest first: " + room.app.texts(), room.app.texts().contains("Mira"));
     }
 }

@@ -96,4 +96,16 @@ public class RoomMenuTest {
         assertTrue("the room has the second background", room.app.runUntil(a ->
                 "2".equals(((YYSGroupKRoomActivity) a.activity()).presenter.roomInfo.getRoomBg()), 3000));
     }
+
+    /** Job 35: the owner makes a photo from the gallery her room's own background (reviewed at once): the room shows it. */
+    @Test
+    public void ownerSetsAPhotoAsTheBackground() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_gengduo").tap("ll_room_bg").tap("tv_mine").tap("change_room_bg");
+        room.app.tap("btn_user_album").act("allow;pick:image").tap("btn_crop_commit");
+        assertTrue("the room shows the photo", room.app.runUntil(a -> "已提交成功，请耐心等待官方审核结果".equals(lastToast()) && a.find("iv_custom_bg") != null
+                && String.valueOf(((YYSGroupKRoomActivity) a.activity()).presenter.roomInfo.getCustomBackground()).contains("/pic/"), 5000));
+    }
 }
