@@ -30,4 +30,13 @@ public class HeadlinesTest extends Session {
         assertTrue(app.runUntil(d -> d.activity() instanceof YYSSendPrivateMsgActivity, 10000));
         assertEquals(100003L, app.activity().getIntent().getLongExtra("private_msg_ssid", 0));
     }
+
+    /** From a room, the page's headline button opens the headline sheet: its all-mic broadcast offers the seeded prices a listener. */
+    @Test
+    public void headlineSheetOffersAllMicPrices() {
+        home(app).tap("Evening talk").waitFor("YYSGroupKRoomActivity").run(1500);
+        app.open(FriendRadioActivity.class).waitFor("FriendRadioActivity").tap("tv_toutiao");
+        assertTrue("the prices: " + app.texts(), app.runUntil(a -> a.texts().contains("20") && a.texts().contains("40")
+                && a.texts().contains("All seats price: 20 shells/ people"), 3000));
+    }
 }

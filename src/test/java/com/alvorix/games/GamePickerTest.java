@@ -37,6 +37,15 @@ public class GamePickerTest {
         assertTrue("the user's login key is filled in: " + url, !url.contains("loginKey=&"));
     }
 
+    /** The H5 game's quick-join link enters one of the rooms of the slide list (a locked one asks its password first). */
+    @Test
+    public void h5GameJoinsARecommendedRoom() {
+        AppDriver app = RoomGames.picker().tap("Watering");
+        int opened = app.opened().size();
+        app.link(backend.running().getBaseUrl() + "/h5/matchRapidAccessRoom.html");
+        assertTrue("a room entered: " + app.screenName(), app.runUntil(a -> a.opened().size() > opened || a.find("et_roomPwd") != null, 5000));
+    }
+
     private static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;

@@ -3,6 +3,8 @@ package com.alvorix.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.alvorix.discover.Session;
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
@@ -32,5 +34,16 @@ public class SlotGameTest {
         assertEquals("Bet: 10", RoomGames.text(app, "tv_result_betting2"));
         String income = RoomGames.text(app, "tv_result_income2");
         assertTrue("nothing, or the chip times the carrot's 5: " + income, income.equals("Income: 0") || income.equals("Income: 50"));
+    }
+
+    /** The slot's current-room entry (the seed's function switch 61 on) reopens the slot in the room. */
+    @Test
+    public void currentRoomEntryReopensTheSlot() {
+        AppDriver app = Session.home(new AppDriver(null).quiet());
+        app.open("DoodleLoadActivity?tagRoomType=2").waitFor("YYSGroupKRoomActivity > SlotGameV3Dialog");
+        assertTrue(app.runUntil(a -> RoomGames.text(a, "tv_balance").equals("500"), 5000));
+        Dialog slot = app.dialog();
+        app.tap("current_room");
+        assertTrue(app.runUntil(a -> a.dialog() != slot && a.screenName().endsWith("SlotGameV3Dialog"), 3000));
     }
 }
