@@ -89,11 +89,12 @@ final class RoomCalls implements LocalBackend.Area {
             case "/api/loop/chat/roomdelblack/jform": // 1 done, 3 not on the blacklist
                 return blacklist(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), LocalBackend.parseLong(form.get("toSsId"), -1), false);
             case "/api/loop/chat/make/custom/background/jform": { // a picture of one's own as the room's background: 4 taken for review (passed at once), 3 not a manager
+                LocalBackend.Account account = backend.user(form.get("loginKey"));
                 JSONObject room = backend.room(LocalBackend.parseLong(form.get("crId"), -1));
-                if (setRoomText(backend.user(form.get("loginKey")), room.getLongValue("crId"), 3L, "customBackground", form.get("imgUrl")) != 1L) {
+                if (setRoomText(account, room.getLongValue("crId"), 3L, "customBackground", form.get("imgUrl")) != 1L) {
                     return 3L;
                 }
-                roomChanged(room, backend.user(form.get("loginKey")));
+                roomChanged(room, account);
                 return 4L;
             }
             case "/api/loop/chat/update/room/bg/jform": { // the users in the room on no seat, to invite onto one (ChatRoomUserInfoDomain)
