@@ -167,6 +167,7 @@ final class WorkCalls implements LocalBackend.Area {
                 JSONObject comment = event(form, "comments", backend.user(form.get("loginKey")).profile.getLongValue("ssId"));
                 comment.put("commentId", backend.nextCommentId++);
                 comment.put("content", form.get("content"));
+                comment.put("childCommentList", new JSONArray());
                 return comment.getLongValue("commentId");
             }
             case "/api/loop/yinyi/get/yinyi/listen/list/jform": // the listeners, newest first

@@ -3,6 +3,7 @@ package com.alvorix.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvorix.R;
@@ -70,6 +71,20 @@ public class WorksTest extends WorksTestBase {
         assertTrue(app.screenName(), app.runUntil(d -> d.activity() instanceof PlayWorksInfoActivity, 10000));
         assertTrue(app.activityTexts().toString(), app.run(1500).activityTexts().contains("Tomas"));
         assertTrue(app.activityTexts().toString(), app.activityTexts().contains("Sung after dinner")); // its description (job 91)
+    }
+
+    /** Job 91: a comment sent from the clip player's intro tab is listed on its comment tab. */
+    @Test
+    public void clipCommentIsListedOnTheCommentTab() {
+        home("mira@example.com");
+        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice").run(1000);
+        app.tap("Evening song");
+        assertTrue(app.screenName(), app.runUntil(d -> d.screenName().equals("PlayWorksInfoActivity > GuideDialog"), 10000));
+        app.back().tap("ll_edit_commit").type("private_msg_content", "Lovely song").tap("send_button");
+        app.tap("评论");
+        assertTrue(app.runUntil(d -> ((RecyclerView) d.activity().findViewById(R.id.ry_play_comment)).getAdapter().getItemCount() == 1, 5000));
+        assertEquals(2, ((ViewPager) app.activity().findViewById(R.id.ry_viewpager)).getCurrentItem());
+        assertTrue(app.texts().toString(), app.texts().contains("Lovely song"));
     }
 
     @Test

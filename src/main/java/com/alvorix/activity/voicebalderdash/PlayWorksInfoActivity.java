@@ -183,6 +183,7 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
         fragmentList2.add(commentFragment);
         itemPagerAdapter = new PlayWordItemViewPageAdapter(getSupportFragmentManager(), fragmentList2);
         contentViewPager.setAdapter(itemPagerAdapter);
+        contentViewPager.setOffscreenPageLimit(fragmentList2.size());
 
         tabAdapter = new PlayWorkdsInfoTabAdapter(context, tabTitles);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
