@@ -483,6 +483,8 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             return 305;
                         } else if (attachment instanceof OrderOperateAttachment) {// 订单操作
                             return 307;
+                        } else if (attachment instanceof OrderStateMsgAttachment) {// 退款状态通知
+                            return 317;
                         } else if (attachment instanceof FamilyOldApplyAttachment) {// 加入家族（老）
                             return 309;
                         } else if (attachment instanceof FamilyExitOldApplyAttachment) {// 退出家族申请（老）
@@ -543,6 +545,8 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             return 306;
                         } else if (attachment instanceof OrderOperateAttachment) {// 订单操作
                             return 308;
+                        } else if (attachment instanceof OrderStateMsgAttachment) {// 退款状态通知
+                            return 318;
                         } else if (attachment instanceof FamilyOldApplyAttachment) {// 加入家族（老）
                             return 310;
                         } else if (attachment instanceof FamilyExitOldApplyAttachment) {// 退出家族申请（老）
@@ -2018,6 +2022,13 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 308:
                 view = layoutInflater.inflate(R.layout.item_chat_operate_right, parent, false);
                 return new OrderOperateViewHolder(view);
+            //退款状态通知
+            case 317:
+                view = layoutInflater.inflate(R.layout.item_chat_operate_left, parent, false);
+                return new OrderStateMsgHolder(view);
+            case 318:
+                view = layoutInflater.inflate(R.layout.item_chat_operate_right, parent, false);
+                return new OrderStateMsgHolder(view);
             // 家族申请老
             case 309:
                 view = layoutInflater.inflate(R.layout.item_chat_family_old_left, parent, false);

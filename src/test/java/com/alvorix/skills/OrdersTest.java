@@ -92,4 +92,31 @@ public class OrdersTest extends WalletTestBase {
         openSkill("501");
         waitForText("Sang it beautifully");
     }
+
+    /** Job 106: the placer asks a refund of the taken order with a reason; the chat with the talent shows the request. */
+    @Test
+    public void refundRequestShowsInTheOrderChat() {
+        signIn("tomas@example.com");
+        openOrders(1002);
+        waitForText("Moon River, please");
+        app.tap("Moon River, please");
+        app.waitFor("YYSOrderDetailActivity");
+        app.tap("接单");
+        waitForToast("接受订单成功");
+
+        switchTo("mira@example.com");
+        openOrders(1001);
+        waitForText("Moon River, please");
+        app.tap("Moon River, please");
+        app.waitFor("YYSOrderDetailActivity");
+        app.tap("退款");
+        app.waitFor("YYSApplyRefundActivity");
+        waitForText("Not what was ordered");
+        app.tap("Not what was ordered");
+        app.tap("bt_submit");
+        app.tap("btnOk");
+        waitForToast("申请退款成功~");
+        app.open("YYSSendPrivateMsgActivity?private_msg_ssid=100002L&private_msg_accid=lp100002").waitFor("YYSSendPrivateMsgActivity"); // as the order's chat button opens it
+        waitForText("您已申请退款，对方24小时未处理将自动退款");
+    }
 }
