@@ -30,4 +30,12 @@ public class HeadlinesTest extends Session {
         assertTrue(app.runUntil(d -> d.activity() instanceof YYSSendPrivateMsgActivity, 10000));
         assertEquals(100003L, app.activity().getIntent().getLongExtra("private_msg_ssid", 0));
     }
+
+    /** Job 24: from a room, the headlines page opens the dialog that posts one. */
+    @Test
+    public void postDialogOpensFromARoom() {
+        home(app).tap("Evening talk").waitFor("YYSGroupKRoomActivity").run(1500);
+        app.open(FriendRadioActivity.class).waitFor("FriendRadioActivity").tap("tv_toutiao");
+        assertTrue(app.runUntil(d -> d.screenName().equals("FriendRadioActivity > Dialog") && d.find("editText") != null, 5000));
+    }
 }

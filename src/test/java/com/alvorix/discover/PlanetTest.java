@@ -36,6 +36,14 @@ public class PlanetTest extends Session {
         assertTrue("planet: " + shown, shown.contains("Tomas") && shown.contains("Lena") && !shown.contains("Mira"));
     }
 
+    /** Job 18: the planet's filter keeps the users of the sex picked. */
+    @Test
+    public void filterKeepsThePickedSex() {
+        planet().tap("mIvSex").tap("mTvWoMan").tap("mTvSure");
+        assertTrue(app.runUntil(d -> d.screenName().equals("AlvorixStarActivity") && !d.texts().contains("Tomas"), 5000));
+        assertTrue(app.texts().toString(), app.texts().contains("Lena"));
+    }
+
     /** Job 19: who viewed my profile: the seed's two visitors, Tomas (the latest) first. */
     @Test
     public void visitorsListWhoViewedMe() {
