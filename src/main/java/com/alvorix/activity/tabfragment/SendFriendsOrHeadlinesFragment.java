@@ -140,6 +140,8 @@ public class SendFriendsOrHeadlinesFragment extends DialogFragment implements Vi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The dialog's content is set from the view made here, so its window feature is asked first.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.fragment_send_friends_or_headlines, container, false);
     }
 
@@ -653,10 +655,7 @@ public class SendFriendsOrHeadlinesFragment extends DialogFragment implements Vi
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        // requestFeature must run before super.onActivityCreated, because the dialog's content
-        // view is set there and Android rejects requestFeature once content is added.
         Window window = getDialog().getWindow();
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
 
         Window dialogWindow = window;

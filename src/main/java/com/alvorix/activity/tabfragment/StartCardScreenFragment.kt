@@ -82,13 +82,8 @@ class StartCardScreenFragment : DialogFragment(), View.OnClickListener {
         viewCache.clear()
     }
 
-    /**
-     * requestFeature must come before super, which sets the dialog's content view. Calling it
-     * after setContentView throws.
-     */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val window = dialog?.window!!
-        window.requestFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
         window.setWindowAnimations(R.style.AnimBottom)
         window.setBackgroundDrawable(ContextCompat.getDrawable(context!!, android.R.color.transparent))
@@ -137,6 +132,8 @@ class StartCardScreenFragment : DialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The dialog's content is set from the view made here, so its window feature is asked first.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.fragment_start_card_screen, container, false)
     }
 

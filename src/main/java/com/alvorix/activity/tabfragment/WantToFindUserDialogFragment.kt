@@ -52,9 +52,6 @@ class WantToFindUserDialogFragment : DialogFragment(), WantToFindUserAdapter.Tag
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val window = dialog?.window
-        // requestFeature must run before super.onActivityCreated, which sets the dialog's content;
-        // requesting a window feature after content is added throws.
-        window?.requestFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
 
         window?.setWindowAnimations(R.style.AnimBottom)
@@ -75,6 +72,8 @@ class WantToFindUserDialogFragment : DialogFragment(), WantToFindUserAdapter.Tag
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The dialog's content is set from the view made here, so its window feature is asked first.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.fragment_want_to_find_user_dialog, container, false)
     }
 
