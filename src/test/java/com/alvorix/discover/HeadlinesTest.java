@@ -31,7 +31,7 @@ public class HeadlinesTest extends Session {
         assertEquals(100003L, app.activity().getIntent().getLongExtra("private_msg_ssid", 0));
     }
 
-    /** From a room, the page's headline button opens the headline sheet: its all-mic broadcast offers the seeded prices a listener. */
+    /** Job 24: from a room, the page's headline button opens the headline sheet: its all-mic broadcast offers the seeded prices a listener. */
     @Test
     public void headlineSheetOffersAllMicPrices() {
         home(app).tap("Evening talk").waitFor("YYSGroupKRoomActivity").run(1500);

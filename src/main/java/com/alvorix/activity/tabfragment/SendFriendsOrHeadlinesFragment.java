@@ -140,8 +140,7 @@ public class SendFriendsOrHeadlinesFragment extends DialogFragment implements Vi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The dialog takes this view as its content once it is made, and Android rejects
-        // requestFeature once content is added.
+        // The dialog's content is set from the view made here, so its window feature is asked first.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.fragment_send_friends_or_headlines, container, false);
     }
