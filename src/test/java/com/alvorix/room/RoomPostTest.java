@@ -50,7 +50,7 @@ public class RoomPostTest {
         room.app.tap("msgAll");
         RecyclerView messages = room.app.activity().findViewById(R.id.msgRecyclerView);
         assertTrue("the headline card", room.app.runUntil(a -> card(messages, "Sing with me tonight") != null, 3000));
-        card(messages, "Sing with me tonight").performClick();
+        room.app.tap("Sing with me tonight"); // the card's row, not the room's banner that shows the headline too
         assertTrue("the broadcast: " + room.app.texts(), room.app.runUntil(a -> a.screenName().endsWith("SendGiftDialog")
                 && a.texts().contains("400"), 3000));
     }

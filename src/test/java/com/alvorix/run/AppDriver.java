@@ -602,27 +602,31 @@ public class AppDriver {
     /**
      * The shown view on the screen on top with this id name, or else with this text, else on a
      * floating window; "name#n" is the n-th of the views that share it, counted as the printout
-     * lists them (in layout order; of the clickable ones, where some are).
+     * lists them (in layout order; of the clickable ones, where some are: for a text, those a
+     * finger on it reaches, see landsOn). Of the texts, the first one a finger reaches comes first.
      */
     public View find(String idOrText) {
         Matcher nth = NTH.matcher(idOrText);
         String name = nth.matches() ? nth.group(1) : idOrText;
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> views = new ArrayList<>();
+        boolean byText = false;
         List<View> roots = floating();
         roots.add(0, screenRoot());
         for (View root : roots) {
             if (root != null && views.isEmpty()) {
                 List<View> byId = id == 0 ? new ArrayList<>() : shownViews(root, v -> v.getId() == id);
+                byText = byId.isEmpty();
                 views = onScreen(!byId.isEmpty() ? byId : shownViews(root, v -> v instanceof TextView
                         && name.contentEquals(((TextView) v).getText().toString().trim())));
             }
         }
-        if (!nth.matches()) {
-            return views.isEmpty() ? null : views.get(0);
-        }
         List<View> clickable = new ArrayList<>(views);
-        clickable.removeIf(v -> !v.isClickable());
+        boolean texts = byText;
+        clickable.removeIf(v -> texts ? landsOn(v) == null : !v.isClickable());
+        if (!nth.matches()) {
+            return views.isEmpty() ? null : (texts && !clickable.isEmpty() ? clickable : views).get(0);
+        }
         views = clickable.isEmpty() ? views : clickable;
         int n = Integer.parseInt(nth.group(2));
         return n >= 1 && n <= views.size() ? views.get(n - 1) : null;
@@ -690,22 +694,25 @@ public class AppDriver {
         if (find(idOrText) == null && tapLink(idOrText)) {
             return run(300);
         }
-        View view = require(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return run(300);
-            }
-            view = (View) view.getParent();
-        }
-        if (view.isEnabled()) {
+        View view = landsOn(require(idOrText));
+        if (view != null && !view.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (view != null && view.isEnabled()) {
             view.performClick();
-        } else {
+        } else if (view != null) {
             log("  (disabled: a touch does nothing)");
         }
         return run(300);
+    }
+
+    /** Where a finger on this view lands: the view or its nearest clickable parent, else the item of the list (AdapterView) that holds it; null for none. */
+    private static View landsOn(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view.isClickable() || view.getParent() instanceof AdapterView ? view : null;
     }
 
     /** A finger on the words of a link in a text (LinkMovementMethod hands the touch to its ClickableSpan); "#n" picks the n-th. */
