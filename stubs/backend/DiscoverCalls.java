@@ -109,7 +109,7 @@ final class DiscoverCalls implements LocalBackend.Area {
                 found.sort((a, b) -> Integer.compare(b.getIntValue("onlineNum"), a.getIntValue("onlineNum")));
                 return LocalBackend.page(found, form.get("offset"), form.get("count"));
             }
-            case "/api/loop/person/collect/track/jform": // a meet card's act on toSsId (behavior 4 a like), noted: 1
+            case "/api/loop/person/collect/track/jform": // a meet card's act on toSsId (behavior 4 a like): answered 1, not kept
                 me(form);
                 return 1;
             case "/api/loop/recommend/star/match/pool/jform": // Meet page and planet: the other users; sex 0 or 1 picks one sex

@@ -39,7 +39,7 @@ final class Im {
         NIMClient.getService(ChatRoomService.class).deliver(message);
     }
 
-    /** A message into a NIM chat room for toSsId alone (a targeted message): it reaches him while he is in the room. */
+    /** A message into a NIM chat room for toSsId alone (a targeted message): it reaches him only while he is the signed-in account. */
     static void toRoomMember(long fromSsId, long toSsId, ChatRoomMessage message) {
         if (account(toSsId).equals(NIMClient.currentAccount())) {
             toRoom(fromSsId, message);

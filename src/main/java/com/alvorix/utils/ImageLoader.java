@@ -328,7 +328,7 @@ public class ImageLoader {
 
     /**
      * A model that is not a String fails the cast, the catch swallows it and nothing loads. The
-     * same cast appears in every loader that takes an Object url and resolves it, but
+     * same cast appears in every loader that takes an Object url and resolves it, except
      * loadDrawable, which hands any other model (a resource id) to Glide as it is.
      */
     public void loadWithPlaceholder(Context context, Object url,

@@ -1,10 +1,12 @@
 package com.alvorix.discover;
 
+import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertTrue;
 
 import com.alvorix.R;
 import com.alvorix.activity.AlvorixStarActivity;
 import com.alvorix.activity.YYSSendPrivateMsgActivity;
+import com.alvorix.widget.HeartHeadWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +37,11 @@ public class MeetTest extends Session {
     /** Job 20: Meet heartbeat greets the users left picked; their chats in the messages tab show the greeting. */
     @Test
     public void meetHeartbeatGreetingShowsInThePickedUsersChats() {
-        home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity").run(1000);
-        app.tap("mYuJian").waitFor("MeetHeartbeatActivity").run(1000);
-        app.tap("checkHead").tap("heart_center").run(1000); // Tomas, the first, unpicked
+        home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity");
+        app.tap("mYuJian").waitFor("MeetHeartbeatActivity");
+        assertTrue("the users to greet", app.runUntil(d -> ((HeartHeadWidget) d.find("head1")).getUserDomain() != null, 5000));
+        app.tap("checkHead").tap("heart_center"); // Tomas, the first, unpicked
+        assertTrue(app.runUntil(d -> "Success".equals(lastToast()), 5000));
         app.tap("close_img").back().waitFor("YYSMainTabNewActivity");
         app.tap("Messages"); // the newest chat, first in the list
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().indexOf("HI~") == d.texts().indexOf("Kai") + 1, 5000));

@@ -39,9 +39,10 @@ public class PlanetTest extends Session {
     /** Job 19: who viewed my profile: the seed's two visitors, Tomas (the latest) first. */
     @Test
     public void visitorsListWhoViewedMe() {
-        planet().tap("tv_more").waitFor("MarkListActivity").run(1000);
+        planet().tap("tv_more").waitFor("MarkListActivity");
         RecyclerView visitors = app.activity().findViewById(R.id.recyclerView);
-        assertTrue(app.texts().toString(), app.texts().contains("Tomas") && visitors.getAdapter().getItemCount() == 2);
+        assertTrue(app.texts().toString(), app.runUntil(d -> visitors.getAdapter().getItemCount() == 2 && visitors.getChildCount() > 0, 5000));
+        assertTrue(app.texts().toString(), Screens.textsIn(visitors.getChildAt(0)).contains("Tomas"));
     }
 
     /** Job 20: a batch of users to greet at once; none picked is refused; a greeting uses one of the day's tries. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alvorix.R;
 import com.alvorix.run.Backend;
@@ -89,6 +90,7 @@ public class MicSeatTest {
         assertTrue("opened: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("恭喜你，守护位开通成功！"), 3000));
         room.app.back();
         room.app.tap("ibt_liwu");
-        assertTrue("balance after the guard: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("200"), 3000));
+        assertTrue("balance after the guard: " + room.app.texts(), room.app.runUntil(a -> a.find("tv_yuanbaoNum") != null
+                && "200".contentEquals(((TextView) a.find("tv_yuanbaoNum")).getText()), 3000));
     }
 }

@@ -61,9 +61,9 @@ public class UserCardTest {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
         assertTrue(room.shows("Tomas", 8000));
         room.tapSeat(1);
-        room.app.tap("badge_layout").waitFor("YYSMyBadgeInfoActivity").run(1500);
-        assertTrue(room.app.texts().toString(), room.app.texts().containsAll(List.of("Tomas", "Golden Voice", "Star Singer")));
-        room.app.tap("item_badge_icon").waitFor("YYSReviewBadgeActivity").run(1500);
-        assertTrue(room.app.texts().toString(), room.app.texts().containsAll(List.of("Golden Voice", "Sang for a hundred listeners")));
+        room.app.tap("badge_layout").waitFor("YYSMyBadgeInfoActivity");
+        assertTrue(room.app.texts().toString(), room.app.runUntil(a -> a.texts().containsAll(List.of("Tomas", "Golden Voice", "Star Singer")), 5000));
+        room.app.tap("item_badge_icon").waitFor("YYSReviewBadgeActivity");
+        assertTrue(room.app.texts().toString(), room.app.runUntil(a -> a.texts().containsAll(List.of("Golden Voice", "Sang for a hundred listeners")), 5000));
     }
 }

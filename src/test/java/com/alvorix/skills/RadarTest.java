@@ -1,5 +1,6 @@
 package com.alvorix.skills;
 
+import com.alvorix.activity.MakeFriendsActivity;
 import com.alvorix.wallet.WalletTestBase;
 
 import org.junit.Test;
@@ -22,12 +23,12 @@ public class RadarTest extends WalletTestBase {
     @Test
     public void radarMatchesAreCounted() {
         signIn();
-        open(com.alvorix.activity.MakeFriendsActivity.class);
+        open(MakeFriendsActivity.class);
         for (int i = 0; i < 2; i++) {
             app.tap("leida_buxian").waitFor("MatchingFinishActivity");
             app.back().waitFor("MakeFriendsActivity");
         }
-        app.run(1500).tap("leida_buxian");
+        app.tap("leida_buxian");
         waitForToast("当前匹配次数已用完，每消费1000钻石可获得1次匹配机会");
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -66,6 +67,7 @@ public class PrivateChatTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // a phone tall enough to list both chats under the tab's header rows
     public void friendsChatCanBePinned() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS).tap("ll_user_chat").run(1000); // they follow each other
         app.tap("ibt_chat_user_zone"); // mutual follow: the pin settings
@@ -77,7 +79,7 @@ public class PrivateChatTest {
 
         app.back().type("et_chat_input", "Pinned").tap("send_button"); // job 58: his chat stays first,
         SignedIn.openZone(app, SignedIn.LENA).tap("ll_user_chat").run(1000).type("et_chat_input", "Newer").tap("send_button"); // above a newer one
-        List<String> chats = SignedIn.awaitTexts(SignedIn.tapShown(SignedIn.meTab(app), "Messages"), "Pinned").texts();
-        assertTrue(chats.toString(), !chats.contains("Lena") || chats.indexOf("Tomas") < chats.indexOf("Lena"));
+        List<String> chats = SignedIn.awaitTexts(SignedIn.tapShown(SignedIn.meTab(app), "Messages"), "Tomas", "Pinned", "Lena", "Newer").texts();
+        assertTrue(chats.toString(), chats.indexOf("Tomas") < chats.indexOf("Lena"));
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.activity.YYSAvatarBoxStoreActivity;
+import com.alvorix.utils.MyUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,12 +75,7 @@ public class StoreTest extends WalletTestBase {
         chooseItem("200", "tv_give");
         app.waitFor("YYSSendAvatarBoxActivity");
         waitForText("Tomas");
-        View row = app.find("Tomas");
-        while (row.findViewById(R.id.tv_avatar_box_price_send) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.tv_avatar_box_price_send).performClick(); // the send button on Tomas's row (Kai's is the other)
-        app.run(300);
+        app.tap("tv_avatar_box_price_send#2"); // the send button on Tomas's row, the second (Kai's is the first)
         app.waitFor("YYSSendAvatarBoxActivity > AlertDialog");
         app.tap("购买并赠送");
         waitForText("Gift sent");
@@ -106,6 +101,6 @@ public class StoreTest extends WalletTestBase {
         app.tap("Gifts from the team");
         app.waitFor("YYSOfficialCommodityActivity");
         waitForText("Star frame");
-        waitForText("发放日期" + com.alvorix.utils.MyUtils.formatDateDay(System.currentTimeMillis() - 10 * 86400000L)); // granted 30 days, 20 left
+        waitForText("发放日期" + MyUtils.formatDateDay(System.currentTimeMillis() - 10 * 86400000L)); // granted 30 days, 20 left
     }
 }

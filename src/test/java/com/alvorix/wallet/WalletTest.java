@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alvorix.activity.ZeWalletActivity;
+import com.alvorix.utils.RoomEnterHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +89,7 @@ public class WalletTest extends WalletTestBase {
     @Test
     public void helpDiamondsArePaidOnceAfterARechargeToday() {
         signIn("lena@example.com");
-        com.alvorix.utils.RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
         app.waitFor("YYSGroupKRoomActivity").runUntil(d -> d.find("ibt_game") != null, 10000);
         app.tap("ibt_game").waitFor("YYSGroupKRoomActivity > RoomGameItemDialog");
         app.runUntil(d -> d.find("Greedy") != null, 5000);

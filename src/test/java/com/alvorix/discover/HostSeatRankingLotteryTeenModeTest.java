@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs whose calls the backend stand-in left unanswered: 27 and 45 (leaving the host seat), 14 (hiding in the ranking), 134 (the welfare lottery), 132 (teen mode). */
+/** Jobs 27 and 45 (leaving the host seat with the room), 14 (hiding in the week ranking), 134 (the welfare lottery) and 132 (leaving teen mode). */
 @RunWith(RobolectricTestRunner.class)
-public class BackendGapsTest {
+public class HostSeatRankingLotteryTeenModeTest {
     @Rule
     public final Backend backend = new Backend();
 
@@ -35,21 +35,29 @@ public class BackendGapsTest {
 
         room.app.back();
         assertTrue("the room is left", room.app.runUntil(a -> !(a.activity() instanceof YYSGroupKRoomActivity), 3000));
-        room.app.run(1000);
-        assertEquals("the host seat is free", 0L, backend.running().seatedUser(200001, 0));
+        assertTrue("the host seat is free", room.app.runUntil(a -> hostSeat() == 0L, 3000));
+    }
+
+    private long hostSeat() {
+        try {
+            return backend.running().seatedUser(200001, 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Job 14: "hide me" on the week ranking is kept: the ranking opened again shows it on. */
     @Test
     public void hideInTheWeekRanking() {
         RoomSession home = new RoomSession().signIn("mira@example.com", "abc123");
-        home.app.tap("sendGiftRankLayout").run(1500);
+        home.app.tap("sendGiftRankLayout");
+        assertTrue("the ranking: " + home.app.texts(), home.app.runUntil(a -> a.texts().contains("Current rank: 2"), 5000));
         assertFalse(home.app.find("tv_hide").isSelected());
-        home.app.tap("tv_hide").run(1000);
-        assertTrue("hidden", home.app.find("tv_hide").isSelected());
+        home.app.tap("tv_hide");
+        assertTrue("hidden", home.app.runUntil(a -> a.find("tv_hide").isSelected(), 3000));
 
-        home.app.back().tap("sendGiftRankLayout").run(1500);
-        assertTrue("still hidden", home.app.find("tv_hide").isSelected());
+        home.app.back().tap("sendGiftRankLayout");
+        assertTrue("still hidden", home.app.runUntil(a -> a.find("tv_hide") != null && a.find("tv_hide").isSelected(), 5000));
     }
 
     /** Job 134: the welfare page shows the gashapon's prizes and the draws left; the VIP task's reward adds a draw. */
@@ -62,7 +70,7 @@ public class BackendGapsTest {
         assertEquals("the prizes", 3, ((RecyclerView) home.app.find("rv_reward")).getAdapter().getItemCount());
 
         home.app.tap("ll_tab_view2").tap("tv_receive");
-        assertEquals("Rewards claimed", lastToast());
+        assertTrue(home.app.runUntil(a -> "Rewards claimed".equals(lastToast()), 3000));
         home.app.back(); // the rewards dialog
         assertTrue("a draw more: " + home.app.texts(), home.app.runUntil(a -> a.texts().contains("我的扭蛋机会:2"), 3000));
     }
@@ -72,11 +80,11 @@ public class BackendGapsTest {
     public void leaveTeenMode() {
         RoomSession home = new RoomSession().signIn("mira@example.com", "abc123");
         home.app.act("open:NonageEditPasswordActivity");
-        home.app.type("et_input", "1234").tap("confirm_button").run(500);
-        assertEquals("密码错误", lastToast());
+        home.app.type("et_input", "1234").tap("confirm_button");
+        assertTrue(home.app.runUntil(a -> "密码错误".equals(lastToast()), 3000));
 
-        home.app.type("et_input", "1357").tap("confirm_button").run(500);
-        assertEquals("已解除青少年模式", lastToast());
-        assertFalse(home.app.activity() instanceof NonageEditPasswordActivity);
+        home.app.type("et_input", "1357").tap("confirm_button");
+        assertTrue(home.app.runUntil(a -> "已解除青少年模式".equals(lastToast()), 3000));
+        assertTrue(home.app.runUntil(a -> !(a.activity() instanceof NonageEditPasswordActivity), 3000));
     }
 }
