@@ -43,7 +43,8 @@ public class MeetTest extends Session {
         app.tap("checkHead").tap("heart_center"); // Tomas, the first, unpicked
         assertTrue(app.runUntil(d -> "Success".equals(lastToast()), 5000));
         app.tap("close_img").back().waitFor("YYSMainTabNewActivity");
-        app.tap("Messages"); // the newest chat, first in the list
-        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().indexOf("HI~") == d.texts().indexOf("Kai") + 1, 5000));
+        app.tap("Messages"); // the newest chats first: a picked user's (Lena and Kai are greeted at the same moment)
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().indexOf("HI~") > 0
+                && List.of("Kai", "Lena").contains(d.texts().get(d.texts().indexOf("HI~") - 1)), 5000));
     }
 }
