@@ -182,8 +182,11 @@ final class DiscoverCalls implements LocalBackend.Area {
                 match.put("similarity", 60 + backend.random.nextInt(40));
                 List<JSONObject> greetings = backend.greetings.getOrDefault(me(form), new ArrayList<>());
                 match.put("greetText", backend.seed.getString("newUserGreeting")); // the caller's first text greeting goes to him, else the seed's
-                for (int i = greetings.size() - 1; i >= 0; i--) {
-                    match.put("greetText", greetings.get(i).getIntValue("type") == 1 ? greetings.get(i).getString("content") : match.getString("greetText"));
+                for (JSONObject greeting : greetings) {
+                    if (greeting.getIntValue("type") == 1) {
+                        match.put("greetText", greeting.getString("content"));
+                        break;
+                    }
                 }
                 return match;
             }

@@ -2126,6 +2126,11 @@ public class LocalBackend {
         return day.format(new java.util.Date(millis));
     }
 
+    /** The seed's identity check of a user (its state and name), null where he has none. */
+    JSONObject idAuth(long ssId) {
+        return seed.getJSONArray("idAuths").stream().map(each -> (JSONObject) each).filter(each -> each.getLongValue("ssId") == ssId).findFirst().orElse(null);
+    }
+
     /** The diamonds a user recharged (bills of type 66), summed by UTC day. */
     Map<String, Long> rechargedByDay(long ssId) {
         Map<String, Long> days = new HashMap<>();

@@ -743,8 +743,7 @@ final class OrderCalls implements LocalBackend.Area {
             }
             return mine;
         }
-        JSONObject verified = backend.seed.getJSONArray("idAuths").stream().map(each -> (JSONObject) each) // the identity check (StartCalls)
-                .filter(each -> each.getLongValue("ssId") == me).findFirst().orElse(null);
+        JSONObject verified = backend.idAuth(me);
         String number = form.get("zhifubao");
         if (verified == null || !verified.getString("name").equals(form.get("name")) || isEmpty(number)) {
             return 6L;

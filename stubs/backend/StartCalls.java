@@ -70,12 +70,9 @@ final class StartCalls implements LocalBackend.Area {
                 return users;
             }
             case "/api/loop/account/get/userid/auth/jform": { // the identity check: the seeded one, else not verified (-1)
-                long ssId = backend.user(form.get("loginKey")).profile.getLongValue("ssId");
-                JSONArray checks = backend.seed.getJSONArray("idAuths");
-                for (int i = 0; checks != null && i < checks.size(); i++) {
-                    if (checks.getJSONObject(i).getLongValue("ssId") == ssId) {
-                        return checks.getJSONObject(i);
-                    }
+                JSONObject check = backend.idAuth(backend.user(form.get("loginKey")).profile.getLongValue("ssId"));
+                if (check != null) {
+                    return check;
                 }
                 JSONObject none = new JSONObject();
                 none.put("state", -1);

@@ -89,10 +89,7 @@ final class WebPages {
     }
 
     String certification(LocalBackend.Account account) {
-        JSONObject check = null;
-        for (Object each : backend.seed.getJSONArray("idAuths")) { // the identity check (StartCalls)
-            check = ((JSONObject) each).getLongValue("ssId") == account.profile.getLongValue("ssId") ? (JSONObject) each : check;
-        }
+        JSONObject check = backend.idAuth(account.profile.getLongValue("ssId"));
         int state = check == null ? -1 : check.getIntValue("state");
         List<String> skills = new ArrayList<>();
         for (Object each : orderCalls().appliedSkills(account)) {
