@@ -24,6 +24,23 @@ public class OrdersTest extends WalletTestBase {
         app.open("YYSOrderManagerSecondActivity?type=" + type).waitFor("YYSOrderManagerSecondActivity");
     }
 
+    /** Tomas takes Mira's seeded paid order; then Mira opens it from the orders she placed. */
+    private void openTakenOrderAsPlacer() {
+        signIn("tomas@example.com");
+        openOrders(1002);
+        waitForText("Moon River, please");
+        app.tap("Moon River, please");
+        app.waitFor("YYSOrderDetailActivity");
+        app.tap("接单");
+        waitForToast("接受订单成功");
+
+        switchTo("mira@example.com");
+        openOrders(1001);
+        waitForText("Moon River, please");
+        app.tap("Moon River, please");
+        app.waitFor("YYSOrderDetailActivity");
+    }
+
     /** Job 105: the order is placed, paid with diamonds (taken from the wallet) and listed as paid. */
     @Test
     public void orderIsPlacedPaidAndListed() {
@@ -65,19 +82,7 @@ public class OrdersTest extends WalletTestBase {
     /** Job 106: the talent takes the paid order; the placer confirms it done and reviews it, which the skill's page shows. */
     @Test
     public void takenOrderIsConfirmedAndReviewed() {
-        signIn("tomas@example.com");
-        openOrders(1002);
-        waitForText("Moon River, please");
-        app.tap("Moon River, please");
-        app.waitFor("YYSOrderDetailActivity");
-        app.tap("接单");
-        waitForToast("接受订单成功");
-
-        switchTo("mira@example.com");
-        openOrders(1001);
-        waitForText("Moon River, please");
-        app.tap("Moon River, please");
-        app.waitFor("YYSOrderDetailActivity");
+        openTakenOrderAsPlacer();
         app.tap("确认完成");
         app.tap("btnOk");
         waitForToast("订单确认完成!");
@@ -96,19 +101,7 @@ public class OrdersTest extends WalletTestBase {
     /** Job 106: the placer asks a refund of the taken order with a reason; the chat with the talent shows the request. */
     @Test
     public void refundRequestShowsInTheOrderChat() {
-        signIn("tomas@example.com");
-        openOrders(1002);
-        waitForText("Moon River, please");
-        app.tap("Moon River, please");
-        app.waitFor("YYSOrderDetailActivity");
-        app.tap("接单");
-        waitForToast("接受订单成功");
-
-        switchTo("mira@example.com");
-        openOrders(1001);
-        waitForText("Moon River, please");
-        app.tap("Moon River, please");
-        app.waitFor("YYSOrderDetailActivity");
+        openTakenOrderAsPlacer();
         app.tap("退款");
         app.waitFor("YYSApplyRefundActivity");
         waitForText("Not what was ordered");
