@@ -2,6 +2,7 @@ package com.alvorix.skills;
 
 import static org.junit.Assert.assertTrue;
 
+import com.alvorix.activity.YYSMainTabNewActivity;
 import com.alvorix.activity.ZeWalletActivity;
 import com.alvorix.wallet.WalletTestBase;
 
@@ -98,7 +99,7 @@ public class OrdersTest extends WalletTestBase {
         waitForText("Sang it beautifully");
     }
 
-    /** Job 106: the placer asks a refund of the taken order with a reason; the chat with the talent shows the request. */
+    /** Job 106: the placer asks a refund of the taken order with the second reason; her chat with the talent (from Messages) shows the request, his order the reason. */
     @Test
     public void refundRequestShowsInTheOrderChat() {
         openTakenOrderAsPlacer();
@@ -109,7 +110,18 @@ public class OrdersTest extends WalletTestBase {
         app.tap("bt_submit");
         app.tap("btnOk");
         waitForToast("申请退款成功~");
-        app.open("YYSSendPrivateMsgActivity?private_msg_ssid=100002L&private_msg_accid=lp100002").waitFor("YYSSendPrivateMsgActivity"); // as the order's chat button opens it
+        app.open(YYSMainTabNewActivity.class).waitFor("YYSMainTabNewActivity > DailySignDialog").back();
+        app.tap("Messages");
+        waitForText("Tomas");
+        app.tap("Tomas");
+        app.waitFor("YYSSendPrivateMsgActivity");
         waitForText("您已申请退款，对方24小时未处理将自动退款");
+
+        switchTo("tomas@example.com");
+        openOrders(1002);
+        waitForText("Moon River, please");
+        app.tap("Moon River, please");
+        app.waitFor("YYSOrderDetailActivity > AdaptiveDialog"); // state 13: the refund dialog opens at once
+        waitForText("原因：Not what was ordered");
     }
 }
