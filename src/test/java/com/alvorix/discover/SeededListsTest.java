@@ -25,6 +25,15 @@ public class SeededListsTest extends Session {
         app.tap("enterRoom").waitFor("YYSGroupKRoomActivity");
     }
 
+    /** Job 43: Mira calls her fans into her room (its Invite user): Tomas, a fan on his main tab, is called and goes in. */
+    @Test
+    public void aFanCalledIntoTheRoomGoesIn() throws Exception {
+        home(app, "tomas@example.com");
+        as(EMAIL, "/api/loop/chat/call/surplus/push/jform", "crId=200001");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.find("tv_open") != null && d.texts().contains("Mira"), 5000));
+        app.tap("tv_open").waitFor("YYSGroupKRoomActivity");
+    }
+
     /** Job 25: the legacy hubs' screens list the seed's skill types, watch-together rooms, talents and custom tags. */
     @Test
     public void legacyHubScreensListTheirItems() {

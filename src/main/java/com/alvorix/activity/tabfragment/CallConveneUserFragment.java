@@ -77,9 +77,6 @@ public class CallConveneUserFragment extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
         // 设置Content前设定
         getDialog().setCancelable(true);    //用户可以通过返回键取消
-        // Must run before super.onActivityCreated adds the dialog content; requesting a window
-        // feature after content is set throws.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         window.setWindowAnimations(R.style.AnimTopSlow);
         window.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), android.R.color.transparent));
@@ -117,7 +114,8 @@ public class CallConveneUserFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Inflate the layout for this fragment
+        // The dialog's content is set from the view made here, so its window feature is asked first.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.fragment_call_convene_user, container, false);
     }
 
