@@ -209,7 +209,14 @@ final class RoomCalls implements LocalBackend.Area {
             case "/api/loop/chat/push/ct/msg/v2/jform": // a headline (type 1, paid) or a make-friend post (type 2) from a room
                 return post(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), form);
             case "/api/loop/chat/call/surplus/push/jform": // call the user's fans into the room: 1 done, -seconds to wait
-                return convene(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)));
+                return convene(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), CONVENE_SECONDS);
+            case "/api/loop/chat/convene/user/jform": { // the room's horn calls the fans too (ReturnStateModel): code 1 done, -4 called within HORN_SECONDS
+                long called = convene(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("crId"), -1)), HORN_SECONDS);
+                JSONObject state = new JSONObject();
+                state.put("code", called == 1 ? 1 : -4);
+                state.put("msg", called == 1 ? "Your fans are called" : String.valueOf(-called));
+                return state;
+            }
             case "/api/loop/push/push/message/jform": // a room shared to friends (toSsIds "1,2", param the room): each is invited
                 return invite(backend.user(form.get("loginKey")), backend.room(LocalBackend.parseLong(form.get("param"), -1)), form.getOrDefault("toSsIds", ""));
             case "/api/loop/vermicelli/get/medal/list/jform": // the fan-team medals the user holds (UserDaemonMedalBean)
@@ -413,6 +420,7 @@ final class RoomCalls implements LocalBackend.Area {
     static final int HEADLINE = 100018; // the public room's typeFlag of a headline
     static final int MAKE_FRIEND = 100019; // and of a make-friend post
     static final long CONVENE_SECONDS = 60;
+    static final long HORN_SECONDS = 30; // the horn's "once in 30 seconds" (GroupKRoomPresenter.sendHornCall)
     static final int INVITE_ENTER_ROOM = 10001; // the public room's typeFlag of an invite into a room
 
     /** A headline costs at least the headline price, paid at once; a make-friend post is free. Both go to the public room. */
@@ -505,10 +513,10 @@ final class RoomCalls implements LocalBackend.Area {
         throw new LocalBackend.Refusal(LocalBackend.SERVER_ERROR);
     }
 
-    /** Tells each fan of the caller (as a custom notification) to come into the room, once a minute. */
-    long convene(LocalBackend.Account account, JSONObject room) {
+    /** Tells each fan of the caller (as a custom notification) to come into the room, once in the given seconds. */
+    long convene(LocalBackend.Account account, JSONObject room, long seconds) {
         long ssId = account.profile.getLongValue("ssId");
-        long wait = convened.getOrDefault(ssId, 0L) + CONVENE_SECONDS * 1000 - System.currentTimeMillis();
+        long wait = convened.getOrDefault(ssId, 0L) + seconds * 1000 - System.currentTimeMillis();
         if (wait > 0) {
             return -(wait + 999) / 1000;
         }
