@@ -25,11 +25,15 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class SignInChooserTest extends AccountTestBase {
 
-    /** A user who never chose a language taps the terms' words in the login screen's notice: the terms page opens. */
+    /** A user who never chose a language taps the terms' words in the consent dialog, then in the login screen's notice: each opens its terms page. */
     @Test
     public void termsInTheNoticeOpenTheTermsPage() {
         app.launch();
         app.waitFor("YYKkLoginActivity > AdaptiveDialog");
+        app.tap("Terms");
+        waitForActivity("YYSWebViewActivity");
+        assertEquals("http://privacy.nova.example/NovaTerms_of_Service.html", app.activity().getIntent().getStringExtra("weburltag"));
+        app.back().waitFor("YYKkLoginActivity > AdaptiveDialog");
         app.tap("tv_confrim").tap("服務條款");
         waitForActivity("YYSWebViewActivity");
         assertEquals("http://legal.example/terms_of_service.html", app.activity().getIntent().getStringExtra("weburltag"));

@@ -720,7 +720,7 @@ public class AppDriver {
         return view.isClickable() || view.getParent() instanceof AdapterView ? view : null;
     }
 
-    /** A finger on the words of a link in a text (LinkMovementMethod hands the touch to its ClickableSpan); "#n" picks the n-th. */
+    /** A finger on the words of a link in a text, as shown (trimmed; LinkMovementMethod hands the touch to its ClickableSpan); "#n" picks the n-th. */
     private boolean tapLink(String words) {
         Matcher nth = NTH.matcher(words);
         String name = nth.matches() ? nth.group(1) : words;
@@ -730,7 +730,7 @@ public class AppDriver {
                 && ((TextView) v).getMovementMethod() instanceof LinkMovementMethod && ((TextView) v).getText() instanceof Spanned)) {
             Spanned text = (Spanned) ((TextView) view).getText();
             for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
-                if (name.contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link))) && --n == 0) {
+                if (name.contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim()) && --n == 0) {
                     link.onClick(view);
                     return true;
                 }
