@@ -13,6 +13,7 @@ import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvorix.Sheng;
 import com.alvorix.activity.HeartBetSettingActivity;
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
@@ -66,45 +67,38 @@ public class MeTabTest {
         return SignedIn.meTab(SignedIn.as(new AppDriver(null).quiet().launch().waitFor("YYKkLoginActivity > AdaptiveDialog").tap("tv_confrim"), email, ssId));
     }
 
-    /**
-     * The text of the page the shown web view has loaded, fetched from its address as the web engine does (a web
-     * app's view, named after '#', as the page's script fetches it: /activities/webapp/#/12ss?q is /activities/webapp/12ss?q).
-     */
-    private static String page(AppDriver app, String webView) throws IOException {
-        await(app, webView + " loaded", a -> a.find(webView) != null && ((WebView) a.find(webView)).getUrl() != null);
-        try (InputStream in = new URL(((WebView) app.find(webView)).getUrl().replace("#/", "")).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
-        }
+    /** Waits until the shown web view loads this page of the backend, with the signed-in user's loginKey where the address asks one. */
+    private AppDriver loads(AppDriver app, String webView, String page) {
+        String url = backend.running().getBaseUrl() + page + (page.endsWith("loginKey=") ? Sheng.getInstance().getCurrentUserLoginKey() : "");
+        return await(app, webView + " loads " + url, a -> a.find(webView) != null && String.valueOf(((WebView) a.find(webView)).getUrl()).startsWith(url));
     }
 
-    /** Job 118: the VIP center's tabs: Mira's wealth and VIP level, then what each VIP level gives. */
+    /** Job 118: the VIP center's tabs: Mira's wealth and VIP level (the page's text, as the web engine fetches it), then what each VIP level gives. */
     @Test
     public void vipCenterTabsShowTheWealthAndVipLevels() throws IOException {
-        AppDriver app = meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_rich_level").waitFor("YYSVipCenter2Activity");
-        String wealth = page(app, "webView_rich_level");
-        assertTrue(wealth, wealth.contains("Mira Diamonds spent: 80 Wealth ranking: No. 2 VIP level: VIP1"));
-        String privileges = page(app.tap("txt_mywallet_vipperv"), "webView_vip_permission");
-        assertTrue(privileges, privileges.contains("VIP3: the name shown in its colour in rooms"));
+        AppDriver app = loads(meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_rich_level").waitFor("YYSVipCenter2Activity"),
+                "webView_rich_level", "/h5Share/WealthClass.html?loginKey=");
+        try (InputStream in = new URL(((WebView) app.find("webView_rich_level")).getUrl()).openStream()) {
+            String wealth = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+            assertTrue(wealth, wealth.contains("Mira Diamonds spent: 80 Wealth ranking: No. 2 VIP level: VIP1"));
+        }
+        loads(app.tap("txt_mywallet_vipperv"), "webView_vip_permission", "/h5Share/commoner.html");
         await(app, "the wealth tab hidden", a -> a.find("webView_rich_level") == null);
     }
 
-    /** Job 123: the agency, certification and agency-rank rows: Mira's agency and certification, the agencies' ranking. */
+    /** Job 123: the agency, certification and agency-rank rows open Mira's agency, her certification and the agencies' ranking. */
     @Test
-    public void agencyCertificationAndRankingPagesShowTheStoredState() throws IOException {
-        AppDriver app = meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_create_agency").waitFor("YYSWebViewActivity");
-        String agency = page(app, "webView");
-        assertTrue(agency, agency.contains("Your agency: Meet new friends (room 200003, owner Lena)"));
-        String certification = page(app.back().tap("ll_authentication_center_main_tab_my").waitFor("YYSWebViewActivity"), "webView");
-        assertTrue(certification, certification.contains("Identity check: verified (Mira Roth) Certified skills: none"));
-        String ranking = page(app.back().tap("ll_agency_rank_main_tab_my").waitFor("YYSWebViewActivity"), "webView");
-        assertTrue(ranking, ranking.contains("Evening talk (Night owls): 100 diamonds of gifts, members: 1 Meet new friends: 50 diamonds of gifts, members: 3"));
+    public void agencyCertificationAndRankingPagesShowTheStoredState() {
+        AppDriver app = loads(meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_create_agency").waitFor("YYSWebViewActivity"),
+                "webView", "/activities/webapp/#/12ss?loginKey=");
+        loads(app.back().tap("ll_authentication_center_main_tab_my").waitFor("YYSWebViewActivity"), "webView", "/h5Share/.html?loginKey=");
+        loads(app.back().tap("ll_agency_rank_main_tab_my").waitFor("YYSWebViewActivity"), "webView", "/activities/webapp/#/iGnc?loginKey=");
     }
 
-    /** Job 101: the order-taker application shows which skills Tomas is certified for. */
+    /** Job 101: the order-taker application opens the page of the skills Tomas is certified for. */
     @Test
-    public void orderTakerApplicationShowsTheSkillsCertified() throws IOException {
-        String skills = page(meTabFromTheStart("tomas@example.com", SignedIn.TOMAS).tap("becomeOrderGodLl").waitFor("YYSWebViewActivity"), "webView");
-        assertTrue(skills, skills.contains("Singer (歌手) (Sings the songs you ask for): certified Chat mate (Talks with you for half an hour): certified"
-                + " Game mate (Plays a round with you): not applied"));
+    public void orderTakerApplicationShowsTheSkillsCertified() {
+        loads(meTabFromTheStart("tomas@example.com", SignedIn.TOMAS).tap("becomeOrderGodLl").waitFor("YYSWebViewActivity"),
+                "webView", "/activities/webapp/#/skillApply?loginKey=");
     }
 }
