@@ -426,6 +426,10 @@ public class LocalBackend {
             }
             case "/api/loop/greet/get/user/greetings/record/list/jform": // the greetings others sent me
                 return greetingRecords(user(form.get("loginKey")), form.get("offset"), form.get("count"));
+            case "/api/loop/greet/get/random/greet/info/v2/jform": { // SSUserGreetingModel: one of the caller's greetings, at random, for him to send ssId; else the seed's as text
+                List<JSONObject> mine = greetings.getOrDefault(user(form.get("loginKey")).profile.getLongValue("ssId"), new ArrayList<>());
+                return mine.isEmpty() ? new JSONObject(Map.of("type", 1, "content", seed.getString("newUserGreeting"))) : mine.get(random.nextInt(mine.size()));
+            }
             case "/api/loop/greet/save/greet/jform": // 1 saved, 2 five already, 3 no content
                 return saveGreeting(user(form.get("loginKey")), form);
             case "/api/loop/greet/del/greetings/jform": // 1 deleted, 0 no such greeting

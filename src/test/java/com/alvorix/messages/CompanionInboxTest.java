@@ -19,4 +19,12 @@ public class CompanionInboxTest extends MessagesTestBase {
         app.tap("Say hello#2").waitFor("YYSSendPrivateMsgActivity"); // Tomas's row
         waitForText("Tomas");
     }
+
+    @Test
+    public void sayHelloWithStorageAllowedSendsTheCallersGreeting() {
+        messagesTab("Companion assistant:").tap("Companion assistant:").waitFor("UhoAccompanyActivity");
+        waitForText("Tomas is here with you. Say hello");
+        app.allow().tap("Say hello#2").waitFor("YYSSendPrivateMsgActivity"); // storage allowed, the chat sends a greeting
+        waitForText("Hi, I'm new here. Nice to meet you!"); // the seed's greeting: Mira saved none
+    }
 }
