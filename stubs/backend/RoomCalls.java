@@ -374,6 +374,7 @@ final class RoomCalls implements LocalBackend.Area {
         }
         JSONObject room = new JSONObject();
         room.put("crId", ++crId);
+        room.put("showId", crId);
         room.put("ssId", ssId);
         room.put("roomTitle", account.profile.getString("nickname") + "'s room");
         room.put("roomImage", account.profile.getString("profilePath"));

@@ -78,6 +78,7 @@ public class EnterRoomTest {
         room.app.tap("Me").tap("ll_my_room");
         assertTrue("Kai's new room", room.shows("Kai's room", 8000));
         long crId = ((YYSGroupKRoomActivity) room.app.activity()).presenter.roomInfo.getCrId();
+        assertTrue("its id in the header", room.shows(String.valueOf(crId), 3000));
 
         room.app.back().tap("ll_my_room");
         assertTrue(room.shows("Kai's room", 8000));
