@@ -246,7 +246,7 @@ final class StartCalls implements LocalBackend.Area {
 
     /**
      * The seed's welfare tasks of a type: a recharge task (5) is done on taskNum days of recharging reserveParam diamonds
-     * or more, a VIP task (6) at the VIP level taskNum; 2 once claimed.
+     * or more, a VIP task (6) at a valid VIP level of taskNum or more; 2 once claimed.
      */
     private JSONArray welfareTasks(LocalBackend.Account account, String type) {
         long ssId = account.profile.getLongValue("ssId");
@@ -261,7 +261,7 @@ final class StartCalls implements LocalBackend.Area {
             for (Object seeded : group.getJSONArray("taskList")) {
                 JSONObject task = (JSONObject) ((JSONObject) seeded).clone();
                 long days = Math.min(task.getLongValue("taskNum"), recharged.values().stream().filter(sum -> sum >= task.getLongValue("reserveParam")).count());
-                boolean done = type.equals("5") ? days == task.getLongValue("taskNum") : account.profile.getLongValue("vip") >= task.getLongValue("taskNum");
+                boolean done = type.equals("5") ? days == task.getLongValue("taskNum") : account.profile.getLongValue("vipIsValid") == 1 && account.profile.getLongValue("vip") >= task.getLongValue("taskNum");
                 task.put("taskState", welfareClaimed.contains(ssId + "/" + task.getLongValue("taskId")) ? 2 : done ? 1 : 0);
                 task.put("nowRechargePrice", recharged.getOrDefault(LocalBackend.today(), 0L));
                 task.put("totalRechargePrice", days);

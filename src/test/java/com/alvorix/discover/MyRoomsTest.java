@@ -13,7 +13,7 @@ import java.util.List;
 /** Job 12: the home tab's "Mine" page: the rooms the user owns, the rooms of the hosts he follows, the rooms he entered. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoomsTest extends Session {
-    /** Tomas owns "Karaoke night", follows Mira (host of "Evening talk") and was in her room. */
+    /** Tomas owns "Karaoke night", follows Mira (host of "Evening talk") and was in her room; he fills his "Match day". */
     @Test
     public void minePageShowsOwnFollowedAndVisitedRooms() {
         home(app, "tomas@example.com").tap("Mine").run(1500);
@@ -23,6 +23,6 @@ public class MyRoomsTest extends Session {
         assertTrue("followed: " + followed + " " + app.texts(), app.texts().contains("My follow") && followed.contains("Evening talk")
                 && !followed.contains("Karaoke night") && !followed.contains("Meet new friends"));
         List<String> visited = Screens.textsIn(app, R.id.recycler_view_recent_visit);
-        assertTrue("visited: " + visited, visited.contains("Evening talk") && !visited.contains("Meet new friends"));
+        assertTrue("visited: " + visited, visited.contains("Evening talk") && visited.contains("Match day") && !visited.contains("Meet new friends"));
     }
 }
