@@ -354,7 +354,7 @@ final class OrderCalls implements LocalBackend.Area {
         return found;
     }
 
-    /** Every skill taking orders, with whether the caller follows its talent (followFlag 1) and the room the talent is in (crId). */
+    /** Every skill taking orders, with whether the caller follows its talent (followFlag 1) and the first room the talent is in (crId). */
     JSONArray online(LocalBackend.Account account) throws LocalBackend.Refusal {
         JSONArray found = new JSONArray();
         for (JSONObject stored : skills.values()) {
@@ -364,6 +364,7 @@ final class OrderCalls implements LocalBackend.Area {
                 for (JSONObject room : backend.rooms().values()) {
                     if (LocalBackend.ids(room, "online").contains(skill.getLongValue("ssId"))) {
                         skill.put("crId", room.getLongValue("crId"));
+                        break;
                     }
                 }
                 found.add(skill);
