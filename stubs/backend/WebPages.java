@@ -82,7 +82,7 @@ final class WebPages {
         StringBuilder levels = new StringBuilder("<ul>");
         for (Object each : backend.seed.getJSONArray("vips")) {
             JSONObject vip = (JSONObject) each;
-            levels.append("<li style=\"color:").append(text(vip.getString("vipColor"))).append("\">").append(text(vip.getString("vipName")))
+            levels.append("<li style=\"color:#").append(text(vip.getString("vipColor"))).append("\">").append(text(vip.getString("vipName")))
                     .append(": the name shown in its colour in rooms, and the store's items of this level</li>");
         }
         return page("VIP privileges", levels + "</ul><p><a href=\"vipShop.html\">VIP shop</a></p>");
