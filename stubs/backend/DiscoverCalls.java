@@ -114,9 +114,16 @@ final class DiscoverCalls implements LocalBackend.Area {
                 me(form);
                 return 1;
             case "/api/loop/recommend/star/match/pool/jform": // Meet page and planet: the other users; sex 0 or 1 picks one sex
-            case "/api/loop/recommend/star/match/pool/v2/jform":
-            case "/api/loop/recommend/get/random/recommend/user/list/jform":
-                return new JSONArray(new ArrayList<>(others(form)));
+            case "/api/loop/recommend/star/match/pool/v2/jform": // each with the caller's greeting to him (greetText)
+            case "/api/loop/recommend/get/random/recommend/user/list/jform": {
+                JSONArray found = new JSONArray();
+                for (JSONObject user : others(form)) {
+                    JSONObject row = (JSONObject) user.clone();
+                    row.put("greetText", greetText(me(form), false));
+                    found.add(row);
+                }
+                return found;
+            }
             case "/api/loop/show/get/dict/config/jform": // the seed's settings of a code and type (a page's address, ...)
                 return dict(form.get("code"), form.get("type"));
             case "/api/loop/gift/get/gift/wall/jform": // a user's gifts received (ssId), else the room (type 1) or other (2) gifts given
@@ -180,16 +187,11 @@ final class DiscoverCalls implements LocalBackend.Area {
                 }
                 JSONObject match = (JSONObject) found.get(backend.random.nextInt(found.size())).clone();
                 match.put("similarity", 60 + backend.random.nextInt(40));
-                List<JSONObject> greetings = backend.greetings.getOrDefault(me(form), new ArrayList<>());
-                match.put("greetText", backend.seed.getString("newUserGreeting")); // the caller's first text greeting goes to him, else the seed's
-                for (JSONObject greeting : greetings) {
-                    if (greeting.getIntValue("type") == 1) {
-                        match.put("greetText", greeting.getString("content"));
-                        break;
-                    }
-                }
+                match.put("greetText", greetText(me(form), false));
                 return match;
             }
+            case "/api/loop/greet/get/random/greet/info/jform": // the text the caller's Say hello sends: any of his text greetings
+                return greetText(me(form), true);
             case "/api/loop/recommend/get/meet/heart/user/list/jform": // a batch of users to greet
                 return LocalBackend.page(others(form), form.get("offset"), form.get("count"));
             case "/api/loop/recommend/get/meet/heart/user/times/jform": // greetings left today
@@ -341,6 +343,17 @@ final class DiscoverCalls implements LocalBackend.Area {
 
     private long me(Map<String, String> form) throws LocalBackend.Refusal {
         return backend.user(form.get("loginKey")).profile.getLongValue("ssId");
+    }
+
+    /** The text ssId greets others with: one of his text greetings (the first, or any), else the seed's newUserGreeting. */
+    private String greetText(long ssId, boolean any) {
+        List<String> texts = new ArrayList<>();
+        for (JSONObject greeting : backend.greetings.getOrDefault(ssId, new ArrayList<>())) {
+            if (greeting.getIntValue("type") == 1) {
+                texts.add(greeting.getString("content"));
+            }
+        }
+        return texts.isEmpty() ? backend.seed.getString("newUserGreeting") : texts.get(any ? backend.random.nextInt(texts.size()) : 0);
     }
 
     /** Seed records {ssId, toSsId, state} of a kind sent to the user; state 1 is not yet seen. */

@@ -26,6 +26,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanetTest extends Session {
+    private static final String GREETING = "Hi, I'm new here. Nice to meet you!"; // the seed's newUserGreeting
+
     private AppDriver planet() {
         return home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity").run(1000);
     }
@@ -35,6 +37,14 @@ public class PlanetTest extends Session {
     public void planetShowsOtherUsers() {
         List<String> shown = planet().texts();
         assertTrue("planet: " + shown, shown.contains("Tomas") && shown.contains("Lena") && !shown.contains("Mira"));
+    }
+
+    /** Job 18: tapping a planet user without a voice clip (Kai) opens the chat that sends him the caller's greeting. */
+    @Test
+    public void tapOnAPlanetUserGreetsHim() {
+        planet().runUntil(d -> ((View) d.find("Kai").getParent().getParent()).isClickable(), 20000); // turned to the front, where a tap takes
+        app.tap("Kai");
+        assertTrue(app.runUntil(d -> d.screenName().equals("YYSSendPrivateMsgActivity") && d.texts().contains(GREETING), 5000));
     }
 
     /** Job 18: a soul match for a tag of the want-to-find list finds another user. */
@@ -60,6 +70,14 @@ public class PlanetTest extends Session {
         assertTrue(app.runUntil(d -> d.texts().containsAll(List.of("Tomas", "Lena")), 3000));
         RecyclerView visitors = app.activity().findViewById(R.id.recyclerView);
         assertEquals("Tomas", ((TextView) visitors.getChildAt(0).findViewById(R.id.tvNickname)).getText().toString());
+    }
+
+    /** Job 19: a visitor's Say hello opens the chat with him and sends the caller's greeting (none saved: the seed's). */
+    @Test
+    public void sayHelloToAVisitorSendsTheGreeting() {
+        planet().tap("tv_more").waitFor("MarkListActivity").runUntil(d -> d.find("mIvSayHello") != null, 3000);
+        app.tap("mIvSayHello");
+        assertTrue(app.runUntil(d -> d.screenName().equals("YYSSendPrivateMsgActivity") && d.texts().contains(GREETING), 5000));
     }
 
     /** Job 20: a batch of users to greet at once; none picked is refused; a greeting uses one of the day's tries. */
