@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -186,7 +187,7 @@ final class DiscoverCalls implements LocalBackend.Area {
                     return null;
                 }
                 JSONObject match = (JSONObject) found.get(backend.random.nextInt(found.size())).clone();
-                match.put("similarity", 60 + backend.random.nextInt(40));
+                match.put("similarity", similarity(me(form), match.getLongValue("ssId")));
                 match.put("greetText", greetText(me(form), false));
                 return match;
             }
@@ -354,6 +355,16 @@ final class DiscoverCalls implements LocalBackend.Area {
             }
         }
         return texts.isEmpty() ? backend.seed.getString("newUserGreeting") : texts.get(any ? backend.random.nextInt(texts.size()) : 0);
+    }
+
+    /** How alike two users are (%): of the profile tags either picked, the share both picked; 0 when none. */
+    private int similarity(long one, long other) {
+        ProfileCalls profiles = (ProfileCalls) backend.areas.stream().filter(a -> a instanceof ProfileCalls).findFirst().get();
+        Set<Object> both = new HashSet<>(profiles.pickedTags(one));
+        Set<Object> all = new HashSet<>(profiles.pickedTags(other));
+        all.addAll(both);
+        both.retainAll(profiles.pickedTags(other));
+        return all.isEmpty() ? 0 : both.size() * 100 / all.size();
     }
 
     /** Seed records {ssId, toSsId, state} of a kind sent to the user; state 1 is not yet seen. */
