@@ -46,6 +46,10 @@ final class ProfileCalls implements LocalBackend.Area {
         for (String ssId : badges == null ? new LinkedHashSet<String>() : badges.keySet()) {
             ownedBadges.put(Long.valueOf(ssId), badges.getJSONArray(ssId).toJavaList(Long.class));
         }
+        JSONObject picked = backend.seed.getJSONObject("pickedTags"); // ssId -> labelIds
+        for (String ssId : picked.keySet()) {
+            selectedTags.put(Long.valueOf(ssId), new ArrayList<>(picked.getJSONArray(ssId).toJavaList(Long.class)));
+        }
         JSONObject medals = backend.seed.getJSONObject("wornMedals"); // ssId -> medal ids
         for (String ssId : medals.keySet()) {
             wornMedals.put(Long.valueOf(ssId), new ArrayList<>(medals.getJSONArray(ssId).toJavaList(Long.class)));
