@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alvorix.activity.FriendRadioActivity;
 import com.alvorix.activity.YYSSendPrivateMsgActivity;
+import com.alvorix.utils.RoomEnterHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,8 @@ public class HeadlinesTest extends Session {
     /** Job 24: from a room, the page's headline button opens the headline sheet: its all-mic broadcast offers the seeded prices a listener. */
     @Test
     public void headlineSheetOffersAllMicPrices() {
-        home(app).tap("Evening talk").waitFor("YYSGroupKRoomActivity").run(1500);
+        home(app).tap("Evening talk").waitFor("YYSGroupKRoomActivity");
+        assertTrue("the room joined", app.runUntil(d -> RoomEnterHelper.isInRoom(), 10000)); // the sheet opens only in a room
         app.open(FriendRadioActivity.class).waitFor("FriendRadioActivity").tap("tv_toutiao");
         assertTrue("the prices: " + app.texts(), app.runUntil(a -> a.texts().contains("20") && a.texts().contains("40")
                 && a.texts().contains("All seats price: 20 shells/ people"), 3000));

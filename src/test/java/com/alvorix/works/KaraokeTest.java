@@ -24,17 +24,11 @@ import java.util.Arrays;
 public class KaraokeTest extends WorksTestBase {
 
     @Test
-    public void seatedOwnerOpensTheAccompaniments() {
-        home("tomas@example.com");
-        enterRoom(200004).tap("ibt_gengduo").run(1000).tap("llay_banzou").run(1500); // Tomas's room, where he sits on seat 1
-        assertEquals("SearchAccompDialog", app.dialog().getClass().getSimpleName());
-        assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("我的伴奏", "本地伴奏", "电脑伴奏")));
-    }
-
-    @Test
     public void ownerSearchesAnAccompanimentAndSingsIt() {
         home("tomas@example.com"); // a VIP above 5, whom the search serves
-        enterRoom(200004).tap("ibt_gengduo").run(1000).tap("llay_banzou").run(1500);
+        enterRoom(200004).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog"); // Tomas's room, where he sits on seat 1
+        app.tap("llay_banzou").waitFor("YYSGroupKRoomActivity > SearchAccompDialog");
+        assertTrue("tabs: " + app.texts(), app.texts().containsAll(Arrays.asList("我的伴奏", "本地伴奏", "电脑伴奏")));
         app.type("searchKey", "mancini");
         waitFor("Moon River").tap("uncached_select_button"); // the accompaniment's file downloads
         waitFor("select_button_du").tap("select_button_du");

@@ -77,8 +77,8 @@ public class WorksTest extends WorksTestBase {
     @Test
     public void clipGiftCountsAmongTheMonthlyContributors() {
         home("mira@example.com");
-        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice").run(1000);
-        app.tap("Evening song").waitFor("PlayWorksInfoActivity > GuideDialog").back();
+        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice");
+        waitFor("Evening song").tap("Evening song").waitFor("PlayWorksInfoActivity > GuideDialog").back();
         app.tap("img_gfitsong").tap("Microphone").tap("btn_sendGift").waitFor("PlayWorksInfoActivity");
         app.tap("rl_monthly_list").waitFor("ContributionMonthlyListActivity");
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Mira", "贡献10")), 5000));
@@ -88,8 +88,8 @@ public class WorksTest extends WorksTestBase {
     @Test
     public void clipCommentIsListedOnTheCommentTab() {
         home("mira@example.com");
-        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice").run(1000);
-        app.tap("Evening song");
+        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice");
+        waitFor("Evening song").tap("Evening song");
         assertTrue(app.screenName(), app.runUntil(d -> d.screenName().equals("PlayWorksInfoActivity > GuideDialog"), 10000));
         app.back().tap("ll_edit_commit").type("private_msg_content", "Lovely song").tap("send_button");
         app.tap("评论");
