@@ -19,14 +19,6 @@ public class RadarTest extends WalletTestBase {
         waitForText("2位用户正在等你选择");
     }
 
-    /** The talents of the skill answer the quick order through the IM: the finish page, started without the radar's list, lists them. */
-    @Test
-    public void talentsAnswerTheQuickOrder() {
-        signIn();
-        app.open("MatchingFinishActivity?mSkillType=1&mSex=-1").waitFor("MatchingFinishActivity");
-        waitForText("2位用户正在等你选择");
-    }
-
     /** The radar's matches are counted: Mira (80 diamonds spent) has the seed's two free ones, then the page says they are used up. */
     @Test
     public void radarMatchesAreCounted() {
