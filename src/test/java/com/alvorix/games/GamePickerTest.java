@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** Job 48: the room's game picker and its H5 game. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +40,19 @@ public class GamePickerTest {
         assertTrue("the user's login key is filled in: " + url, !url.contains("loginKey=&"));
     }
 
-    /** The H5 game's quick-join link enters one of the rooms of the slide list (a locked one asks its password first). */
+    /**
+     * The H5 game's quick-join link enters a room of the slide list, which lists every room, picked
+     * at random: its screen opens (the locked one asks its password first, the full one says so).
+     */
     @Test
     public void h5GameJoinsARecommendedRoom() {
         AppDriver app = RoomGames.picker().tap("Watering");
-        int opened = app.opened().size();
+        Activity before = app.activity();
         app.link(backend.running().getBaseUrl() + "/h5/matchRapidAccessRoom.html");
-        assertTrue("a room entered: " + app.screenName(), app.runUntil(a -> a.opened().size() > opened || a.find("et_roomPwd") != null, 5000));
+        List<String> rooms = List.of("Evening talk", "Karaoke night", "Night radio", "Draw and guess", "Speak and guess", "Ludo", "Movie night");
+        assertTrue("a room entered: " + app.screenName(), app.runUntil(a -> a.activity() instanceof YYSGroupKRoomActivity && a.activity() != before
+                && a.activityTexts().stream().anyMatch(rooms::contains)
+                || a.find("et_roomPwd") != null || "该房间已满员，请稍后再试".equals(AppDriver.lastToast()), 5000));
     }
 
     private static WebView webView(View view) {
