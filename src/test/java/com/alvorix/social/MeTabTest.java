@@ -86,18 +86,18 @@ public class MeTabTest {
         await(app, "the wealth tab hidden", a -> a.find("webView_rich_level") == null);
     }
 
-    /** Job 123: the agency, certification and agency-rank rows open Mira's agency, her certification and the agencies' ranking. */
+    /** Job 123: the agency, certification and agency-rank rows load Mira's agency, her certification and the agencies' ranking pages. */
     @Test
-    public void agencyCertificationAndRankingPagesShowTheStoredState() {
+    public void agencyCertificationAndRankingRowsLoadTheirPages() {
         AppDriver app = loads(meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_create_agency").waitFor("YYSWebViewActivity"),
                 "webView", "/activities/webapp/#/12ss?loginKey=");
         loads(app.back().tap("ll_authentication_center_main_tab_my").waitFor("YYSWebViewActivity"), "webView", "/h5Share/.html?loginKey=");
         loads(app.back().tap("ll_agency_rank_main_tab_my").waitFor("YYSWebViewActivity"), "webView", "/activities/webapp/#/iGnc?loginKey=");
     }
 
-    /** Job 101: the order-taker application opens the page of the skills Tomas is certified for. */
+    /** Job 101: the order-taker application loads the page of Tomas's skills, with his loginKey. */
     @Test
-    public void orderTakerApplicationShowsTheSkillsCertified() {
+    public void orderTakerApplicationLoadsTheSkillsPage() {
         loads(meTabFromTheStart("tomas@example.com", SignedIn.TOMAS).tap("becomeOrderGodLl").waitFor("YYSWebViewActivity"),
                 "webView", "/activities/webapp/#/skillApply?loginKey=");
     }
