@@ -360,10 +360,11 @@ final class DiscoverCalls implements LocalBackend.Area {
     /** How alike two users are (%): of the profile tags either picked, the share both picked; 0 when none. */
     private int similarity(long one, long other) {
         ProfileCalls profiles = (ProfileCalls) backend.areas.stream().filter(a -> a instanceof ProfileCalls).findFirst().get();
-        Set<Object> both = new HashSet<>(profiles.pickedTags(one));
-        Set<Object> all = new HashSet<>(profiles.pickedTags(other));
-        all.addAll(both);
-        both.retainAll(profiles.pickedTags(other));
+        Set<Object> all = new HashSet<>(profiles.pickedTags(one));
+        Set<Object> both = new HashSet<>(all);
+        JSONArray theirs = profiles.pickedTags(other);
+        both.retainAll(theirs);
+        all.addAll(theirs);
         return all.isEmpty() ? 0 : both.size() * 100 / all.size();
     }
 
