@@ -570,14 +570,15 @@ public class AppApiClient implements UserApi {
                 .execute(new ResponseCallBack<CommonDomain<UserDomain>>() {
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
-                        // For error codes 4000111 and 7500001, only a toast is shown and the
-                        // callback is never called. A caller waiting on this callback gets no
-                        // notification in those two cases.
+                        // For error codes 4000111 and 7500001, a toast is shown and the callback
+                        // is then told of the failure.
                         int errorCode = MyUtils.parseErrorCode(response);
                         if (errorCode == 4000111){
                             ToastUtil.showWithDuration("昵称已存在~",Toast.LENGTH_SHORT);
+                            callback.onError(e);
                         }else if (errorCode == 7500001){
                             ToastUtil.showWithDuration("系统维护期间,暂不支持该功能",Toast.LENGTH_SHORT);
+                            callback.onError(e);
                         }else {
                             // For every other failure, the original exception, possibly null, is
                             // passed through.
@@ -762,6 +763,7 @@ public class AppApiClient implements UserApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         if (MyUtils.parseErrorCode(response) == 4000122) {//4000122 验证码不正确
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.phone_code_error), Toast.LENGTH_SHORT);
+                            callback.onError(e);
                         } else {
                             callback.onError(e);
                         }
@@ -2266,7 +2268,7 @@ public class AppApiClient implements UserApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         callback.onError(e);
                         StringBuilder buffer = new StringBuilder();
-                        buffer.append("onError: ").append(e.toString());
+                        buffer.append("onError: ").append(String.valueOf(e));
 
                     }
 
@@ -3113,18 +3115,22 @@ public class AppApiClient implements UserApi {
                 .execute(new ResponseCallBack<CommonDomain<Long>>() {
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
-                        // known server error codes are shown to the user instead of being passed on
+                        // known server error codes are shown to the user and also passed on
                         final int errorCode = MyUtils.parseErrorCode(response);
-                        // In these four cases a toast is shown and the caller's callback is never
-                        // invoked. Code waiting on onSuccess or onError will wait for neither.
+                        // In these four cases a toast is shown and then the caller's callback is
+                        // told of the failure.
                         if (errorCode == 4000121) {
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.new_email_register_result_1), 0);
+                            callback.onError(e);
                         } else if (errorCode == 4000124) {
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.new_email_register_result_2), 0);
+                            callback.onError(e);
                         } else if (errorCode == 4000125) {
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.new_email_register_result_3), 0);
+                            callback.onError(e);
                         } else if (errorCode == 4000126) {
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.new_email_register_result_4), 0);
+                            callback.onError(e);
                         } else {
                             // Every other code reaches the caller with the original exception,
                             // which may be null.
@@ -3739,7 +3745,9 @@ public class AppApiClient implements UserApi {
 
             @Override
             public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
-                e.printStackTrace();
+                if (e != null) {
+                    e.printStackTrace();
+                }
                 data.onError(e);
             }
 

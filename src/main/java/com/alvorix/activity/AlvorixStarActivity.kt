@@ -373,7 +373,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
 
         }
 
-        override fun onError(exception: Exception) {
+        override fun onError(exception: Exception?) {
 
         }
     }

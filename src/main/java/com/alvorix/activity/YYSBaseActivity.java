@@ -1071,7 +1071,7 @@ public class YYSBaseActivity extends AppCompatActivity {
                     @Override
                     public void onError(Exception e) {
                         ToastUtil.showUnique("网络波动，请稍后再试");
-                        LogUtils.verbose("debugTag", e.getMessage() + "");
+                        LogUtils.verbose("debugTag", String.valueOf(e));
                         DoKitApiKt.hideFloatView();
                     }
                 });
