@@ -4699,11 +4699,11 @@ public class ChatRoomApiImpl implements ChatRoomApi {
 
         // Check the mute state first; the request is only sent when the user may speak
         getBanMsgContent(1L, new DataCallback<BanMsgBroadcastContent>() {
-            // A failed mute lookup is dropped here. Neither the request nor the caller's callback
-            // runs.
+            // A failed mute lookup is passed to the caller's callback, and the request is not
+            // sent.
             @Override
             public void onError(Exception e) {
-
+                callback.onError(e);
             }
 
             @Override
