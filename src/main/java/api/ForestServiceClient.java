@@ -112,6 +112,8 @@ public class ForestServiceClient implements ForestApiService {
                             callback.onSuccess(result.getContent());
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -140,6 +142,8 @@ public class ForestServiceClient implements ForestApiService {
                             callback.onSuccess(result.getContent());
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -302,6 +306,8 @@ public class ForestServiceClient implements ForestApiService {
                             callback.onSuccess(result.getContent());
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
