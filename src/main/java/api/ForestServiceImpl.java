@@ -184,6 +184,7 @@ public class ForestServiceImpl implements IForestService {
                             // A missing body is reported as success with null content, so callers
                             // must accept a null list.
                             if (domain == null) callback.onSuccess(null);
+                            else callback.onError(new Exception());
                         }
                     }
                 });
@@ -214,6 +215,7 @@ public class ForestServiceImpl implements IForestService {
                         } else {
                             // As in getRankList, a missing body reaches onSuccess with null.
                             if (domain == null) callback.onSuccess(null);
+                            else callback.onError(new Exception());
                         }
                     }
                 });
@@ -448,6 +450,7 @@ public class ForestServiceImpl implements IForestService {
                             // A missing body is passed on as onSuccess(null), so callers must
                             // accept a null list.
                             if (domain == null) callback.onSuccess(null);
+                            else callback.onError(new Exception());
                         }
                     }
                 });
