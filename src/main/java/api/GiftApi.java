@@ -70,10 +70,12 @@ public class GiftApi implements app.api.GiftApi {
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<HonorPavilionGiftDomain> honorPavilionGiftDomainCommonDomain, Request request, @Nullable Response response) {
                         // Cached responses are dropped, so the callback sees only the network
-                        // result. If verifyData fails, neither onSuccess nor onError is called.
+                        // result. If verifyData fails, onError is called with an empty Exception.
                         if (isFromCache) return;
                         if (honorPavilionGiftDomainCommonDomain != null && honorPavilionGiftDomainCommonDomain.verifyData()) {
                             callback.onSuccess(honorPavilionGiftDomainCommonDomain.getContent());
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
 
@@ -132,10 +134,13 @@ public class GiftApi implements app.api.GiftApi {
                 .execute(new ResponseCallBack<CommonDomain<HonorPavilionGiftDetailDomain>>() {
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<HonorPavilionGiftDetailDomain> honorPavilionGiftDetailDomainCommonDomain, Request request, @Nullable Response response) {
-                        // As in loadHonorGift, cached or unverified responses call back nothing.
+                        // As in loadHonorGift, cached responses call back nothing and unverified
+                        // ones call onError.
                         if (isFromCache) return;
                         if (honorPavilionGiftDetailDomainCommonDomain != null && honorPavilionGiftDetailDomainCommonDomain.verifyData()) {
                             callback.onSuccess(honorPavilionGiftDetailDomainCommonDomain.getContent());
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
 
@@ -161,10 +166,12 @@ public class GiftApi implements app.api.GiftApi {
                 .execute(new ResponseCallBack<CommonDomain<List<UserFollowDomain>>>() {
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<List<UserFollowDomain>> listCommonDomain, Request request, @Nullable Response response) {
-                        // Cached or unverified responses call back nothing.
+                        // Cached responses call back nothing; unverified ones call onError.
                         if (isFromCache) return;
                         if (listCommonDomain != null && listCommonDomain.verifyData()) {
                             callback.onSuccess(listCommonDomain.getContent());
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
 
