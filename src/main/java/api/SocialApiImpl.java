@@ -844,7 +844,7 @@ public class SocialApiImpl implements SocialApi {
 
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<Integer> commonDomain, Request request, @Nullable Response response) {
-                        LogUtils.verbose("devtag", "collectTrack = " + String.valueOf(commonDomain.getContent()));
+                        LogUtils.verbose("devtag", "collectTrack = " + String.valueOf(commonDomain != null ? commonDomain.getContent() : null));
                     }
                 });
     }
@@ -897,7 +897,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            LogUtils.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex);
                         }
                     }
 
@@ -933,7 +933,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            LogUtils.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex);
                         }
                     }
 
@@ -1243,7 +1243,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            LogUtils.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex);
                         }
                     }
 
@@ -1276,7 +1276,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            LogUtils.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex);
                         }
                     }
 
@@ -1310,7 +1310,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            LogUtils.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex);
                         }
                     }
 
@@ -1481,7 +1481,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            LogUtils.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex);
                         }
                     }
 
@@ -1516,7 +1516,7 @@ public class SocialApiImpl implements SocialApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception ex) {
                         if (callback != null) {
                             callback.onError(ex);
-                            LogUtils.warn("------", "---" + ex.toString());
+                            LogUtils.warn("------", "---" + ex);
                         }
                     }
 
