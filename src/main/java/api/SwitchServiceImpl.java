@@ -95,18 +95,19 @@ public class SwitchServiceImpl implements SwitchApi {
 
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
-                        // Error codes 4010000 and 7300004 only show a toast. For those two codes
-                        // the callback is never invoked, so the caller receives neither onSuccess
-                        // nor onError.
+                        // Error codes 4010000 and 7300004 also show a toast. For every code the
+                        // callback receives onError.
                         int code = MyUtils.parseErrorCode(response);
 
                         //密钥已失效
                         if (code == 4010000) {
                             ToastUtil.showWithDuration("密钥失效", 0);
+                            callback.onError(e);
                         }
                         //提交的信息或昵称涉及敏感信息
                         else if (code == 7300004) {
                             ToastUtil.showWithDuration("提交的信息或昵称涉及敏感信息", 0);
+                            callback.onError(e);
                         }
                         else {
                             // e is passed as received and may be null.
