@@ -50,7 +50,8 @@ public class EntryParser extends NanoHTTPD {
         String path = uri == null || uri.endsWith("/") ? (uri == null ? "/" : uri) + "index.html" : uri;
         try {
             File file = new File(root, path).getCanonicalFile();
-            if (!file.getPath().startsWith(root.getCanonicalPath()) || !file.isFile()) {
+            String rootPath = root.getCanonicalPath();
+            if (!file.getPath().startsWith(rootPath.endsWith(File.separator) ? rootPath : rootPath + File.separator) || !file.isFile()) {
                 return new Entry(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
             }
             return new Entry(Response.Status.OK, getMimeTypeForFile(file.getName()), new FileInputStream(file), file.length());
