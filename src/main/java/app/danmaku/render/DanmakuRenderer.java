@@ -137,8 +137,10 @@ public interface DanmakuRenderer {
          * Items offered while drainPool runs are dropped rather than pooled.
          */
         public void recycleDanmaku(BaseDanmaku danmaku) {
-          if (!isRecycling) {
-            pool.addItem(danmaku);
+          synchronized (this) {
+            if (!isRecycling) {
+              pool.addItem(danmaku);
+            }
           }
         }
 
