@@ -585,9 +585,7 @@ public class GuessYouDialog extends AdaptiveDialog implements View.OnClickListen
     @Override
     public void dismiss() {
         try {
-            if (player.isPlaying()) {
-                player.reset();
-            }
+            player.reset();
             if (!Sheng.instance.imEnabled) {
                 activity.stopLoopPlayback();
             } else {
