@@ -59,8 +59,8 @@ public class ImmersionDelegate {
     }
 
     /**
-     * onVisible is dispatched at most once; visibleDispatched is never reset, so later resumes
-     * skip it.
+     * onVisible is dispatched once per visible span; visibleDispatched is reset only when the
+     * fragment is hidden, so later resumes skip it.
      */
     public void onResume(@Nullable Bundle savedInstanceState) {
         if (fragment != null && fragment.getUserVisibleHint()) {
@@ -122,6 +122,7 @@ public class ImmersionDelegate {
             } else {
                 if (created) {
                     owner.onInvisible();
+                    visibleDispatched = false;
                 }
             }
         }
