@@ -89,7 +89,7 @@ public class LocalKaraokeStore {
                             }
                         });
                     }
-
+                    return;
                 }
                 final List<LocalKaraokeDomain> list = localKaraokeDomainDao.queryBuilder()
                         .orderDesc(LocalKaraokeDomainDao.Properties.addTime).list();
