@@ -64,7 +64,7 @@ public class MessageRepository {
 
     /**
      * This returns the session from the latest initDao run. A later run replaces it, so a caller
-     * holding an older session keeps using the older database handle.
+     * holding an older session keeps using that older session.
      */
     public DaoSession getDaoSession() {
         return daoSession;
@@ -560,16 +560,19 @@ public class MessageRepository {
     }
 
     /**
-     * Every caller that finds a null DAO calls this, so it can run more than once, and on several
-     * pool threads at once. Each run opens a new helper, database and session and overwrites the
-     * shared fields. The context argument is not used; appContext is always passed to the helper.
+     * Every caller that finds a null DAO calls this, so it can run more than once; runs are
+     * serialized. The helper is created once and reused, and each run opens a new session and
+     * overwrites the shared fields. The context argument is not used; appContext is always passed
+     * to the helper.
      */
-    public void initDao(Context context) {
+    public synchronized void initDao(Context context) {
         // Any failure is swallowed and leaves the fields as they were. That is why callers check
         // their DAO for null again after calling this and report failure themselves.
         try {
             // 初始化应用级数据库
-            dbHelper = new SystemUserOpenHelper(appContext, "yys-db", null);
+            if (dbHelper == null) {
+                dbHelper = new SystemUserOpenHelper(appContext, "yys-db", null);
+            }
             database = dbHelper.getWritableDatabase();
             //应用级别数据库操作对象
             daoMaster = new DaoMaster(database);
@@ -579,6 +582,8 @@ public class MessageRepository {
             systemMessageDao = daoSession.getSystemMessageDomainDao();
             //消息表
             smartMessageDao = daoSession.getSmartMessageDomainDao();
+            aiMsgDao = daoSession.getAiMsgDomainDao();
+            aiSessionDao = daoSession.getAiSessionDomainDao();
         } catch (Exception e) {
         }
     }
