@@ -80,6 +80,7 @@ public class WifiKaraokeStore {
                             }
                         });
                     }
+                    return;
                 }
                 final List<WifiKaraokeDomain> list = wifiKaraokeDomainDao.queryBuilder()
                         .orderDesc(WifiKaraokeDomainDao.Properties.addTime).list();
