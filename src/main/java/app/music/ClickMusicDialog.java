@@ -184,7 +184,7 @@ public class ClickMusicDialog extends AdaptiveDialog {
 
     private void clickMusic() {
         // A request needs a positive SsId and a music id. Otherwise the tap does nothing.
-        if (micPhone != null && micPhone.getSsId() > 0 && music.getMusicId() != null) {
+        if (micPhone != null && micPhone.getSsId() > 0 && music != null && music.getMusicId() != null) {
             AppApiClient.getInstance().fetchUserScore(
                     micPhone.getSsId(),
                     music.getMusicId(),
