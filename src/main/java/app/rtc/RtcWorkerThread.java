@@ -57,8 +57,8 @@ public class RtcWorkerThread extends Thread {
             if (TextUtils.isEmpty(appId)) {
                 throw new RuntimeException("NEED TO use your App ID, get your own ID at https://dashboard.agora.io/");
             }
-            // Any setup failure is only printed and leaves rtcEngine null, so the next initEngine
-            // call tries creation again.
+            // Any setup failure is printed, a partly set up engine is destroyed and rtcEngine is
+            // left null, so the next initEngine call tries creation again.
             try {
                 rtcEngine = RtcEngine.create(context, appId, eventDispatcher.engineHandler);
                 rtcEngine.setChannelProfile(1);
@@ -79,6 +79,10 @@ public class RtcWorkerThread extends Thread {
                         + File.separator + context.getPackageName() + "/log/agora-rtc.log");
             } catch (Exception e) {
                 e.printStackTrace();
+                if (rtcEngine != null) {
+                    RtcEngine.destroy();
+                    rtcEngine = null;
+                }
             }
         }
         return rtcEngine;
@@ -236,7 +240,9 @@ public class RtcWorkerThread extends Thread {
         }
 
         // Creates the engine here too, in case it was not created when the thread started.
-        initEngine();
+        if (initEngine() == null) {
+            return;
+        }
 
         // The channel name is recorded before the join request, whether or not the join later
         // succeeds.
@@ -272,7 +278,9 @@ public class RtcWorkerThread extends Thread {
             return;
         }
 
-        initEngine();
+        if (initEngine() == null) {
+            return;
+        }
 
         rtcEngine.setClientRole(role);
     }
