@@ -31,11 +31,11 @@ public class MP3Encoder {
         // Try stereo first, fall back to mono if the recorder cannot be initialized
         int minBufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT);
 
-        AudioRecord recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_STEREO,
-                AudioFormat.ENCODING_PCM_16BIT, minBufferSize);
+        AudioRecord recorder = minBufferSize > 0 ? new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_STEREO,
+                AudioFormat.ENCODING_PCM_16BIT, minBufferSize) : null;
 
-        // Initialization failure is detected through getState.
-        if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
+        // Initialization failure is detected through getState, or a null recorder when stereo has no buffer size.
+        if (recorder == null || recorder.getState() != AudioRecord.STATE_INITIALIZED) {
             // Mono needs its own minimum buffer size; the stereo value is not reused.
             minBufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
             recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO,
