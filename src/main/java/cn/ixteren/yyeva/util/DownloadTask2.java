@@ -9,18 +9,20 @@ public final class DownloadTask2 implements Runnable {
     public final String url;
     public final EvaDownloader.Callback callback;
     public final String filePath;
+    private final EvaDownloader.Listener listener;
 
     public DownloadTask2(EvaDownloader downloader, String url, EvaDownloader.Callback callback, String filePath, EvaDownloader.Listener listener) {
         this.downloader = downloader;
         this.url = url;
         this.callback = callback;
         this.filePath = filePath;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
         // Runs on whichever thread executes this task.
-        EvaDownloader.download(downloader,url, callback, filePath, null);
+        EvaDownloader.download(downloader,url, callback, filePath, listener);
     }
 
 }
