@@ -496,7 +496,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
         })
         // onResume removes this runnable before reloading visitors, so each rebuild leaves a
         // single scroll loop running.
-        activity.handler.postDelayed(activity.runnable, 2000)
+        if (activity.active) activity.handler.postDelayed(activity.runnable, 2000)
     }
 
     private val danMuHandlerLazy: Lazy<DanMuHandler> = lazy { DanMuHandler(Looper.getMainLooper()) }
@@ -531,8 +531,8 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
                                 danmuTexts[danmakuIndex],
                                 i * 1000
                             )
-                            danmakuIndex++
                         }
+                        danmakuIndex++
                     }
 
                 }
@@ -547,6 +547,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
         active = false
 
         danMuHandlerLazy.value.removeCallbacksAndMessages(null)
+        handler.removeCallbacks(runnable)
 
         (findCachedView(R.id.danMuView) as DanmakuView?)?.ll1I1II11()
     }
