@@ -227,6 +227,12 @@ public class ChatAtTheTopActivity extends YYSBaseActivity {
                 .init();
     }
 
+    @Override
+    protected void onDestroy() {
+        observeStickTopSessions(false);
+        super.onDestroy();
+    }
+
     // 置顶会话
     public class StickTopSession {
         /**
