@@ -68,6 +68,9 @@ public class CheckBigVideoActivity extends YYSBaseActivity implements View.OnCli
             case R.id.iv_close:
                 finish();
                 break;
+            case R.id.video_skill_cer_show:
+                showVideo.startVideo();
+                break;
             default:
         }
     }
@@ -91,8 +94,8 @@ public class CheckBigVideoActivity extends YYSBaseActivity implements View.OnCli
     }
 
     @Override public void onPrepared(MediaPlayer mediaPlayer) {
-        // Playback starts on its own only on Wi-Fi and outside a room. Otherwise nothing here
-        // starts the prepared video.
+        // Playback starts on its own only on Wi-Fi and outside a room. Otherwise a tap on the
+        // video starts the prepared video.
         if (MyUtils.isWifiConnected(Sheng.getInstance()) && !RoomEnterHelper.isInRoom()) {
             showVideo.startVideo();
         }
