@@ -43,6 +43,8 @@ class CountrySelectActivity : YYSBaseActivity() {
      * contents in place and then notify the adapter.
      */
     private val countries = ArrayList<CountryModel>()
+    // The last loaded list, which filtering matches against.
+    private val allCountries = ArrayList<CountryModel>()
     private var selectedPosition = -1
 
     private lateinit var adapter: EasyRecyclerAdapter<CountryModel>
@@ -159,7 +161,7 @@ class CountrySelectActivity : YYSBaseActivity() {
 
     private fun onSearchEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Returning false leaves the default editor action handling in place. The text watcher has
-        // already filtered by this keyword, and running it again over the filtered list keeps the
+        // already filtered by this keyword, and running it again with the same keyword keeps the
         // same rows.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -170,8 +172,8 @@ class CountrySelectActivity : YYSBaseActivity() {
     }
 
     /**
-     * Matching narrows the current list, not a fresh copy, so a blank keyword reloads from the
-     * server to bring back the full list.
+     * Matching runs over the last loaded list, and a blank keyword reloads from the server to
+     * bring back the full list.
      */
     private fun filterCountries(keyword: String) {
         if (keyword.isBlank()) {
@@ -179,7 +181,7 @@ class CountrySelectActivity : YYSBaseActivity() {
             return
         }
         val result = ArrayList<CountryModel>()
-        for (cityModel: CountryModel in countries) {
+        for (cityModel: CountryModel in allCountries) {
             // Entries without a country name are matched on their area name. Locale.ROOT keeps
             // case folding the same on every device locale.
             val name = if (CommonUtils.isNotNullOrEmpty(cityModel.country)) cityModel.country
@@ -236,6 +238,8 @@ class CountrySelectActivity : YYSBaseActivity() {
                     if (chatCountryListDomains.isNotEmpty()) {
                         countries.clear()
                         countries.addAll(chatCountryListDomains)
+                        allCountries.clear()
+                        allCountries.addAll(chatCountryListDomains)
                         adapter.notifyDataSetChanged()
                         findViewById<ImageView>(R.id.iv_no_data).visibility = View.GONE
                     } else {
@@ -256,6 +260,8 @@ class CountrySelectActivity : YYSBaseActivity() {
                     if (chatCountryListDom.isNotEmpty()) {
                         countries.clear()
                         countries.addAll(chatCountryListDom)
+                        allCountries.clear()
+                        allCountries.addAll(chatCountryListDom)
                         adapter.notifyDataSetChanged()
                     }
                 }
