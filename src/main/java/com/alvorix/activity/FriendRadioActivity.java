@@ -105,7 +105,7 @@ public class FriendRadioActivity extends YYSBaseActivity implements View.OnClick
         mRefreshLayout.setEnableLoadmore(false);
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onLoadMore(TwinklingRefreshLayout layout) {
+            public void onRefresh(TwinklingRefreshLayout layout) {
                 loadData();
             }
         });
@@ -128,7 +128,7 @@ public class FriendRadioActivity extends YYSBaseActivity implements View.OnClick
         ChatRoomApiImpl.getInstance().requestToutiaoBroadcast(new DataCallback<List<SSToutiaoBroadcastMsgInfo>>() {
             @Override
             public void onSuccess(List<SSToutiaoBroadcastMsgInfo> infos) {
-                mRefreshLayout.finishLoadmore();
+                mRefreshLayout.finishRefreshing();
                 mSSToutiaoBroadcastMsgInfos.clear();
                 mSSToutiaoBroadcastMsgInfos.addAll(infos);
                 mAdapter.setMessages(mSSToutiaoBroadcastMsgInfos);
@@ -146,7 +146,7 @@ public class FriendRadioActivity extends YYSBaseActivity implements View.OnClick
 
             @Override
             public void onError(Exception e) {
-                mRefreshLayout.finishLoadmore();
+                mRefreshLayout.finishRefreshing();
             }
         });
     }
