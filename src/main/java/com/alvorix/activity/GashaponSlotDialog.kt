@@ -19,6 +19,8 @@ class GashaponSlotDialog : BaseDialog {
      */
     private var rewardId: Long = 0
 
+    private var autoGo: Runnable? = null
+
     constructor(context: Context) : super(context)
 
     override fun getLayoutId(): Int {
@@ -27,6 +29,7 @@ class GashaponSlotDialog : BaseDialog {
 
     override fun initViews() {
         findViewById<Button>(R.id.goBtn).setOnClickListener {
+            it.removeCallbacks(autoGo)
             if (rewardId > 0) {
                 Sheng.getInstance().isImKicked = true
                 RoomEnterHelper.resetAndEnterRoom(mContext, rewardId.toString())
@@ -35,13 +38,14 @@ class GashaponSlotDialog : BaseDialog {
         }
         // After 3000 ms this applies the same rule as a tap. If the fetch has not returned by
         // then, rewardId is still 0 and the dialog just closes.
-        findViewById<Button>(R.id.goBtn).postDelayed({
+        autoGo = Runnable {
             if (rewardId > 0) {
                 Sheng.getInstance().isImKicked = true
                 RoomEnterHelper.resetAndEnterRoom(mContext, rewardId.toString())
             }
             dismiss()
-        }, 3000)
+        }
+        findViewById<Button>(R.id.goBtn).postDelayed(autoGo, 3000)
         loadGashapon()
     }
 
