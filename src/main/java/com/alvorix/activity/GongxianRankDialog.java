@@ -323,7 +323,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
 
         gongxianRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // After 500 ms, reloads whichever period is checked, using the same codes as the
                 // radio listener. bangType 3 loads the targetUserId-based list instead and keeps
                 // the "my rank" rows hidden.
@@ -349,7 +349,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
         });
         totalRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Same scheme for the second page: total 2, week 1, otherwise day 6, or the
                 // targetUserId list for bangType 3.
                 refreshLayout.postDelayed(new Runnable() {
@@ -374,7 +374,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
         });
         yellowRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -517,11 +517,11 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
                             setGongxianList(null);
                         }
                         // Only the week code 9 starts a countdown, and only when endTime is
-                        // positive. Duration is endTime minus now in milliseconds; for example, an
+                        // still ahead. Duration is endTime minus now in milliseconds; for example, an
                         // endTime 90,000 ms ahead gives about 90 one-second ticks. Any running
                         // timer is cancelled first so only one writes to gongxianCountdownText.
                         if (rankType == 9) {
-                            if (json != null && json.getEndTime() > 0) {
+                            if (json != null && json.getEndTime() > System.currentTimeMillis()) {
                                 long curTimestamp = System.currentTimeMillis();
                                 long countdownDuration =
                                         json.getEndTime() - curTimestamp;
@@ -606,7 +606,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
                         // loadGongxianRank. Despite its name, yellowTimer writes to
                         // yellowCountdownText, which is the counter on the second page (view2).
                         if (rankType == 1) {
-                            if (json != null && json.getEndTime() > 0) {
+                            if (json != null && json.getEndTime() > System.currentTimeMillis()) {
                                 long curTimestamp = System.currentTimeMillis();
                                 long countdownDuration =
                                         json.getEndTime() - curTimestamp;
