@@ -272,6 +272,9 @@ public class KKRegisterPersonInfoActivity extends YYSBaseActivity implements Vie
             case R.id.next:
                 submitAfterUpload();
                 break;
+            case R.id.skipBtn:
+                submitRegistration(true);
+                break;
             case R.id.btn_user_camera:
                 // Below API 23 permissions are granted at install, so the camera opens directly.
                 // The dialog is dismissed inside openCamera, so it stays open if a permission is
