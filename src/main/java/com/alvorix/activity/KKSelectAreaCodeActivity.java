@@ -126,7 +126,9 @@ public class KKSelectAreaCodeActivity extends YYSBaseActivity {
         recyclerView.addItemDecoration(itemDecoration);
         List<Object> data = new ArrayList<>();
         data.addAll(hotArea);
-        data.addAll(allArea);
+        if (allArea != null) {
+            data.addAll(allArea);
+        }
         adapter.setData(data);
     }
 
