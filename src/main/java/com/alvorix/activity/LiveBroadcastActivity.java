@@ -513,6 +513,9 @@ public class LiveBroadcastActivity extends YYSBaseActivity implements View.OnCli
 
             @Override
             public void onSuccess(List<LiveRoomTagDomain> data) {
+                if (data.size() == 0) {
+                    return;
+                }
                 allLabels.clear();
                 shownLabels.clear();
                 LiveRoomTagDomain domain = new LiveRoomTagDomain();
