@@ -307,6 +307,7 @@ public class MakeFriendsActivity extends YYSBaseActivity implements View.OnClick
                 // Notes are cleared before the reload so entries from the previous category do not
                 // linger.
                 skillNotes.clear();
+                loadRadarData(selectedSkillTypeId);
                 loadSkillNotes(skill.getSkillTypeId());
             }
         });
