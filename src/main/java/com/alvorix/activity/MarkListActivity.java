@@ -164,6 +164,10 @@ public class MarkListActivity extends YYSBaseActivity implements View.OnClickLis
 
     @Override
     public void onVoiceClick(int position, ImageView voiceIcon, ImageView playButton, String filePath) {
+        // A different item restores the previous item's icons before its views are replaced.
+        if (playingPosition != position) {
+            stopPlayback();
+        }
         // The views are kept so stopPlayback can later restore this item's icons on completion,
         // pause or refresh.
         currentPlayButton = playButton;
