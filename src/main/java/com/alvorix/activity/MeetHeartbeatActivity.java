@@ -136,6 +136,7 @@ public class MeetHeartbeatActivity extends YYSBaseActivity {
         }
         for (int i = heartList.size(); i < headWidgets.length; i++) {
             headWidgets[i].setVisibility(View.GONE);
+            headWidgets[i].setCheckState(false);
         }
     }
 
