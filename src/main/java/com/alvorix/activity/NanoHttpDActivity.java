@@ -94,7 +94,10 @@ public class NanoHttpDActivity extends YYSBaseActivity {
             @Override
             public void onClick(View v) {
                 // songName is set only by songReceiver, so this targets the file from the most
-                // recent broadcast.
+                // recent broadcast. Only a bare file name inside pcSongsDir is accepted.
+                if (songName != null && songName.contains(File.separator)) {
+                    return;
+                }
                 deleteSong(pcSongsDir + songName);
             }
         });
