@@ -377,6 +377,7 @@ class RadarMatchingActivity : YYSBaseActivity() {
         // The observer lambda captures this activity, so it is unregistered here as well as when a
         // push arrives.
         observeNotifications(false)
+        end_timer?.cancel()
     }
 
     fun isActive(): Boolean {
