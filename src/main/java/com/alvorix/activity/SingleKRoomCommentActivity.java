@@ -48,6 +48,7 @@ public class SingleKRoomCommentActivity extends YYSBaseActivity implements View.
     private Button nextOrderButton;
     private RatingBar ratingBar;
     private boolean ratingChanged=false;
+    private float ratingValue = 5.0f;
     private ShellPriceDialog awardDialog;
     private ImageView selectImage;
     private boolean anonymousSelected=true;
@@ -85,9 +86,10 @@ public class SingleKRoomCommentActivity extends YYSBaseActivity implements View.
         ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(float RatingCount) {
-                // Only records that the user touched the bar; while this stays false,
-                // submitComment sends a score of 5.
+                // Records that the user touched the bar and the chosen rating; while ratingChanged
+                // stays false, submitComment sends a score of 5.
                 ratingChanged=true;
+                ratingValue = RatingCount;
             }
         });
         ratingBar.setStar(5.0f);
@@ -125,13 +127,17 @@ public class SingleKRoomCommentActivity extends YYSBaseActivity implements View.
             });
             return;
         }
+        if (singer == null) {
+            showToast("评论失败");
+            return;
+        }
         // Disabled so a second tap can't send twice while the request is pending. Every failure
         // path re-enables it; success finishes the screen.
         okButton.setClickable(false);
 
         float star = 5;
         if(ratingChanged){
-            star = ratingBar.getStepSize();
+            star = ratingValue;
         }
         String reviewTxt = commentEdit.getText().toString();
 
