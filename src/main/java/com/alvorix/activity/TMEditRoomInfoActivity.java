@@ -187,9 +187,10 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                 }
                 break;
             case R.id.ll_roomTitle:
+                if (roomInfo == null) break;
                 EditRoomTitleDialog titleDialog = new EditRoomTitleDialog(context);
                 titleDialog.showForRoom(roomInfo.getRoomTitle(), roomId);
-                titleDialog.setOnDismissListener(dialog -> loadAdminCount());
+                titleDialog.setOnDismissListener(dialog -> loadRoomInfo());
                 break;
             case R.id.ll_roomAdmin:
                 Intent adminIntent = new Intent(context, TMRoomAdminAndBlackActivity.class);
@@ -206,19 +207,22 @@ public class TMEditRoomInfoActivity extends YYSBaseActivity implements View.OnCl
                 startActivity(blackIntent);
                 break;
             case R.id.ll_roomLock:
+                if (roomInfo == null) break;
                 EditRoomDialog roomDialog = new EditRoomDialog(context);
                 roomDialog.showForRoom(roomInfo.getIsPrivateRoom(), roomId);
-                roomDialog.setOnDismissListener(dialog -> loadAdminCount());
+                roomDialog.setOnDismissListener(dialog -> loadRoomInfo());
                 break;
             case R.id.ll_roomAnnouncement:
+                if (roomInfo == null) break;
                 EditAnnouncementDialog announcementDialog = new EditAnnouncementDialog(context);
                 announcementDialog.showWithAnnouncement(roomInfo.getRoomAffiche(), roomId);
-                announcementDialog.setOnDismissListener(dialog -> loadAdminCount());
+                announcementDialog.setOnDismissListener(dialog -> loadRoomInfo());
                 break;
             // The new mode is the opposite of the server value in roomInfo, not the toggle's
             // checked state. After a successful save the toggle is reset from the reloaded room
             // info.
             case R.id.tb_freeMicMode:
+                if (roomInfo == null) break;
                 if (roomInfo.getFreeMicrophone() == 1) {
                     updateRoomSettings(0);
                 } else {
