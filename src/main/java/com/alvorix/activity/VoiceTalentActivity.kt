@@ -160,6 +160,8 @@ class VoiceTalentActivity : YYSBaseActivity(), View.OnClickListener, VoiceTalent
                         }
                     }
                 }
+                currentInfo = infoBean
+                playingIndex = position
                 Sheng.getRoomTempCache().playGraphic(infoBean, position, 1)
             }
         } else {
@@ -224,15 +226,15 @@ class VoiceTalentActivity : YYSBaseActivity(), View.OnClickListener, VoiceTalent
         // isRefresh == true 下拉刷新
         if (isRefresh) {
             pageNumber = 0
-            // dataList is cleared before the request is sent, so a failed refresh leaves it empty
-            // while the adapter still shows the old rows.
-            dataList.clear()
         }
         LogUtils.verbose("jdoe", voiceTone + "-" + voiceCategory + "-" + pageNumber + "-" + pageSize)
         GraphicRepository.getInstance().loadBoardGraphics(
             Sheng.getInstance().currentUserLoginKey, voiceTone, voiceCategory, pageNumber, pageSize,
             object : DataCallback<List<GraphicDomain>> {
                 override fun onSuccess(data: List<GraphicDomain>) {
+                    if (isRefresh) {
+                        dataList.clear()
+                    }
                     if (data.size > 0) {
                         dataList.addAll(data)
                         // pageNumber works as a row offset, not a page count. It moves forward by
@@ -249,8 +251,8 @@ class VoiceTalentActivity : YYSBaseActivity(), View.OnClickListener, VoiceTalent
                         }
                     }
                     // A refresh replaces the adapter contents with just this page. An empty
-                    // refresh result empties the list, because dataList was already cleared before
-                    // the request.
+                    // refresh result empties the list, because dataList is cleared when the
+                    // refresh result arrives.
                     if (isRefresh) {
                         adapter.setData(data)
                     }
