@@ -380,8 +380,8 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
 
     @Override
     public void onLoginSuccess(UserDomain domain, int loginMethod) {
-        // This always passes true, so the MAC address and device id are always read.
-        requestLogin(domain.getLoginKey(), true);
+        // The MAC address and device id are read only when phone permission is granted.
+        requestLogin(domain.getLoginKey(), phonePermissionGranted);
     }
 
     /**
@@ -532,6 +532,7 @@ public class YYKkLoginActivity extends YYSBaseActivity implements View.OnClickLi
         if (requestCode == permissionRequestCode) {
             // grantResults is empty when the request is interrupted, hence the length check.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                phonePermissionGranted = true;
                 if (loginPresenter != null) {
                     loginPresenter.setSandbox(true);
                 }
