@@ -62,7 +62,7 @@ public class YYMusicSentence implements Serializable {
 		// Fraction of the sentence that has elapsed. The division is in float, so a zero duration
 		// gives Infinity or NaN rather than an exception.
 		float value = (curTime - fromTime) * 1L / (1.0f * getDuring());
-		if (value >= 0 && value < 0.5f) {
+		if (value < 0 || value >= 0.5f) {
 			return currentColor;
 		}
 		float scale = (curTime - fromTime) * 1L
