@@ -508,6 +508,7 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
         try {
             // The same MediaPlayer is reused across works. Reset returns it to the idle state so a
             // new data source can be set.
+            isPrepared = false;
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -664,6 +665,7 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
                     // only those pages clear the load-more flag set in onLoadMore.
                     if(offSet == 0){
                         comments.clear();
+                        commentAdapter.notifyDataSetChanged();
                     }else{
                         isLoadingComments=false;
                     }
