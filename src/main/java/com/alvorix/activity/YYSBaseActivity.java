@@ -217,10 +217,9 @@ public class YYSBaseActivity extends AppCompatActivity {
      * @param register
      */
     private void observeCustomNotifications(boolean register) {
-        // Both registering and unregistering happen only if IM is LOGINED at the moment of the
-        // call. An activity created before login therefore never registers. An activity destroyed
-        // after the status changes is not unregistered.
-        if (NIMClient.getStatus() == StatusCode.LOGINED) {
+        // Registering happens only if IM is LOGINED at the moment of the call. An activity
+        // created before login therefore never registers. Unregistering is always attempted.
+        if (!register || NIMClient.getStatus() == StatusCode.LOGINED) {
             NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver,
                     register);
         }
@@ -690,9 +689,11 @@ public class YYSBaseActivity extends AppCompatActivity {
 
                         try {
                             final Activity topActivity = Sheng.getInstance().getTopActivity();
-                            // This is skipped in a room or on the label screen. Only one convene
-                            // fragment exists at a time, and dismissing it frees the slot.
-                            if (topActivity instanceof YYSGroupKRoomActivity || topActivity instanceof UserSelectLabelActivity) {
+                            // This is skipped in a room, on the label screen, or when this activity
+                            // is not the top one. Only one convene fragment exists at a time, and
+                            // dismissing it frees the slot.
+                            if (topActivity instanceof YYSGroupKRoomActivity || topActivity instanceof UserSelectLabelActivity
+                                    || topActivity != YYSBaseActivity.this) {
                                 return;
                             }
                             if (callConveneFragment == null) {
@@ -707,15 +708,17 @@ public class YYSBaseActivity extends AppCompatActivity {
                                         callConveneFragment.getTag());
                             }
                         } catch (Exception e) {
+                            callConveneFragment = null;
                             e.printStackTrace();
                         }
                     } else if (model.getAttach().equals("DoodleConveneUserAttachMsg")) {
                         try {
                             LogUtils.verbose("debugTag", "DoodleConveneUserAttachMsg -> 召唤喇叭你画我猜游戏邀请");
                             final Activity topActivity = Sheng.getInstance().getTopActivity();
-                            // This is skipped in a room, or while any convene fragment is already
-                            // showing.
-                            if (topActivity instanceof YYSGroupKRoomActivity || callConveneFragment != null) {
+                            // This is skipped in a room, while any convene fragment is already
+                            // showing, or when this activity is not the top one.
+                            if (topActivity instanceof YYSGroupKRoomActivity || callConveneFragment != null
+                                    || topActivity != YYSBaseActivity.this) {
                                 return;
                             }
                             callConveneFragment = CallConveneUserFragment.newInGameInstance(model);
@@ -728,6 +731,7 @@ public class YYSBaseActivity extends AppCompatActivity {
                             callConveneFragment.show(getSupportFragmentManager(),
                                     callConveneFragment.getTag());
                         } catch (Exception e) {
+                            callConveneFragment = null;
                             e.printStackTrace();
                         }
                     }
