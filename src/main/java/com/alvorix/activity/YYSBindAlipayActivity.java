@@ -193,7 +193,7 @@ public class YYSBindAlipayActivity extends YYSBaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                showToast("获取实名信息失败");
             }
         });
     }
