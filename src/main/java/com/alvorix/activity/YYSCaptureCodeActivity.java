@@ -256,6 +256,7 @@ public class YYSCaptureCodeActivity extends YYSBaseActivity implements View.OnCl
 				mediaPlayer.setVolume(VolumeL, VolumeL);
 				mediaPlayer.prepare();
 			} catch (IOException e) {
+				mediaPlayer.release();
 				mediaPlayer = null;
 			}
 		}
@@ -288,6 +289,11 @@ public class YYSCaptureCodeActivity extends YYSBaseActivity implements View.OnCl
 	protected void onDestroy() {
 		
 		helper.shutdown();
+		scanLineAnimator.cancel();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 
 		super.onDestroy();
 
