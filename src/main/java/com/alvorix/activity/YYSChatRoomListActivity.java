@@ -371,8 +371,13 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
                     if(start == 0){
                         chatRoomList.clear();
                     }
+                    int insertAt = chatRoomList.size();
                     chatRoomList.addAll(simpleRoomInfoList);
-                    adapter.notifyItemRangeInserted(start, pageSize);
+                    if(start == 0){
+                        adapter.notifyDataSetChanged();
+                    }else{
+                        adapter.notifyItemRangeInserted(insertAt, simpleRoomInfoList.size());
+                    }
                 }
                 // Success and error run the same layout calls, so a failed request ends the same
                 // way as an empty one.
