@@ -200,7 +200,7 @@ public class YYSChooseInterestActivity extends YYSBaseActivity{
         String selectTags="";
         // comma-separated tag ids, skipping ids already present
         for (int i = 0; i<chosenList.size(); i++){
-            if (selectTags.contains(String.valueOf(interestTags.get(chosenList.get(i)).getRoomTagId()))){
+            if ((","+selectTags+",").contains(","+interestTags.get(chosenList.get(i)).getRoomTagId()+",")){
                 continue;
             }
                 // The first id is added without a leading comma, so chosen ids 4 and 8 give "4,8".
