@@ -200,7 +200,7 @@ public class YYSCropSquareActivity extends YYSBaseActivity implements View.OnCli
      */
     private void cropAndSave() {
 
-        runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             // Created when cropAndSave() runs from onClick() on the main thread, so the posted
             // tasks run on the main looper in posting order.
             Handler handler = new Handler();
@@ -268,7 +268,7 @@ public class YYSCropSquareActivity extends YYSBaseActivity implements View.OnCli
                     });                                        
                 }
             }
-        });
+        }).start();
     }
 
     @Override
