@@ -752,7 +752,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
             public void onClick(View v) {
                 // The dialog starts from the intent user's stored intro. A confirmed edit only
                 // updates the label, and the label is what saveProfile sends.
-                new SignTextDialog(mActivity, user.getInfo(), new SignTextDialog.SignTextCallback() {
+                new SignTextDialog(mActivity, user == null ? "" : user.getInfo(), new SignTextDialog.SignTextCallback() {
                     @Override
                     public void onConfirm(@NonNull String text) {
                         signText.setText(text);
@@ -823,6 +823,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
             mediaPlayer = new MediaPlayer();
         }
         try {
+            voicePrepared = false;
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -1061,6 +1062,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
      */
     private void uploadAvatarAndSubmit() {
         if (needUploadImage) {
+            needUploadImage = false;
             DialogUtils.showToastLong(mActivity, getString(R.string.loading_text));
             YYSCOSClient.getInstance().uploadImage(avatarLocalPath, new COSUploadListener() {
                 @Override
@@ -1200,7 +1202,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
                 break;
             case R.id.btn_user_commit:
                 // Info check state 1 means the profile is under review, and editing is refused.
-                if(user.getInfoCheckState()==1){
+                if(user != null && user.getInfoCheckState()==1){
                     ToastUtil.show2("你的资料处于审核中状态，暂不支持修改");
                     break;
                 }
