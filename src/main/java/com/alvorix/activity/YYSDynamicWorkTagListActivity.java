@@ -514,7 +514,7 @@ public class YYSDynamicWorkTagListActivity extends YYSBaseActivity implements Vi
             case 8009: {//播放时长
                 currPlayTime = event.getEventStr();
                 if (playingIndex >= 0) {
-                    View row = recyclerView.getChildAt(playingIndex);
+                    View row = recyclerView.getLayoutManager().findViewByPosition(playingIndex);
                     if (row != null) {
                         ((TextView) row.findViewById(R.id.tv_playTime)).setText(currPlayTime);
                     }

@@ -752,7 +752,7 @@ public class DynamicFragment extends LazyBaseFragment {
             String currPlayTime = messageEvent.getEventStr();
             setCurrPlayTime(currPlayTime);
             if (playingIndex >= 0) {
-                View updateView = recyclerView.getChildAt(playingIndex);
+                View updateView = recyclerView.getLayoutManager().findViewByPosition(playingIndex);
                 if (updateView != null) {
                     TextView play_time = updateView.findViewById(R.id.tv_playTime);
                     play_time.setText(currPlayTime);
