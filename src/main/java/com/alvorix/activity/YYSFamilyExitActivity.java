@@ -77,7 +77,7 @@ public class YYSFamilyExitActivity extends YYSBaseActivity implements View.OnCli
             @Override
             public void onSuccess(Boolean data) {
                 if (data != null && data) {
-                    compulsoryExitText.setVisibility(View.GONE);
+                    compulsoryExitText.setVisibility(View.VISIBLE);
                 } else {
                     compulsoryExitText.setVisibility(View.GONE);
                 }
@@ -232,7 +232,7 @@ public class YYSFamilyExitActivity extends YYSBaseActivity implements View.OnCli
     }
 
     private Map<String, Object> buildRemoteExtension() {
-        UserDomain user = new UserDomain();
+        UserDomain user = Sheng.getInstance().getCurrentUser();
         Map<String, Object> content = new HashMap<>();
         content.put("nickName", user.getNickname());
         content.put("userPrifileUrl", user.getProfilePath());
