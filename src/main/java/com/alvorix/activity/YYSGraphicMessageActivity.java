@@ -265,7 +265,7 @@ public class YYSGraphicMessageActivity extends YYSBaseActivity implements View.O
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadData(offset, false);
             }
         });
