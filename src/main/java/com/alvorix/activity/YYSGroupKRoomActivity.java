@@ -3114,7 +3114,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         // With no tracked activities, the new room is entered from this activity's own context.
         if (activityList.size() > 0) {
             // enter the new room from the activity below this room screen
-            if (activityList.get(activityList.size() - 1) instanceof YYSGroupKRoomActivity) {
+            if (activityList.size() > 1 && activityList.get(activityList.size() - 1) instanceof YYSGroupKRoomActivity) {
                 RoomEnterHelper.resetAndEnterRoom(activityList.get(activityList.size() - 2), String.valueOf(roomId));
             } else {
                 RoomEnterHelper.resetAndEnterRoom(activityList.get(activityList.size() - 1), String.valueOf(roomId));
@@ -3882,7 +3882,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 			onlineCountView.setText(String.format(getString(R.string.number_of_people), roomInfo.getOnlineUserCount()+""));
 
 		}else{
-			onlineCountView.setText(String.format(getString(R.string.number_of_people), roomInfo.getOnlineUserCount()+""));
+			onlineCountView.setText(String.format(getString(R.string.number_of_people), lastOnlineCount+""));
 
 		}
 

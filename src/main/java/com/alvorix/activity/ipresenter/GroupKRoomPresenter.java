@@ -3003,7 +3003,9 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         }
         this.chatRoomInfo = enterChatRoomResultData.getRoomInfo();
         this.roomPresenter.updateRoomInfo(this.chatRoomInfo);
-        enterChatRoomResultData.getMember().setRoomId(this.chatRoomInfo.getRoomId());
+        if (this.chatRoomInfo != null) {
+            enterChatRoomResultData.getMember().setRoomId(this.chatRoomInfo.getRoomId());
+        }
         sendRoomEnterEvent();
         if (this.isDialogShown) {
             ChatRoomInfoDomain chatRoomInfoDomain = this.roomInfo;
