@@ -177,9 +177,9 @@ public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnCl
                             R.drawable.default_head_square_imag, imageViews.get(index), new ProgressCallback() {
                                 @Override
                                 public void onProgress(int progress, boolean isCompleted, GlideException e) {
-                                    if (progressViews.get(currentPosition % imageCount) != null) {
-                                        progressViews.get(currentPosition % imageCount).setProgress(progress);
-                                        progressViews.get(currentPosition % imageCount).setVisibility(isCompleted ? View.GONE : View.VISIBLE);
+                                    if (progressViews.get(index) != null) {
+                                        progressViews.get(index).setProgress(progress);
+                                        progressViews.get(index).setVisibility(isCompleted ? View.GONE : View.VISIBLE);
                                     }
                                 }
                             });
@@ -200,7 +200,7 @@ public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnCl
         }
         // mkdirs can fail. In that case nothing is written.
         if (!path.exists() || !path.isDirectory()) {
-            return ;
+            throw new IOException("Cannot create folder " + path.getAbsolutePath());
         }
 
         // 以当前时间简单命名
@@ -220,6 +220,7 @@ public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnCl
             out = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -292,9 +293,9 @@ public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnCl
                                 R.drawable.default_head_square_imag, imageViews.get(index), new ProgressCallback() {
                                     @Override
                                     public void onProgress(int progress, boolean isCompleted, GlideException e) {
-                                        if (progressViews.get(currentPosition % imageCount) != null) {
-                                            progressViews.get(currentPosition % imageCount).setProgress(progress);
-                                            progressViews.get(currentPosition % imageCount).setVisibility(isCompleted ? View.GONE : View.VISIBLE);
+                                        if (progressViews.get(index) != null) {
+                                            progressViews.get(index).setProgress(progress);
+                                            progressViews.get(index).setVisibility(isCompleted ? View.GONE : View.VISIBLE);
                                         }
                                     }
                                 });
@@ -423,6 +424,10 @@ public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnCl
         if (permission.granted){
             // Only a BitmapDrawable yields a bitmap to write. Any other drawable counts as a
             // failed save.
+            if (imageViews.isEmpty()) {
+                showToast(getString(R.string.SaveFailed));
+                return;
+            }
             Drawable d = imageViews.get(currentPosition % imageCount).getDrawable();
             if (d != null && d instanceof BitmapDrawable){
                 BitmapDrawable bd = (BitmapDrawable)d;
