@@ -201,7 +201,9 @@ public class YYSKRoomSearchAdminActivity extends YYSBaseActivity implements View
             public void onSuccess(Long result) {
                 if (type == 1) {
                     // 副房主
-                    if (result.longValue() == 1l) {
+                    if (result == null) {
+                        showToast("设置失败");
+                    } else if (result.longValue() == 1l) {
                         showToast("设置副房主成功");
                         //刷新界面
                         searchDeputies(searchKeyword);
@@ -233,7 +235,9 @@ public class YYSKRoomSearchAdminActivity extends YYSBaseActivity implements View
             public void onSuccess(Long result) {
                 // 管理员
                 if (type == 1) {
-                    if (result.longValue() == 1l) {
+                    if (result == null) {
+                        showToast("设置失败");
+                    } else if (result.longValue() == 1l) {
                         showToast("设置管理员成功");
                         //刷新界面
                         searchAdmins(searchKeyword);
