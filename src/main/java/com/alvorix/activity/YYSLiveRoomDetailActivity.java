@@ -48,8 +48,8 @@ public class YYSLiveRoomDetailActivity extends YYSBaseActivity implements View.O
     private int loadedCount = 0;
 
     /**
-     * With refresh true, loading restarts at offset 0 and replaces the list. Both listeners pass
-     * true.
+     * With refresh true, loading restarts at offset 0 and replaces the list. Load more passes
+     * false to append the next page.
      */
     private void loadDetails(boolean refresh) {
         if (refresh) {
@@ -74,9 +74,9 @@ public class YYSLiveRoomDetailActivity extends YYSBaseActivity implements View.O
                     detailList.addAll(result);
                     adapter.notifyDataSetChanged();
                 }
-                // Adds the whole list size, not the page size. For example, a refresh returning 20
-                // rows gives 0 + 20 = 20. This also runs when result is null.
-                loadedCount += detailList.size();
+                // Takes the whole list size as the next offset. For example, a refresh returning 20
+                // rows gives 20. This also runs when result is null.
+                loadedCount = detailList.size();
                 // The same two calls run on error too, so both outcomes end the refresh state the
                 // same way.
                 refreshLayout.ll11IlI11I1l();
@@ -127,7 +127,7 @@ public class YYSLiveRoomDetailActivity extends YYSBaseActivity implements View.O
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                loadDetails(true);
+                loadDetails(false);
             }
 
             @Override
