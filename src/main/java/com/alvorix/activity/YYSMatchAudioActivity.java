@@ -112,9 +112,12 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
                 mediaPlayer = new MediaPlayer();
             }
             try {
-                // Stop then reset returns the reused player to its idle state, which setDataSource
-                // requires before a new track is loaded.
-                mediaPlayer.stop();
+                // Stop (only valid once prepared) then reset returns the reused player to its idle
+                // state, which setDataSource requires before a new track is loaded.
+                if (prepared) {
+                    mediaPlayer.stop();
+                }
+                prepared = false;
                 mediaPlayer.reset();
                 //设置声音播放
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -811,8 +814,8 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
                 }
                 if (result != null && result.size() > 0) {
                     comments.addAll(result);
-                    commentAdapter.notifyDataSetChanged();
                 }
+                commentAdapter.notifyDataSetChanged();
             }
             @Override
             public void onError(Exception exception) {}
@@ -836,7 +839,9 @@ public class YYSMatchAudioActivity extends YYSBaseActivity implements View.OnCli
         super.onDestroy();
         // Releases the player and nulls it, so a pending progress tick finds nothing to update.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (prepared) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
