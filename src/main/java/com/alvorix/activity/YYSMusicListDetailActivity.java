@@ -104,6 +104,11 @@ public class YYSMusicListDetailActivity extends YYSBaseActivity implements View.
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                loadSongs(0);
+            }
+
+            @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadSongs(0);
             }
@@ -153,12 +158,12 @@ public class YYSMusicListDetailActivity extends YYSBaseActivity implements View.
 
     private void loadSongs(int offset) {
         // The offset argument is not used. Every call fetches from 0 with an Integer.MAX_VALUE
-        // limit and replaces the list, but only when the result is non-empty.
+        // limit and replaces the list, leaving it empty when the result is empty.
         SkillApi.getInstance().fetchSkillSongSheets(userSkillId, 0, Integer.MAX_VALUE, new DataCallback<List<UserSkillSongSheetDomain>>() {
             @Override
             public void onSuccess(List<UserSkillSongSheetDomain> result) {
+                songs.clear();
                 if (result != null && result.size() > 0) {
-                    songs.clear();
                     songs.addAll(result);
                 }
                 adapter.notifyDataSetChanged();
