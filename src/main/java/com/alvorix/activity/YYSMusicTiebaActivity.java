@@ -155,17 +155,17 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadWorks(workList.size());
-            }
-
-            @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // 标签为空时重新加载标签
                 if (tagList.size() <= 0) {
                     loadWorkTags();
                 }
                 loadBanners();
                 loadWorks(0);
+            }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                loadWorks(workList.size());
             }
         });
 
@@ -538,6 +538,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
             // setDataSource requires before it can take a new source.
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPrepared = false;
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
             // The audio is played through the local proxy cache server rather than from the work
@@ -627,7 +628,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
 
         // update UI
         if (playingPosition >= 0) {
-            View view = recyclerView.getChildAt(playingPosition);
+            View view = recyclerView.getLayoutManager().findViewByPosition(playingPosition);
             if (view != null) {
                 ((TextView) view.findViewById(R.id.tv_playTime)).setText(currTime);
             }
@@ -637,7 +638,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
     private void updatePlayState(int state) {
         if (state == 1) {
             if (playingPosition >= 0) {
-                View view = recyclerView.getChildAt(playingPosition);
+                View view = recyclerView.getLayoutManager().findViewByPosition(playingPosition);
                 if (view != null) {
                     // 音频播放中
                     ((TextView) view.findViewById(R.id.tv_playTime)).setText(currPlayTime);
@@ -652,7 +653,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
         } else if (state == 2) {
             // 暂停
             if (playingPosition >= 0) {
-                View view = recyclerView.getChildAt(playingPosition);
+                View view = recyclerView.getLayoutManager().findViewByPosition(playingPosition);
                 if (view != null) {
                     ((TextView) view.findViewById(R.id.tv_playTime)).setText(currPlayTime);
                     ((ImageView) view.findViewById(R.id.iv_voice_line)).setImageResource(R.drawable.img_voice_line_wilte_normal);
@@ -662,7 +663,7 @@ public class YYSMusicTiebaActivity extends YYSBaseActivity implements View.OnCli
         } else {
             // 播放完成
             if (playingPosition >= 0) {
-                View view = recyclerView.getChildAt(playingPosition);
+                View view = recyclerView.getLayoutManager().findViewByPosition(playingPosition);
                 if (view != null) {
                     if (playingDomain != null) {
                         ((TextView) view.findViewById(R.id.tv_playTime)).setText(MyUtils.formatDuration(playingDomain.getWorkDuration()));
