@@ -1563,6 +1563,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             // logged, and the player stays in whatever state it reached.
             replyPlayer.stop();
             replyPlayer.reset();
+            replyPrepared = false;
             replyPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Playback goes through the HTTP proxy cache URL rather than the raw URL.
             String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer()
