@@ -184,7 +184,10 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
                 } else {
                     // On later calls an empty result leaves the current list and its visibility
                     // untouched.
-                    if (page == 0) no_data_layout.visibility = View.VISIBLE
+                    if (page == 0) {
+                        orders.clear()
+                        no_data_layout.visibility = View.VISIBLE
+                    }
                 }
                 acceptOrderAdapter.notifyDataSetChanged()
 
@@ -207,7 +210,10 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
                     orders.addAll(data)
                     no_data_layout.visibility = View.GONE
                 } else {
-                    if (page == 0) no_data_layout.visibility = View.VISIBLE
+                    if (page == 0) {
+                        orders.clear()
+                        no_data_layout.visibility = View.VISIBLE
+                    }
                 }
                 myOrderAdapter.notifyDataSetChanged()
 
