@@ -501,9 +501,6 @@ public class YYSPayOrderListActivity extends YYSBaseActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        if (orders != null) {
-            orders = null;
-        }
         super.onBackPressed();
     }
 
