@@ -547,6 +547,8 @@ public class YYSPlaceOrderActivity extends YYSBaseActivity implements View.OnCli
             quantityText.setText(quantity + "首");
         }
         int totalPrice = (int) selectedSkill.getPrice() * quantity;
+        couponRequestId++;
+        loadCoupons(totalPrice, selectedSkill.getSkillTypeId(), couponRequestId);
         totalPriceText.setText(totalPrice + getString(R.string.shell));
         musicFlowLayout.removeAllViews();
         musicFlowLayout.clearLines();
