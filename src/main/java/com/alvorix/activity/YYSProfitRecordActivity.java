@@ -69,6 +69,7 @@ public class YYSProfitRecordActivity extends YYSBaseActivity implements View.OnC
              */
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                offset = 0;
                 isLoadingMore = false;
                 loadRecords();
             }
@@ -78,7 +79,6 @@ public class YYSProfitRecordActivity extends YYSBaseActivity implements View.OnC
              */
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                offset = 0;
                 isLoadingMore = true;
                 loadRecords();
             }
@@ -107,7 +107,7 @@ public class YYSProfitRecordActivity extends YYSBaseActivity implements View.OnC
                 public void onSuccess(List<AccountWithdrawModelDomain> data) {
                     // This one flag decides both whether the list is cleared and which finish call
                     // the layout receives.
-                    if (isLoadingMore) {
+                    if (!isLoadingMore) {
                         orderList.clear();
                         refreshLayout.finishRefreshing();
                     } else {
@@ -127,7 +127,7 @@ public class YYSProfitRecordActivity extends YYSBaseActivity implements View.OnC
                 // left waiting.
                 @Override
                 public void onError(Exception ex) {
-                    if (isLoadingMore) {
+                    if (!isLoadingMore) {
                         refreshLayout.finishRefreshing();
                     } else {
                         refreshLayout.finishLoadMore();
@@ -140,7 +140,7 @@ public class YYSProfitRecordActivity extends YYSBaseActivity implements View.OnC
             AppApiClient.getInstance().loadWithdrawRecords(offset, 10, 1, new DataCallback<List<AccountWithdrawModelDomain>>() {
                 @Override
                 public void onSuccess(List<AccountWithdrawModelDomain> data) {
-                    if (isLoadingMore) {
+                    if (!isLoadingMore) {
                         playList.clear();
                         refreshLayout.finishRefreshing();
                     } else {
@@ -155,7 +155,7 @@ public class YYSProfitRecordActivity extends YYSBaseActivity implements View.OnC
 
                 @Override
                 public void onError(Exception ex) {
-                    if (isLoadingMore) {
+                    if (!isLoadingMore) {
                         refreshLayout.finishRefreshing();
                     } else {
                         refreshLayout.finishLoadMore();
