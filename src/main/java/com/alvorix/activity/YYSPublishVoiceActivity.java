@@ -553,14 +553,27 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
 
                     @Override
                     public void upLoadFailed(String msg) {
+                        onPhotoUploadFailed();
                     }
 
                     @Override
                     public void fileCannotRead() {
+                        onPhotoUploadFailed();
                     }
                 });
             }
         }
+    }
+
+    private void onPhotoUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                DialogUtils.hideToast();
+                setViewEnabled(publishText, true);
+                showToast("上传失败~");
+            }
+        });
     }
 
     /**
@@ -596,6 +609,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
 
                     @Override
                     public void upLoadFailed(String msg) {
+                        videoUploading = false;
                         DialogUtils.hideToast();
                         Message errMsg = uiHandler.obtainMessage(VIDEO_UPLOAD_FAILED);
                         uiHandler.sendMessage(errMsg);
@@ -603,6 +617,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
 
                     @Override
                     public void fileCannotRead() {
+                        videoUploading = false;
                         DialogUtils.hideToast();
                         Message errMsg = uiHandler.obtainMessage(VIDEO_UPLOAD_FAILED);
                         uiHandler.sendMessage(errMsg);
@@ -965,6 +980,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
         if (voicePlayer == null) {
             voicePlayer = new MediaPlayer();
         }
+        playerPrepared = false;
         try {
             voicePlayer.stop();
             voicePlayer.reset();
@@ -1990,7 +2006,10 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
         if (keyCode == KeyEvent.KEYCODE_DEL) {
             return false;
         }
-        onBackPressed();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
