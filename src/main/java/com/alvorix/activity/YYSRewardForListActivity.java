@@ -226,6 +226,11 @@ public class YYSRewardForListActivity extends YYSBaseActivity implements View.On
             @Override
             public void onSuccess(InvitationDomain invitationDomain) {
                 if (invitationDomain == null) {
+                    if (pageOneRefresh.isRefreshing()) {
+                        pageOneRefresh.finishRefreshing();
+                    } else {
+                        pageOneRefresh.finishLoadMore();
+                    }
                     return;
                 }
                 // offset is captured from the request, so the header count and the clearing happen
@@ -283,6 +288,11 @@ public class YYSRewardForListActivity extends YYSBaseActivity implements View.On
             @Override
             public void onSuccess(InvitationDomain invitationDomain) {
                 if (invitationDomain == null) {
+                    if (pageTwoRefresh.isRefreshing()) {
+                        pageTwoRefresh.finishRefreshing();
+                    } else {
+                        pageTwoRefresh.finishLoadMore();
+                    }
                     return;
                 }
                 if (offset == 0) {
