@@ -39,6 +39,7 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
     private lateinit var mMediaPlayer: MediaPlayer
     private var currentGreeting: SSUserGreetingModel? = null
     private var voicePath: String = ""
+    private var isPrepared = false
 
     private val handler = Handler()
     /**
@@ -144,7 +145,7 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
             R.id.rl_voice -> {
                 // Once a player exists, taps only pause or resume it and voicePath is not loaded
                 // again.
-                if (hasMediaPlayer()) {
+                if (hasMediaPlayer() && isPrepared) {
                     togglePlayback()
                 } else {
                     playVoice(voicePath)
@@ -216,6 +217,7 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
     private fun playVoice(localpath: String?) {
         if (TextUtils.isEmpty(localpath)) return
         if (!hasMediaPlayer()) mMediaPlayer = MediaPlayer()
+        isPrepared = false
         try {
             // stop and reset return a reused player to the idle state, which setDataSource
             // requires.
@@ -227,15 +229,17 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
             // the path itself.
             val proxyUrl = proxy.l1111I1I1II1I(localpath)
             mMediaPlayer.setDataSource(proxyUrl)
-            mMediaPlayer.prepare()
             mMediaPlayer.setOnPreparedListener { onPrepared(it) }
             mMediaPlayer.setOnCompletionListener { onCompletion(it) }
             mMediaPlayer.setOnErrorListener { mp, what, extra -> onError(mp, what, extra) }
             mMediaPlayer.setOnBufferingUpdateListener { mp, percent -> onBufferingUpdate(mp, percent) }
+            mMediaPlayer.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
+            showToast("播放失败~")
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast("播放失败~")
         }
     }
 
@@ -247,7 +251,11 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
     /**
      * Returning false lets MediaPlayer also call the completion listener after an error.
      */
-    private fun onError(p0: MediaPlayer, what: Int, extra: Int): Boolean { return false }
+    private fun onError(p0: MediaPlayer, what: Int, extra: Int): Boolean {
+        isPrepared = false
+        showToast("播放失败~")
+        return false
+    }
 
     private fun onCompletion(p0: MediaPlayer) {
         findViewById<ImageView>(R.id.iv_play).setImageResource(R.drawable.new_main_page_voice_tag_play_icon)
@@ -262,6 +270,7 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
     private fun onPrepared(p0: MediaPlayer) {
         // Seeds the countdown from the real clip length, replacing the audioTime text set by
         // loadGreetings.
+        isPrepared = true
         audioDuration = mMediaPlayer.duration / 1000
         findViewById<TextView>(R.id.tv_skill_voice_length).text = "${audioDuration}''"
         findViewById<ImageView>(R.id.iv_play).setImageResource(R.drawable.new_main_page_voice_tag_pause_icon)
