@@ -795,8 +795,10 @@ public class YYSSearchActivity extends YYSBaseActivity implements View.OnClickLi
             case R.id.ibt_clean:
                 // This fires the watcher, which clears searchKeyword and shows the history panel.
                 searchEdit.setText("");
+                searchSeq++;
                 userAdapter.clearUsers();
                 roomList.clear();
+                roomAdapter.notifyDataSetChanged();
 
                 // The hot sections come back only if hot rooms were loaded earlier.
                 if (hotRoomList.size()>0){
