@@ -149,6 +149,9 @@ public class YYSSendAvatarBoxActivity extends YYSBaseActivity implements View.On
                 if (userFollowDomainList != null && userFollowDomainList.size() > 0) {
                     // pageNo is an item offset, not a page index. It grows by the number of
                     // entries received, so two full loads of 20 leave it at 40.
+                    if (pageNo == 0) {
+                        followList.clear();
+                    }
                     pageNo += userFollowDomainList.size();
                     followList.addAll(userFollowDomainList);
                     adapter.notifyDataSetChanged();
@@ -461,7 +464,7 @@ public class YYSSendAvatarBoxActivity extends YYSBaseActivity implements View.On
      */
     private Map<String, Object> buildRemoteExtension() {
 
-        UserDomain mSheng=new UserDomain();
+        UserDomain mSheng=Sheng.getInstance().getCurrentUser();
 
 
         Map<String, Object> remoteExtension = new HashMap<>();
