@@ -1958,7 +1958,15 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        privateMsgPresenter.observeMessages(false);
         parseIntent(intent);
+        privateMsgPresenter.setFm(getSupportFragmentManager());
+        privateMsgPresenter.setOnBlackListListener(new PrivateMsgPresenter.BlackListListener() {
+            @Override
+            public void onBlackListed() {
+                checkBlacklisted(ssId);
+            }
+        });
     }
 
     @Override
@@ -1975,7 +1983,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
 
                 @Override
                 public void onCancel2() {
-
+                    privateMsgPresenter.observeMessages(true);
                 }
             });
         } else {
@@ -2536,7 +2544,11 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
             byte[] buffer = new byte[2048];
             InputStream byteStream = null;
             FileOutputStream fileOutputStream = null;
+            boolean completed = false;
             try {
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 byteStream = response.body().byteStream();
                 // The file name comes from the URL hash, so the same URL always maps to the same file
                 // and a repeat download overwrites it.
@@ -2550,6 +2562,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                     fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.flush();
+                completed = true;
             } catch (Exception e) {
             } finally {
                 // Each stream is closed in its own try, so a failed close of the input still lets the
@@ -2566,8 +2579,12 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
                     } catch (IOException e) {
                     }
                 }
-                // Playback is scheduled whether or not the download succeeded
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedPlayRunnable(this), 3500);
+                // Playback is scheduled only when the download succeeded; otherwise the file is removed
+                if (completed) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedPlayRunnable(this), 3500);
+                } else {
+                    this.val$file.delete();
+                }
             }
         }
 
