@@ -148,8 +148,8 @@ public class YYSShareFriendActivity extends YYSBaseActivity implements View.OnCl
 
             @Override
             public void onError(Exception error) {
-                // On failure the current list is kept, and the second list is still appended to
-                // it.
+                // On failure the list is cleared, and the second list is then appended to it.
+                friends.clear();
                 appendFriends();
             }
         });
@@ -216,11 +216,12 @@ public class YYSShareFriendActivity extends YYSBaseActivity implements View.OnCl
         if (multiSelectMode) {
             // Room cards go out from a background thread, 500 ms apart. For example, 3 checked
             // friends take about 1.5 s. The push flag is set around the whole loop.
+            final List<UserFollowDomain> snapshot = new ArrayList<>(friends);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     AppConfig.setCallSurplusPush(true);
-                    for (UserFollowDomain userFollowDomain : friends) {
+                    for (UserFollowDomain userFollowDomain : snapshot) {
                         // Blacklisted friends get no card, but they still count toward allSelected
                         // and appear in the invite id list below.
                         if (userFollowDomain.getBlackState() == 1) {
@@ -379,9 +380,7 @@ public class YYSShareFriendActivity extends YYSBaseActivity implements View.OnCl
      * and family fields are fixed values: -1, "", 0, "-1".
      */
     private Map<String, Object> buildSenderExtras() {
-        // nickName and userPrifileUrl come from this freshly built UserDomain, not from the
-        // current user.
-        UserDomain nimUser = new UserDomain();
+        UserDomain nimUser = Sheng.getInstance().getCurrentUser();
         Map<String, Object> map = new HashMap<>();
 
         map.put("nickName", nimUser.getNickname());
