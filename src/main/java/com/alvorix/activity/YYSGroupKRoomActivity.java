@@ -4570,13 +4570,14 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key and orientation 2 is landscape. In landscape the back key is
-        // consumed here and onBackPressed is not called. In portrait it is called and the event
-        // still goes to super.
+        // consumed here and onBackPressed is not called. In portrait it is called and the key is
+        // consumed too.
         if (keyCode == 4) {
             if (getResources().getConfiguration().orientation == 2) {
                 return true;
             }
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1699,11 +1699,12 @@ public class YYSSingleKRoomActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.presenter.observeUserInfo(false);
+        waitingHandler.removeCallbacksAndMessages(null);
+        if (this.presenter != null) this.presenter.observeUserInfo(false);
         rtcEventDispatcher().removeListener(this);
         MountShowUtil.release();
-        singerLayout.cancelQueueWorker();
-        bossLayout.cancelQueueWorker();
+        if (singerLayout != null) singerLayout.cancelQueueWorker();
+        if (bossLayout != null) bossLayout.cancelQueueWorker();
         if (countDownTimer != null) countDownTimer.cancel();
     }
 
@@ -1711,6 +1712,7 @@ public class YYSSingleKRoomActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1730,6 +1732,10 @@ public class YYSSingleKRoomActivity
      */
     @Override
     protected void onPause() {
+        if (this.presenter == null) {
+            super.onPause();
+            return;
+        }
         if (this.presenter.getSinger() != null) {
             String profile = this.presenter.getSinger().getProfilePath();
             Sheng.getRoomTempCache().setRoomImage((profile == null) ? "" : profile);
@@ -1762,6 +1768,7 @@ public class YYSSingleKRoomActivity
     @Override
     protected void onStart() {
         super.onStart();
+        if (this.singerLayout == null) return;
         this.singerLayout.resetResultGif();
         this.bossLayout.resetResultGif();
     }
@@ -1769,6 +1776,7 @@ public class YYSSingleKRoomActivity
     @Override
     protected void onStop() {
         super.onStop();
+        if (this.singerLayout == null) return;
         this.singerLayout.abortResults();
         this.bossLayout.abortResults();
     }
