@@ -1051,13 +1051,16 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
     }
 
     /**
-     * Voice audio is stopped whenever the page leaves the foreground.
+     * Voice audio is paused whenever the page leaves the foreground.
      */
     @Override
     protected void onPause() {
         super.onPause();
         if (voicePlayer != null && voicePlayer.isPlaying()) {
-            voicePlayer.stop();
+            voicePlayer.pause();
+            voicePlayIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.skill_voice_play_icon));
+            GifDrawable anim = (GifDrawable) voiceAnimIcon.getDrawable();
+            anim.stop();
         }
     }
 
