@@ -1063,10 +1063,9 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
                 mediaPlayer.stop();
                 voicePlayImage.setBackgroundResource(R.drawable.iv_skill_cer_voice_play);
             } else {
-                // stop then reset returns the player to the idle state, which setDataSource
+                // reset returns the player to the idle state, which setDataSource
                 // requires, whether it was new, stopped or completed. Playback starts only in
                 // onPrepared because prepareAsync returns before the player is ready.
-                mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 //播放路径
@@ -1220,7 +1219,6 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
         super.onDestroy();
         // release() frees the native player, and the field is not reused after this point.
         if (null != mediaPlayer) {
-            mediaPlayer.stop();
             mediaPlayer.release();
         }
     }
