@@ -276,6 +276,11 @@ public class YYSSkillCerVoiceActivity extends YYSBaseActivity implements View.On
         this.recordButton.setBackgroundResource(R.drawable.btn_skill_voice_record);
         this.recordSeconds = 0l;
         this.voicePath = "";
+        if (null != this.mediaPlayer) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+        this.paused = false;
     }
 
     private void playOrPauseVoice() {
