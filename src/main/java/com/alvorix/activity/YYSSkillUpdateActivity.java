@@ -382,7 +382,8 @@ public class YYSSkillUpdateActivity extends YYSBaseActivity implements View.OnCl
 
             @Override
             public void onError(Exception exception) {
-
+                showToast("技能信息加载失败");
+                finish();
             }
         });
     }
