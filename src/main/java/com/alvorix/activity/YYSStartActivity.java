@@ -72,6 +72,7 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 
 
 	private MediaPlayer mediaPlayer;
+	private boolean playerPrepareStarted;
 
 	private String advertFilePath;
 	private int skipSeconds;
@@ -329,7 +330,10 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 			@Override
 			public void surfaceCreated(SurfaceHolder holder) {
 				mediaPlayer.setDisplay(holder);
-				mediaPlayer.prepareAsync();
+				if (!playerPrepareStarted) {
+					playerPrepareStarted = true;
+					mediaPlayer.prepareAsync();
+				}
 			}
 
 			@Override
@@ -736,8 +740,8 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 		@Override
 		public boolean onError(MediaPlayer mp, int what, int extra) {
 			goToNextPage();
-			// Returning false also makes MediaPlayer call the completion listener.
-			return false;
+			// Returning true keeps MediaPlayer from also calling the completion listener.
+			return true;
 		}
 	};
 
@@ -789,18 +793,21 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 		// Cancels the scheduled jump so it doesn't open a second screen on top of the login page.
 		handler.removeCallbacksAndMessages(null);
 		startActivity(new Intent(context, YYKkLoginActivity.class));
+		finish();
 	}
 
 	@Override
 	public void onError2(Exception e) {
 		handler.removeCallbacksAndMessages(null);
 		startActivity(new Intent(this, YYKkLoginActivity.class));
+		finish();
 	}
 
 	@Override
 	public void onErrorCode(int code) {
 		handler.removeCallbacksAndMessages(null);
 		startActivity(new Intent(context, YYKkLoginActivity.class));
+		finish();
 	}
 
 	/**
