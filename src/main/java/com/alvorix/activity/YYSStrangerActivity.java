@@ -265,7 +265,6 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
             ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(path);
             this.mediaPlayer.setDataSource(path);
             this.mediaPlayer.prepareAsync();
-            this.mediaPlayer.start();
             this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -362,7 +361,7 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
 
 
     private Map<String, Object> buildRemoteExtension() {
-        UserDomain user = new UserDomain();
+        UserDomain user = Sheng.getInstance().getCurrentUser();
         Map<String, Object> map = new HashMap<>();
         map.put("nickName", user.getNickname());
         map.put("userPrifileUrl", user.getProfilePath());
@@ -867,9 +866,9 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Any page movement stops the voice, so a clip never keeps playing under a card
+                // Any page movement pauses the voice, so a clip never keeps playing under a card
                 // being swiped away.
-                YYSStrangerActivity.this.stopVoice();
+                YYSStrangerActivity.this.pauseVoice();
             }
 
             @Override
