@@ -216,12 +216,12 @@ public class YYSUserPhotoGradActivity extends YYSBaseActivity implements View.On
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadPhotos(false);
+                loadPhotos(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadPhotos(true);
+                loadPhotos(false);
             }
         });
     }
@@ -373,14 +373,16 @@ public class YYSUserPhotoGradActivity extends YYSBaseActivity implements View.On
     private void uploadPhoto(String path) {
         // 按图片旋转角度纠正方向
         int degree = StatusBarHelper.readImageRotation(path);
-        // The file is rotated and overwritten in place before upload, so the stored image is
+        // A rotated copy is written to the cache before upload, so the stored image is
         // already upright. Nothing changes when no rotation is found.
+        String uploadPath = path;
         if (degree > 0) {
             Bitmap bitmap = StatusBarHelper.loadSampledBitmap(path);
             Bitmap rotate = StatusBarHelper.rotateBitmap(bitmap, degree);
-            StatusBarHelper.saveBitmap(rotate, path);
+            uploadPath = AppDirectories.getInstance().getChatPicCachePath() + "rotate.jpg";
+            StatusBarHelper.saveBitmap(rotate, uploadPath);
         }
-        YYSCOSClient.getInstance().uploadImage(path, new COSUploadListener() {
+        YYSCOSClient.getInstance().uploadImage(uploadPath, new COSUploadListener() {
             @Override
             public void onProgress(long complete, long target) {
             }
@@ -411,7 +413,7 @@ public class YYSUserPhotoGradActivity extends YYSBaseActivity implements View.On
      * after the entries already held. Each request asks for 24 items.
      */
     private void loadPhotos(final boolean isLoadMore) {
-        ImageApi.getInstance().getSsImageList(userId, isLoadMore ? 0 : photoList.size(), 24, new DataCallback<List<String>>() {
+        ImageApi.getInstance().getSsImageList(userId, isLoadMore ? 0 : photoList.size() - (isOwnAlbum ? 1 : 0), 24, new DataCallback<List<String>>() {
             @Override
             public void onError(Exception error) {
                 if (refreshLayout.isRefreshing()) {
