@@ -285,7 +285,9 @@ public class YYSUserVoiceSignRecordActivity extends YYSBaseActivity implements
             mediaPlayer = new MediaPlayer();
         }
         try {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(audioFilePath);
@@ -489,7 +491,9 @@ public class YYSUserVoiceSignRecordActivity extends YYSBaseActivity implements
         }
 
         if (null != mediaPlayer) {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
     }
