@@ -839,6 +839,11 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 loadCommodities();
             }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                loadCommodities();
+            }
         });
 
         initCommodityList();
@@ -1705,12 +1710,12 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
 
     /**
      * Keys, including the spelling userPrifileUrl, are sent as written in the message's remote
-     * extension. nickName and userPrifileUrl are read from a newly constructed UserDomain. The vip
+     * extension. nickName and userPrifileUrl are the logged-in user's. The vip
      * and family entries are fixed values, and the daemon, medal and charm entries come from the
      * logged-in user.
      */
     private Map<String, Object> buildRemoteExtension() {
-        UserDomain user = new UserDomain();
+        UserDomain user = Sheng.getInstance().getCurrentUser();
         Map<String, Object> map = new HashMap<>();
         map.put("nickName", user.getNickname());
         map.put("userPrifileUrl", user.getProfilePath());
@@ -2084,8 +2089,10 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
             } else if (sendAvatarBoxFrame.getVisibility() == View.VISIBLE) {
                 sendAvatarBoxFrame.setVisibility(View.GONE);
                 return true;
-            } else
+            } else {
                 onBackPressed();
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
