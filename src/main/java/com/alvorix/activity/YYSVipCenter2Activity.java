@@ -68,7 +68,7 @@ public class YYSVipCenter2Activity extends YYSBaseActivity  {
         richLevelWebView.getSettings().setJavaScriptEnabled(true);
         richLevelWebView.getSettings().setDomStorageEnabled(true);
         richLevelWebView.getSettings().setBlockNetworkImage(false);
-        richLevelWebView.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);
+        richLevelWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         richLevelWebView.getSettings().setLoadsImagesAutomatically(true);
         richLevelWebView.getSettings().setUserAgentString("mchangapp/android");
         richLevelWebView.setWebChromeClient(new WebChromeClient());
@@ -137,7 +137,7 @@ public class YYSVipCenter2Activity extends YYSBaseActivity  {
         permissionWebView.getSettings().setJavaScriptEnabled(true);
         permissionWebView.getSettings().setDomStorageEnabled(true);
         permissionWebView.getSettings().setBlockNetworkImage(false);
-        permissionWebView.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);
+        permissionWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         permissionWebView.getSettings().setLoadsImagesAutomatically(true);
         permissionWebView.getSettings().setUserAgentString("mchangapp/android");
         permissionWebView.setWebChromeClient(new WebChromeClient());
