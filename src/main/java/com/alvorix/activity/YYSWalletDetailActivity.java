@@ -139,6 +139,7 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
                         // Rows are cleared only once the refresh succeeds, so the old rows stay
                         // visible until a response arrives.
                         balanceItems.clear();
+                        balanceAdapter.notifyDataSetChanged();
                         refreshLayout.lI1llllIlI111();
                     } else {
                         refreshLayout.ll11IlI11I1l();
@@ -179,6 +180,7 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
                     if (refreshing) {
                         // Clears on a successful refresh only, as in the balance branch.
                         diamondItems.clear();
+                        diamondAdapter.notifyDataSetChanged();
                         refreshLayout.lI1llllIlI111();
                     } else {
                         refreshLayout.ll11IlI11I1l();
