@@ -553,7 +553,7 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.getSettings().setBlockNetworkImage(true);
-		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		webView.getSettings().setLoadsImagesAutomatically(true);
 		webView.getSettings().setUserAgentString("mchangapp/android");
 		webView.setWebChromeClient(new YYSWebViewChromeClient());
@@ -611,10 +611,10 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 				}
 				pageLoading = false;
 				if (redirecting) {
-					return true;
+					return false;
 				}
 				if (url.contains("/info.html?ssId=")) {
-					String userId = url.split("=")[1];
+					String userId = url.split("=")[1].split("&")[0];
 					long sId = Long.parseLong(userId);
 					Intent intent = new Intent(YYSWebViewActivity.this.hostActivity,
 							YYSUserZoneActivity.class);
@@ -904,8 +904,8 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 				}
 
 					if (url.contains("/sendGift.html")) {
-						if (url.contains("ssId")) {
-							giftSsId = Long.valueOf(url.substring(url.indexOf("ssId=") + 5));
+						if (url.contains("ssId=")) {
+							giftSsId = Long.valueOf(url.substring(url.indexOf("ssId=") + 5).split("&")[0]);
 						}
 						if(giftDialog==null){
 							giftDialog = new GiftDialog(YYSWebViewActivity.this.hostActivity);
