@@ -279,7 +279,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                     radioGift3344.setChecked(true);
                     break;
             }
-            customizeLayout.setVisibility(View.GONE);
+            customizeLayout.setVisibility(View.VISIBLE);
             numArrow.setImageResource(R.drawable.img_send_gift_num_gray_down);
         }
     }
@@ -326,6 +326,7 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
 
     private void setListeners() {
         giftLayout.setOnClickListener(this);
+        giftNumLayout.setOnClickListener(this);
         achievementLayout.setOnClickListener(this);
         allMicLayout.setOnClickListener(this);
         sendGiftButton.setOnClickListener(this);
@@ -468,7 +469,12 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                             ToastUtil.show2("输入不合法");
                             return;
                         }
-                        giftCount = Integer.valueOf(customNumText.getText().toString().trim());
+                        try {
+                            giftCount = Integer.valueOf(customNumText.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.show2("输入不合法");
+                            return;
+                        }
                     }
                     giftNumText.setText(giftCount + "");
                     customizeLayout.setVisibility(View.GONE);
@@ -968,9 +974,14 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
                 // The dialog closes before the result is examined, so failure toasts and the
                 // recharge prompt appear after it is gone.
                 dismiss();
+                if (result == null) {
+                    sendGiftButton.setEnabled(true);
+                    ToastUtil.show2("网络波动送礼未成功，也未扣取费用~");
+                    return;
+                }
                 //校验返回结果
                 String memo = result != null ? CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(toSsId, giftIds, roomId, 1, sourceType, nonce, result.getGiftCode())) : "";
-                // When result is null, memo becomes "". The comparison still reads
+                // A null result returns above, before the memo is compared with
                 // result.getGiftMemo().
                 if (!memo.equals(result.getGiftMemo())) {
                     if (result.getGiftCode() == 2) {
@@ -1070,6 +1081,11 @@ public class AuditionGiftDialog extends AdaptiveDialog implements View.OnClickLi
             public void onSuccess(SSGiftAjaxModelDomain result) {
                 // As in sendPrivateGift, the dialog closes before the reply is checked.
                 dismiss();
+                if (result == null) {
+                    sendGiftButton.setEnabled(true);
+                    ToastUtil.show2("网络波动送礼未成功，也未扣取费用~");
+                    return;
+                }
                 //校验返回结果
                 String memo = result != null ? CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(toSsId, giftIds, roomId, 1, sourceType, nonce, result.getGiftCode())) : "";
                 if (!memo.equals(result.getGiftMemo())) {
