@@ -79,7 +79,7 @@ public class BottomFilletH5Dialog extends BaseBottomDialog {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setUserAgentString("mchangapp/android");
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
