@@ -160,23 +160,22 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                // Pull-to-refresh continues after the rows already held. With 20 comments loaded,
-                // offset becomes 20 and the next page of 10 is appended.
+                // Pull-to-refresh starts again from offset 0, and the callback then replaces the
+                // whole list with the first page.
+                offset = 0;
                 if (tabIndex == 0) {
-                    offset = comments.size();
                     loadComments();
                 } else {
-                    offset = praises.size();
                     loadPraises();
                 }
 
             }
 
-            // Load-more starts again from offset 0, and the callback then replaces the whole list
-            // with the first page.
+            // Load-more continues after the rows already held. With 20 comments loaded, offset
+            // becomes 20 and the next page of 10 is appended.
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                offset = 0;
+                offset = tabIndex == 0 ? comments.size() : praises.size();
                 if (tabIndex == 0) {
                     loadComments();
                 } else {
@@ -465,9 +464,11 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
                                     showToastMessage("评论成功!");
                                     // Bumps the local count instead of reloading target info, so
                                     // the tab label updates at once.
-                                    commentCount = graphicDomain.getCommentNum() + 1;
-                                    graphicDomain.setCommentNum(commentCount);
-                                    tvCommentSelect.setText("评论" + graphicDomain.getCommentNum());
+                                    if (graphicDomain != null) {
+                                        commentCount = graphicDomain.getCommentNum() + 1;
+                                        graphicDomain.setCommentNum(commentCount);
+                                        tvCommentSelect.setText("评论" + graphicDomain.getCommentNum());
+                                    }
                                     MyUtils.hideSoftInput(context, commentInput);
                                     toggleInputMode();
                                     // Reloads from the first page so the new comment is included.
@@ -483,7 +484,12 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
 
                 @Override
                 public void upLoadFailed(String error) {
-
+                    ((Activity) context).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToastMessage("评论好像有点问题");
+                        }
+                    });
                 }
 
                 @Override
@@ -516,9 +522,11 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
                 // keeps the text for another try.
                 commentInput.setText("");
                 MyUtils.hideSoftInput(context, commentInput);
-                commentCount = graphicDomain.getCommentNum() + 1;
-                graphicDomain.setCommentNum(commentCount);
-                tvCommentSelect.setText("评论" + graphicDomain.getCommentNum());
+                if (graphicDomain != null) {
+                    commentCount = graphicDomain.getCommentNum() + 1;
+                    graphicDomain.setCommentNum(commentCount);
+                    tvCommentSelect.setText("评论" + graphicDomain.getCommentNum());
+                }
                 // Reloads from the first page so the new comment is included.
                 offset = 0;
                 loadComments();
@@ -547,6 +555,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
+        audioPrepared = false;
         // Any failure while setting up is only printed. Playback then does not start, and playing
         // is unchanged.
         try {
