@@ -81,6 +81,11 @@ public class EditRoomDialog extends AdaptiveDialog {
         }
 
         ChatRoomInfoDomain roomInfo = this.roomInfo;
+        if (roomInfo == null) {
+            showToastMessage(getString2(R.string.InformationPleaseLater));
+            loadRoomInfo();
+            return;
+        }
         ChatRoomApiImpl.getInstance().requestRoomUpdate(roomId, roomType, roomInfo.getRoomTitle(), roomInfo.getRoomBg(), Md5Utils.md5Middle16(password), roomInfo.getState(), roomInfo.getToneQuality(),
                 roomInfo.getFreeMicrophone(),
                 roomInfo.getPersonalRoomShow(),
