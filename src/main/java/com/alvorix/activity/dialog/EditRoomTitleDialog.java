@@ -89,6 +89,12 @@ public class EditRoomTitleDialog extends AdaptiveDialog {
             return;
         }
 
+        if (roomInfo == null) {
+            showToastMessage(getString2(R.string.InformationPleaseLater));
+            pullRoomInfo();
+            return;
+        }
+
         submitRoomEdit(this.title);
     }
 
