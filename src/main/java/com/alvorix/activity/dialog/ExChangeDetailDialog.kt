@@ -52,12 +52,12 @@ class ExChangeDetailDialog(val mContext: Context) :
     }
 
     private fun initView() {
-        // Overriding onLoadMore moves the offset forward by the rows already held, so new rows are
+        // Overriding onLoadMore sets the offset to the number of rows already held, so new rows are
         // appended; onRefresh resets it to 0 so the next success replaces the list.
         findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
-                page += records.size
+                page = records.size
                 loadRecords()
             }
 
