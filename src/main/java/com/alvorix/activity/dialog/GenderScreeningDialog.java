@@ -92,7 +92,7 @@ public class GenderScreeningDialog extends AdaptiveDialog implements View.OnClic
                         }
                     }
                     displayList.clear();
-                    displayList.addAll(allList);
+                    displayList.addAll(selectedGender == 0 ? femaleList : selectedGender == 1 ? maleList : allList);
                     if (displayList.size() > 0) {
                         selectedDomain = displayList.get(0);
                     }
