@@ -83,6 +83,7 @@ class GiftLightTaskDialog(context: Context, private val user: UserDomain) : Base
                     holder.binding.contributeUserName.text = honorPavilionGiftInfoDomain.nickname
                     holder.binding.lightGiftImgBg.setImageResource(R.drawable.gift_light_bg)
                     holder.binding.haveLightTipTv.visibility = View.VISIBLE
+                    holder.binding.lightGiftImg.colorFilter = null
                 } else {
                     holder.binding.lightGiftImgBg.setImageResource(R.drawable.gift_unlight_bg)
                     holder.binding.controbuteLl.visibility = View.GONE
@@ -154,7 +155,7 @@ class GiftLightTaskDialog(context: Context, private val user: UserDomain) : Base
                 honorGiftList.addAll(data.giftList)
                 honorGiftAdapter.notifyDataSetChanged()
 
-                startCountdown(data.countdown);
+                if (isShowing) startCountdown(data.countdown);
             }
         });
     }
