@@ -29,8 +29,8 @@ public class GuardDialog extends AdaptiveDialog {
 
     private long guardRoomId;
     /**
-     * Only a successful match in loadGuards assigns this, and nothing clears it, so the last match
-     * carries over to later calls.
+     * Only a successful match in loadGuards assigns this, and showGuard clears it, so a match from an
+     * earlier call does not carry over.
      */
     private UserGuardModelDomain selectedGuard;
 
@@ -105,6 +105,7 @@ public class GuardDialog extends AdaptiveDialog {
         }
         // Kept for the room comparison on the next call.
         guardRoomId = roomId;
+        selectedGuard = null;
 
         // Only levels 2 to 5 fetch the guard list. For any other level the day text is hidden and
         // the room check above decides which row shows.
