@@ -148,7 +148,7 @@ public class LiveBottomDialog extends AdaptiveDialog implements View.OnClickList
      * 加载我的房间
      */
     private void loadMyRoom() {
-        ChatRoomApiImpl.getInstance().requestRoomDefaultInfo(new DataCallback<ChatRoomInfoDomain>() {
+        ChatRoomApiImpl.getInstance().requestRoomNoArg2(new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onError(Exception t) {
                 // An error only hides the toast. A null success result does nothing.
