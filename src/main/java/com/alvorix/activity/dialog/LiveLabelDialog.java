@@ -99,9 +99,10 @@ public class LiveLabelDialog extends AdaptiveDialog implements ViewPositionCallb
                         setupAdapter();
                     }
                     // This applies a roomTagId stored by setSelectedTag before the list arrived.
-                    // Only the check mark is set; selectedIndex is left unchanged.
+                    // The check mark and selectedIndex are both set.
                     for (int i = 0; i <labelList.size() ; i++) {
                         if(labelList.get(i).getRoomTagId()==roomTagId){
+                            selectedIndex = i;
                             labelList.get(i).setCheck(true);
                         }
                     }
