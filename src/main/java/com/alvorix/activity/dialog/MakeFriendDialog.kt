@@ -71,9 +71,9 @@ class MakeFriendDialog(context: Context, private val crId: String) : BaseDialog(
         // hidden.
         selectTab(1)
         findViewById<ImageView>(R.id.subPrice).setOnClickListener {
-            // Lowers the price by one priceStep only while it is above zero.
+            // Lowers the price by one priceStep, never below zero, only while it is above zero.
             if (totalPrice > 0) {
-                totalPrice -= priceStep
+                totalPrice = maxOf(0, totalPrice - priceStep)
                 findViewById<TextView>(R.id.totalPrice).text = totalPrice.toString()
             }
         }
