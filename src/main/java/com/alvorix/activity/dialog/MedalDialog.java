@@ -207,7 +207,7 @@ public class MedalDialog extends AdaptiveDialog {
         adapter.setOnItemClickListener(new EasyRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View viewHolder, int index) {
-                // Takes the tapped medal and sets the button image for its state. Only this page's
+                // Takes the tapped medal and sets the button image for its state. Every page's
                 // adapter is refreshed.
                 selectedMedal = (UserDaemonMedalBean) viewHolder.getTag();
                 if (selectedMedal.getMedalSate() == 1) {
@@ -215,7 +215,9 @@ public class MedalDialog extends AdaptiveDialog {
                 } else {
                     saveButton.setImageResource(R.drawable.img_medal_peidai);
                 }
-                adapter.notifyDataSetChanged();
+                for (View page : pageViews) {
+                    ((RecyclerView.Adapter) page.getTag()).notifyDataSetChanged();
+                }
             }
         });
 
