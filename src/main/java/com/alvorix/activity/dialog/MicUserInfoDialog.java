@@ -825,7 +825,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 			case R.id.mute: {
 				dismiss();
 				presenter.memberManager.onRoomMemberActionChanged(presenter.chatRoomInfo, micUser.getAccId(), (int)micUser.getVoiceType(),
-						getMicIdBySsId(targetUser.getSsId()), getLoginKey());
+						getMicIdBySsId(micUser.getSsId()), getLoginKey());
 				break;
 			}
 			case R.id.offSaid: {
