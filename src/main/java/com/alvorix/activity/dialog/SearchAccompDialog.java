@@ -71,6 +71,7 @@ public class SearchAccompDialog extends AdaptiveDialog implements ListLoadCallba
     private DemandedSongCallback callback;
 
     private BroadcastReceiver insertSongReceiver;
+    private boolean insertReceiverRegistered;
     private Intent serviceIntent;
 
     KaraokePresenter presenter;
@@ -540,12 +541,30 @@ public class SearchAccompDialog extends AdaptiveDialog implements ListLoadCallba
     public void registerInsertReceiver() {
         IntentFilter iFilter = new IntentFilter();
         iFilter.addAction("insertsong");
-        // The overload taking flags exists from API 26. RECEIVER_NOT_EXPORTED keeps other apps
-        // from delivering "insertsong" here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // RECEIVER_NOT_EXPORTED is honoured from API 33; below that the app's own signature
+        // permission keeps other apps from delivering "insertsong" here.
+        if (Build.VERSION.SDK_INT >= 33) {
             activity.registerReceiver(insertSongReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            activity.registerReceiver(insertSongReceiver, iFilter);
+            activity.registerReceiver(insertSongReceiver, iFilter, "com.alvorix.andpermission.bridge", null);
+        }
+        insertReceiverRegistered = true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!insertReceiverRegistered) {
+            registerInsertReceiver();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (insertReceiverRegistered) {
+            activity.unregisterReceiver(insertSongReceiver);
+            insertReceiverRegistered = false;
         }
     }
 
