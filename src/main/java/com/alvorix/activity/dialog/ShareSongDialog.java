@@ -394,8 +394,8 @@ public class ShareSongDialog
                         }
                     }
                     songNameText.setText(currentSong.getMusicName());
-                    songNameText.setVisibility(View.GONE);
-                    progressLayout.setVisibility(View.GONE);
+                    songNameText.setVisibility(View.VISIBLE);
+                    progressLayout.setVisibility(View.VISIBLE);
                 }
 
                 songAdapter.notifyDataSetChanged();
