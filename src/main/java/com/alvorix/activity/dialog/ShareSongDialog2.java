@@ -409,7 +409,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
         refreshLayout.setEnableLoadmore(false);     // 禁止上拉加载更多
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 refreshing = true;
                 refreshSongList();
             }
@@ -456,8 +456,8 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
                         songNameText.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.GONE);
                     } else {
-                        songNameText.setVisibility(View.GONE);
-                        progressLayout.setVisibility(View.GONE);
+                        songNameText.setVisibility(View.VISIBLE);
+                        progressLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 adapter.notifyDataSetChanged();  // 通知适配器刷新UI
@@ -578,7 +578,7 @@ public class ShareSongDialog2 extends AdaptiveDialog implements View.OnClickList
         // This reports currentSong, not the argument, so every caller assigns currentSong before
         // calling playSong.
         presenter.setPlayState(currentSong, 1);  // 上报播放中
-        songLoading = true;
+        songLoading = false;
         String musicUrl = songDomain.getMusicUrl();
 
         startPlay(musicUrl);  // 调用播放器
