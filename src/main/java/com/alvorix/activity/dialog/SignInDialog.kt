@@ -277,11 +277,11 @@ class SignInDialog(val mContext: Activity) : AdaptiveDialog(mContext, R.style.se
                     findViewById<RelativeLayout>(R.id.ll_clock_in_list).visibility = View.VISIBLE
                     findViewById<RelativeLayout>(R.id.ll_clock_in_result).visibility = View.GONE
                 }
-                // The listener captures the wrapped streak as a zero-based position, so it points
-                // at the next day to sign. With 3 days signed, position 3 is the fourth task. Each
-                // bind replaces the previous listener.
+                // The listener captures the wrapped streak, taken modulo 7, as a zero-based
+                // position, so it points at the next day to sign. With 3 days signed, position 3
+                // is the fourth task. Each bind replaces the previous listener.
                 findViewById<TextView>(R.id.tv_click_sign_in).setOnClickListener {
-                    onSignClick(domain, this@SignInDialog, signTaskList, continueSigndays, it)
+                    onSignClick(domain, this@SignInDialog, signTaskList, continueSigndays % 7, it)
                 }
             }
         }
