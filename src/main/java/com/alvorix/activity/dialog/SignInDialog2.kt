@@ -390,7 +390,7 @@ class SignInDialog2(mContext: Activity) : AdaptiveDialog(mContext, R.style.send_
                 // continueSignDay is used as a zero-based index of the next day to sign. After
                 // three signed days it is 3, which is the fourth task. When the task id is null
                 // the tap ends here and no request is sent.
-                val taskLongId =newSignTaskDomains.get(continueSignDay)?.getTaskId()
+                val taskLongId =newSignTaskDomains.getOrNull(continueSignDay)?.getTaskId()
                 if (taskLongId == null) {
                     return@setOnClickListener
                 }
