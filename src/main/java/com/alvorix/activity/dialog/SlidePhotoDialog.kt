@@ -102,6 +102,7 @@ class SlidePhotoDialog(private val urlList: List<String>, private val startIndex
         if (lp != null) {
             lp.width = width
             lp.height = height
+            dialogWindow?.attributes = lp
         }
     }
 
@@ -112,6 +113,11 @@ class SlidePhotoDialog(private val urlList: List<String>, private val startIndex
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.dialog_slide_photo, container, false)
+
+    override fun onStart() {
+        super.onStart()
+        setDialogSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
