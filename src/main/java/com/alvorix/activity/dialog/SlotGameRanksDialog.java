@@ -150,7 +150,9 @@ public class SlotGameRanksDialog extends BaseBottomDialog {
                             // The cache is filled only on success. After an error the field stays
                             // null, so the next tap on this tab requests again.
                             dailyRanks = data;
-                            rankAdapter.setData(dailyRanks);
+                            if (dailyTab.getPaint().getTypeface() == Typeface.DEFAULT_BOLD) {
+                                rankAdapter.setData(dailyRanks);
+                            }
                         }
                     });
                 }
@@ -181,7 +183,9 @@ public class SlotGameRanksDialog extends BaseBottomDialog {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> data) {
                             weeklyRanks = data;
-                            rankAdapter.setData(weeklyRanks);
+                            if (weeklyTab.getPaint().getTypeface() == Typeface.DEFAULT_BOLD) {
+                                rankAdapter.setData(weeklyRanks);
+                            }
                         }
                     });
                 }
