@@ -231,6 +231,7 @@ class SlotGameV3Dialog(val mContext: Context, private val isLive: Boolean) : Ada
         // coin id comes from the coin buttons' tags.
         if (id > 0 && gameState == 1) {
             if (soundEnabled) {
+                mMediaPlayer?.release()
                 mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
@@ -326,6 +327,7 @@ class SlotGameV3Dialog(val mContext: Context, private val isLive: Boolean) : Ada
                 // opened late in the spin stays silent.
                 if (remainingTime >= 9) {
                     if (soundEnabled) {
+                        mMediaPlayer?.release()
                         mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_running)
                         mMediaPlayer?.start()
                     }
@@ -546,6 +548,8 @@ class SlotGameV3Dialog(val mContext: Context, private val isLive: Boolean) : Ada
         super.dismiss()
         try {
             mMediaPlayer?.stop()
+            mMediaPlayer?.release()
+            mMediaPlayer = null
             refreshTimer.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
