@@ -82,9 +82,9 @@ class UserInfoDialog : DialogFragment {
         // catch keeps teardown going.
         try {
             voicePlayer?.pause()
-            voicePlayer?.release()
         } catch (e: Exception) {
         }
+        voicePlayer?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,7 +212,10 @@ class UserInfoDialog : DialogFragment {
         }
         voicePlayer?.run {
             try {
-                stop()
+                try {
+                    stop()
+                } catch (e: IllegalStateException) {
+                }
                 // reset() returns the player to the Idle state, the only state in which
                 // setDataSource is accepted.
                 reset()
