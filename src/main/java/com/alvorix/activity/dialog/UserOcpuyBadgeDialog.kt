@@ -168,6 +168,8 @@ class UserOcpuyBadgeDialog(context: Context) :
             }
 
             override fun onError(e: Exception?) {
+                // Without the user's badges there is nothing valid to submit, so the dialog closes.
+                dismiss()
             }
         })
     }
