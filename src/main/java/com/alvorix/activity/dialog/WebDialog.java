@@ -97,7 +97,7 @@ public class WebDialog extends AdaptiveDialog implements View.OnClickListener {
         webView.getSettings().setJavaScriptEnabled(true);  //设置与Js交互的权限
         webView.getSettings().setDomStorageEnabled(true);//打开本地缓存提供JS调用
         webView.getSettings().setBlockNetworkImage(false);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setLoadsImagesAutomatically(true);  //支持自动加载图片
 
         webView.getSettings().setUserAgentString("demoapp/android");
@@ -133,7 +133,7 @@ public class WebDialog extends AdaptiveDialog implements View.OnClickListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url0) {
                 if (url0.contains(infoUrlPath)) {
-                    long ssId = Long.parseLong(url0.split("=")[1]);
+                    long ssId = Long.parseLong(url0.substring(url0.indexOf(infoUrlPath) + infoUrlPath.length()).split("&")[0]);
                     Intent intent = new Intent(context16, YYSUserZoneActivity.class);
                     intent.putExtra("userzonessid", ssId);
                     context16.startActivity(intent);
@@ -190,8 +190,8 @@ public class WebDialog extends AdaptiveDialog implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context16.startActivity(intent);
                 } else if (url0.contains(sendGiftUrlPath)) {
-                    if (url0.contains("ssId")) {
-                        String substring = url0.substring(url0.indexOf("ssId=") + 5);
+                    if (url0.contains("ssId=")) {
+                        String substring = url0.substring(url0.indexOf("ssId=") + 5).split("&")[0];
                         sendGiftSsId = Long.valueOf(substring);
                     }
                     if (giftDialog == null) {

@@ -88,7 +88,7 @@ public class WebGameDialog extends AdaptiveDialog implements View.OnClickListene
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setLoadsImagesAutomatically(true);
 
         webView.getSettings().setUserAgentString("mchangapp/android");
