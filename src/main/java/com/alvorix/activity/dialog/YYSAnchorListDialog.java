@@ -114,8 +114,12 @@ public class YYSAnchorListDialog extends AdaptiveDialog implements View.OnClickL
                 //附加排名序号及对应关系
                 assignRankIndex(data);
 
-                dayAllList.addAll(infoList);
-                dayRoomList.addAll(muInfoList);
+                if (infoList != null) {
+                    dayAllList.addAll(infoList);
+                }
+                if (muInfoList != null) {
+                    dayRoomList.addAll(muInfoList);
+                }
 
                 // Notify only after assignRankIndex has run, so rebinding sees each bean's rank
                 // and adapter type.
@@ -158,8 +162,12 @@ public class YYSAnchorListDialog extends AdaptiveDialog implements View.OnClickL
                 //附加排名序号及对应关系
                 assignRankIndex(data);
 
-                weekAllList.addAll(infoList);
-                weekRoomList.addAll(muInfoList);
+                if (infoList != null) {
+                    weekAllList.addAll(infoList);
+                }
+                if (muInfoList != null) {
+                    weekRoomList.addAll(muInfoList);
+                }
 
                 weekAllAdapter.notifyDataSetChanged();
                 weekRoomAdapter.notifyDataSetChanged();
@@ -198,8 +206,12 @@ public class YYSAnchorListDialog extends AdaptiveDialog implements View.OnClickL
                 //附加排名序号及对应关系
                 assignRankIndex(data);
 
-                monthAllList.addAll(infoList);
-                monthRoomList.addAll(muInfoList);
+                if (infoList != null) {
+                    monthAllList.addAll(infoList);
+                }
+                if (muInfoList != null) {
+                    monthRoomList.addAll(muInfoList);
+                }
 
                 monthAllAdapter.notifyDataSetChanged();
                 monthRoomAdapter.notifyDataSetChanged();
