@@ -350,7 +350,10 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
             }
 
             @Override
-            public void onError(Exception exception) { }
+            public void onError(Exception exception) {
+                isSending = false;
+                inputEditText.setEnabled(true);
+            }
         });
     }
 
@@ -367,14 +370,14 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
             @Override
             public void onSuccess(Integer integer) {
                 // A count of 0 shows the empty find icon. Both branches also toggle
-                // bottleRightImage.
+                // findBottleImage.
                 if (integer == 0) {
                     //count == 0
                     findBottleImage.setImageDrawable(dialogContext.getResources().getDrawable(R.drawable.bottle_find_no));
-                    bottleRightImage.setEnabled(false);
+                    findBottleImage.setEnabled(false);
                 } else {
                     findBottleImage.setImageDrawable(dialogContext.getResources().getDrawable(R.drawable.bottle_find));
-                    bottleRightImage.setEnabled(true);
+                    findBottleImage.setEnabled(true);
                 }
             }
             @Override
@@ -784,7 +787,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                     showToastMessage(getContext().getString(R.string.NumberExhausted));
                     fishingBottleImage.setVisibility(View.GONE);
                     findBottleImage.setImageDrawable(dialogContext.getResources().getDrawable(R.drawable.bottle_find_no));
-                    bottleRightImage.setEnabled(false);
+                    findBottleImage.setEnabled(false);
                 } else if (ssDriftingBottleModel.getId() == -2) {
                     //frequent operation需要toast提醒
                     showToastMessage(getContext().getString(R.string.FrequentOperations));
@@ -1112,6 +1115,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
      * reports action 2 and dismisses, whether the exit request succeeds or fails.
      */
     private void acceptEvent() {
+        setNotificationObserver(false);
         AppApiClient.getInstance().fetchUserStatus(currentBottleId, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
