@@ -36,7 +36,7 @@ class FriendPlayAdapter(private val context: Context) : RecyclerView.Adapter<Fri
             root.setOnClickListener {
                 // Drops the click when no listener is set or the position lies past the end of the
                 // current list, for example after setNewList shrank it.
-                if(listener != null && follows.size > adapterPosition) {
+                if(listener != null && adapterPosition >= 0 && follows.size > adapterPosition) {
                     listener!!.onItemClick(follows[adapterPosition])
                 }
             }
