@@ -42,7 +42,7 @@ class MoreRoomAdapter(private val context: Context) : RecyclerView.Adapter<MoreR
             root.setOnClickListener {
                 // Drops the click when no listener is set or the position lies past the end of the
                 // current list.
-                if(listener != null && rooms.size > adapterPosition) {
+                if(listener != null && adapterPosition != RecyclerView.NO_POSITION && rooms.size > adapterPosition) {
                     listener!!.onItemClick(rooms[adapterPosition])
                 }
             }
