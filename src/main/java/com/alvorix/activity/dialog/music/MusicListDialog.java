@@ -49,6 +49,11 @@ public class MusicListDialog extends AdaptiveDialog {
     private int offset = 0;
 
     /**
+     * Increased on every song request, so that only the latest response is applied.
+     */
+    private int loadSeq = 0;
+
+    /**
      * micPhones is copied with addAll, so a null argument throws. The content view is set before
      * bindViews, and the mic list is set up before the song list, which uses micAdapter.
      */
@@ -167,10 +172,14 @@ public class MusicListDialog extends AdaptiveDialog {
 
     private void loadSongs(long ssId) {
         LogUtils.verbose("debugTag2", "offset:" + offset);
+        final int requestSeq = ++loadSeq;
         // The page size 20 must match the step added to offset on success.
         AppApiClient.getInstance().loadMusicList(ssId, Sheng.getRoomTempCache().getRoomId(), offset, 20, new DataCallback<List<SSMusicModel>>() {
             @Override
             public void onSuccess(List<SSMusicModel> result) {
+                if (requestSeq != loadSeq) {
+                    return;
+                }
 
                 if (result != null) {
                     for (SSMusicModel ssMusicModel : result) {
@@ -208,6 +217,9 @@ public class MusicListDialog extends AdaptiveDialog {
 
             @Override
             public void onError(Exception e) {
+                if (requestSeq != loadSeq) {
+                    return;
+                }
                 // The offset is left unchanged, so the next load asks for the same page again.
                 if (offset > 0) {
                     songAdapter.getLoadMoreModule().loadMoreEnd();
