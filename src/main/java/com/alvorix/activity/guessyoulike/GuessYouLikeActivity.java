@@ -90,14 +90,16 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
             if (mediaPlayer.isPlaying())
                 mediaPlayer.reset();
         }
+        mediaPlayer.release();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         try {
-            // Only the row flags are reset here, and the list is redrawn.
+            // The row flags are reset, the list is redrawn and the player is stopped.
             markAllPaused();
+            mediaPlayer.reset();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -442,16 +444,14 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
                                 audioPreProcessing.closeMic(1);
                             }
                         }
-                        if (mediaPlayer.isPlaying())
-                            mediaPlayer.reset();
+                        mediaPlayer.reset();
                     } else {
                         if (mediaPlayer.isPlaying())
                             mediaPlayer.reset();
                     }
                 } else {
                     if (Sheng.instance.imEnabled) {
-                        if (mediaPlayer.isPlaying())
-                            mediaPlayer.reset();
+                        mediaPlayer.reset();
                     } else {
                         if (currentModel.getCurrentRoomId() > 0) {
                             stopLoopPlayback();
@@ -468,8 +468,7 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
                             audioPreProcessing.closeMic(1);
                         }
                     }
-                    if (mediaPlayer.isPlaying())
-                        mediaPlayer.reset();
+                    mediaPlayer.reset();
                 } else {
                     if (mediaPlayer.isPlaying())
                         mediaPlayer.reset();
