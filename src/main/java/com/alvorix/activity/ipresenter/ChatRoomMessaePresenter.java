@@ -127,7 +127,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                     }
                     continue;
                 }
-                if (message.getMsgType() == MsgTypeEnum.text || message.getMsgType() == MsgTypeEnum.audio) {
+                if (message.getMsgType() == MsgTypeEnum.text) {
                     shown.add(message);
                 }
             }
