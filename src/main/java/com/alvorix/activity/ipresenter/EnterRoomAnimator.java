@@ -833,6 +833,7 @@ public class EnterRoomAnimator {
         try {
             processNext();
         } catch (Exception e) {
+            isAnimating = false;
         }
     }
 }

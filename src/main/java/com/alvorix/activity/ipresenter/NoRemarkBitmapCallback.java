@@ -39,6 +39,8 @@ class NoRemarkBitmapCallback implements ImageLoader.BitmapLoadCallback {
 
     @Override
     public void onError() {
+        enterAnimator.isAnimating = false;
+        enterAnimator.processNext();
     }
 
     @Override

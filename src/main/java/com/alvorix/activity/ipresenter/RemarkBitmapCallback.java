@@ -41,6 +41,8 @@ class RemarkBitmapCallback implements ImageLoader.BitmapLoadCallback {
 
     @Override
     public void onError() {
+        enterAnimator.isAnimating = false;
+        enterAnimator.processNext();
     }
 
     @Override

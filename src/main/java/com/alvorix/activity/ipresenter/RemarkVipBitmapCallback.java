@@ -25,6 +25,8 @@ class RemarkVipBitmapCallback implements ImageLoader.BitmapLoadCallback {
 
     @Override
     public void onError() {
+        owner.enterAnimator.isAnimating = false;
+        owner.enterAnimator.processNext();
     }
 
     @Override

@@ -43,6 +43,8 @@ class RemarkVipBitmapLoadCallback implements ImageLoader.BitmapLoadCallback {
 
     @Override
     public void onError() {
+        owner.owner.enterAnimator.isAnimating = false;
+        owner.owner.enterAnimator.processNext();
     }
 
     @Override
