@@ -289,6 +289,8 @@ public class EnterRoomQueue {
 
                     @Override
                     public void onError() {
+                        playing = false;
+                        playNext();
                     }
                 });
     }
@@ -322,7 +324,7 @@ public class EnterRoomQueue {
             } else {
                 // When the car switch is off, mount entries are dropped and the next entry is
                 // tried straight away.
-                if (presenter.roomInfo.getCarSwitch() == 1) {
+                if (presenter != null && presenter.roomInfo.getCarSwitch() == 1) {
                     showMountEntry(presenter, model);
                 } else {
                     playing = false;

@@ -49,6 +49,7 @@ class RemarkBadgeCallback implements ImageLoader.BitmapLoadCallback {
 
     @Override
     public void onError() {
-
+        owner.playing = false;
+        owner.playNext();
     }
 }

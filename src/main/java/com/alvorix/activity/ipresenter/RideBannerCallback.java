@@ -44,6 +44,7 @@ class RideBannerCallback implements ImageLoader.BitmapLoadCallback {
 
     @Override
     public void onError() {
-
+        vipBadgeCallback.remarkCallback.owner.playing = false;
+        vipBadgeCallback.remarkCallback.owner.playNext();
     }
 }

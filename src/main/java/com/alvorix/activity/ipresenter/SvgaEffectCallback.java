@@ -57,6 +57,7 @@ class SvgaEffectCallback implements ImageLoader.BitmapLoadCallback {
 
     @Override
     public void onError() {
-
+        owner.playing = false;
+        owner.playNext();
     }
 }

@@ -29,6 +29,7 @@ class VipBadgeCallback implements ImageLoader.BitmapLoadCallback {
 
     @Override
     public void onError() {
-
+        remarkCallback.owner.playing = false;
+        remarkCallback.owner.playNext();
     }
 }
