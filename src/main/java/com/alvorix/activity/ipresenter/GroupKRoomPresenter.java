@@ -3294,6 +3294,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         if (chatFilterRadio != null && chatFilterRadio.isChecked()) {
             if (isClear) {
                 chatMsgs.clear();
+                chatMsgAdapter.notifyDataSetChanged();
             }
             for (ChatRoomMsgDomain msg : msgs) {
                 if (msg.getMsgType() == 0 || msg.getMsgType() == 11) {
@@ -3311,6 +3312,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
         if (giftFilterRadio != null && giftFilterRadio.isChecked()) {
             if (isClear) {
                 pendingMessages.clear();
+                giftMsgAdapter.notifyDataSetChanged();
             }
             for (ChatRoomMsgDomain msg : msgs) {
                 if (msg.getMsgType() == 8 || msg.getMsgType() == 30 || msg.getMsgType() == 37) {
@@ -3939,7 +3941,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onCancel2() {
 
                     }
                 });
@@ -6319,7 +6321,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                         case 12:
                             if (!isHistory) {
                                 Object vipObj = ext.get("vip");
-                                long vip = vipObj != null ? (Long) vipObj : 0L;
+                                long vip = vipObj instanceof Number ? ((Number) vipObj).longValue() : 0L;
                                 String nickName = (String) ext.get("nickName");
                                 String vipUrl = (String) ext.get("vipUrl");
                                 String vipName = (String) ext.get("vipName");
