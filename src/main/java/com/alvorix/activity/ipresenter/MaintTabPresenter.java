@@ -79,12 +79,14 @@ public class MaintTabPresenter extends BasePresenter {
      */
     private boolean isObserving = false;
 
+    private Observer<CustomNotification> notificationObserver;
+
     /**
      * Adds or removes the listener, depending on register. Each notification is parsed twice:
      * first as JSON for bottle events, then with Gson for dynamic messages.
      */
     private void observeCustomNotifications(boolean register) {
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
+        if (notificationObserver == null) notificationObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification customNotification) {
                 String content = customNotification.getContent();
@@ -227,7 +229,8 @@ public class MaintTabPresenter extends BasePresenter {
                     e.printStackTrace();
                 }
             }
-        }, register);
+        };
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, register);
     }
 
     /**
