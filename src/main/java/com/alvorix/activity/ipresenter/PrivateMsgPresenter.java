@@ -2336,15 +2336,11 @@ public class PrivateMsgPresenter extends BasePresenter {
             sortMessagesByTime(messageList);
             if (needRemoveOrderNotify) {
                 adapter.notifyDataSetChanged();
-            } else {
-                adapter.notifyItemInserted(adapter.getItemCount() - 1);
-            }
-            if (needRemoveFollowNotify) {
+            } else if (needRemoveFollowNotify) {
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.notifyItemInserted(adapter.getItemCount() - 1);
+                adapter.notifyDataSetChanged();
             }
-            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             if (needScroll) {
                 scrollToBottom();
             }
@@ -2520,7 +2516,7 @@ public class PrivateMsgPresenter extends BasePresenter {
                     }
                 });
         if (status == StatusCode.UNLOGIN) {
-            UserDomain user = new UserDomain();
+            UserDomain user = Sheng.getInstance().getCurrentUser();
 
             LoginInfo info = new LoginInfo(user.getAccId(), user.getToken());
             RequestCallback<LoginInfo> callback =
