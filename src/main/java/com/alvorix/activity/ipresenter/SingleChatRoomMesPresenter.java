@@ -245,9 +245,9 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
                                     String str_obj_vip_effect_right_url = obj_vip_effect_right_url != null ? (String) obj_vip_effect_right_url : "";
                                     String str_obj_vip_effect_reserve_url = obj_vip_effect_reserve_url != null ? (String) obj_vip_effect_reserve_url : "";
                                     String str_obj_vip_effect_svga_url = (String) obj_vip_effect_svga_url;
-                                    String str_obj_vip = (String) obj_vip;
+                                    String str_obj_vip = obj_vip != null ? String.valueOf(obj_vip) : null;
                                     String str_obj_commodityFunction = obj_commodityfunction != null ? (String) obj_commodityfunction : "";
-                                    int int_obj_vip = obj_vip != null ? (int) obj_vip : 0;
+                                    int int_obj_vip = obj_vip instanceof Number ? ((Number) obj_vip).intValue() : 0;
 
                                     CarEnterModel carEnterModel = null;
                                     // A car model is built only for a non-empty svgaUrl ending in
@@ -398,17 +398,20 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
      */
     public void appendMessages(List<ChatRoomMessage> messages) {
         // convertMessages runs twice, so the main list and the headline list hold separate domain
-        // objects for the same message. Here every appended message goes to the headline list,
-        // with no type-48 filter.
+        // objects for the same message. Only type-48 messages go to the headline list.
+        int start = messageList.size();
         messageList.addAll(convertMessages(messages));
         recyclerView.smoothScrollToPosition(messageList.size() - 1);
-        newMsgAdapter.notifyItemInserted(messageList.size() - 1);
+        newMsgAdapter.notifyItemRangeInserted(start, messageList.size() - start);
 
-        // Unlike setMessages and addMessageToList, no type check is applied on this path.
+        // As in setMessages and addMessageToList, only type 48 is kept for the headline list.
+        int touTiaoStart = touTiaoMsgList.size();
         for (ChatRoomMsgDomain msg : convertMessages(messages)) {
-            touTiaoMsgList.add(msg);
+            if (msg.getMsgType() == 48) {
+                touTiaoMsgList.add(msg);
+            }
         }
-        touTiaoAdapter.notifyItemInserted(touTiaoMsgList.size() - 1);
+        touTiaoAdapter.notifyItemRangeInserted(touTiaoStart, touTiaoMsgList.size() - touTiaoStart);
     }
 
     public SingleChatRoomMesPresenter(Activity context) {
@@ -856,14 +859,14 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
             messageList.clear();
             messageList.addAll(list);
             recyclerView.smoothScrollToPosition(messageList.size() - 1);
-            newMsgAdapter.notifyItemInserted(messageList.size() - 1);
+            newMsgAdapter.notifyDataSetChanged();
 
             for (ChatRoomMsgDomain msgDomain : list) {
                 if (msgDomain.getMsgType() == 48) {
                     touTiaoMsgList.add(msgDomain);
                 }
             }
-            touTiaoAdapter.notifyItemInserted(touTiaoMsgList.size() - 1);
+            touTiaoAdapter.notifyDataSetChanged();
         }
     }
 
