@@ -16,6 +16,7 @@ import com.alvorix.R;
 import com.alvorix.domain.GiftDomain;
 import com.alvorix.utils.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ import java.util.List;
 public class GiftPager3Adapter extends RecyclerView.Adapter<GiftPager3Adapter.ItemViewHolder> {
     private Context context;
     private List<GiftDomain> gifts;
-    private List<View> itemViews;
+    private List<View> itemViews = new ArrayList<>();
     private boolean useShellPrice;
     private boolean showDetails;
     private int selectedPosition;
@@ -61,7 +62,7 @@ public class GiftPager3Adapter extends RecyclerView.Adapter<GiftPager3Adapter.It
         //多选
         if (multiSelect && showDetails) {
             if (gift != null && gift.isCheck()) {
-                holder.itemLayout.setBackgroundResource(R.drawable.mine_bag_select_normal);
+                holder.itemLayout.setBackgroundResource(R.drawable.gift_select_bg);
             } else {
                 holder.itemLayout.setBackgroundResource(R.drawable.mine_bag_select_normal);
             }
@@ -92,7 +93,7 @@ public class GiftPager3Adapter extends RecyclerView.Adapter<GiftPager3Adapter.It
             holder.amountText.setText(gift.getAmount() + "");
         }
         //显示下方文字
-        if (showDetails && gift.getFunctionDesc() == 1) {
+        if (showDetails && gift != null && gift.getFunctionDesc() == 1) {
             holder.nameText.setVisibility(View.VISIBLE);
             holder.priceText.setVisibility(View.VISIBLE);
         }
@@ -113,6 +114,7 @@ public class GiftPager3Adapter extends RecyclerView.Adapter<GiftPager3Adapter.It
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_gift_list3, null);
         itemViews.add(view);
         return new ItemViewHolder(view);
