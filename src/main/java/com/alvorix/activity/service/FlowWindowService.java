@@ -297,6 +297,7 @@ public class FlowWindowService extends GroupRoomService {
             // throw here.
             mediaPlayer.stop();
             mediaPlayer.reset();
+            prepared = false;
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Playback always uses the URL returned by the proxy cache server, never the remote
             // URL directly.
@@ -882,6 +883,12 @@ public class FlowWindowService extends GroupRoomService {
     public void onDestroy() {
         // 解除注册MessageEvent
         EventBus.getDefault().unregister(this);
+        TimingManager.getInstance().stop();
+        handler.removeCallbacks(progressTicker);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Removal exceptions are logged and swallowed, so super.onDestroy is still reached.
         try {
             if (windowManager != null && rootView != null) {
@@ -959,10 +966,11 @@ public class FlowWindowService extends GroupRoomService {
             }
 
             case 8017: // 停止播放
-                // Only the player is paused. playState, the icon and progressPosted keep their
-                // values.
+                // Only the player is paused and progressPosted cleared. playState and the icon keep
+                // their values.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    progressPosted = false;
                 }
                 break;
 
