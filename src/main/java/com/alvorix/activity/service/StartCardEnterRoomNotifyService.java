@@ -54,6 +54,7 @@ public class StartCardEnterRoomNotifyService extends GroupRoomService {
         slideOut.setDuration(250);
         slideOut.setStartDelay(5000);
 
+        final View animatedView = cardView;
         AnimatorSet animatorSet = new AnimatorSet();
         // With before(), slideOut's start delay counts from the end of slideIn, so the card stays
         // fully visible for the whole 5 s.
@@ -61,14 +62,16 @@ public class StartCardEnterRoomNotifyService extends GroupRoomService {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                cardView.setVisibility(View.VISIBLE);
+                animatedView.setVisibility(View.VISIBLE);
             }
 
             // Clearing isShowing here lets the next 9011 event show a card again.
             @Override
             public void onAnimationEnd(Animator animation) {
-                cardView.setVisibility(View.GONE);
-                isShowing = false;
+                animatedView.setVisibility(View.GONE);
+                if (animatedView == cardView) {
+                    isShowing = false;
+                }
             }
         });
         animatorSet.start();
@@ -79,6 +82,12 @@ public class StartCardEnterRoomNotifyService extends GroupRoomService {
             windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 
             // --- 1. UI 初始化 ---
+            if (cardView != null) {
+                try {
+                    windowManager.removeView(cardView);
+                } catch (Exception ignored) {
+                }
+            }
             cardView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_flow_window4, null);
 
             // --- 2. 窗口参数配置 ---
@@ -125,6 +134,7 @@ public class StartCardEnterRoomNotifyService extends GroupRoomService {
 
         } catch (Exception e) {
             e.printStackTrace();
+            isShowing = false;
         }
     }
 
@@ -160,6 +170,7 @@ public class StartCardEnterRoomNotifyService extends GroupRoomService {
                 if (isShowing) return;
                 isShowing = true;
                 showWindow();
+                if (!isShowing) return;
                 // The event carries the room id, room name and avatar URL. avatarImage and
                 // nameText are found inside showWindow, so it must run before they are filled.
                 roomId = messageEvent.getEventLong();
