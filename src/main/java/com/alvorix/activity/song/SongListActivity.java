@@ -132,6 +132,7 @@ public class SongListActivity extends YYSBaseActivity {
             @Override
             public void onSuccess(Integer integer) {
                 if (integer == 1) {
+                    offset = 0;
                     loadSongList();
                 } else if (integer == 0){
                     ToastUtil.showUnique("置顶失败");
@@ -195,7 +196,7 @@ public class SongListActivity extends YYSBaseActivity {
 
                     @Override
                     public void onError(Exception exception) {
-
+                        songAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -302,6 +303,7 @@ public class SongListActivity extends YYSBaseActivity {
             @Override
             public void onSuccess(Integer integer) {
                 if (integer == 1) {
+                    offset = 0;
                     loadSongList();
                 } else if (integer == 0){
                     ToastUtil.showUnique("删除失败");
