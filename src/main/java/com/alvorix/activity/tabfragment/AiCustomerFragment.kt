@@ -55,6 +55,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
     private val musicPlayerEngine: MusicPlayerEngine = MusicPlayerEngine.Companion.getInstance()
     private var rootView: View? = null
     private var replyBuilder: StringBuilder? = null
+    private var layoutListener: OnGlobalLayoutListener? = null
 
     private fun hideKeyboard(view: View) {
         val keyboard =
@@ -164,6 +165,8 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
     }
 
     override fun onDestroyView() {
+        layoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         super.onDestroyView()
     }
 
@@ -236,7 +239,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
                     layoutParams.height = 0
                 }
                 requireView().findViewById<View>(R.id.softPanView).setLayoutParams(layoutParams)
-            }
+            }.also { layoutListener = it }
         )
 
         // Combined with the single-line text input type, this makes the keyboard show a send
@@ -296,6 +299,7 @@ class AiCustomerFragment : BaseFragment(), AiRequestEngine.AiRequestCallback {
                     // happens, so the item gets no audio path.
                     if (audioInfo != null && CommonUtils.isNotNullOrEmpty(audioInfo.getMessage())) {
                         ToastUtil.show2(audioInfo.getMessage())
+                        adapter.notifyItemChanged(msgList.indexOf(data))
                         return
                     }
                     val sId: String? = audioInfo?.getSid()
