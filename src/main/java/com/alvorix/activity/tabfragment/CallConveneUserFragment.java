@@ -94,6 +94,7 @@ public class CallConveneUserFragment extends DialogFragment {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                CallConveneUserFragment.this.onDismiss(dialog);
                 if (dismissListener != null) {
                     dismissListener.onDismiss(dialog);
                 }
