@@ -678,7 +678,7 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
         }
         //每次选四个词语
         Random random = new Random();
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 4 && textModels.size() > 0; i++) {
             int rand = random.nextInt(textModels.size());
             if (i == 0) {
                 chooseText1.setText(textModels.get(rand).getText());
@@ -771,6 +771,10 @@ public class ChatDoodleFragment extends TFragment implements View.OnClickListene
 
     @Override
     public void onDestroy() {
+        if (channelId != null) {
+            observeRtsChannel(channelId, false);
+            ChatRoomMemberCache.getInstance().register(memberListener, false);
+        }
         super.onDestroy();
     }
 
