@@ -64,6 +64,8 @@ public class DrawGuessFragment extends BottomSheetDialogFragment implements View
 
     private CountDownTimer countDownTimer;
 
+    private Observer<CustomNotification> doodleObserver;
+
     private BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -84,7 +86,8 @@ public class DrawGuessFragment extends BottomSheetDialogFragment implements View
     //监听涂鸦游戏通知并进入对应房间
     private void observeDoodleNotification(boolean register) {
         // Called with true from initViews and with false from onDestroy.
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
+        if (doodleObserver == null) {
+            doodleObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification message) {
                 Gson gson = new Gson();
@@ -95,7 +98,9 @@ public class DrawGuessFragment extends BottomSheetDialogFragment implements View
                     dismiss();
                 }
             }
-        }, register);
+            };
+        }
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(doodleObserver, register);
     }
 
 
@@ -105,7 +110,7 @@ public class DrawGuessFragment extends BottomSheetDialogFragment implements View
         ChatRoomApiImpl.getInstance().requestRoomBadge(1, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer s) {
-                if (s == 1) {
+                if (s == 1 && countDownTimer != null) {
                     countDownTimer.start();
                 }
             }
