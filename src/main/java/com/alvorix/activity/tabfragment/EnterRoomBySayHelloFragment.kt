@@ -88,6 +88,7 @@ class EnterRoomBySayHelloFragment : DialogFragment() {
         // Reads dismissListener when the dismiss happens, so setOnDismissListener may be called
         // later.
         dialog?.setOnDismissListener { di ->
+            this@EnterRoomBySayHelloFragment.onDismiss(di)
             dismissListener?.onDismiss(di)
         }
     }
