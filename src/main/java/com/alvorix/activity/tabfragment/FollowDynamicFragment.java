@@ -404,6 +404,11 @@ public class FollowDynamicFragment extends LazyBaseFragment {
         // Caps paging. pageIndex 11 (440 to 480) still loads; pageIndex 12 (end 520) returns
         // before any request, so at most 480 items are listed.
         if (end >= 500) {
+            if (refreshLayout.l11IlllllIl1l()) {
+                refreshLayout.ll11IlI11I1l();
+            } else {
+                refreshLayout.lI1llllIlI111();
+            }
             return;
         }
         GraphicRepository.getInstance().loadBoardPage(2, start, end, new DataCallback<List<GraphicDomain>>() {
