@@ -324,7 +324,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
 
         companion object {
             private fun showGoldEggResult(msgData: String, jsBridge: JsBridge) {
-                val goldEggList = JSON.parseArray(msgData, SSHitGoldEggAwardModelDomain::class.java)
+                val goldEggList = try { JSON.parseArray(msgData, SSHitGoldEggAwardModelDomain::class.java) } catch (e: Exception) { null } ?: return
                 var resultInfos = ""
                 if (goldEggList.size > 0) {
                     val resultInfo = StringBuffer()
@@ -377,7 +377,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
                 windowParams.dimAmount = 0.0f
                 windowParams.flags = windowParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 it.attributes = windowParams
-                dialog!!.setOnDismissListener { di -> onDismissCallback(di) }
+                dialog!!.setOnDismissListener { di -> onDismissCallback(di); this@HalfSizeWebViewFragment.onDismiss(di) }
             }
         }
     }
@@ -418,8 +418,8 @@ class HalfSizeWebViewFragment : DialogFragment() {
         webSettings.setDomStorageEnabled(true)
         // 不阻止加载网络图片
         webSettings.setBlockNetworkImage(false)
-        //  WebView将允许一个安全的起源加载内容，来自其他原始资源的内容也将被加载
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //  WebView按兼容模式处理安全页面中的混合内容，不安全的脚本不会被加载
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // 支持自动加载图片
         webSettings.setLoadsImagesAutomatically(true)
         // ua
