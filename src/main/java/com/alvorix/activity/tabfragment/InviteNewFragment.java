@@ -251,32 +251,32 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
                     if (currentSkillTypeId > 0) {
                         loadTopRooms();
                         loadBanners(-1, 0);
-                        // Pull-to-refresh passes refresh=false, so pageIndex is kept and the next
-                        // page is appended after the current items instead of replacing them.
-                        loadSkills(currentSkillTypeId,false);
+                        // Pull-to-refresh passes refresh=true, so pageIndex is reset and the first
+                        // page replaces the current items.
+                        loadSkills(currentSkillTypeId,true);
                     } else if (currentSkillTypeId == -1) {
                         loadHotRooms(0);
                         loadFollowContacts();
-                        loadSkillsByType(false);
+                        loadSkillsByType(true);
                     } else {
                         loadTopRooms();
                         loadBanners(-1, 0);
-                        loadSkillsByFilter(currentSkillTypeId,false);
+                        loadSkillsByFilter(currentSkillTypeId,true);
                     }
                     refreshLayout.setTargetView(recyclerView);
                 }else {
                     if (currentSkillTypeId > 0) {
                         loadTopRooms();
                         loadBanners(-1, 0);
-                        loadSkills(currentSkillTypeId,false);
+                        loadSkills(currentSkillTypeId,true);
                     } else if (currentSkillTypeId == -1) {
                         loadHotRooms(0);
                         loadFollowContacts();
-                        loadSkillsByType(false);
+                        loadSkillsByType(true);
                     } else {
                         loadTopRooms();
                         loadBanners(-1, 0);
-                        loadSkillsByFilter(currentSkillTypeId,false);
+                        loadSkillsByFilter(currentSkillTypeId,true);
                     }
                     refreshLayout.setTargetView(recyclerView);
                 }
@@ -288,12 +288,18 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
                 if (voiceDrawable != null) {
                     voiceDrawable.stop();
                 }
-                // Load-more reloads the tabs with refresh=true and calls reloadData, which clears
-                // the list and starts again from the first page rather than appending.
+                // Load-more reloads the tabs with refresh=false and asks the current loader for
+                // the next page, which is appended to the list.
                 loadSkillTypeTabs();
-                loadSkillTabs(true);
+                loadSkillTabs(false);
                 loadRooms(0);
-                reloadData();
+                if (currentSkillTypeId > 0) {
+                    loadSkills(currentSkillTypeId,false);
+                } else if (currentSkillTypeId == -1) {
+                    loadSkillsByType(false);
+                } else {
+                    loadSkillsByFilter(currentSkillTypeId,false);
+                }
             }
         });
         refreshLayout.setTargetView(recyclerView);
@@ -460,6 +466,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
 
 
                 case R.id.rl_skill_voice:
+                    boolean wasPlaying = ((GifDrawable) ((ImageView) itemView.findViewById(R.id.iv_route)).getDrawable()).isPlaying();
                     SoundPlayer.getInstance().stop();
 
                     if (voiceDrawable != null) {
@@ -471,7 +478,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
                     // it.
                     ImageView playTag = itemView.findViewById(R.id.iv_route);
                     voiceDrawable = (GifDrawable) playTag.getDrawable();
-                    if (voiceDrawable.isPlaying()) {
+                    if (wasPlaying) {
                         SoundPlayer.getInstance().stop();
                         voiceDrawable.stop();
                     } else {
@@ -807,11 +814,11 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
         ChatRoomApiImpl.getInstance().requestSkillTypes("alvorixV1.7", new DataCallback<List<UserSkillTypeDomain>>() {
             @Override
             public void onSuccess(List<UserSkillTypeDomain> domains) {
-                // skillTypes is replaced with a new list on every success. The grid is only
-                // rebuilt when the response has items.
-                skillTypes = new ArrayList<>();
-                skillTypes.clear();
+                // skillTypes is replaced with a new list, and the grid rebuilt, only when the
+                // response has items.
                 if (domains!=null&&domains.size()>0) {
+                    skillTypes = new ArrayList<>();
+                    skillTypes.clear();
                     skillTypes.addAll(domains);
                     refreshTabs();
                 }
@@ -1049,6 +1056,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
             orderCountText.setVisibility(View.GONE);
             circleProgress.setPercent(0);
             orderTimer.cancel();
+            orderTimer = null;
         }
 
         @Override
@@ -1401,7 +1409,7 @@ public class InviteNewFragment extends BaseFragment implements View.OnClickListe
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefreshing();
         } else {
-            refreshLayout.startRefreshing();
+            refreshLayout.finishLoadmore();
         }
     }
 
