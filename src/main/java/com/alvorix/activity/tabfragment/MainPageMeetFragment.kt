@@ -171,6 +171,7 @@ class MainPageMeetFragment : BaseFragment() {
                     RoomEnterHelper.resetAndEnterRoom(mContext, data.toString())
                 } else {
                     //聊天室跳私聊
+                    if (!isAdded) return
                     startActivity(
                         Intent(
                             context,
