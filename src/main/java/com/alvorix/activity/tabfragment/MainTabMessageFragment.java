@@ -274,13 +274,13 @@ public class MainTabMessageFragment extends BaseFragment implements View.OnClick
                 }
                 NIMClient.getService(UserService.class).fetchUserInfo((List) realUsersIds).setCallback(new RequestCallback<List<NimUserInfo>>() {
                     public void onSuccess(List<NimUserInfo> imuserInfoList) {
-                        // Rebuilds the rows from every recent contact, reading user info with
+                        // Rebuilds the rows from the first 150 recent contacts, reading user info with
                         // getUserInfo once the fetch has answered. The rows kept in emptyList are
                         // then appended after them.
                         recentMsgs.clear();
 
                         UserService userService = NIMClient.getService(UserService.class);
-                        for (RecentContact recentContact : recentContacts) {
+                        for (RecentContact recentContact : recentContacts.subList(0, Math.min(150, recentContacts.size()))) {
                             String content = recentContact.getContent();
                             String lastMsgId = recentContact.getRecentMessageId();
                             RecentMsgDomain recentMsg = new RecentMsgDomain();
@@ -650,7 +650,7 @@ public class MainTabMessageFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 refreshTabState();
 
                 refreshSystemMessages();
