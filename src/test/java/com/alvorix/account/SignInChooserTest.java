@@ -53,6 +53,16 @@ public class SignInChooserTest extends AccountTestBase {
         assertTrue(userInfo(ssId).contains("\"nickname\":\"Ana\""));
     }
 
+    /** A new user picks a country, then skips the rest of the profile form: the main tab opens. */
+    @Test
+    public void profileFormCanBeSkipped() {
+        googleSignUp("dora@example.com");
+        app.waitFor("KKRegisterPersonInfoActivity");
+        pickCountry("Germany");
+        app.tap("skipBtn");
+        waitForActivity("YYSMainTabNewActivity");
+    }
+
     @Test
     public void avatarFromTheGalleryIsCroppedUploadedAndSavedWithTheProfile() throws Exception {
         googleSignUp("cleo@example.com");
