@@ -11,6 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 33 (edit a room: its title, notice, welcome and lock) and 46 (go live). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,21 @@ public class EditRoomTest {
         room.app.back().back().back(); // settings, the info panel, then the room
         room.tapRoomCard(200001);
         assertTrue("the room has its new title", room.shows("Late talk", 8000));
+    }
+
+    /** The owner renames her room on its settings screen, then turns free mic on there: the room keeps the new title. */
+    @Test
+    public void freeMicSwitchKeepsTheNewTitle() {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Evening talk", 8000));
+
+        room.app.tap("ibt_gengduo").tap("ll_roommsg").waitFor("TMEditRoomInfoActivity");
+        room.app.tap("ll_roomTitle").type("room_title_edit_text", "Late talk").tap("comfirm_text_view");
+        assertEquals(room.app.activity().getString(R.string.EditSucceeded), lastToast());
+        int toasts = ShadowToast.shownToastCount();
+        room.app.tap("tb_freeMicMode");
+        assertTrue("the free mic saved", room.app.runUntil(a -> ShadowToast.shownToastCount() > toasts, 5000));
+        assertTrue("the room's settings: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Late talk"), 3000));
     }
 
     /** Job 46: the go-live screen (opened as the "Me" menu's live button opens it) takes a live title and tag, and enters the room live. */
