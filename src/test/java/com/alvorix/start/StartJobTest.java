@@ -78,6 +78,20 @@ public class StartJobTest {
         assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity"), 10000));
     }
 
+    /** Job 1: when the saved password no longer signs in (changed since), the start page hands over to the sign-in and closes. */
+    @Test
+    public void failedAutoLoginClosesTheStartPage() {
+        AppDriver app = started();
+        app.act("tap:tv_confrim;tap:email_login;type:phoneNumET=kai@example.com;type:password=abc123;tap:LoginBtn;allow");
+        assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity"), 10000));
+        app.open("LoChangePasswordActivity?change_type=2").act("type:oldPpasswordTv=abc123;type:newPpasswordTv=abc1234;type:newPasswordAgainTv=abc1234;tap:okBtn");
+        assertTrue(app.runUntil(a -> !a.screenName().startsWith("LoChangePasswordActivity"), 5000));
+        app.relaunch();
+        assertTrue(app.runUntil(a -> a.screenName().equals("YYKkLoginActivity"), 5000));
+        app.back();
+        assertTrue("no start page left behind the sign-in: " + app.opened(), app.runUntil(a -> a.screenName().equals("(none)"), 3000));
+    }
+
     @Test
     public void wrongEmailCodeKeepsTheSignUpOnTheCodeScreen() {
         AppDriver app = toCodeScreen("ada@example.com");
