@@ -194,10 +194,10 @@ public class NanoHttpDActivity extends YYSBaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("insertsong");
 
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if(Build.VERSION.SDK_INT >= 33) {
             registerReceiver(songReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(songReceiver, filter);
+            registerReceiver(songReceiver, filter, "com.alvorix.andpermission.bridge", null);
         }
 
     }

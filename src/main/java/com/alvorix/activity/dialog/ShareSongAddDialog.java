@@ -464,12 +464,12 @@ public class ShareSongAddDialog extends AdaptiveDialog implements View.OnClickLi
     public void registerWifiReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("insertsong");
-        // The flags overload exists from API 26; RECEIVER_NOT_EXPORTED accepts only broadcasts
-        // from this app.
-        if (Build.VERSION.SDK_INT >= 26)
+        // RECEIVER_NOT_EXPORTED is honoured from API 33; below that the app's own signature
+        // permission keeps other apps' "insertsong" broadcasts out.
+        if (Build.VERSION.SDK_INT >= 33)
             activity.registerReceiver(insertReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         else
-            activity.registerReceiver(insertReceiver, intentFilter);
+            activity.registerReceiver(insertReceiver, intentFilter, "com.alvorix.andpermission.bridge", null);
     }
 
     public void unregisterWifiShare() {
