@@ -4,6 +4,8 @@ import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import app.callback.KaraokeSession;
 import cn.ixteren.agora.AudioVideoPreProcessing;
 
@@ -52,6 +54,17 @@ public class KaraokeTest extends WorksTestBase {
         assertTrue("shared songs: " + app.texts(), app.texts().contains("song4"));
         app.tap("iv_share_song_play").run(1000);
         assertEquals(1, Sheng.getRoomTempCache().getShareSongState()); // playing, for the room's next visit
+    }
+
+    @Test
+    public void tappedSharedSongShowsItsNameAndProgress() {
+        home("tomas@example.com");
+        enterRoom(200004).tap("ll_share_song").run(1000).allow().run(1000);
+        app.tap("btn_share_song_add").run(1500).tap("btn_add_share_song_add_item").run(1000).back().run(1000);
+        app.tap("song4");
+        assertTrue("the playing song: " + app.texts(), app.runUntil(d -> d.find("ll_share_song_progress") != null
+                && d.find("tv_share_song_name") != null, 3000));
+        assertEquals("song4", ((TextView) app.find("tv_share_song_name")).getText().toString());
     }
 
     @Test
