@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.activity.YYSFamilyExitActivity;
 import com.alvorix.R;
+import com.alvorix.httputils.OkHttpUtils;
 import com.alvorix.utils.RoomEnterHelper;
 
 import org.junit.Test;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Stream;
+
+import okhttp3.Dispatcher;
 
 /** Jobs 120-122: applying to join a room's family, to leave one; a host's fan team. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +78,23 @@ public class FamilyTest extends WalletTestBase {
         assertEquals(1, applications.size());
         assertEquals(200003L, applications.get(0).getLongValue("roomId"));
         assertTrue(applications.get(0).getBooleanValue("leave"));
+    }
+
+    /** Job 121: with the family's compulsory exit switched on (the seed's switch 33), the leave screen offers it. */
+    @Test
+    public void compulsoryExitIsOfferedWhenSwitchedOn() {
+        signIn("tomas@example.com");
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200003");
+        assertTrue(app.runUntil(d -> d.find("et_roomPwd") != null, 10000));
+        app.type("et_roomPwd", "2468").tap("btnOk");
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
+        app.run(1500).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog");
+        app.tap("ll_jiazu").waitFor("YYSFamilyExitActivity");
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        assertTrue(app.runUntil(d -> Stream.concat(calls.runningCalls().stream(), calls.queuedCalls().stream())
+                .noneMatch(call -> call.request().url().toString().contains("/get/function/switch/jform")), 10000)); // the switch is answered
+        assertTrue(app.runUntil(d -> d.find("tv_compulsory_exit") != null, 5000));
+        app.tap("tv_compulsory_exit").waitFor("YYSFamilyExitActivity > CompulsoryExitDialog");
     }
 
     /** Job 122: a host's fan team, opened from his card's fan-team badge in a room: join for 300 diamonds, then sign in. */
