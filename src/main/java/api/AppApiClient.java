@@ -575,15 +575,11 @@ public class AppApiClient implements UserApi {
                         int errorCode = MyUtils.parseErrorCode(response);
                         if (errorCode == 4000111){
                             ToastUtil.showWithDuration("昵称已存在~",Toast.LENGTH_SHORT);
-                            callback.onError(e);
                         }else if (errorCode == 7500001){
                             ToastUtil.showWithDuration("系统维护期间,暂不支持该功能",Toast.LENGTH_SHORT);
-                            callback.onError(e);
-                        }else {
-                            // For every other failure, the original exception, possibly null, is
-                            // passed through.
-                            callback.onError(e);
                         }
+                        // The original exception, possibly null, is passed through.
+                        callback.onError(e);
 
                     }
 
@@ -763,10 +759,8 @@ public class AppApiClient implements UserApi {
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         if (MyUtils.parseErrorCode(response) == 4000122) {//4000122 验证码不正确
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.phone_code_error), Toast.LENGTH_SHORT);
-                            callback.onError(e);
-                        } else {
-                            callback.onError(e);
                         }
+                        callback.onError(e);
                     }
 
                     @Override
@@ -3121,21 +3115,16 @@ public class AppApiClient implements UserApi {
                         // told of the failure.
                         if (errorCode == 4000121) {
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.new_email_register_result_1), 0);
-                            callback.onError(e);
                         } else if (errorCode == 4000124) {
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.new_email_register_result_2), 0);
-                            callback.onError(e);
                         } else if (errorCode == 4000125) {
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.new_email_register_result_3), 0);
-                            callback.onError(e);
                         } else if (errorCode == 4000126) {
                             ToastUtil.showWithDuration(MyUtils.getStringById(R.string.new_email_register_result_4), 0);
-                            callback.onError(e);
-                        } else {
-                            // Every other code reaches the caller with the original exception,
-                            // which may be null.
-                            callback.onError(e);
                         }
+                        // Every code reaches the caller with the original exception, which may be
+                        // null.
+                        callback.onError(e);
                     }
 
                     @Override

@@ -102,17 +102,13 @@ public class SwitchServiceImpl implements SwitchApi {
                         //密钥已失效
                         if (code == 4010000) {
                             ToastUtil.showWithDuration("密钥失效", 0);
-                            callback.onError(e);
                         }
                         //提交的信息或昵称涉及敏感信息
                         else if (code == 7300004) {
                             ToastUtil.showWithDuration("提交的信息或昵称涉及敏感信息", 0);
-                            callback.onError(e);
                         }
-                        else {
-                            // e is passed as received and may be null.
-                            callback.onError(e);
-                        }
+                        // e is passed as received and may be null.
+                        callback.onError(e);
                     }
 
                     @Override

@@ -1961,12 +1961,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         privateMsgPresenter.observeMessages(false);
         parseIntent(intent);
         privateMsgPresenter.setFm(getSupportFragmentManager());
-        privateMsgPresenter.setOnBlackListListener(new PrivateMsgPresenter.BlackListListener() {
-            @Override
-            public void onBlackListed() {
-                checkBlacklisted(ssId);
-            }
-        });
+        listenForBlacklist();
     }
 
     @Override
@@ -2207,6 +2202,10 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
             }
         });
 
+        listenForBlacklist();
+    }
+
+    private void listenForBlacklist() {
         // The presenter calls back here to check the blacklist again.
         privateMsgPresenter.setOnBlackListListener(new PrivateMsgPresenter.BlackListListener() {
             @Override
