@@ -58,13 +58,7 @@ public class FamilyTest extends WalletTestBase {
     /** Job 121: Tomas, a member of the family of Lena's room and its admin, asks to leave from the room's "more" menu. */
     @Test
     public void leavingAFamilyNeedsAReasonAndWaitsForTheOwner() {
-        signIn("tomas@example.com");
-        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200003");
-        assertTrue(app.runUntil(d -> d.find("et_roomPwd") != null, 10000));
-        app.type("et_roomPwd", "2468").tap("btnOk");
-        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
-        app.run(1500).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog");
-        app.tap("ll_jiazu").waitFor("YYSFamilyExitActivity");
+        openLeaveScreenOfLenasRoom();
         waitForText("ID:200003");
         app.tap("tv_submit");
         waitForToast("Please give a reason");
@@ -83,6 +77,16 @@ public class FamilyTest extends WalletTestBase {
     /** Job 121: with the family's compulsory exit switched on (the seed's switch 33), the leave screen offers it. */
     @Test
     public void compulsoryExitIsOfferedWhenSwitchedOn() {
+        openLeaveScreenOfLenasRoom();
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        assertTrue(app.runUntil(d -> Stream.concat(calls.runningCalls().stream(), calls.queuedCalls().stream())
+                .noneMatch(call -> call.request().url().toString().contains("/get/function/switch/jform")), 10000)); // the switch is answered
+        assertTrue(app.runUntil(d -> d.find("tv_compulsory_exit") != null, 5000));
+        app.tap("tv_compulsory_exit").waitFor("YYSFamilyExitActivity > CompulsoryExitDialog");
+    }
+
+    /** Tomas enters Lena's locked room and opens its family's leave screen from the "more" menu. */
+    private void openLeaveScreenOfLenasRoom() {
         signIn("tomas@example.com");
         RoomEnterHelper.resetAndEnterRoom(app.activity(), "200003");
         assertTrue(app.runUntil(d -> d.find("et_roomPwd") != null, 10000));
@@ -90,11 +94,6 @@ public class FamilyTest extends WalletTestBase {
         assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
         app.run(1500).tap("ibt_gengduo").waitFor("YYSGroupKRoomActivity > KRoomMoreDialog");
         app.tap("ll_jiazu").waitFor("YYSFamilyExitActivity");
-        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        assertTrue(app.runUntil(d -> Stream.concat(calls.runningCalls().stream(), calls.queuedCalls().stream())
-                .noneMatch(call -> call.request().url().toString().contains("/get/function/switch/jform")), 10000)); // the switch is answered
-        assertTrue(app.runUntil(d -> d.find("tv_compulsory_exit") != null, 5000));
-        app.tap("tv_compulsory_exit").waitFor("YYSFamilyExitActivity > CompulsoryExitDialog");
     }
 
     /** Job 122: a host's fan team, opened from his card's fan-team badge in a room: join for 300 diamonds, then sign in. */
