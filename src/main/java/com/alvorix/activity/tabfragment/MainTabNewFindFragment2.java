@@ -626,7 +626,9 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     private List<SSToutiaoBroadcastMsgInfo> broadcastList = new ArrayList<>();
 
     private void initViews(View rootView) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         bannerViewPager = (BannerViewPager) findChildView(rootView, R.id.banner);
         broadLayout = (FrameLayout) findChildView(rootView, R.id.broad_layout);
         roomRecyclerView = rootView.findViewById(R.id.recycler_view);
@@ -655,7 +657,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                 // The country filter reloads whichever list the current skill type shows: the user
                 // list for -1, otherwise the room list.
                 if (currentSkillTypeId == -1) {
-                    loadExpansionUsers(false, 0);
+                    loadExpansionUsers(true, 0);
                 } else {
                     loadMakeFriendsUsers(true);
                 }
@@ -678,7 +680,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                     } else if (currentSkillTypeId == -1) {
                         loadRecommendRooms(0);
                         loadRecentContacts();
-                        loadExpansionUsers(false, 0);
+                        loadExpansionUsers(true, 0);
                     } else {
                         loadOomRooms();
                         loadMakeFriendsUsers(true);
@@ -699,7 +701,9 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                         loadOomRooms();
                         loadMakeFriendsUsers(true);
                     }
-                    loadMakeFriendsUsers(false);
+                    if (currentSkillTypeId > 0 || currentSkillTypeId == -1) {
+                        loadMakeFriendsUsers(false);
+                    }
                     showDataLayout.setVisibility(View.GONE);
                     listDataLayout.setVisibility(View.VISIBLE);
                     refreshLayout.setTargetView(roomRecyclerView);
@@ -711,10 +715,14 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                 loadBanners();
                 loadRoomsAndUsers(true);
                 loadHotRoomsPage(0);
-                refreshByTab();
+                if (selectedTabIndex == 0 && currentSkillTypeId == -1) {
+                    loadExpansionUsers(false, 0);
+                } else if (selectedTabIndex == 0 && currentSkillTypeId <= 0) {
+                    loadMakeFriendsUsers(false);
+                }
                 emptyHook();
                 if (selectedTabIndex > 0) {
-                    loadMakeFriendsUsers(true);
+                    loadMakeFriendsUsers(false);
                     showDataLayout.setVisibility(View.GONE);
                     listDataLayout.setVisibility(View.VISIBLE);
                 } else {
