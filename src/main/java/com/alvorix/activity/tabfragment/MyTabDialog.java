@@ -222,7 +222,7 @@ public class MyTabDialog extends AdaptiveDialog implements View.OnClickListener 
 
         //用户战力等级
         if (!TextUtils.isEmpty(userInfo.getCombatIcoUrl())) {
-            jinyanLevelIcon.setVisibility(View.GONE);
+            jinyanLevelIcon.setVisibility(View.VISIBLE);
             com.alvorix.utils.ImageLoader.getInstance().loadPlaceholderImage(context, userInfo.getCombatIcoUrl(), 0, jinyanLevelIcon);
         } else {
             jinyanLevelIcon.setVisibility(View.GONE);
