@@ -189,7 +189,10 @@ public class NewestDynamicFragment extends LazyBaseFragment implements View.OnCl
         // than 480 items are ever loaded.
         int start = dataPage * 40;
         int end = (dataPage + 1) * 40;
-        if (end >= 500) return;
+        if (end >= 500) {
+            noGuestSpaceRefreshLayout.finishLoadmore();
+            return;
+        }
         DataCallback<List<GraphicDomain>> boardCallback = new DataCallback<List<GraphicDomain>>() {
             private void showNetworkHint() {
                 String hintString = getResources().getString(R.string.networkConditionAgain);
@@ -335,12 +338,12 @@ public class NewestDynamicFragment extends LazyBaseFragment implements View.OnCl
         noGuestSpaceRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadData(false);
+                loadData(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadData(true);
+                loadData(false);
             }
         });
 
@@ -437,6 +440,9 @@ public class NewestDynamicFragment extends LazyBaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public void setCurrPlayTime(String currPlayTime) {
@@ -504,7 +510,7 @@ public class NewestDynamicFragment extends LazyBaseFragment implements View.OnCl
     public void onStart() {
         super.onStart();
         // The registration check prevents registering twice. Events are received only between
-        // onStart and onPause.
+        // onStart and onDestroyView.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -513,9 +519,6 @@ public class NewestDynamicFragment extends LazyBaseFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
     }
 
     @Override
