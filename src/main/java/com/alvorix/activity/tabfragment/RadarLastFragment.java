@@ -15,18 +15,14 @@ public class RadarLastFragment  extends BaseFragment {
     private TextView textView;
     private  int index;
     /**
-     * One instance is created when the class loads. Every newInstance call replaces its arguments
-     * and returns that same object.
-     */
-    private static RadarLastFragment sInstance=new RadarLastFragment();
-    /**
-     * 工厂方法：设置参数并返回共享实例
+     * 工厂方法：设置参数并返回新实例
      */
     public static RadarLastFragment newInstance( int testIndex){
+        RadarLastFragment fragment=new RadarLastFragment();
         Bundle bundle=new Bundle();
-        bundle.putInt(sInstance.tag,testIndex);
-        sInstance.setArguments(bundle);
-        return sInstance;
+        bundle.putInt(fragment.tag,testIndex);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
