@@ -609,7 +609,7 @@ public class SendFriendsOrHeadlinesFragment extends DialogFragment implements Vi
                     // listeners rely on this so they leave the locked box checked.
                     if (newState == 0) {
                         defaultPrice = modle.getNewPrice() + "";
-                        allMicPriceText.setText(getString(R.string.total) + "：" + modle.getPrice() * Sheng.getInstance().bonusCount);
+                        allMicPriceText.setText(Sheng.getInstance().getString(R.string.total) + "：" + modle.getPrice() * Sheng.getInstance().bonusCount);
                         allMicCheckBox.setChecked(true);
                         allMicCheckBox.setEnabled(false);
                         allMicCheckBox.setClickable(false);
