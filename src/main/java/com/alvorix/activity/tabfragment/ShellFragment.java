@@ -71,6 +71,7 @@ public class ShellFragment extends LazyBaseFragment implements View.OnClickListe
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 shells.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
                 (ShellFragment.this.refreshLayout).lI1llllIlI111();
             }
@@ -105,7 +106,9 @@ public class ShellFragment extends LazyBaseFragment implements View.OnClickListe
      */
     private void loadData() {
         if (type == 0) {
-            rankType = 1;
+            if (rankType == 0) {
+                rankType = 1;
+            }
             loadShellList(true);
         }else if (type == 1) {
             rankType = 1;
@@ -159,6 +162,7 @@ public class ShellFragment extends LazyBaseFragment implements View.OnClickListe
                 // A refresh replaces the list contents; otherwise results are appended.
                 if (isResh) {
                     shells.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (data.size() > 0) {
                     shells.addAll(data);
@@ -191,6 +195,7 @@ public class ShellFragment extends LazyBaseFragment implements View.OnClickListe
             public void onSuccess(List<ShellListDomain> data) {
                 if (isResh) {
                     shells.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (data.size() > 0) {
                     shells.addAll(data);
