@@ -18,7 +18,7 @@ class SkillTypeRunnable implements Runnable {
             callback.allSkillTypes.addAll(result);
             callback.tabs.add((UserSkillTypeDomain) result.get(0));
         }
-        (new StringBuilder()).append(result.size()).append("run: ");
+        (new StringBuilder()).append(result != null ? result.size() : 0).append("run: ");
         // Tabs reach the adapter even when the result is empty.
         callback.fragment.tabAdapter.setTabList(callback.tabs);
         // Loading runs only on refresh with at least one tab. On tab 0 the id is first read from
