@@ -666,6 +666,10 @@ public class TabLoveRoomFragment extends LazyBaseFragment{
                 followList.clear();
                 collectionList.clear();
                 recentVisitList.clear();
+                myRoomAdapter.notifyDataSetChanged();
+                followAdapter.notifyDataSetChanged();
+                collectionAdapter.notifyDataSetChanged();
+                recentVisitAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
