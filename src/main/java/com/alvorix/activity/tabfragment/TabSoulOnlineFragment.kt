@@ -50,14 +50,16 @@ class TabSoulOnlineFragment : BaseFragment() {
         // At density 3 on a 1080px screen: (1080 - 3*30) / 2 = 495px per card.
         val itemWidth = (screenWidth - 3 * DensityUtils.dpToPx(mContext, 10F)) / 2
         soul_userlist.layoutManager = GridLayoutManager(mContext, 2)
-        soul_userlist.addItemDecoration(
-            GridSpacingItemDecoration(
-                2,
-                itemWidth,
-                DensityUtils.dpToPx(mContext, 10F),
-                false
+        if (soul_userlist.itemDecorationCount == 0) {
+            soul_userlist.addItemDecoration(
+                GridSpacingItemDecoration(
+                    2,
+                    itemWidth,
+                    DensityUtils.dpToPx(mContext, 10F),
+                    false
+                )
             )
-        )
+        }
         userAdapter = object : ViewBindingAdapter<MatchStarOnlineItemBinding>() {
             override fun getItemCount(): Int {
                 return userList.size
@@ -96,7 +98,7 @@ class TabSoulOnlineFragment : BaseFragment() {
                 if (model.onlineSate == 1) {
                     holder.binding.onLineState.setVisibility(View.VISIBLE)
                 } else {
-                    holder.binding.onLineState.setVisibility(View.VISIBLE)
+                    holder.binding.onLineState.setVisibility(View.GONE)
                 }
                 //设置是否在房间
                 if (model.onChatRoom == 1) {
@@ -127,7 +129,7 @@ class TabSoulOnlineFragment : BaseFragment() {
                 }
                 // The VIP badge depends on both a valid VIP flag of 1 and a non-empty icon url.
                 if (model.vipIsValid == 1L && CommonUtils.isNotNullOrEmpty(model.vipIcoUrl2)) {
-                    holder.binding.richIV.setVisibility(View.GONE)
+                    holder.binding.richIV.setVisibility(View.VISIBLE)
                     // Loaded at 55 by 18.
                     ImageLoader.getInstance().loadSizedNoPlaceholder(
                         mContext, 55, 18, model.vipIcoUrl2,
@@ -307,13 +309,13 @@ class TabSoulOnlineFragment : BaseFragment() {
                         userList.clear()
                         userList.addAll(models as Collection<SSMakingFriendModel>)
                         userAdapter.notifyDataSetChanged()
-                        //停止刷新
-                        val layout = refrushTw
-                        if (layout.l11IlllllIl1l()) {
-                            layout.ll11IlI11I1l()
-                        } else {
-                            layout.lI1llllIlI111()
-                        }
+                    }
+                    //停止刷新
+                    val layout = refrushTw
+                    if (layout.l11IlllllIl1l()) {
+                        layout.ll11IlI11I1l()
+                    } else {
+                        layout.lI1llllIlI111()
                     }
                 }
 
@@ -388,9 +390,9 @@ class TabSoulOnlineFragment : BaseFragment() {
                                     val childViewAt =
                                         (layoutManager?.findViewByPosition(i))
                                     durationText =
-                                        (childViewAt?.findViewById<View?>(R.id.signVoiceDuration) as TextView)
+                                        (childViewAt?.findViewById<View?>(R.id.signVoiceDuration) as TextView?)
                                     voiceWave =
-                                        (childViewAt?.findViewById<View?>(R.id.playSignVoiceWave) as ImageView)
+                                        (childViewAt?.findViewById<View?>(R.id.playSignVoiceWave) as ImageView?)
                                     ImageLoader.getInstance().loadResourceWithError(
                                         mContext,
                                         R.drawable.user_edit_voice_playing,
