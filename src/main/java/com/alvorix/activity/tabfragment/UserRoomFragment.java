@@ -192,13 +192,16 @@ public class UserRoomFragment extends BaseFragment {
 
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> data) {
-                // Only a non-empty result replaces the rows and hides the empty layout.
+                // A non-empty result replaces the rows and hides the empty layout; otherwise the
+                // rows are cleared and the empty layout is shown.
                 if (data != null && data.size() > 0) {
                     roomList.clear();
                     roomList.addAll(data);
                     adapter.notifyDataSetChanged();
                     emptyLayout.setVisibility(View.GONE);
                 } else {
+                    roomList.clear();
+                    adapter.notifyDataSetChanged();
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
             }
