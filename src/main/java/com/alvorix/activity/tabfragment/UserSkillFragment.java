@@ -74,8 +74,8 @@ public class UserSkillFragment extends BaseFragment {
         SkillApi.getInstance().fetchSsSkillsByVersion("alvorixV1.7", userId, new DataCallback<List<ChatUserSkillModelDomain>>() {
             @Override
             public void onSuccess(List<ChatUserSkillModelDomain> chatUserSkillModelDomains) {
-                // A null or empty result only shows the empty view. Items from an earlier load
-                // stay in the adapter.
+                // A null or empty result clears items from an earlier load and shows the empty
+                // view.
                 if (chatUserSkillModelDomains != null && chatUserSkillModelDomains.size() > 0) {
                     if (skills == null) {
                         skills = new ArrayList<>();
@@ -87,6 +87,8 @@ public class UserSkillFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     emptyView.setVisibility(View.GONE);
                 } else {
+                    skills.clear();
+                    adapter.notifyDataSetChanged();
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
