@@ -59,6 +59,8 @@ public class VoiceTabDynamicFragment extends BaseFragment {
             }
         });
 
+        tabs.clear();
+        fragments.clear();
         pagerAdapter = new CommonFragmentAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
