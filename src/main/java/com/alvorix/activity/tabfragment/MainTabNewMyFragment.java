@@ -578,6 +578,9 @@ public class MainTabNewMyFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(SSSignActivityListDomain result) {
                 if (result != null) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     DailySignDialog dailySignDialog = new DailySignDialog(requireContext());
                     dailySignDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override

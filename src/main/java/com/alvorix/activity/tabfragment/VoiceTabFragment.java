@@ -125,6 +125,9 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
                 }
                 // Each tap builds a new dialog, separate from the dailySignDialog field, and
                 // ignores the shown-today flag.
+                if (!isAdded()) {
+                    return;
+                }
                 DailySignDialog dailySignDialog = new DailySignDialog(requireContext());
                 dailySignDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
@@ -224,20 +227,9 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // Pull-to-refresh only reaches TabHomeRoomFragment pages. Other page types get
-                // nothing from it.
-                if (currentFragment == null) {
-                    return;
-                }
-                if (currentFragment instanceof TabHomeRoomFragment) {
-                    ((TabHomeRoomFragment) currentFragment).loadMoreRooms(refreshLayout);
-                }
-            }
-
-            @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                super.onLoadMore(refreshLayout);
                 refreshOnShow();
+                // Pull-to-refresh reloads TabHomeRoomFragment pages and hands the layout to
+                // TabLoveRoomFragment pages.
                 if (currentFragment == null) {
                     return;
                 }
@@ -245,6 +237,17 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
                     ((TabHomeRoomFragment) currentFragment).refreshRooms(refreshLayout);
                 } else if (currentFragment instanceof TabLoveRoomFragment) {
                     ((TabLoveRoomFragment) currentFragment).attachRefreshLayout(refreshLayout);
+                }
+            }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
+                if (currentFragment == null) {
+                    return;
+                }
+                if (currentFragment instanceof TabHomeRoomFragment) {
+                    ((TabHomeRoomFragment) currentFragment).loadMoreRooms(refreshLayout);
                 }
             }
         });
@@ -638,7 +641,7 @@ public class VoiceTabFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onError(Exception e) {
                 // A failed load is retried by refreshOnShow, when the tab is shown again or on
-                // load-more.
+                // pull-to-refresh.
                 needsTagReload = true;
                 finishRefresh();
             }
