@@ -222,12 +222,13 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
                 if (scrollY >= h){
                     topMatchLayout.setVisibility(View.VISIBLE);
 
-                    // The wave is started from the next layout pass rather than right away. A new
-                    // listener is added on each scroll event past the threshold.
+                    // The wave is started from the next layout pass rather than right away. Each
+                    // listener removes itself after that pass.
                     if (topGuessWaveView != null) {
                         topGuessWaveView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
+                                topGuessWaveView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 topGuessWaveView.start();
                             }
                         });
