@@ -70,6 +70,7 @@ public class VoiceaTabNewFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(SSSignActivityListDomain bean) {
                 if (bean != null) {
+                    if (!isAdded()) return;
                     DailySignDialog dialog = new DailySignDialog(requireContext());
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
