@@ -269,6 +269,7 @@ public class MarkPeopleWhoTogAdapter extends RecyclerView.Adapter<MarkPeopleWhoT
     public void setData(List<SSUserVisitorsModel> list) {
         visitors.clear();
         visitors.addAll(list);
+        greetedPositions.clear();
         notifyDataSetChanged();
     }
 
