@@ -175,21 +175,24 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                loadVisitors(adapter.getItemCount());
+                loadVisitors(0);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // Page 0 makes onSuccess clear visitors and replace the adapter data instead of
-                // appending.
-                loadVisitors(0);
+                // A non-zero page makes onSuccess append to the adapter data instead of
+                // replacing it.
+                loadVisitors(adapter.getItemCount());
             }
         });
 
         adapter.setOnItemClickCallBack(new MarkPeopleWhoTogAdapter.OnItemClickCallback() {
             @Override
             public void onItemClick(int position, ImageView imageView, ImageView playButton, String audioUrl) {
+                if(playingPosition!=position){
+                    stopPlayback();
+                }
                 // Kept so stopPlayback() can restore this row's icons on pause or when the clip
                 // ends.
                 playIcon = playButton;
@@ -221,8 +224,10 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
         SocialApiImpl.getInstance().fetchVisitors(type,audioId, page, 40, new DataCallback<List<SSUserVisitorsModel>>() {
             @Override
             public void onError(Exception e) {
-                recyclerView.setVisibility(View.GONE);
-                emptyLayout.setVisibility(View.VISIBLE);
+                if(visitors.size()==0){
+                    recyclerView.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
+                }
                 if(refreshLayout.l11IlllllIl1l()){
                     refreshLayout.ll11IlI11I1l();
                 }else{
