@@ -197,8 +197,8 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
                 if (ClickUtils.isFastClick(tabRecyclerView, 500L)) {
                     return;
                 }
-                loadGiftAvatars(audioModels.get(currentIndex).getId());
                 if (!audioModels.isEmpty()) {
+                    loadGiftAvatars(audioModels.get(currentIndex).getId());
                     if (position == 0) {
                         commentLayout.setVisibility(View.GONE);
                         briefIntroFragment.loadIntroduction(audioModels.get(currentIndex).getDescription(), audioModels.get(currentIndex).getSsId());
@@ -425,9 +425,9 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
 
             @Override
             public void onError(Exception e) {
-                // On error only the toast is hidden, and neither the list nor the empty state is
-                // shown.
+                // On error the toast is hidden and the empty state is shown, as for an empty list.
                 DialogUtils.hideToast();
+                onAudioListLoaded(new ArrayList<SSYinYiAudioModelDomain>());
             }
 
             @Override
@@ -559,6 +559,7 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
         // Routes the back key through onBackPressed, so it goes through the same overlay check.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
