@@ -1,6 +1,7 @@
 package com.alvorix.activity.voicebalderdash;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -334,7 +335,7 @@ public class PlayWorksInfoFragment extends BaseFragment implements View.OnClickL
                             .playGraphic(domain, position, 2);
                 } else if (playState == 2) {
                     // hostActivity must be a PlayWorksInfoActivity here and in setUserVisibleHint.
-                    // It is set only by the three-argument constructor.
+                    // It is set by the three-argument constructor, or from the attached activity.
                     List<SSYinYiAudioModelDomain> audioDomains = ((PlayWorksInfoActivity) hostActivity).getTotleMakingFriendModels();
                     List<GraphicDomain> graphicDomains     = new ArrayList<>();
                     for (SSYinYiAudioModelDomain graphicDomain : audioDomains) {
@@ -497,8 +498,8 @@ public class PlayWorksInfoFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * A fragment created with no arguments gets an empty model, keeps position -1 and has no host
-     * activity.
+     * A fragment created with no arguments gets an empty model, keeps position -1 and takes its
+     * host activity when attached.
      */
     public PlayWorksInfoFragment() {
         audioModel = new SSYinYiAudioModelDomain();
@@ -508,6 +509,14 @@ public class PlayWorksInfoFragment extends BaseFragment implements View.OnClickL
         this.audioModel = audioModel;
         this.position = position;
         this.hostActivity = hostActivity;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (hostActivity == null) {
+            hostActivity = getActivity();
+        }
     }
 
     @Override
