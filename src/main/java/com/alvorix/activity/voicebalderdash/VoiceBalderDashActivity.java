@@ -110,6 +110,8 @@ public class VoiceBalderDashActivity extends YYSBaseActivity {
     public void stopMusic() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
