@@ -196,12 +196,10 @@ public class VoiceMeetFragment extends BaseFragment {
                 }
             }
         }
-        if (!TextUtils.isEmpty(friendModel.getAudioInfo())) {
-            // The player is reset only while playing; a player still preparing is left alone and
-            // starts once prepared.
-            if (audioPlayer.isPlaying()) {
-                audioPlayer.reset();
-            }
+        if (!TextUtils.isEmpty(friendModel.getAudioInfo()) && audioPlayer != null) {
+            // The player is reset in any state, so a player still preparing does not start once
+            // prepared.
+            audioPlayer.reset();
         }
     }
     //页面可用的时候
@@ -293,17 +291,17 @@ public class VoiceMeetFragment extends BaseFragment {
 
     private void bindTagView(TextView target, SSTagDetailInfoModel tag) {
         // State 0 gets the "no identical" style and dark text; every other state gets the
-        // "identical" style and white text. requireNonNull throws if the callback arrives after
-        // the fragment has detached.
+        // "identical" style and white text. Colours come from the tag view's own context, which
+        // stays valid if the callback arrives after the fragment has detached.
         if (tag.getState() == 0) {
             target.setBackgroundResource(R.drawable.alvorix_start_card_tag_no_identical);
             target.setTextColor(
-                    Objects.requireNonNull(getContext()).getResources().getColor(R.color.ff343434)
+                    Objects.requireNonNull(target.getContext()).getResources().getColor(R.color.ff343434)
             );
         } else {
             target.setBackgroundResource(R.drawable.alvorix_start_card_tag_identical);
             target.setTextColor(
-                    Objects.requireNonNull(getContext()).getResources().getColor(R.color.white)
+                    Objects.requireNonNull(target.getContext()).getResources().getColor(R.color.white)
             );
         }
         target.setText(tag.getTagName());
@@ -365,6 +363,10 @@ public class VoiceMeetFragment extends BaseFragment {
         try {
             // reset() puts MediaPlayer back in the Idle state, the only state where setDataSource
             // is accepted. This also makes repeated calls from the completion listener legal.
+            // A page shown again after onDestroy released its player gets a new one.
+            if (audioPlayer == null) {
+                audioPlayer = new MediaPlayer();
+            }
             audioPlayer.reset();
             setupAudioSource();
             audioPlayer.prepareAsync();
@@ -604,6 +606,8 @@ public class VoiceMeetFragment extends BaseFragment {
         super.onDestroy();
         try {
             audioPlayer.reset();
+            audioPlayer.release();
+            audioPlayer = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
