@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvorix.R;
 import com.alvorix.domain.UserSkillTypeDomain;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ import java.util.List;
  */
 public class AllFuwuOrderAdapter extends RecyclerView.Adapter<AllFuwuOrderAdapter.ItemViewHolder> {
 
-    private List<UserSkillTypeDomain> skillTypes;
+    private List<UserSkillTypeDomain> skillTypes = new ArrayList<>();
     private Activity activity;
 
     @Override
@@ -34,7 +35,7 @@ public class AllFuwuOrderAdapter extends RecyclerView.Adapter<AllFuwuOrderAdapte
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.item_fuwu_order, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fuwu_order, parent, false);
         return new ItemViewHolder(view);
     }
 
