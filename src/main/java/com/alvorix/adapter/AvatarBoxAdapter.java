@@ -196,6 +196,7 @@ public class AvatarBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 });
+                mHolder.mountsPlayImage.setVisibility(View.VISIBLE);
                 mHolder.boxImage.setVisibility(View.VISIBLE);
                 mHolder.bubbleImage.setVisibility(View.INVISIBLE);
                 break;
