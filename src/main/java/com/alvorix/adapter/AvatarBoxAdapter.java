@@ -295,7 +295,7 @@ public class AvatarBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     selectedPosition = position;
                     // selectedPosition is updated even when the position is out of range and the
                     // listener is skipped.
-                    if ((chooseItemListener != null) && (commodities != null && position < commodities.size())) {
+                    if ((chooseItemListener != null) && (commodities != null && position >= 0 && position < commodities.size())) {
                         chooseItemListener.onItemClick(commodities.get(position), position);
                     }
                 }

@@ -178,6 +178,7 @@ public class AvatarNewBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.boxImage.setVisibility(View.INVISIBLE);
 
                 viewHolder.headWearView.setVisibility(View.VISIBLE);
+                viewHolder.bubbleImage.setVisibility(View.VISIBLE);
                 // The headwear view takes the raw preview URL at 97x97, not the 80x80 path used
                 // for boxImage.
                 viewHolder.headWearView.loadHeadwear(item.getPreviewUrl(), 97, 97);
@@ -348,7 +349,7 @@ public class AvatarNewBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // No callback is made when no listener is set, when the list is null, or when
                     // the position is past the end of the list.
-                    if (null == chooseItemListener || null == items || position >= items.size()) {
+                    if (null == chooseItemListener || null == items || position < 0 || position >= items.size()) {
                         return;
                     }
                     //选中当前商品
