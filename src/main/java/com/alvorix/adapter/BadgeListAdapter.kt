@@ -100,16 +100,16 @@ class BadgeListAdapter(private val mode: Long,
                 holder.badgeBtn.setTextColor(Color.parseColor("#e8c88e"))
             }
         }
-        // The check rejects -1 and positions past the current count, but the callback gets the
-        // position captured at bind time, not adapterPosition.
+        // The check rejects -1 and positions past the current count, and the callback gets the
+        // current adapterPosition.
         holder.badgeBtn.setOnClickListener {
             if (holder.adapterPosition > -1 && holder.adapterPosition < itemCount) {//有效的position
-                itemClick.onButtonClick(position)
+                itemClick.onButtonClick(holder.adapterPosition)
             }
         }
         holder.badgeIcon.setOnClickListener {
             if (holder.adapterPosition > -1 && holder.adapterPosition < itemCount) {//有效的position
-                itemClick.onIconClick(position)
+                itemClick.onIconClick(holder.adapterPosition)
             }
         }
     }
