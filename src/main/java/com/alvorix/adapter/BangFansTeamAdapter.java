@@ -168,6 +168,7 @@ public class BangFansTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
 
             } else {
+                holder.icon2.setOnClickListener(null);
                 holder.name2.setText(MyUtils.getStringById(R.string.empty_text));
                 holder.name3.setText(MyUtils.getStringById(R.string.empty_text));
             }
@@ -194,6 +195,7 @@ public class BangFansTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
 
             } else {
+                holder.icon3.setOnClickListener(null);
                 holder.name3.setText(MyUtils.getStringById(R.string.empty_text));
             }
         }
