@@ -406,12 +406,12 @@ public class BangFenbeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ItemViewHolder(View view) {
             super(view);
             ranking = view.findViewById(R.id.tv_ranking);
-            avatar = view.findViewById(2131297963);
+            avatar = view.findViewById(R.id.iv_icon);
             name = view.findViewById(R.id.tv_name);
             age = view.findViewById(R.id.tv_age);
             ageLayout = view.findViewById(R.id.ll_age);
             vip = view.findViewById(R.id.tv_vip);
-            charm = view.findViewById(2131297813);
+            charm = view.findViewById(R.id.iv_charm);
             contribution = view.findViewById(R.id.tv_contr);
             mysteriousImage = view.findViewById(R.id.mysterious_im);
             mysteriousLayout = view.findViewById(R.id.ll_mysterious);
