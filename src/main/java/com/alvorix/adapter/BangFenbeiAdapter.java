@@ -309,6 +309,7 @@ public class BangFenbeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 });
             } else {
                 // With no second entry, the third slot is blanked as well.
+                headViewHolder.avatar2.setOnClickListener(null);
                 headViewHolder.name2.setText(MyUtils.getStringById(R.string.empty_text));
                 headViewHolder.name3.setText(MyUtils.getStringById(R.string.empty_text));
             }
@@ -367,6 +368,7 @@ public class BangFenbeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
             } else {
+                headViewHolder.avatar3.setOnClickListener(null);
                 headViewHolder.name3.setText(MyUtils.getStringById(R.string.empty_text));
             }
         }

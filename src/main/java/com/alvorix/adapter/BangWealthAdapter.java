@@ -284,6 +284,7 @@ public class BangWealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // A missing second bean means the third is missing too, so both names get the
                 // placeholder text.
+                holder1.icon2.setOnClickListener(null);
                 holder1.name2.setText(MyUtils.getStringById(R.string.empty_text));
                 holder1.name3.setText(MyUtils.getStringById(R.string.empty_text));
             }
@@ -336,6 +337,7 @@ public class BangWealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
             } else {
+                holder1.icon3.setOnClickListener(null);
                 holder1.name3.setText(MyUtils.getStringById(R.string.empty_text));
             }
         }
