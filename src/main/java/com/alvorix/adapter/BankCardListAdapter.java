@@ -16,6 +16,7 @@ import com.alvorix.R;
 import com.alvorix.domain.UserBankCardInfoModelDomain;
 import com.alvorix.utils.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
     /**
      * Must be non-null before the list is shown, because getItemCount reads its size directly.
      */
-    private List<UserBankCardInfoModelDomain> cards;
+    private List<UserBankCardInfoModelDomain> cards = new ArrayList<>();
 
     /**
      * Index of the highlighted card. Starting at 0 highlights the first card.
