@@ -170,7 +170,7 @@ public class BuyMyAvatarBoxAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     int position = getLayoutPosition();
                     // The position is read at click time so it follows moves. The size check drops
                     // clicks on positions beyond the current list.
-                    if (actionListener != null && items != null && position < items.size()) {
+                    if (actionListener != null && items != null && position >= 0 && position < items.size()) {
                         ShoppingCommodityDomain item = items.get(position);
                         actionListener.onRenewClick(position, item);
                     }
@@ -180,7 +180,7 @@ public class BuyMyAvatarBoxAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     int position = getLayoutPosition();
-                    if (actionListener != null && items != null && position < items.size()) {
+                    if (actionListener != null && items != null && position >= 0 && position < items.size()) {
                         ShoppingCommodityDomain item = items.get(position);
                         actionListener.onWearClick(position, item);
                     }
