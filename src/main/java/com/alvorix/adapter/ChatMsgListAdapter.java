@@ -107,9 +107,9 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * View type of the header row. It must stay final with a constant initializer, because
      * onCreateViewHolder uses it as a switch case label. No message type in getItemViewType
-     * returns 0.
+     * returns this value.
      */
-    private final int headerViewType = 0;
+    private final int headerViewType = Integer.MIN_VALUE;
 
     /*消息列表相关*/
     private List<IMMessage> messageList = new ArrayList<>();
@@ -307,8 +307,8 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (Sheng.getInstance().getCurrentUser() != null) {//自己
             currentUser = Sheng.getInstance().getCurrentUser();
             selfAvatarUrl = currentUser.getProfilePath();
+            selfNickname = currentUser.getNickname();
         }
-        selfNickname = currentUser.getNickname();
         this.layoutInflater = activity.getLayoutInflater();
 
     }
@@ -328,8 +328,9 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void playAudio(String audioUri, int position) {
 
-        // One MediaPlayer serves the whole adapter. Its data source is set only here, when it is
-        // created.
+        // One MediaPlayer serves the whole adapter. Its data source is set here when it is
+        // created, and again below whenever a clip is started.
+        boolean created = mediaPlayer == null;
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             // Playback goes through the music stream, so the media volume controls it.
@@ -380,9 +381,10 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     playingPosition = position;
                     notifyItemChanged(oldPosition);
                     notifyItemChanged(position);
-                    // A stopped MediaPlayer must be prepared again before start() is allowed,
-                    // hence stop, then prepare, then start.
-                    mediaPlayer.stop();
+                    // The player is reset and loaded with the new clip, then prepared again
+                    // before start() is allowed.
+                    mediaPlayer.reset();
+                    mediaPlayer.setDataSource(audioUri);
                     mediaPlayer.prepare();
                     mediaPlayer.start();
 
@@ -397,7 +399,13 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             } else {
-                // Nothing recorded as playing: mark this row and start.
+                // Nothing recorded as playing: load this clip unless it was just loaded, mark
+                // this row and start.
+                if (!created) {
+                    mediaPlayer.reset();
+                    mediaPlayer.setDataSource(audioUri);
+                    mediaPlayer.prepare();
+                }
                 playingPosition = position;
                 mediaPlayer.start();
                 notifyItemChanged(position);
@@ -1755,7 +1763,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     cardViewHodel.voiceDuration.setText(userDomain.getAudioDuration() + "“");
                     // The play and stop icons follow playingPosition, which playAudio and its
                     // completion listener update.
-                    if (playingPosition == offsetPos) {
+                    if (playingPosition == position) {
                         ImageLoader.getInstance().loadResourceWithError(context, R.drawable.user_voice_play, R.drawable.user_voice_play, cardViewHodel.playState);
                         ImageLoader.getInstance().loadResourceWithError(context, R.drawable.user_voice_playing, R.drawable.user_voice_playing, cardViewHodel.playing);
                     } else {
@@ -1830,6 +1838,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // A non-empty talent list goes to the horizontal tag adapter built in the
                     // holder's constructor. An empty list hides the list and shows the hint text.
                     cardViewHodel.hintTalent.setVisibility(View.GONE);
+                    cardViewHodel.talentRv.setVisibility(View.VISIBLE);
                     cardViewHodel.userLabelDetailAdapter4.replaceTags(userCardDomain.getTalentList());
                 } else {
                     cardViewHodel.talentRv.setVisibility(View.GONE);
@@ -1838,6 +1847,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // === 达人相册 ===
                 if (userCardDomain.getAblumList() != null && userCardDomain.getAblumList().size() > 0) {
                     cardViewHodel.defaultAblumText.setVisibility(View.GONE);
+                    cardViewHodel.albumRv.setVisibility(View.VISIBLE);
                     cardViewHodel.albumRvAdapter.setPhotoList(userCardDomain.getAblumList());
                     // A tap on an album photo opens SlidePhotoDialog at that index, using the
                     // FragmentManager from setFm.
@@ -2770,7 +2780,8 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     try {
                         // The message is looked up from getAdapterPosition() at tap time, not from
                         // a value captured during bind.
-                        final IMMessage message = messageList != null && getAdapterPosition() >= 0 && messageList.size() > 0 && getAdapterPosition() < messageList.size() ? messageList.get(getAdapterPosition()) : null;
+                        int index = headerView != null ? getAdapterPosition() - 1 : getAdapterPosition();
+                        final IMMessage message = messageList != null && index >= 0 && messageList.size() > 0 && index < messageList.size() ? messageList.get(index) : null;
                         final UserCardDomain userCardDomain = ((UserCardAttachment) message.getAttachment()).getUserCardDomain();
                         final UserDomain userDomain = userCardDomain.getUserDomain();
                         // Playback is only attempted while no earlier load has failed. Otherwise
@@ -2878,7 +2889,8 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     try {
                         // The room id comes from the card's GameInviteDomain. A null crid makes
                         // the tap do nothing.
-                        final IMMessage message = messageList != null && getAdapterPosition() >= 0 && messageList.size() > 0 && getAdapterPosition() < messageList.size() ? messageList.get(getAdapterPosition()) : null;
+                        int index = headerView != null ? getAdapterPosition() - 1 : getAdapterPosition();
+                        final IMMessage message = messageList != null && index >= 0 && messageList.size() > 0 && index < messageList.size() ? messageList.get(index) : null;
                         final GameInviteAttachment2 attachment = (GameInviteAttachment2) message.getAttachment();
                         final GameInviteDomain data = attachment.getData();
                         if (null != data) {
