@@ -27,6 +27,14 @@ public class DispatchAdapter extends RecyclerView.Adapter<DispatchAdapter.Dispat
     private Context context;
     private List<ChatRoomInfoDomain> rooms;
 
+    public DispatchAdapter() {
+    }
+
+    public DispatchAdapter(Context context, List<ChatRoomInfoDomain> rooms) {
+        this.context = context;
+        this.rooms = rooms;
+    }
+
     @Override
     public int getItemCount() {
         return rooms == null ? 0 : rooms.size();
