@@ -102,6 +102,9 @@ class DynamicNewItemLayoutAdapter(
             )
 
             binding.videoFlagIv.setVisibility(View.GONE)
+        } else {
+            binding.videoFlagIv.setVisibility(View.GONE)
+            binding.dynamicIcon.setImageDrawable(null)
         }
 
         // The listener is read at tap time, so one set after binding still gets clicks; with none
