@@ -88,8 +88,10 @@ public abstract class EasyRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     public void setData(List<T> data) {
-        this.data.clear();
-        this.data.addAll(data);
+        if (data != this.data) {
+            this.data.clear();
+            this.data.addAll(data);
+        }
         notifyDataSetChanged();
     }
 
