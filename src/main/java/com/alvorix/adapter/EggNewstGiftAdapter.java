@@ -26,7 +26,7 @@ public class EggNewstGiftAdapter extends RecyclerView.Adapter<EggNewstGiftAdapte
 
     @Override
     public int getItemCount() {
-        return gifts.size();
+        return gifts == null ? 0 : gifts.size();
     }
 
     @Override
