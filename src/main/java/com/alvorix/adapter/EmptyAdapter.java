@@ -30,7 +30,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // View type 0 is the placeholder. Every wrapped row arrives here as type 1, whatever types
         // the wrapped adapter itself uses.
         if (viewType == 0) {//0 空布局
-            LayoutInflater layoutInflater = LayoutInflater.from(context);
+            LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             View view = layoutInflater.inflate(R.layout.item_no_data, viewGroup, false);
             viewHolder = new EmptyViewHolder(view);
         } else {//其 他
