@@ -121,7 +121,7 @@ public class ExpiredMyAvatarBoxAdapter extends RecyclerView.Adapter<RecyclerView
                     // clicks after the list has shrunk.
                     int position = getLayoutPosition();
                     //点击购买,购买
-                    if (buyClickListener != null && (null != items && position < items.size())) {
+                    if (buyClickListener != null && (null != items && position >= 0 && position < items.size())) {
                         ShoppingCommodityDomain item = items.get(position);
                         buyClickListener.onBuyClick(position, item);
                     }
