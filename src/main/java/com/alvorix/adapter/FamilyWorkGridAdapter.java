@@ -69,10 +69,12 @@ public class FamilyWorkGridAdapter extends RecyclerView.Adapter<FamilyWorkGridAd
         final AudioDomain audio = audios.get(position);
         if (audio != null) {
             String wordName = audio.getTheme();
-            // An empty theme leaves the old text in place, so a reused holder can still show the
-            // previous item's theme.
+            // An empty theme clears the text, so a reused holder never shows the previous item's
+            // theme.
             if (!TextUtils.isEmpty(wordName)) {
                 holder.themeView.setText(wordName);
+            } else {
+                holder.themeView.setText("");
             }
             holder.infoView.setText(audio.getRoomTitle());
             // The room id is wrapped as text, so crId 123 becomes "...(123)".
