@@ -57,10 +57,12 @@ public class FansTeamRankAdapter extends RecyclerView.Adapter<FansTeamRankAdapte
         if (rank != null) {
 
             String userName = rank.getNickName();
-            // An empty nickname leaves the earlier text, so a reused row can show another fan's
-            // name.
+            // An empty nickname clears the earlier text, so a reused row does not keep another
+            // fan's name.
             if (!TextUtils.isEmpty(userName)) {
                 holder.nameView.setText(userName);
+            } else {
+                holder.nameView.setText("");
             }
             // The rank shown comes from the position, so the list must already be in rank order;
             // position 0 shows "1".
