@@ -106,9 +106,9 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return 1;
         }
 
-        // Position 2 always maps to the gift-wall row. rooms.get(2) is therefore never bound as a
-        // room card, even though getItemCount counts it.
-        if(position == giftViewType){
+        // Position 2 maps to the gift-wall row only while there are gift walls to show; otherwise
+        // rooms.get(2) is bound as a room card.
+        if(position == giftViewType && giftWalls.size() > 0){
             return 2;
         }
 
@@ -181,14 +181,14 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     if (drawable != null) {
                                         try {
                                             // The cast throws when the loaded drawable is not a
-                                            // WebpDrawable. The exception is only logged, and the
-                                            // view keeps the image it showed before. A loop count
-                                            // of -1 makes the animation repeat forever.
+                                            // WebpDrawable; that drawable is then shown still. A
+                                            // loop count of -1 makes the animation repeat forever.
                                             WebpDrawable webpDrawable = (WebpDrawable) drawable;
                                             webpDrawable.setLoopCount(-1);
                                             itemHolder.roomImageView.setImageDrawable(drawable);
                                             webpDrawable.start();
                                         }catch (Exception e){
+                                            itemHolder.roomImageView.setImageDrawable(drawable);
                                             e.printStackTrace();
                                         }
 
@@ -222,6 +222,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                             itemHolder.roomImageView.setImageDrawable(drawable);
                                             webpDrawable.start();
                                         }catch (Exception e){
+                                            itemHolder.roomImageView.setImageDrawable(drawable);
                                             e.printStackTrace();
                                         }
 
