@@ -35,6 +35,7 @@ import com.alvorix.widget.RoundImageView;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.zhpan.bannerview.holder.HolderCreator;
@@ -45,8 +46,8 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private List<ChatRoomInfoDomain> roomList;
     public BannerViewPager<BannerDomain, TopListBannerBinder> charmBanner;
     public BannerViewPager<BannerDomain, TopListBannerBinder> wealthBanner;
-    private List<BannerDomain> charmTops;
-    private List<BannerDomain> wealthTops;
+    private List<BannerDomain> charmTops = new ArrayList<>();
+    private List<BannerDomain> wealthTops = new ArrayList<>();
     private int headerPosition;
     private TabGiftWallAdapter giftWallAdapter;
     private List<SSGiftWallModel> giftWalls;
