@@ -635,7 +635,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The position is read at click time, not bind time. The size check drops
                     // clicks whose position lies past the end after rooms has shrunk.
                     int itemPosition = getLayoutPosition();
-                    if(itemClickListener != null && itemPosition < rooms.size()){
+                    if(itemClickListener != null && itemPosition >= 0 && itemPosition < rooms.size()){
                         itemClickListener.onItemClick(rooms.get(itemPosition),itemPosition);
                     }
                 }
@@ -661,7 +661,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * room-image click.
      */
     private void dispatchItemClick(List<ChatRoomInfoDomain> chatRooms, int pos){
-        if(itemClickListener != null && pos < chatRooms.size()){
+        if(itemClickListener != null && pos >= 0 && pos < chatRooms.size()){
             itemClickListener.onItemClick(chatRooms.get(pos),pos);
         }
     }

@@ -266,7 +266,7 @@ public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerVie
                     // cell through recycling. The size check drops clicks on rows removed since
                     // the last layout.
                     int position = getLayoutPosition();
-                    if (onItemClickListener != null && position < rooms.size()) {
+                    if (onItemClickListener != null && position >= 0 && position < rooms.size()) {
                         onItemClickListener.onRoomClick(rooms.get(position), position);
                     }
                 }
@@ -296,7 +296,7 @@ public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private void dispatchItemClick(List<ChatRoomInfoDomain> rooms, int position) {
         // With no listener set, the click is dropped.
-        if (onItemClickListener != null && position < rooms.size()) {
+        if (onItemClickListener != null && position >= 0 && position < rooms.size()) {
             onItemClickListener.onRoomClick(rooms.get(position), position);
         }
     }

@@ -143,7 +143,7 @@ public class FindRoomGridAdapter extends RecyclerView.Adapter<FindRoomGridAdapte
                     // Read at click time so it follows recycling. The size check drops clicks on
                     // rows removed since the last layout.
                     int position = getLayoutPosition();
-                    if (onItemClickListener != null && position < rooms.size()) {
+                    if (onItemClickListener != null && position >= 0 && position < rooms.size()) {
                         onItemClickListener.onRoomClick(rooms.get(position), position);
                     }
                 }

@@ -495,7 +495,7 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                     int pos = getLayoutPosition();
                     // pos is read at click time and checked against the current list size, so a
                     // row removed after binding is not reported.
-                    if (onItemClickListener != null && pos < roomList.size()){
+                    if (onItemClickListener != null && pos >= 0 && pos < roomList.size()){
                         onItemClickListener.onItemClick(roomList.get(pos),pos);
                     }
                 }
@@ -505,7 +505,7 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void onClick(View v) {
                     int pos = getLayoutPosition();
-                    if (onItemClickListener != null && pos < roomList.size()){
+                    if (onItemClickListener != null && pos >= 0 && pos < roomList.size()){
                         onItemClickListener.onItemClick(roomList.get(pos),pos);
                     }
                 }
@@ -553,7 +553,7 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void onClick(View v) {
                     int pos = getLayoutPosition();
-                    if (onItemClickListener != null && pos < roomList.size()){
+                    if (onItemClickListener != null && pos >= 0 && pos < roomList.size()){
                         onItemClickListener.onItemClick(roomList.get(pos),pos);
                     }
                 }
@@ -562,7 +562,7 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void onClick(View v) {
                     int pos = getLayoutPosition();
-                    if (onItemClickListener != null && pos < roomList.size()){
+                    if (onItemClickListener != null && pos >= 0 && pos < roomList.size()){
                         onItemClickListener.onItemClick(roomList.get(pos),pos);
                     }
                 }

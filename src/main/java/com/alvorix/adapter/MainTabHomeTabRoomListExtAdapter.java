@@ -201,7 +201,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                     // the list shrank but before the next layout.
                     int pos = getLayoutPosition();
 
-                    if (itemClickListener != null && pos < roomList.size()) {
+                    if (itemClickListener != null && pos >= 0 && pos < roomList.size()) {
                         itemClickListener.onItemClick(roomList.get(pos), pos);
                     }
                 }
@@ -211,7 +211,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                 public void onClick(View v) {
                     int pos = getLayoutPosition();
 
-                    if (itemClickListener != null && pos < roomList.size()) {
+                    if (itemClickListener != null && pos >= 0 && pos < roomList.size()) {
                         itemClickListener.onItemClick(roomList.get(pos), pos);
                     }
                 }
@@ -269,7 +269,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                 public void onClick(View v) {
                     int pos = getLayoutPosition();
 
-                    if (itemClickListener != null && pos < roomList.size()) {
+                    if (itemClickListener != null && pos >= 0 && pos < roomList.size()) {
                         itemClickListener.onItemClick(roomList.get(pos), pos);
                     }
                 }
@@ -279,7 +279,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                 public void onClick(View v) {
                     int pos = getLayoutPosition();
 
-                    if (itemClickListener != null && pos < roomList.size()) {
+                    if (itemClickListener != null && pos >= 0 && pos < roomList.size()) {
                         itemClickListener.onItemClick(roomList.get(pos), pos);
                     }
                 }

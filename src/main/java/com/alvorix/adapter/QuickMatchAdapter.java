@@ -143,7 +143,7 @@ public class QuickMatchAdapter extends RecyclerView.Adapter<QuickMatchAdapter.It
                 	// The position is read at click time. The size check stops a stale position
                 	// from indexing past a list that has shrunk since layout.
                 	int pos = getLayoutPosition();
-                	if(itemClickListener != null && pos < rooms.size()) {
+                	if(itemClickListener != null && pos >= 0 && pos < rooms.size()) {
                 		itemClickListener.onRoomClick(rooms.get(pos), pos);
                 	}
                 }

@@ -218,7 +218,7 @@ public class RecommendRoomGridAdapter extends RecyclerView.Adapter<RecommendRoom
                 @Override
                 public void onClick(View v) {
                         int position = getLayoutPosition();
-                        if (clickListener != null && position < rooms.size()) {
+                        if (clickListener != null && position >= 0 && position < rooms.size()) {
                             clickListener.onRoomClick(rooms.get(position), position);
                         }
                 }
@@ -228,7 +228,7 @@ public class RecommendRoomGridAdapter extends RecyclerView.Adapter<RecommendRoom
                 @Override
                 public boolean onLongClick(View v) {
                     int position = getLayoutPosition();
-                    if (clickListener != null && position < rooms.size()) {
+                    if (clickListener != null && position >= 0 && position < rooms.size()) {
                         clickListener.onRoomLongClick(rooms.get(position), position);
                     }
                     // Returning false leaves the long press unconsumed, so the click listener can

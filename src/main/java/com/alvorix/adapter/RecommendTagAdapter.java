@@ -198,7 +198,7 @@ public class RecommendTagAdapter extends RecyclerView.Adapter<RecommendTagAdapte
                     final int position = getLayoutPosition();
 
                     if (onItemClickListener != null) {
-                        if (position < roomTags.size()) {
+                        if (position >= 0 && position < roomTags.size()) {
                             onItemClickListener.onItemClick(roomTags.get(position), position);
                         }
 

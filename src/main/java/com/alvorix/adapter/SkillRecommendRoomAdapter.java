@@ -129,7 +129,7 @@ public class SkillRecommendRoomAdapter extends RecyclerView.Adapter<SkillRecomme
                     int position = getLayoutPosition();
                     // The position is checked against the current list size before it is read, so
                     // the listener gets the entry at that index.
-                    if (roomClickListener != null && position < domains.size()) {
+                    if (roomClickListener != null && position >= 0 && position < domains.size()) {
                         roomClickListener.onRoomClick(domains.get(position), position);
                     }
                 }

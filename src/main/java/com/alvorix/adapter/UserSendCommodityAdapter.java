@@ -261,7 +261,7 @@ public class UserSendCommodityAdapter extends RecyclerView.Adapter<RecyclerView.
                     selectedPosition = position;
                     // The size check stops a tap that lands after the list has shrunk from reading
                     // past its end.
-                    if (chooseItemListener != null && commodities != null && position < commodities.size()) {
+                    if (chooseItemListener != null && commodities != null && position >= 0 && position < commodities.size()) {
                         chooseItemListener.onChooseItem(commodities.get(position), position);
                     }
                 }

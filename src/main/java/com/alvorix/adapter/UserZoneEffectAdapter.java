@@ -173,7 +173,7 @@ public class UserZoneEffectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The wear button reports through the renew listener. The position is checked
                     // against the current list size because the list can shrink after the row was
                     // bound.
-                    if (renewClickListener != null && null != domains && position < domains.size()) {
+                    if (renewClickListener != null && null != domains && position >= 0 && position < domains.size()) {
                         ShoppingCommodityDomain domain = domains.get(position);
                         renewClickListener.onRenewClick(position, domain);
                     }

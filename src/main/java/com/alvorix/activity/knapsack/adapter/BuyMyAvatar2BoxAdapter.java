@@ -153,7 +153,7 @@ public class BuyMyAvatar2BoxAdapter extends RecyclerView.Adapter<BuyMyAvatar2Box
                     // The position is checked against the current list size so a click after the
                     // list shrinks cannot read past the end.
                     int position = getLayoutPosition();
-                    if (onItemClickListener != null && commodities != null && position < commodities.size()) {
+                    if (onItemClickListener != null && commodities != null && position >= 0 && position < commodities.size()) {
                         ShoppingCommodityDomain commodityDomain = commodities.get(position);
                         onItemClickListener.onItemClick(position, commodityDomain);
 
