@@ -56,7 +56,10 @@ public class FindSkillGridAdapter extends RecyclerView.Adapter<FindSkillGridAdap
     @Override
     public int getItemCount() {
         // A displayMode of 1 shows every item. Any other mode caps the list at 4, so 7 items in
-        // mode 0 show 4. The items list must be non-null here.
+        // mode 0 show 4. A null items list counts as empty.
+        if (items == null) {
+            return 0;
+        }
         return displayMode == 1 ? items.size() : (items.size() > 4 ?  4 : items.size());
     }
 
