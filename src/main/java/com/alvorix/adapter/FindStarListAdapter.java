@@ -27,13 +27,13 @@ public class FindStarListAdapter extends RecyclerView.Adapter<FindStarListAdapte
 
     @Override
     public int getItemCount() {
-        // The items list must be non-null.
-        return items.size();
+        // A null items list counts as empty.
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_find_star_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_star_list, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -45,7 +45,7 @@ public class FindStarListAdapter extends RecyclerView.Adapter<FindStarListAdapte
             holder.desc.setText(info.getDes1());
 
             // The default head image is shown until the image URL loads, or if it fails.
-            ImageLoader.getInstance().loadPlaceholderImage(context, info.getImageUrl(), R.drawable.default_head_square_imag, holder.avatar);
+            ImageLoader.getInstance().loadPlaceholderImage(holder.itemView.getContext(), info.getImageUrl(), R.drawable.default_head_square_imag, holder.avatar);
 
             int newShow = info.getNewShow();
             // The badge shows only when newShow is 1.
