@@ -50,8 +50,8 @@ public class FindSwanGridAdapter extends RecyclerView.Adapter<FindSwanGridAdapte
 
     @Override
     public int getItemCount() {
-        // The items list must be non-null.
-        return items.size();
+        // A null items list counts as empty.
+        return items == null ? 0 : items.size();
     }
 
     @Override
@@ -92,6 +92,7 @@ public class FindSwanGridAdapter extends RecyclerView.Adapter<FindSwanGridAdapte
 
     @Override
     public FindSwanGridAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_find_swanlist, parent, false);
         return new FindSwanGridAdapter.ItemViewHolder(view);
     }
