@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class FortuneListAdapter extends RecyclerView.Adapter<FortuneListAdapter.RankViewHolder> {
 
 
-    private ArrayList<ShellListDomain> rankDomains;
+    private ArrayList<ShellListDomain> rankDomains = new ArrayList<>();
     private Context context;
     private ViewPositionCallback itemClickListener;
 
