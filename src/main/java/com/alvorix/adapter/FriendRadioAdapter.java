@@ -106,9 +106,14 @@ public class FriendRadioAdapter extends RecyclerView.Adapter<FriendRadioAdapter.
    * hosting Activity is already destroyed, because Glide will not start a load for one.
    */
   private void loadScaledBitmap(final String imageUrl, final ImageView imageView) {
+    final Object loadToken = new Object();
+    imageView.setTag(loadToken);
     imageView.post(new Runnable() {
       @Override
       public void run() {
+        if (imageView.getTag() != loadToken) {
+          return;
+        }
         if (imageView.getContext() instanceof Activity && ((Activity) imageView.getContext()).isDestroyed()) {
           return;
         }
@@ -118,6 +123,9 @@ public class FriendRadioAdapter extends RecyclerView.Adapter<FriendRadioAdapter.
                 .into(new SimpleTarget<Bitmap>() {
                   @Override
                   public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (imageView.getTag() != loadToken) {
+                      return;
+                    }
                     // Width follows the bitmap's aspect ratio at the view's height. A 120x40
                     // bitmap in a 20-px-high view gives scale 2.0 and width 60. A view height of 0
                     // makes the scale infinite and the width 0.
