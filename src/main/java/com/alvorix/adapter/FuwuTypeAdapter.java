@@ -27,12 +27,12 @@ public class FuwuTypeAdapter extends RecyclerView.Adapter<FuwuTypeAdapter.ItemVi
 
     @Override
     public int getItemCount() {
-        return skills.size();
+        return skills == null ? 0 : skills.size();
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View item = LayoutInflater.from(activity).inflate(R.layout.item_fuwu_type, parent, false);
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fuwu_type, parent, false);
         return new ItemViewHolder(item);
     }
 
