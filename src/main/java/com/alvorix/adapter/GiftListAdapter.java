@@ -133,6 +133,8 @@ public class GiftListAdapter extends ArrayAdapter<GiftDomain> {
 
         } else {
             giftViewHolder.amountView.setVisibility(View.GONE);
+            giftViewHolder.nameView.setVisibility(View.VISIBLE);
+            giftViewHolder.superTimingView.setVisibility(View.GONE);
             // Check if it was a free gift which has a timer or not / Check if it was a free gift which has a timer or not 检查是否是是一个有计时器的免费礼物
             if ("free".equals(giftDomain.getGiftFlag()) && giftDomain.getPrice() == 0) {
                 giftViewHolder.priceView.setVisibility(View.GONE);
