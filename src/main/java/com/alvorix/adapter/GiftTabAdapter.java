@@ -42,6 +42,7 @@ public class GiftTabAdapter extends RecyclerView.Adapter<GiftTabAdapter.TabViewH
     public TabViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The layout is inflated with the parent's context, while tab colours are read through the
         // stored context.
+        context = parent.getContext();
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_gift_tab, parent, false);
 
