@@ -79,6 +79,7 @@ public class GraphicMessageYinyiAdapter extends RecyclerView.Adapter<GraphicMess
         int type = interaction.getType();
         // The reply control is reset to hidden first because holders are recycled.
         holder.replyText.setVisibility(View.GONE);
+        holder.contentText.setText("");
         if (type == 1) {
             holder.contentText.setText("赞了你的作品");
         } else if (type == 2) {
