@@ -24,7 +24,7 @@ public class GreetGifAdapter extends RecyclerView.Adapter<GreetGifAdapter.Intera
 
     @Override
     public int getItemCount() {
-        return dictItems.size() == 0 ? 1 : dictItems.size();
+        return dictItems == null ? 0 : dictItems.size();
     }
 
     @NonNull
