@@ -1804,12 +1804,16 @@ public class GroupRoomNewMsgAdapter extends RecyclerView.Adapter<GroupRoomNewMsg
             // 60px-tall view gives ratio 0.5 and width 180px, plus 5dp. A view height of 0 makes
             // the ratio infinite and the width just 5dp. The try covers only the post, not the
             // load callback.
+            profileImage.setTag(R.string.app_name, userImg);
             profileImage.post(new Runnable() {
                 @Override
                 public void run() {
                     Glide.with(context).asBitmap().load(userImg).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (!TextUtils.equals(userImg, (String) profileImage.getTag(R.string.app_name))) {
+                                return;
+                            }
                             float ratio = resource.getHeight() / (float) profileImage.getHeight();
                             int width = (int) (resource.getWidth() / ratio);
                             ViewGroup.LayoutParams layoutParams = profileImage.getLayoutParams();

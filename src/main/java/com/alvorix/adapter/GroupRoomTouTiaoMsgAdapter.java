@@ -171,6 +171,7 @@ public class GroupRoomTouTiaoMsgAdapter extends RecyclerView.Adapter<GroupRoomTo
      * scale against.
      */
     private void loadTagImage(String url, ImageView tagImage) {
+        tagImage.setTag(R.string.app_name, url);
         tagImage.post(new Runnable() {
             @Override
             public void run() {
@@ -180,6 +181,9 @@ public class GroupRoomTouTiaoMsgAdapter extends RecyclerView.Adapter<GroupRoomTo
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (!TextUtils.equals(url, (String) tagImage.getTag(R.string.app_name))) {
+                                    return;
+                                }
                                 // Width is scaled to the view's height at callback time, while the
                                 // height is then fixed at 17dp. A 120x60 bitmap in a 30px-tall
                                 // view gives ratio 2 and width 60px plus 5dp. A view height of 0
