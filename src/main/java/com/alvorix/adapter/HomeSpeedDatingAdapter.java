@@ -42,6 +42,7 @@ public class HomeSpeedDatingAdapter extends RecyclerView.Adapter<HomeSpeedDating
     @NonNull
     @Override
     public SpeedDatingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_speed_dating, null);
         return new SpeedDatingViewHolder(view);
     }
@@ -75,6 +76,7 @@ public class HomeSpeedDatingAdapter extends RecyclerView.Adapter<HomeSpeedDating
         if (TextUtils.isEmpty(tagDomains.get(position).getTagImg())){
             holder.gameImage.setVisibility(View.GONE);
         }else{
+            holder.gameImage.setVisibility(View.VISIBLE);
             // Asks for a 20 by 20 version of the tag image.
             String imagePath = YYSCOSClient.pullSizeImagePath(context, tagDomains.get(position).getTagImg(), 20, 20);
             ImageLoader.getInstance().loadPlaceholderImage(context,imagePath,
