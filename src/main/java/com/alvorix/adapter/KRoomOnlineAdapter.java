@@ -33,12 +33,15 @@ public class KRoomOnlineAdapter extends RecyclerView.Adapter<KRoomOnlineAdapter.
 
     @Override
     public int getItemCount() {
-        return users.size();
+        return users == null ? 0 : users.size();
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.item_kroom_online, parent, false);
+        if (activity == null && parent.getContext() instanceof Activity) {
+            activity = (Activity) parent.getContext();
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kroom_online, parent, false);
         return new ItemViewHolder(view);
     }
 
