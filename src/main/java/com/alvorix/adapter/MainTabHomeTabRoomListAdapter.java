@@ -247,6 +247,7 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                 List<String> userAvatars = item.getOnlineUsers();
                 if (userAvatars != null && userAvatars.size() > 0){
                     itemViewHolder.userList.setVisibility(View.VISIBLE);
+                    itemViewHolder.userList.removeAllViews();
                     //设置房间用户在线信息，最多显示 5 个头像
                     List<String> shownAvatars = userAvatars;
                     // Only the first five avatars get views. subList is a view over the original
