@@ -31,7 +31,7 @@ public class MakeFriendsOrderAdapter extends RecyclerView.Adapter<MakeFriendsOrd
 
     @Override
     public MakeFriendsOrderAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.item_makefirds_order, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_makefirds_order, parent, false);
         return new MakeFriendsOrderAdapter.ItemViewHolder(view);
     }
 
@@ -47,7 +47,7 @@ public class MakeFriendsOrderAdapter extends RecyclerView.Adapter<MakeFriendsOrd
                 if (!TextUtils.isEmpty(substance)) {
                     holder.nameView.setText(substance);
                 }
-                holder.backgroundLayout.setBackground(activity.getResources().getDrawable(R.drawable.bg_round_f2f2f2_male));
+                holder.backgroundLayout.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.bg_round_f2f2f2_male));
                 // Color is set on both branches so a recycled view never keeps the other state's
                 // color.
                 if (info.isChecked()) {
@@ -65,7 +65,7 @@ public class MakeFriendsOrderAdapter extends RecyclerView.Adapter<MakeFriendsOrd
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public void setOnItemClickListener(OrderItemClickListener l) {
