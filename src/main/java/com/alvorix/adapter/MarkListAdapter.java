@@ -236,6 +236,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkListAdapter.ViewHo
         // not show here.
         visitors.clear();
         visitors.addAll(models);
+        greetedPositions.clear();
         notifyDataSetChanged();
     }
 

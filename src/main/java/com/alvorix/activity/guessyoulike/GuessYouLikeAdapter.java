@@ -386,6 +386,7 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter<GuessYouLikeAdapte
         // every row.
         models.clear();
         models.addAll(list);
+        selectedPositions.clear();
         notifyDataSetChanged();
     }
 
