@@ -23,7 +23,7 @@ public class MicTimingAdapter extends RecyclerView.Adapter<MicTimingAdapter.Item
 
     @Override
     public int getItemCount() {
-        return timings.size();
+        return timings == null ? 0 : timings.size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MicTimingAdapter extends RecyclerView.Adapter<MicTimingAdapter.Item
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(activity).inflate(R.layout.item_mic_timing, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mic_timing, parent, false);
         ItemViewHolder vh = new ItemViewHolder(v);
         return vh;
     }
