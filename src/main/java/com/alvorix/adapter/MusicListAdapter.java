@@ -74,10 +74,14 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.Item
             String omName = songSheet.getOmName();
             if (!TextUtils.isEmpty(omName)) {
                 holder.omNameText.setText(omName);
+            } else {
+                holder.omNameText.setText("");
             }
             String singerName = songSheet.getSingerName();
             if (!TextUtils.isEmpty(singerName)) {
                 holder.singerNameText.setText(singerName);
+            } else {
+                holder.singerNameText.setText("");
             }
 
             // The tick is taken from the item on each bind, so a recycled checkbox does not keep
