@@ -26,7 +26,7 @@ public class MyMusicListAdapter extends RecyclerView.Adapter<MyMusicListAdapter.
 
     @Override
     public int getItemCount() {
-        return musicList.size();
+        return musicList == null ? 0 : musicList.size();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MyMusicListAdapter extends RecyclerView.Adapter<MyMusicListAdapter.
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent supplies layout params, and false leaves attaching the row to
         // RecyclerView.
-        View v = LayoutInflater.from(activity).inflate(R.layout.item_my_gequ_list, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_gequ_list, parent, false);
         ItemViewHolder vh = new ItemViewHolder(v);
         return vh;
     }
