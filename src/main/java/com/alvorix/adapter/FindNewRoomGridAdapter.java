@@ -267,7 +267,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 if(!TextUtils.isEmpty(chatRoomInfoDomain.getShowType())){
-                    itemHolder.roomTagIcon.setVisibility(View.GONE);
+                    itemHolder.roomTagIcon.setVisibility(View.VISIBLE);
                     // "pk_pattern" uses img_pk_exttag_icon as the placeholder; any other non-empty
                     // type uses img_roomtag_kg.
                     if ("pk_pattern".equals(chatRoomInfoDomain.getShowType())) {

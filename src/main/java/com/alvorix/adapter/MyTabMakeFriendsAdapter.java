@@ -109,7 +109,7 @@ public class MyTabMakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (TextUtils.isEmpty(my_room.getShowType())) {
                 viewHolder.ludoTypeView.setVisibility(View.GONE);
             } else {
-                viewHolder.ludoTypeView.setVisibility(View.GONE);
+                viewHolder.ludoTypeView.setVisibility(View.VISIBLE);
                 if ("pk_pattern".equals(my_room.getShowType())) {
                     ImageLoader.getInstance().loadPlaceholderImage(this.context, my_room.getRoomTagUrl(), R.drawable.img_pk_exttag_icon, viewHolder.ludoTypeView);
                 } else {

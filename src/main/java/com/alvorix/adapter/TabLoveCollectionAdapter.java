@@ -151,7 +151,7 @@ public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 //房间标签
                 if (!TextUtils.isEmpty(room.getShowType())) {
-                    itemHolder.tagIcon.setVisibility(View.GONE);
+                    itemHolder.tagIcon.setVisibility(View.VISIBLE);
                     // pk对战的标签
                     if ("pk_pattern".equals(room.getShowType())) {
                         ImageLoader.getInstance().loadPlaceholderImage(context, room.getRoomTagUrl(), R.drawable.img_pk_exttag_icon,itemHolder.tagIcon);
