@@ -25,7 +25,7 @@ import java.util.List;
 public class NewPersonRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
 
-    private List<SSWelfareTaskModel> tasks;
+    private List<SSWelfareTaskModel> tasks = new ArrayList<>();
 
     private OnRechargeItemClickListener itemClickListener;
 
