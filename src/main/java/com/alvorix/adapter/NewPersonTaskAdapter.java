@@ -14,6 +14,7 @@ import com.alvorix.R;
 import com.alvorix.domain.SSWelfareTaskModel;
 import com.alvorix.utils.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ import java.util.List;
 public class NewPersonTaskAdapter extends RecyclerView.Adapter<NewPersonTaskAdapter.TaskHolder> {
     private Context context;
 
-    private List<SSWelfareTaskModel> tasks;
+    private List<SSWelfareTaskModel> tasks = new ArrayList<>();
 
     @Override
     public int getItemCount() {
