@@ -68,7 +68,7 @@ class NewRanKingAdapter(private val context: Context) :
         } else {
             holder.focus.show()
         }
-        // Positions 0 to 2 get a badge image. Positions 3 to 5 get the rank as text, which is
+        // Positions 0 to 2 get a badge image. Later positions get the rank as text, which is
         // position + 1, so position 3 shows 4.
         when (position) {
             0 -> {
@@ -101,7 +101,11 @@ class NewRanKingAdapter(private val context: Context) :
                 holder.numText.show()
                 holder.numText.text = 6.toString()
             }
-            else -> Unit
+            else -> {
+                holder.numImg.hide()
+                holder.numText.show()
+                holder.numText.text = (position + 1).toString()
+            }
         }
         ImageLoader.getInstance().loadPlaceholderImage(context, item.profilePath, R.drawable.default_head_square_imag, holder.cIm_head)
         holder.name.text = item.nickName
