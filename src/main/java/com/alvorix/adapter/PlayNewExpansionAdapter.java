@@ -106,6 +106,9 @@ public class PlayNewExpansionAdapter extends RecyclerView.Adapter<RecyclerView.V
             int errId = R.drawable.default_head_square_imag;
             ImageLoader.getInstance().loadCircle(context, url, errId, itemViewHolder.avatar);
             ImageLoader.getInstance().loadRoundedWithBorder(context, url, 10, true, false, true, false, itemViewHolder.headBg);
+        } else {
+            itemViewHolder.avatar.setImageResource(R.drawable.default_head_square_imag);
+            itemViewHolder.headBg.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(domains.get(position).getNickname())) {
             itemViewHolder.nicknameText.setText(domains.get(position).getNickname());
@@ -224,7 +227,9 @@ public class PlayNewExpansionAdapter extends RecyclerView.Adapter<RecyclerView.V
             // 单击方法
             @Override
             public void onSingleClick(View v) {
-                callback.onItemClick(position, domain);
+                if (callback != null) {
+                    callback.onItemClick(position, domain);
+                }
             }
 
             // 双击方法
