@@ -221,11 +221,13 @@ public class PlayNewOnlineAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.followHeartIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_red_heart));
         }
         // With crId <= 0 the status area is always hidden. With a positive crId it is hidden only
-        // when notifications are disabled. This method never makes it visible.
+        // when notifications are disabled, and shown otherwise.
         if (skillModels.get(position).getCrId() > 0) {
             try {
                 if (!Sheng.getInstance().notificationsEnabled) {
                     viewHolder.statusLayout.setVisibility(View.GONE);
+                } else {
+                    viewHolder.statusLayout.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
             }
