@@ -44,6 +44,7 @@ public class PopwindWholeWhatAdapter extends RecyclerView.Adapter<PopwindWholeWh
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_whole_wheat_recyclerview, parent, false);
         return new ItemViewHolder(view);
     }
@@ -72,8 +73,8 @@ public class PopwindWholeWhatAdapter extends RecyclerView.Adapter<PopwindWholeWh
 
     @Override
     public int getItemCount() {
-        // broadcasts must be non-null here; unlike the gift adapter, there is no null guard.
-        return broadcasts.size();
+        // A null broadcasts list counts as no rows.
+        return broadcasts == null ? 0 : broadcasts.size();
     }
 
     public interface OnItemClickListener{
