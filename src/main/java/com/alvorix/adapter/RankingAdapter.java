@@ -47,6 +47,8 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
         ImageLoader.getInstance().loadPlaceholderImage(context,ranking.getProfilePath(),R.drawable.default_head_square_imag,hodler.headImage);
         // Positions 0 to 2 use medal drawables. Every other row shows its 1-based rank, so
         // position 3 shows "4".
+        hodler.rankImage.setImageDrawable(null);
+        hodler.rankNumText.setText("");
         if (position==0){
             hodler.rankImage.setImageResource(R.drawable.guess_rank1);
         }else if(position == 1){
