@@ -21,9 +21,11 @@ import com.alvorix.utils.ImageLoader;
 import com.alvorix.widget.ProgressView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows welfare recharge tasks. Each row has today's progress, total progress, a state button and
@@ -66,7 +68,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
             // The daily target is stored as a string. A null or non-numeric value makes parseLong
             // throw NumberFormatException.
             float todayTarget = Long.parseLong(task.getReserveParam());
-            NumberFormat df = new DecimalFormat("0.00");
+            NumberFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             // The ratio is rounded to two decimals by formatting and parsing again. For example,
             // 30 against a target of 100 gives 0.30, and 150 gives 1.50. Any value of 1 or more
             // counts as done.
