@@ -129,6 +129,7 @@ public class RewardForListAdapter extends RecyclerView.Adapter<RewardForListAdap
                 });
             } else {
                 holder.ivReward1.setImageResource(R.drawable.img_reward_for_normal);
+                holder.ivReward1.setOnClickListener(null);
             }
 
             // Same rule as the registration reward: only flag 2 attaches a handler.
@@ -147,6 +148,7 @@ public class RewardForListAdapter extends RecyclerView.Adapter<RewardForListAdap
                 });
             } else {
                 holder.ivReward2.setImageResource(R.drawable.img_reward_for_normal);
+                holder.ivReward2.setOnClickListener(null);
             }
 
 
