@@ -21,6 +21,7 @@ public class RoomAdminAdapter extends ListBaseAdapter<ChatRoomUserInfoDomain> {
     public void bindItem(SuperViewHolder holder, int position, ChatRoomUserInfoDomain model) {
 
         ImageView iv = (ImageView) holder.getView(R.id.iv);
+        context = iv.getContext();
         // When ssId is 0, no avatar is loaded. The cell stays visible only when level is above 1,
         // and INVISIBLE keeps its space in the layout.
         if (model.getSsId() != 0) {
