@@ -32,9 +32,8 @@ public class RoomAudioListAdapter extends RecyclerView.Adapter<RoomAudioListAdap
 
     @Override
     public int getItemCount() {
-        // audioDomains must be set before the adapter is attached, since its size is read directly
-        // here.
-        return audioDomains.size();
+        // An unset audioDomains counts as an empty list, so no row is created or bound.
+        return audioDomains == null ? 0 : audioDomains.size();
     }
 
     @NonNull
