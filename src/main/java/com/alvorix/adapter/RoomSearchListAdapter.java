@@ -28,7 +28,7 @@ public class RoomSearchListAdapter extends RecyclerView.Adapter<RoomSearchListAd
 
 	@Override
 	public int getItemCount() {
-		return rooms.size();
+		return rooms == null ? 0 : rooms.size();
 	}
 
 	@Override
