@@ -79,7 +79,7 @@ public class RoomSitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates against the parent without attaching, so the item layout params come from the
         // RecyclerView.
-        View v = LayoutInflater.from(context).inflate(R.layout.item_room_sit, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_sit, parent, false);
         return new SitItemViewHolder(v);
     }
 
