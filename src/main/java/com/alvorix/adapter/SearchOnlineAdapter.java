@@ -45,7 +45,7 @@ public class SearchOnlineAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return skills.size();
+        return skills == null ? 0 : skills.size();
     }
 
     @Override
@@ -186,6 +186,7 @@ public class SearchOnlineAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_search_online, parent, false);
         OnlineItemViewHolder onlineItemViewHolder = new OnlineItemViewHolder(view);
         return onlineItemViewHolder;
