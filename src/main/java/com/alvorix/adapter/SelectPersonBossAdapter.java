@@ -34,7 +34,7 @@ public class SelectPersonBossAdapter extends RecyclerView.Adapter<SelectPersonBo
 
     @Override
     public int getItemCount() {
-        return users.size();
+        return users == null ? 0 : users.size();
     }
 
     @Override
