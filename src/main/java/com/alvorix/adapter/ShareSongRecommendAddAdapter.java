@@ -73,6 +73,7 @@ public class ShareSongRecommendAddAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_share_song_add, parent,false);
         return new RecommendSongViewHolder(view);
     }
