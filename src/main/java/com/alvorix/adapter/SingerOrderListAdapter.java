@@ -34,7 +34,7 @@ public class SingerOrderListAdapter extends RecyclerView.Adapter<SingerOrderList
 
   @Override
   public int getItemCount() {
-    return orders.size();
+    return orders == null ? 0 : orders.size();
   }
 
   @Override
