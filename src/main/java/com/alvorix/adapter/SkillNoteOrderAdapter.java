@@ -27,8 +27,8 @@ public class SkillNoteOrderAdapter extends RecyclerView.Adapter<SkillNoteOrderAd
 
     @Override
     public int getItemCount() {
-        // Assumes items is non-null; there is no null check here.
-        return items.size();
+        // A list that was never assigned counts as empty.
+        return items == null ? 0 : items.size();
     }
 
     @Override
