@@ -30,7 +30,7 @@ public class SmahEggLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemCount() {
         // The row count comes from items, but binding reads awards at the same position. So awards
         // must hold at least items.size() entries.
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
