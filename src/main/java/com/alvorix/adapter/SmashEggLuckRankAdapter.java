@@ -27,6 +27,11 @@ public class SmashEggLuckRankAdapter extends RecyclerView.Adapter<SmashEggLuckRa
     private Activity activity;
     private List<SSHitGoldEggPrizeBean> beans;
 
+    public SmashEggLuckRankAdapter(Activity activity, List<SSHitGoldEggPrizeBean> beans) {
+        this.activity = activity;
+        this.beans = beans;
+    }
+
     @Override
     public int getItemCount() {
         // Assumes beans is non-null.
