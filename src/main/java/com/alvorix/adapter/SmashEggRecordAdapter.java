@@ -27,6 +27,11 @@ public class SmashEggRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private Context context;
     private List<SSHitGoldEggAwardModelDomain> records;
 
+    public SmashEggRecordAdapter(Context context, List<SSHitGoldEggAwardModelDomain> records) {
+        this.context = context;
+        this.records = records;
+    }
+
     @Override
     public int getItemCount() {
         // A null list shows no rows instead of throwing.
