@@ -103,6 +103,7 @@ public class SmashHandLuckAdapter extends RecyclerView.Adapter<SmashHandLuckAdap
     public LuckHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated against the parent for its layout params but not attached, because
         // RecyclerView attaches it itself.
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.hand_luck_item, parent, false);
         LuckHolder holder = new LuckHolder(view);
         return holder;
