@@ -43,6 +43,9 @@ public class StarPageAdapter extends PagerAdapter {
         // A single entry gives one page with no looping. Otherwise the pager reports
         // Integer.MAX_VALUE pages so swiping never reaches an end. An empty list also reports
         // Integer.MAX_VALUE, and its pages are inflated without data.
+        if (starList == null) {
+            return 0;
+        }
         if (starList.size() == 1) {
             return 1;
         }
