@@ -25,6 +25,11 @@ public class StarSkillTypeAdapter extends RecyclerView.Adapter<StarSkillTypeAdap
     private Context context;
     private List<UserSkillTypeDomain> skillTypes;
 
+    public StarSkillTypeAdapter(Context context, List<UserSkillTypeDomain> skillTypes) {
+        this.context = context;
+        this.skillTypes = skillTypes;
+    }
+
     @Override
     public int getItemCount() {
         return skillTypes.size();
