@@ -201,6 +201,7 @@ public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent with attachToRoot false applies its layout params and
         // leaves attaching to RecyclerView.
+        context = parent.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_tab_love_collection_roomlist, parent, false);
         return new TabLoveCollectionAdapter.ItemViewHolder(itemView);
     }
