@@ -82,6 +82,9 @@ public class TalentHotAdapter extends RecyclerView.Adapter<TalentHotAdapter.Item
             if (!TextUtils.isEmpty(peripheralSkillName)) {
                 holder.voiceTypeText.setText(peripheralSkillName);
                 holder.voiceTypeText.setVisibility(View.VISIBLE);
+            } else {
+                holder.voiceTypeText.setText("");
+                holder.voiceTypeText.setVisibility(View.GONE);
             }
 
             int idAuthState = item.getIdAuthState(); //认证状态 1已认证
