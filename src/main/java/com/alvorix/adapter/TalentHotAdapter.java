@@ -64,6 +64,8 @@ public class TalentHotAdapter extends RecyclerView.Adapter<TalentHotAdapter.Item
             String nickName = item.getNickname();
             if (!TextUtils.isEmpty(nickName)) {
                 holder.nameText.setText(nickName);
+            } else {
+                holder.nameText.setText("");
             }
             //红包显示状态      0 不展示，其他展示
             int hbShowState = item.getHbShowState();

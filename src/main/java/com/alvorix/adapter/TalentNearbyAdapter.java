@@ -61,6 +61,8 @@ public class TalentNearbyAdapter extends RecyclerView.Adapter<TalentNearbyAdapte
             String nickName = item.getNickname();
                 if (!TextUtils.isEmpty(nickName)) {
                     holder.nameText.setText(nickName);
+                } else {
+                    holder.nameText.setText("");
                 }
                 //红包显示状态      0 不展示，其他展示
                 int hbShowState = item.getHbShowState();
@@ -80,6 +82,8 @@ public class TalentNearbyAdapter extends RecyclerView.Adapter<TalentNearbyAdapte
                 if (!TextUtils.isEmpty(peripheralSkillName)) {
                     holder.voiceTypeText.setText(peripheralSkillName);
                     holder.voiceTypeText.setVisibility(View.VISIBLE);
+                } else {
+                    holder.voiceTypeText.setVisibility(View.GONE);
                 }
                 int idAuthState = item.getIdAuthState(); //认证状态 1已认证
                 // Only 1 shows the badge. Every other value hides it.

@@ -63,6 +63,8 @@ public class TalentNewAdapter extends RecyclerView.Adapter<TalentNewAdapter.Item
             String nickname = skill.getNickname();
             if(!TextUtils.isEmpty(nickname)){
                 holder.name.setText(nickname);
+            }else{
+                holder.name.setText("");
             }
             // hbShowState 0 shows the divider and hides the red-envelope strip. Any other value
             // swaps them, so exactly one of the two is visible.
