@@ -80,6 +80,9 @@ public class TalentNewAdapter extends RecyclerView.Adapter<TalentNewAdapter.Item
             if(!TextUtils.isEmpty(skill.getMasterVoice())){
                 holder.voiceType.setText(skill.getMasterVoice());
                 holder.voiceType.setVisibility(View.VISIBLE);
+            }else{
+                holder.voiceType.setText("");
+                holder.voiceType.setVisibility(View.GONE);
             }
             if(skill.getIdAuthState() == 1){//是否实名认证
                 holder.idBadge.setVisibility(View.VISIBLE);
