@@ -180,6 +180,7 @@ public class TiktokAdapter extends PagerAdapter {
             holder.extraLayout.setVisibility(View.GONE);
             holder.followImage.setVisibility(View.GONE);
         } else {
+            holder.extraLayout.setVisibility(View.VISIBLE);
             holder.followImage.setVisibility(View.VISIBLE);
         }
         holder.praiseImage.setSelected("1".equals(String.valueOf(graphic.getPraiseFlag())));
