@@ -37,7 +37,7 @@ public class UserLabelClassifyAdapter extends RecyclerView.Adapter<UserLabelClas
 
     @Override
     public int getItemCount() {
-        return tags.size();
+        return tags == null ? 0 : tags.size();
     }
 
     @Override
