@@ -69,6 +69,7 @@ public class UserZoneEffectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             viewHolder.functionIcon.setVisibility(View.INVISIBLE);
+            return;
         }
         String airBubble = domain.getPreviewUrl();
         // For classify 3, the air bubble preview replaces the normal preview when it is non-empty.
