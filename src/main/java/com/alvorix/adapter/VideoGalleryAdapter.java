@@ -36,7 +36,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
 
     @Override
     public int getItemCount() {
-        return graphics.size();
+        return graphics == null ? 0 : graphics.size();
     }
 
     @Override
