@@ -50,6 +50,7 @@ class VoiceTabMenuAdapter(private val context: Context) :
             R.drawable.default_head_square_imag,
             holder.bgImg
         )
+        holder.tagName.text = contentList[position].tagName
         // With onlineNum "12" this shows the Online string followed by ": 12".
         holder.onlineNum.text = MyUtils.getStringById(R.string.Online) + ": " +contentList[position].onlineNum
     }
