@@ -49,8 +49,8 @@ public class VoiceTalentListAdapter extends RecyclerView.Adapter<VoiceTalentList
 
     private List<GraphicDomain> domains = new ArrayList<>();
     /**
-     * Holds adapter positions, not user ids. Nothing in this class clears it, so a position stays
-     * marked across setData and appendData.
+     * Holds adapter positions, not user ids. setData clears it; a position stays marked across
+     * appendData.
      */
     private List<Integer> greetedIds = new ArrayList<>();//发送过的位置
     /**
@@ -86,6 +86,7 @@ public class VoiceTalentListAdapter extends RecyclerView.Adapter<VoiceTalentList
      */
     public void setData(List<GraphicDomain> domainList) {
         this.domains.clear();
+        this.greetedIds.clear();
         this.domains.addAll(domainList);
         notifyDataSetChanged();
     }
@@ -344,7 +345,7 @@ public class VoiceTalentListAdapter extends RecyclerView.Adapter<VoiceTalentList
     }
 
     /**
-     * Greets each position once per adapter instance; a repeat only shows a toast. The position is
+     * Greets each position once until the next setData; a repeat only shows a toast. The position is
      * marked last, so if opening the chat or sending the greeting throws, it can be tried again.
      */
     private void sayHello(Context context, int position, long ssId, long roomId, String greetText) {
