@@ -31,6 +31,7 @@ public class WantToFindUserAdapter extends RecyclerView.Adapter<WantToFindUserAd
     private List<SSTagDetailInfoModel> tags = new ArrayList<>();
     private TagSelectListener tagSelectListener;
     private ImageView selectedIndicator = null;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     /**
      * This must hold exactly 12 entries to match nextInt(12) below. Two colours are listed twice,
      * so they come up twice as often.
@@ -75,6 +76,8 @@ public class WantToFindUserAdapter extends RecyclerView.Adapter<WantToFindUserAd
         if (tags == null) return;
         this.tags.clear();
         this.tags.addAll(tags);
+        selectedPosition = RecyclerView.NO_POSITION;
+        selectedIndicator = null;
         notifyDataSetChanged();
     }
 
@@ -88,13 +91,18 @@ public class WantToFindUserAdapter extends RecyclerView.Adapter<WantToFindUserAd
             background.setColor(randColor);
             holder.tagText.setBackgroundDrawable(background);
             holder.tagText.setText(tagItem.getTagName());
-            // Selection is tracked by the icon view, not by position.
-            if (selectedIndicator == null) {
-                holder.selectedIcon.setVisibility(View.VISIBLE);
-                selectedIndicator = holder.selectedIcon;
+            // Selection is tracked by position; the selected row's icon view is kept for taps.
+            if (selectedPosition == RecyclerView.NO_POSITION) {
+                selectedPosition = position;
                 if (tagSelectListener != null) {
                     tagSelectListener.onTagSelected(tagItem.getTagId(), tagItem.getTagName());
                 }
+            }
+            holder.selectedIcon.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
+            if (position == selectedPosition) {
+                selectedIndicator = holder.selectedIcon;
+            } else if (selectedIndicator == holder.selectedIcon) {
+                selectedIndicator = null;
             }
             // A tap hides the previous icon, shows this row's icon and reports the tag captured at
             // this bind.
@@ -105,6 +113,7 @@ public class WantToFindUserAdapter extends RecyclerView.Adapter<WantToFindUserAd
                         selectedIndicator.setVisibility(View.INVISIBLE);
                     holder.selectedIcon.setVisibility(View.VISIBLE);
                     selectedIndicator = holder.selectedIcon;
+                    selectedPosition = holder.getAdapterPosition();
                     if (tagSelectListener != null) {
                         tagSelectListener.onTagSelected(tagItem.getTagId(), tagItem.getTagName());
                     }
