@@ -95,7 +95,8 @@ public class WifiKaraokeAdapter extends EasyRecyclerAdapter<WifiKaraokeDomain> {
             ktvDomain.setKaraokeLocalPath(domain.getKaraokeLocalFilePath());
 
 
-            boolean fileExists = (new File(ktvDomain.getKaraokeLocalPath())).exists();
+            boolean fileExists = ktvDomain.getKaraokeLocalPath() != null
+                    && (new File(ktvDomain.getKaraokeLocalPath())).exists();
             if (fileExists) {
                 if (ktvSongCallback != null) {
                     ktvSongCallback.onDemandedSong(ktvDomain);
