@@ -73,7 +73,7 @@ public final class ItemTabNewFindMoreActiviyBinding implements ViewBinding {
     // Each missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131297766;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
