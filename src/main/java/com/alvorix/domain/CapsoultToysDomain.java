@@ -10,7 +10,7 @@ public class CapsoultToysDomain implements Serializable {
     /**
      * This is a static nested class, so instances need no enclosing CapsoultToysDomain.
      */
-    public static class GashaponBaseModelListBean {
+    public static class GashaponBaseModelListBean implements Serializable {
         /**
          * Every field is a String, including awardPrice and dayNum. Any arithmetic needs the
          * caller to parse them, and parsing can fail on text that is not a number.
