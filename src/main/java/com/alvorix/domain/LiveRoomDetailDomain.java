@@ -155,7 +155,7 @@ public class LiveRoomDetailDomain implements Serializable{
      * Nested holder for the room itself. It is static, so it keeps no reference to an enclosing
      * LiveRoomDetailDomain and can be built on its own.
      */
-    public static class RoomInfoBean {
+    public static class RoomInfoBean implements Serializable {
         private String anchorOpeningTime;
         /**
          * Counts, seconds and yes/no values in this class are kept as Strings. Any caller needing
