@@ -74,9 +74,8 @@ public class OrderRadPackageDomain implements Serializable {
     private String commentNum;
     private String audioUrl;
     /**
-     * Java serialization of this object throws NotSerializableException once this list holds a
-     * DropDownListV2Bean, because that nested class does not implement Serializable. The list
-     * object itself must also be serializable.
+     * Each DropDownListV2Bean in this list implements Serializable, so Java serialization can write
+     * its entries. The list object itself must also be serializable.
      */
     private List<DropDownListV2Bean>  dropDownListV2;
     private String idAuthState;
@@ -477,7 +476,7 @@ public class OrderRadPackageDomain implements Serializable {
      * This is a static nested class, so instances need no enclosing OrderRadPackageDomain. Both
      * fields are Strings that default to null, and skillPriceState is not interpreted here.
      */
-    public static class DropDownListV2Bean {
+    public static class DropDownListV2Bean implements Serializable {
 
         private String skillPrice;
         private String skillPriceState;
