@@ -442,11 +442,10 @@ public class RecommendSkillUserDomain implements Serializable {
     }
 
     /**
-     * Does not implement Serializable. Java serialization of the enclosing object throws
-     * NotSerializableException as soon as dropDownListV2 holds any element. It still works while
-     * that list is null.
+     * Implements Serializable. Java serialization of the enclosing object also writes the
+     * elements held in dropDownListV2. It works as well while that list is null.
      */
-    public static class DropDownListV2Bean {
+    public static class DropDownListV2Bean implements Serializable {
 
         /**
          * Both values are text. Parse skillPrice before comparing or summing amounts, and compare
