@@ -61,10 +61,10 @@ public class RemenTopListBean implements Serializable {
 
     /**
      * Every field, ssId and sex included, is a String. Compare them with equals and parse before
-     * any arithmetic. This class is not Serializable, so Java serialization of a RemenTopListBean
-     * fails once any of its lists holds an element.
+     * any arithmetic. This class is Serializable, so Java serialization of a RemenTopListBean
+     * also covers the elements of its lists.
      */
-    public static class TopBean {
+    public static class TopBean implements Serializable {
 
         private String age;
         private String birthday;
