@@ -23,7 +23,7 @@ public class SlotPrizeBean implements Serializable {
     }
 
     public String getIcon() {
-        return iconV2;
+        return icon;
     }
 
     public String getIconV2() {
