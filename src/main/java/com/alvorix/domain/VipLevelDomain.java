@@ -123,7 +123,7 @@ public class VipLevelDomain implements Serializable {
      * its fields are Strings, including vipIsValid, which the outer class holds as a Long, so
      * moving that value between the two needs parsing or formatting.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String age;
         private String birthday;
