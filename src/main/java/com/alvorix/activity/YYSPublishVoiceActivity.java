@@ -1950,7 +1950,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
     @Override
     public void onMessageEventMainThread(MessageEvent event) {
         super.onMessageEventMainThread(event);
-        if (event.getState() == 1080) {
+        if (event.getState() == MessageEvent.GRAPHIC_WORK_LUZHI_COMPLETE) {
             voiceUrl = event.getEventStr();
             voiceDuration = event.getEventLong();
             if (!TextUtils.isEmpty(voiceUrl)) {

@@ -865,7 +865,7 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
                                 // Otherwise the url and duration go back to the caller with
                                 // RESULT_OK.
                                 if (replaceMode == 1) {
-                                    MessageEvent eventAudio = new MessageEvent(1080);
+                                    MessageEvent eventAudio = new MessageEvent(MessageEvent.GRAPHIC_WORK_LUZHI_COMPLETE);
                                     eventAudio.setEventStr(uploadUrl);
                                     eventAudio.setEventLong(uploadDuration);
                                     EventBus.getDefault().post(eventAudio);

@@ -254,11 +254,11 @@ public class MessageEvent implements Serializable {
     public static final int STATE_FORGET_PWD = 1002;
     public static final int STATE_BANNER_ORDER = 1004;
     /**
-     * This has the same value, 1004, as STATE_BANNER_ORDER, so a receiver that reads only
-     * getState() cannot tell the two events apart. Both constants also cannot be case labels in
-     * one switch, because Java rejects duplicate case values.
+     * This has its own value, distinct from STATE_BANNER_ORDER, so a receiver that reads only
+     * getState() can tell the two events apart, and both constants can be case labels in one
+     * switch.
      */
-    public static final int ORDER_PAY_SUCCESS = 1004;
+    public static final int ORDER_PAY_SUCCESS = 1015;
     public static final int UPMIC = 10001;
     public static final int CHANGE_CARD = 10002;
     public static final int CHANGE_DATA = 10003;
@@ -326,10 +326,10 @@ public class MessageEvent implements Serializable {
     public static final int NEW_PRIVATE_MSG = 21301;//收到一条私聊消息
     public static final int STATE_APPLYROOM_BANDPHONE = 1080;//收听房 申请开语音需要先绑定手机号
     /**
-     * This has the same value, 1080, as STATE_APPLYROOM_BANDPHONE, so a receiver cannot tell the
-     * two apart by state, and one switch cannot list both.
+     * This has its own value, distinct from STATE_APPLYROOM_BANDPHONE, so a receiver can tell the
+     * two apart by state, and one switch can list both.
      */
-    public static final int GRAPHIC_WORK_LUZHI_COMPLETE = 1080;
+    public static final int GRAPHIC_WORK_LUZHI_COMPLETE = 1083;
     public static final int STATE_DATING_PIC_SAVE = 1082;//大牌交友 保存新图片的状态回调
 
 
