@@ -35,6 +35,8 @@ public class DownloadManager {
 
     private final Map<String, DownloadInfo> tasks = new LinkedHashMap<>();
 
+    private final Map<String, okhttp3.Request> requests = new LinkedHashMap<>();
+
     public static synchronized DownloadManager getInstance(Context context) {
         if (instance == null) {
             instance = new DownloadManager();
@@ -63,7 +65,11 @@ public class DownloadManager {
                 tasks.put(url, info);
             }
         }
-        start(info, request != null ? request.buildRequest() : null);
+        okhttp3.Request built = request != null ? request.buildRequest() : null;
+        synchronized (tasks) {
+            requests.put(url, built);
+        }
+        start(info, built);
     }
 
     public DownloadInfo getTaskByUrl(String url) {
@@ -79,6 +85,7 @@ public class DownloadManager {
         DownloadInfo info;
         synchronized (tasks) {
             info = tasks.remove(url);
+            requests.remove(url);
         }
         if (info != null) {
             stop(info);
@@ -94,8 +101,12 @@ public class DownloadManager {
         if (info == null) {
             return;
         }
+        okhttp3.Request request;
+        synchronized (tasks) {
+            request = requests.get(url);
+        }
         stop(info);
-        start(info, null);
+        start(info, request);
     }
 
     /**
