@@ -159,7 +159,8 @@ public class PlaybackController {
 
                 // End of source or a released output ends playback. Only this path closes the
                 // source.
-                if (read <= 0 || audioOutput == null) {
+                AudioOutput output = audioOutput;
+                if (read <= 0 || output == null) {
                     if (listener != null) {
                         listener.onComplete();
                     }
@@ -168,7 +169,7 @@ public class PlaybackController {
                     break;
                 }
 
-                audioOutput.write(buffer, 0, bufferSize);
+                output.write(buffer, 0, read);
                 bytesPlayed += read;
                 // Needs targetBytes above 0. With positionMs 10000, targetBytes 1,764,000 and
                 // bytesPlayed 882,000, progress is 5000.
