@@ -33,12 +33,15 @@ public class ProgressManager {
       @Override
       public void update(String url, long bytesRead, long contentLength, boolean done, GlideException e) {
           if (listeners != null && listeners.size() != 0) {
-              for (int i = 0; i < listeners.size(); i++) {
-                  DownloadProgressListener listener = listeners.get(i).get();
+              List<WeakReference<DownloadProgressListener>> snapshot;
+              synchronized (listeners) {
+                  snapshot = new ArrayList<>(listeners);
+              }
+              for (WeakReference<DownloadProgressListener> reference : snapshot) {
+                  DownloadProgressListener listener = reference.get();
                   if (listener == null) {
-                      // drop collected listeners and stay on the same index
-                      listeners.remove(i);
-                      i--;
+                      // drop collected listeners
+                      listeners.remove(reference);
                   } else {
                       listener.update(url, bytesRead, contentLength, done, e);
                   }
@@ -104,10 +107,12 @@ public class ProgressManager {
       if (listener == null) {
          return null;
       } else if (listeners != null && listeners.size() != 0) {
-         for(int i = 0; i < listeners.size(); ++i) {
-            WeakReference<DownloadProgressListener> weakRf = listeners.get(i);
-            if (weakRf.get() == listener) {
-               return weakRf;
+         synchronized (listeners) {
+            for(int i = 0; i < listeners.size(); ++i) {
+               WeakReference<DownloadProgressListener> weakRf = listeners.get(i);
+               if (weakRf.get() == listener) {
+                  return weakRf;
+               }
             }
          }
 
