@@ -156,6 +156,9 @@ public class AiRequestEngine {
                     if (data != null) {
                         deliver(callback, type, id, data.toString());
                     }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 MAIN.post(new Runnable() {
                     @Override
