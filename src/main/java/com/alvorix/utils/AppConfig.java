@@ -12,7 +12,6 @@ import com.alvorix.domain.ChatRoomInfoDomain;
 import com.alvorix.domain.CustomBean;
 import com.alvorix.domain.NamePasswordDomain;
 import com.alvorix.domain.ThridPartInfoDomain;
-import com.alvorix.domain.bean.ChatRoomInfoDomainList;
 
 import app.config.ConfigurationHolder;
 
@@ -1466,12 +1465,13 @@ public class AppConfig {
         try {
             String pullOomAndHotRoomList = sharedPreferences.getString("pullOomAndHotRoomList", "");
             LogUtils.v("debugTag2", "缓存数据 getPullOomAndHotRoomList:" + pullOomAndHotRoomList);
-            // Any failure, including no stored value or a null list inside the parsed object,
+            // Any failure, including no stored value, which parses to a null list,
             // falls into the catch. So callers always get a non-null list.
-            ChatRoomInfoDomainList chatRoomInfoDomainList = com.blankj.utilcode.util.GsonUtils.fromJson(pullOomAndHotRoomList, ChatRoomInfoDomainList.class);
+            List<ChatRoomInfoDomain> chatRoomInfoDomainList = new Gson().fromJson(pullOomAndHotRoomList, new TypeToken<List<ChatRoomInfoDomain>>() {
+            }.getType());
             // Both branches give an empty list when there are no rooms. The size test only decides
             // whether the parsed list itself is returned.
-            return chatRoomInfoDomainList.getList().size() > 0 ? chatRoomInfoDomainList.getList() : new ArrayList<>();
+            return chatRoomInfoDomainList.size() > 0 ? chatRoomInfoDomainList : new ArrayList<>();
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
