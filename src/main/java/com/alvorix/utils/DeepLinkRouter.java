@@ -78,6 +78,7 @@ public class DeepLinkRouter {
     private boolean reloadPending;
     private GiftDialog sendGiftDialog;
     private long sendGiftSsId;
+    private WeakReference<Context> sendGiftContext;
 
     public static synchronized DeepLinkRouter getInstance() {
         if (instance == null) {
@@ -459,10 +460,14 @@ public class DeepLinkRouter {
                 if (url.contains("ssId")) {
                     String tempSsId = url.substring(url.indexOf("ssId=") + "ssId=".length());
                     sendGiftSsId = Long.valueOf(tempSsId);
+                } else {
+                    sendGiftSsId = 0;
                 }
                 // 懒加载 GiftDialog
-                if (sendGiftDialog == null) {
-                    sendGiftDialog = new GiftDialog(fragmentWeakReference.get().getContext());
+                Context giftContext = fragmentWeakReference.get().getContext();
+                if (sendGiftDialog == null || sendGiftContext == null || sendGiftContext.get() != giftContext) {
+                    sendGiftContext = new WeakReference<>(giftContext);
+                    sendGiftDialog = new GiftDialog(giftContext);
                 }
                 sendGiftDialog.setTargetUserId(sendGiftSsId);
                 sendGiftDialog.show();
