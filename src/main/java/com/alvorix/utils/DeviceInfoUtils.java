@@ -341,6 +341,7 @@ public class DeviceInfoUtils {
                     if (hardWareAddress.equals("")) {
                         continue;
                     }
+                    break;
                 } catch (SocketException e) {
                     e.printStackTrace();
                 }
