@@ -1748,6 +1748,7 @@ public class DialogUtils {
                 // The dialog is kept in the static field rather than a local so dismissDialog can
                 // reach it.
                 currentAlertDialog = new AlertDialog.Builder(context).show();
+                final AlertDialog dialog = currentAlertDialog;
                 Window window = currentAlertDialog.getWindow();
                 window.setContentView(R.layout.alite_msg_dialog);
                 WindowManager.LayoutParams lp = currentAlertDialog.getWindow().getAttributes();
@@ -1767,7 +1768,7 @@ public class DialogUtils {
                     public void onClick(View v) {
                         // The field is cleared only after the listener has run, so during the
                         // callback currentAlertDialog still refers to this dialog.
-                        currentAlertDialog.dismiss();
+                        dialog.dismiss();
                         listener.onCancel();
                         currentAlertDialog = null;
                     }
@@ -1775,7 +1776,7 @@ public class DialogUtils {
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        currentAlertDialog.dismiss();
+                        dialog.dismiss();
                         listener.onConfirm();
                         currentAlertDialog = null;
                     }
