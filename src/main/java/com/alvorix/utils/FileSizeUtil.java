@@ -41,6 +41,14 @@ public class FileSizeUtil {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		return len;
@@ -53,7 +61,8 @@ public class FileSizeUtil {
 		   // Example: 5242880 gives 5120 here and 5 in megaByte, returned as "5.00MB".
 		   double kiloByte = size / 1024;
 		   if(kiloByte < 1) {
-		    return size + "MB";
+		    return new BigDecimal(Double.toString(kiloByte / 1024)).setScale(2, BigDecimal.ROUND_HALF_UP)
+		    .toPlainString() + "MB";
 		   }
 
 		   double megaByte = kiloByte / 1024;
