@@ -321,6 +321,7 @@ public class GiftEffectPlayer {
                     final GiftDomain gift = giftQueue.take();
 
                     // 在UI线程显示动画
+                    synchronized (giftQueue) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -385,8 +386,8 @@ public class GiftEffectPlayer {
                                         @Override
                                         public void onComplete(@NonNull DownloadedAnim anim) {
                                             File cacheDir = anim.getMCacheDir();
-                                            // If the download directory is missing, skip the gift.
-                                            if (!cacheDir.exists()) {
+                                            // If the download directory or the anim view is missing, skip the gift.
+                                            if (!cacheDir.exists() || animView == null) {
                                                 // 唤醒播放线程，处理下一个礼物
                                                 synchronized (giftQueue) {
                                                     giftQueue.notifyAll();
@@ -463,26 +464,26 @@ public class GiftEffectPlayer {
                                     }
                                     e.printStackTrace();
                                 }
+                            } else {
+                                // Neither SVGA nor EVA: nothing to play, so move on.
+                                synchronized (giftQueue) {
+                                    giftQueue.notifyAll();
+                                }
                             }
                         }
                     });
+                    // 等待下一个礼物
+                    // Blocks until a playback path calls notifyAll. This wait is what keeps
+                    // one gift on screen at a time. The lock is held from the post until the
+                    // wait releases it, so a notify from the main thread cannot come first.
+                    giftQueue.wait();
+                    }
                 } catch (Exception e) {
-                    // Reached if take() is interrupted or posting fails. The loop still waits
-                    // below before taking the next gift.
+                    // Reached if take() or the wait is interrupted, or posting fails.
                     e.printStackTrace();
                     // 唤醒播放线程，处理下一个礼物
                     synchronized (giftQueue) {
                         giftQueue.notifyAll();
-                    }
-                }
-                // 等待下一个礼物
-                synchronized (giftQueue) {
-                    try {
-                        // Blocks until a playback path calls notifyAll. This wait is what keeps
-                        // one gift on screen at a time.
-                        giftQueue.wait();
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
                 }
             }
