@@ -570,7 +570,7 @@ public class ImageLoader {
                                   ProgressCallback progressCallback) {
         try {
             new ProgressLoader(resolveUrl(url), progressCallback)
-                    .loadWithProgressTracking(context, url,
+                    .loadWithProgressTracking(context, resolveUrl(url),
                             placeholderOptions(placeholderRes))
                     .into(view);
         } catch (Exception e) {
@@ -1235,9 +1235,9 @@ public class ImageLoader {
                     height = (int) (source.getWidth() * ((float) requestedHeight / requestedWidth));
                 }
             } else {
-                // A square request uses the source height for both sides.
-                width = source.getHeight();
-                height = source.getHeight();
+                // A square request uses the shorter source side for both sides.
+                width = Math.min(source.getWidth(), source.getHeight());
+                height = width;
             }
             // Converts the radius from output pixels into crop pixels, because the canvas is the
             // crop box and Glide scales it down later. Example: radius 20, outHeight 200 and a
