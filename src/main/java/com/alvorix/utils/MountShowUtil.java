@@ -101,6 +101,7 @@ public class MountShowUtil {
                         // Blocks while the queue is empty.
                         MountTask task = taskQueue.take();
                         // Views and the media player are only touched on the main looper.
+                        synchronized (taskQueue) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -204,6 +205,7 @@ public class MountShowUtil {
                                 taskQueue.wait();
                             }
                         }
+                        }
                     } catch (Exception e) {
 
                         // 注释：出现异常时执行的操作
@@ -304,7 +306,7 @@ public class MountShowUtil {
         }
         try {
             // 注释：停止当前播放的音频并重置播放器
-            mediaPlayer.stop();
+            stopAudio();
             // stop() then reset() returns the player to idle, which setDataSource() requires.
             mediaPlayer.reset();
             // 注释：设置音频播放器的音频流类型
