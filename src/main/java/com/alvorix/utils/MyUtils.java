@@ -739,7 +739,7 @@ public class MyUtils {
     public static long getTodayStartMillisUtc() {
         //取得系统时间
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR,0);
+        cal.set(Calendar.HOUR_OF_DAY,0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.MILLISECOND, 0);
@@ -750,7 +750,7 @@ public class MyUtils {
     public static long getTodayStartMillis(){
         //取得系统时间
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR,0);
+        cal.set(Calendar.HOUR_OF_DAY,0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.MILLISECOND, 0);
@@ -825,7 +825,7 @@ public class MyUtils {
     public static String formatMinutesAgo(long minutes){
         String resultStr = "";
         if (minutes < 60) {
-            resultStr = minutes + getStringById(R.string.jintian);
+            resultStr = minutes + getStringById(R.string.jifenzqian);
         } else if (minutes < (60 * 24)) {
             resultStr = (minutes / 60) + getStringById(R.string.jihour);
         } else {
@@ -871,7 +871,7 @@ public class MyUtils {
 
         if(day>=1){
             if(day==1){//昨天
-                resultStr = getStringById(R.string.ganggang);
+                resultStr = getStringById(R.string.zuotian);
             }else if(day==2){//前天
                 resultStr = getStringById(R.string.qiantian);
             }else{//某天
