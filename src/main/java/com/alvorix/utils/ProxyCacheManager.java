@@ -8,7 +8,7 @@ import com.alvorix.Sheng;
  * Holds one lazily built ProxyCacheServer for the whole app.
  */
 public class ProxyCacheManager {
-    private static ProxyCacheServer proxyServer;
+    private static volatile ProxyCacheServer proxyServer;
     private ProxyCacheManager() {
     }
 
