@@ -1,7 +1,6 @@
 package com.alvorix.utils;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -228,10 +227,10 @@ public class PublicRoomUtile {
                     }
                     //广播开关关闭时不再处理
                     if (!AppConfig.isQuanquanSwitchState()) {
-                        // Returns from the whole batch, not just this message: once the broadcast
-                        // switch is off, every later message in the list is dropped, including its
-                        // pat-switch handling.
-                        return;
+                        // Skips only the broadcast dispatch for this message; the pat-switch
+                        // handling still runs and later messages in the list are still handled.
+                        this.handleControlMessage(msg);
+                        continue;
                     }
 
                     JSONObject obj = JSON.parseObject(JSON.toJSONString(extension));
@@ -626,7 +625,7 @@ public class PublicRoomUtile {
     public boolean isSameAsLastBroadcast(String currInfo) {
         String lastContent = TouTiaoBroadcastSaveUtile.Companion.getInstance().getContent();
         long lastTime = TouTiaoBroadcastSaveUtile.Companion.getInstance().getTime();
-        long currTime = SystemClock.currentThreadTimeMillis();
+        long currTime = System.currentTimeMillis();
         if (Math.abs(currTime - lastTime) > expiryMillis) {
             return true;
         } else {
