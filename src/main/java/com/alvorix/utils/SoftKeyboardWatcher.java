@@ -44,11 +44,11 @@ public class SoftKeyboardWatcher {
 
                             // Only jumps over 200 px count, and smaller changes leave the baseline
                             // as it is. For example, a baseline of 1800 falling to 1000 calls
-                            // onKeyboardShown(1000) with the new visible height. Going back to
+                            // onKeyboardShown(800) with the drop in visible height. Going back to
                             // 1800 calls onKeyboardHidden(800).
                             if (keyboardHeight - heightDiff > 200) {
                                 if (SoftKeyboardWatcher.this.listener != null) {
-                                    SoftKeyboardWatcher.this.listener.onKeyboardShown(heightDiff);
+                                    SoftKeyboardWatcher.this.listener.onKeyboardShown(keyboardHeight - heightDiff);
                                 }
                                 keyboardHeight = heightDiff;
                             } else if (heightDiff - keyboardHeight > 200) {
