@@ -152,6 +152,9 @@ public class BoxRewardComboView extends FrameLayout {
         this.slideIn();
         // Sound plays only when the flag equals 1.
         if (chatRoomMsgDomain.getIsLuckMax() == 1) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(context, R.raw.lucky_gift_max);
             mediaPlayer.start();
         }
