@@ -72,9 +72,11 @@ public class CheckCodeEditText extends RelativeLayout {
                 // Clearing the field below runs this watcher again with an empty string. This
                 // check skips that second pass so it cannot loop.
                 if (tmp != null && !tmp.equals("")) {
-                    // The whole string goes into one box. A paste of up to textCount characters
-                    // therefore lands in a single box.
-                    setText(tmp);
+                    // Each character goes into its own box, so a paste of up to textCount
+                    // characters fills several boxes.
+                    for (int i = 0; i < tmp.length(); i++) {
+                        setText(String.valueOf(tmp.charAt(i)));
+                    }
                     inputEditText.setText("");
                 }
             }
