@@ -78,10 +78,10 @@ public class CircleProgressLayout2 extends RelativeLayout {
     public void pause() {
         running = false;
         if (animator != null) {
-            animator.cancel();
             // Cancelling fires onAnimationEnd, but the listener sees a value short of the target
             // and leaves freeTime alone, so the played time is subtracted here.
             freeTime = freeTime - animator.getCurrentPlayTime();
+            animator.cancel();
         }
     }
 
@@ -154,10 +154,10 @@ public class CircleProgressLayout2 extends RelativeLayout {
      * onDraw draws 360 * percent degrees.
      */
     public float setPercent(float percent) {
-        this.percent = percent;
         if ((animator != null) && (animator.getAnimatedValue() != null)) {
             animator.setCurrentPlayTime(0L);
         }
+        this.percent = percent;
         elapsed = 0;
         invalidate();
         return this.percent;
@@ -326,13 +326,17 @@ public class CircleProgressLayout2 extends RelativeLayout {
                 this.setBackgroundDrawable(new BitmapDrawable(output));
                 backgroundProcessed = true;
             } catch (Exception e) {
-                // A non-bitmap background is taken as a solid color, painted at view size, then
-                // cropped the same way.
-                ColorDrawable colorDrawable = (ColorDrawable) drawable;
+                // A non-bitmap background is painted at view size, then cropped the same way.
                 Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(),
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(bitmap);
-                canvas2.drawColor(colorDrawable.getColor());
+                if (drawable instanceof ColorDrawable) {
+                    ColorDrawable colorDrawable = (ColorDrawable) drawable;
+                    canvas2.drawColor(colorDrawable.getColor());
+                } else {
+                    drawable.setBounds(0, 0, getWidth(), getHeight());
+                    drawable.draw(canvas2);
+                }
                 Bitmap output = toCircleBitmap(bitmap);
                 this.setBackgroundDrawable(new BitmapDrawable(output));
                 backgroundProcessed = true;
