@@ -115,9 +115,9 @@ public class CircleWebview extends WebView {
 
     private void drawTopLeftCorner(Canvas canvas) {
         Path path = new Path();
-        path.moveTo(scrollX, radius);
+        path.moveTo(scrollX, scrollY + radius);
         path.lineTo(scrollX, scrollY);
-        path.lineTo(radius, scrollY);
+        path.lineTo(scrollX + radius, scrollY);
         path.arcTo(new RectF(scrollX, scrollY, scrollX + radius * 2, scrollY + radius * 2), -90, -90);
         path.close();
         canvas.drawPath(path, clearPaint);
