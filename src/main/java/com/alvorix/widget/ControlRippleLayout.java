@@ -50,6 +50,7 @@ import com.alvorix.utils.AppConfig;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
@@ -107,6 +108,7 @@ public class ControlRippleLayout extends FrameLayout {
 
     private Context context;
     private Callable queueWorker;
+    private Future<?> queueWorkerFuture;
     private Lock queueLock;
 
     public ControlRippleLayout(Context context) {
@@ -145,9 +147,9 @@ public class ControlRippleLayout extends FrameLayout {
 
         try {
             if (queueLock.tryLock(5000, TimeUnit.MILLISECONDS)) {
-                // Callers add before calling, so take() normally returns at once. On an empty
-                // queue it blocks the calling thread.
-                nextDomain = expressionQueue.take();
+                // Callers add before calling, so poll() normally returns an item. On an empty
+                // queue it returns null, and loadResultGif then releases the lock.
+                nextDomain = expressionQueue.poll();
                 loadResultGif(nextDomain);
             }
         } catch (InterruptedException interruptedException) {
@@ -180,7 +182,8 @@ public class ControlRippleLayout extends FrameLayout {
             NIMMessage nimMessage = domain.getMessage();
             ExpressionSender controlRippleLayout = domain.getSendMessage();
 
-            // Nothing below runs unless both the expression name and its result are non-empty.
+            // The steps inside this block run only when both the expression name and its result
+            // are non-empty.
             if (!TextUtils.isEmpty(expressionName) && !TextUtils.isEmpty(result)) {
                 // Without a poker result, waiters on the queue are woken at once. With one, the
                 // wake-up comes after 4500 ms, the same delay after which setZhiPaiImage hides the
@@ -219,13 +222,13 @@ public class ControlRippleLayout extends FrameLayout {
                         controlRippleLayout.send(expressionName, result, pokerResult);
                     }
                 }
+            }
 
-                // The lock is released and the next item started only when the result view is
-                // hidden. Otherwise the lock stays held.
-                if (resultGifView.getVisibility() == GONE) {
-                    queueLock.unlock();
-                    processNextExpression();
-                }
+            // The lock is released and the next item started only when the result view is
+            // hidden. Otherwise the lock stays held.
+            if (resultGifView.getVisibility() == GONE) {
+                queueLock.unlock();
+                processNextExpression();
             }
 
         }
@@ -599,7 +602,7 @@ public class ControlRippleLayout extends FrameLayout {
             }
 
         };
-        Sheng.getInstance().networkExecutor.submit(queueWorker);
+        queueWorkerFuture = Sheng.getInstance().networkExecutor.submit(queueWorker);
     }
 
     /**
@@ -704,6 +707,24 @@ public class ControlRippleLayout extends FrameLayout {
             startQueueWorker();
         }
         magicIdQueue.add(magicId);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (queueWorker == null && !magicIdQueue.isEmpty()) {
+            startQueueWorker();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (queueWorkerFuture != null) {
+            queueWorkerFuture.cancel(true);
+            queueWorkerFuture = null;
+        }
+        queueWorker = null;
     }
 
     public void setAnswerTrue(boolean answerTrue) {
