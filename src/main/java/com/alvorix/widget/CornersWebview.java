@@ -78,9 +78,9 @@ public class CornersWebview extends WebView {
         scrollY = getScrollY();
 
         Path path = new Path();
-        // The clip follows the vertical scroll so the corners stay at the visible edges. With
-        // scrollY 500 and height 800, the rectangle spans 500 to 1300.
-        path.addRoundRect(new RectF(0, scrollY,
+        // The clip follows the horizontal and vertical scroll so the corners stay at the visible
+        // edges. With scrollY 500 and height 800, the rectangle spans 500 to 1300.
+        path.addRoundRect(new RectF(scrollX, scrollY,
                         measuredWidth + scrollX , measuredHeight + scrollY ),
                 radii, Path.Direction.CW);
         // Clipping must come before super.onDraw, or the page content is drawn outside the rounded
