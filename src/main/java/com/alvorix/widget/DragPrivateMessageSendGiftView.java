@@ -66,7 +66,7 @@ public class DragPrivateMessageSendGiftView extends FrameLayout implements View.
             case MotionEvent.ACTION_UP:
                 break;
             case MotionEvent.ACTION_MOVE:
-                if(downX < 0 || downY< parentTop || downX > parentWidth || downY > (parentHeight + parentTop))
+                if(downX < 0 || downY < 0 || downX > parentWidth || downY > parentHeight)
                     break;
                 //移动距离
                 float deltaX = event.getX() - downX;
