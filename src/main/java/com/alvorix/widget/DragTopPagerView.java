@@ -199,7 +199,7 @@ public class DragTopPagerView extends FrameLayout
             case MotionEvent.ACTION_MOVE :
                 // Until the parent has been measured, all bounds are 0, so only a down point at
                 // exactly 0, 0 passes and nothing moves.
-                if (downX >= 0 && downX <= parentWidth && downY >= parentTop && downY <= (parentTop + parentHeight))
+                if (downX >= 0 && downX <= parentWidth && downY >= 0 && downY <= parentHeight)
                 {
                     //当前x轴的坐标偏移
                     float curTransX = ev.getX() - downX;
