@@ -162,7 +162,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener
             case MotionEvent.ACTION_MOVE :
                 // Before the parent is measured all bounds are 0, so only a down point at 0, 0
                 // passes and the view does not move.
-                if (downX >= 0 && downX <= parentWidth && downY >= parentTop && downY <= (parentTop + parentHeight))
+                if (downX >= 0 && downX <= parentWidth && downY >= 0 && downY <= parentHeight)
                 {
                     //当前x轴的坐标偏移
                     float curTransX = ev.getX() - downX;
