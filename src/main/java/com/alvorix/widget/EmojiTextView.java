@@ -284,7 +284,7 @@ public class EmojiTextView extends TextView {
 
 	public void setEmojiText(String name, String text) {
 		String s = EmojiUtils.convertEmojiToHtml(text);
-		CharSequence cs = Html.fromHtml("<font color='#FF6600'>" + name + "</font>" + s, imageGetter, null);
+		CharSequence cs = Html.fromHtml("<font color='#FF6600'>" + TextUtils.htmlEncode(name) + "</font>" + s, imageGetter, null);
 		setText(cs);
 	}
 
@@ -318,6 +318,9 @@ public class EmojiTextView extends TextView {
 		@Override
 		public Drawable getDrawable(String source) {
 			int id = getResources().getIdentifier(source, "drawable", context.getPackageName());
+			if (id == 0) {
+				return null;
+			}
 			Drawable d = getResources().getDrawable(id);
 			d.setBounds(0, 0, (int) (getTextSize() * 1.2), (int) (getTextSize() * 1.2));// 大小约为字体大小乘以1.2
 			return d;
@@ -1589,7 +1592,7 @@ public class EmojiTextView extends TextView {
 		GifImageSpan gifImageSpan = new GifImageSpan(context, "https://c-ssl.duitang.com/uploads/item/202001/26/20200126020155_nwfnz.thumb.1000_0.gif",endTagBitmap,new GifImageSpan.OnGifLoadListener() {
 			@Override
 			public void onSuccess() {
-				setText(spannableStringBuilder);
+				setText(getText());
 				invalidate();
 			}
 		});
