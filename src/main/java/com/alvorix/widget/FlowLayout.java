@@ -19,7 +19,17 @@ public class FlowLayout extends ViewGroup {
         FlowLayoutParams(ViewGroup.LayoutParams source) {
             super(source);
         }
+
+        FlowLayoutParams(MarginLayoutParams source) {
+            super(source);
+        }
+
+        FlowLayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
     }
+
+    private int widestRow;
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -45,7 +55,13 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new FlowLayoutParams(p);
+        return p instanceof MarginLayoutParams
+                ? new FlowLayoutParams((MarginLayoutParams) p) : new FlowLayoutParams(p);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new FlowLayoutParams(getContext(), attrs);
     }
 
     @Override
@@ -53,7 +69,7 @@ public class FlowLayout extends ViewGroup {
         int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
         int height = placeChildren(maxWidth, true);
-        setMeasuredDimension(resolveSize(maxWidth == Integer.MAX_VALUE ? 0 : maxWidth, widthMeasureSpec),
+        setMeasuredDimension(resolveSize(maxWidth == Integer.MAX_VALUE ? widestRow : maxWidth, widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }
 
@@ -68,6 +84,7 @@ public class FlowLayout extends ViewGroup {
         int x = getPaddingLeft();
         int y = getPaddingTop();
         int rowHeight = 0;
+        widestRow = getPaddingLeft() + getPaddingRight();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -92,6 +109,7 @@ public class FlowLayout extends ViewGroup {
                 child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             }
             x += w;
+            widestRow = Math.max(widestRow, x + getPaddingRight());
             rowHeight = Math.max(rowHeight, h);
         }
         return y + rowHeight + getPaddingBottom();
