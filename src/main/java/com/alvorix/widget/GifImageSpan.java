@@ -31,6 +31,24 @@ public class GifImageSpan extends ImageSpan {
     private Context context;
     private OnGifLoadListener loadListener;
 
+    // Held here because a drawable keeps only a weak reference to its callback.
+    private final Drawable.Callback gifCallback = new Drawable.Callback() {
+        @Override
+        public void invalidateDrawable(@NonNull Drawable who) {
+            if (loaded) {
+                loadListener.onSuccess();
+            }
+        }
+
+        @Override
+        public void scheduleDrawable(@NonNull Drawable who, @NonNull Runnable what, long when) {
+        }
+
+        @Override
+        public void unscheduleDrawable(@NonNull Drawable who, @NonNull Runnable what) {
+        }
+    };
+
 
     public GifImageSpan(@NonNull Context context,String gifUrl,Bitmap bitmap,OnGifLoadListener loadListener){
         super(context,bitmap);
@@ -78,6 +96,7 @@ public class GifImageSpan extends ImageSpan {
 
                             // A loop count of -1 makes the GIF repeat forever.
                             resource.setLoopCount(-1);
+                            resource.setCallback(gifCallback);
                             resource.start();
 
 
@@ -99,7 +118,8 @@ public class GifImageSpan extends ImageSpan {
 
                                 loaded = true;
                                 // The span does not invalidate its text itself, so the host must
-                                // redraw in onSuccess. The listener must not be null.
+                                // redraw in onSuccess, which also runs for each new GIF frame.
+                                // The listener must not be null.
                                 loadListener.onSuccess();
 
                             } catch (Exception e2) {
