@@ -2411,9 +2411,9 @@ public class GiftSendDialog extends AdaptiveDialog {
             ToastUtil.show2("\u4e0d\u80fd\u7ed9\u81ea\u5df1\u9001\u793c\u54e6~");
             return;
         }
-        // Outside all-mic mode, a target other than the one in selectedSsId is refused.
+        // Outside all-mic mode, a target other than the one in pendingGiftId is refused.
         if (!allMic) {
-            if (targetMic.getSsId() != selectedSsId) {
+            if (targetMic.getSsId() != pendingGiftId) {
                 ToastUtil.show2("\u8bf7\u91cd\u65b0\u786e\u8ba4\u60a8\u8981\u9001\u7ed9\u793c\u7269\u7684\u4eba~");
                 return;
             }
@@ -2790,7 +2790,7 @@ public class GiftSendDialog extends AdaptiveDialog {
                         context.getString(R.string.SorryYourCreditLow) + "，去充值？",
                         new DialogUtils.ConfirmListener() {
                     @Override
-                    public void onCancel() {}
+                    public void onCancel2() {}
 
                     @Override
                     public void onConfirm() {
@@ -3771,7 +3771,7 @@ public class GiftSendDialog extends AdaptiveDialog {
                 amountTxt += "           \u5168\u90e8\u6570\u91cf";
             }
             allMicRadio.setText(amountTxt);
-            allMicRadio.setVisibility(View.GONE);
+            allMicRadio.setVisibility(View.VISIBLE);
             // If the all option is already checked, the count follows the new amount at once.
             if (allMicRadio.isChecked()){
                 giftCount = amount;
