@@ -24,7 +24,13 @@ class KeyboardInputListener implements KeyboardAdapter.OnKeyboardClickListener {
         if (position != 9 && !"0".equals(this.clickListener.giftSendDialog.customNumTv.getText().toString().trim())) {
             // The value the field would hold after this tap, e.g. "9" then key "5" gives 95. It is
             // used only for the lucky cap.
-            int number = Integer.parseInt(this.clickListener.giftSendDialog.customNumTv.getText().toString().trim() + this.clickListener.giftSendDialog.giftNames.get(position));
+            int number;
+            try {
+                number = Integer.parseInt(this.clickListener.giftSendDialog.customNumTv.getText().toString().trim() + this.clickListener.giftSendDialog.giftNames.get(position));
+            } catch (NumberFormatException e) {
+                // A digit that would take the count past the int range is not appended.
+                return;
+            }
             // lucky gifts are capped at 99
             if (this.clickListener.giftSendDialog.selectedGift == null || (!"luckyBag".equals(this.clickListener.giftSendDialog.selectedGift.getGiftFlag()) && !"lucky".equals(this.clickListener.giftSendDialog.selectedGift.getGiftFlag()))) {
                 this.clickListener.giftSendDialog.customNumTv.setText(this.clickListener.giftSendDialog.customNumTv.getText().toString().trim() + this.clickListener.giftSendDialog.giftNames.get(position));
