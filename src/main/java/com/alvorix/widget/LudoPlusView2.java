@@ -54,6 +54,8 @@ public class LudoPlusView2 extends FrameLayout {
     /** 棋子准备起飞的格子 */
     private Rect[][] topSlotRects;
     private ValueAnimator scaleAnimator;
+    /** 脱离窗口时正在播放的高亮动画，重新附着时恢复 */
+    private boolean pulseStoppedOnDetach;
     private AnimatorSet pieceAnimatorSet;
     private AnimatorSet diceAnimatorSet;
     /** 选中的带点击的 */
@@ -227,6 +229,7 @@ public class LudoPlusView2 extends FrameLayout {
      * at scale 1.0. Exceptions from ending are swallowed.
      */
     private void cancelAnimations() {
+        pulseStoppedOnDetach = false;
         try {
             if (pieceAnimatorSet!=null && pieceAnimatorSet.isRunning()) {
                 pieceAnimatorSet.end();
@@ -496,6 +499,23 @@ public class LudoPlusView2 extends FrameLayout {
             pieceView.layout(rect.left, rect.top, rect.right, rect.bottom);
         }
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        boolean pulsing = scaleAnimator != null && scaleAnimator.isRunning();
+        cancelAnimations();
+        pulseStoppedOnDetach = pulsing;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pulseStoppedOnDetach && scaleAnimator != null) {
+            pulseStoppedOnDetach = false;
+            scaleAnimator.start();
+        }
     }
 
     public void setChessClickListener(LudoView.ChessClickListener listener) {
