@@ -126,7 +126,7 @@ public class MaskPierceView extends View {
         canvas.drawBitmap(overlayBitmap, 0, 0, mPaint);
 
         mPaint.setXfermode(null);
-        canvas.saveLayer(0, 0, width, height, null, Canvas.ALL_SAVE_FLAG);
+        canvas.restore();
         mPaint.setAlpha(255);
     }
 
