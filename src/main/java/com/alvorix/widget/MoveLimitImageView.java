@@ -52,7 +52,7 @@ public class MoveLimitImageView extends ImageView {
 
     /**
      * These hold the last proposed bounds from ACTION_MOVE, and ACTION_UP snaps from them. A tap
-     * with no move reuses the previous drag's values, or all zeros before any drag.
+     * with no move uses the view's bounds taken at ACTION_DOWN.
      */
     int left = 0;
     int bottom = 0;
@@ -105,6 +105,10 @@ public class MoveLimitImageView extends ImageView {
                 lastY = tempRawY;
                 downX = lastX;
                 downY = lastY;
+                left = getLeft();
+                top = getTop();
+                right = getRight();
+                bottom = getBottom();
                 layoutBlocked = false;
                 clicked = true;
                 break;
@@ -128,6 +132,7 @@ public class MoveLimitImageView extends ImageView {
                 }
                 if (top < 0) {
                     top = 0;
+                    bottom = getHeight();
                     break;
                 }
                 if (right > maxRight) {
@@ -136,6 +141,7 @@ public class MoveLimitImageView extends ImageView {
                 }
                 if (bottom > maxBottom) {
                     bottom = maxBottom;
+                    top = maxBottom - getHeight();
                     break;
                 }
 
