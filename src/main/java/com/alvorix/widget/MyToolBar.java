@@ -153,7 +153,7 @@ public class MyToolBar extends Toolbar {
         editVisible = visibility;
         if (null != editView) {
             if (visibility) {
-                editView.setVisibility(View.GONE);
+                editView.setVisibility(View.VISIBLE);
             } else {
                 editView.setVisibility(View.GONE);
             }
@@ -168,7 +168,7 @@ public class MyToolBar extends Toolbar {
 
     public void setFocusButtonVisbility(int visibility) {
         if (null != focusLayout) {
-            focusLayout.setVisibility(View.GONE);
+            focusLayout.setVisibility(visibility);
         }
     }
 
@@ -206,7 +206,7 @@ public class MyToolBar extends Toolbar {
     }
 
     public void setOnlineVisbility(int visibility) {
-        onlineLayout.setVisibility(View.GONE);
+        onlineLayout.setVisibility(visibility);
     }
 
     public void setPortrait(String url) {
@@ -261,7 +261,7 @@ public class MyToolBar extends Toolbar {
             setBackgroundColor(Color.argb((int) ((alpha - 0.4f) / 0.6f * 255), 255, 255, 255));
         } else {
             if (editVisible) {
-                editView.setVisibility(View.GONE);
+                editView.setVisibility(View.VISIBLE);
             }
             setBackgroundColor(Color.TRANSPARENT);
         }
