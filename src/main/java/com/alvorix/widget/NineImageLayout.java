@@ -43,6 +43,8 @@ public class NineImageLayout extends FrameLayout implements View.OnClickListener
 
     private MyFlowLayout flowLayout;
 
+    private int loadGeneration;
+
     /**
      * Cells in display order; cell i shows images.get(i), and onClick maps each cell back to that
      * same index.
@@ -156,6 +158,7 @@ public class NineImageLayout extends FrameLayout implements View.OnClickListener
 
         // The view is reused, so every cell is hidden first and only cells that get an image are
         // shown again. A shorter list leaves no stale cells.
+        loadGeneration++;
         imageView1.setVisibility(GONE);
         imageView2.setVisibility(GONE);
         imageView3.setVisibility(GONE);
@@ -193,6 +196,7 @@ public class NineImageLayout extends FrameLayout implements View.OnClickListener
             // imageView1 appears only when the bitmap arrives. If loading fails or yields null, it
             // stays hidden.
             url = YYSCOSClient.pullSizeImagePathEqualRatio(context,url,thumbWidth,thumbHeight);
+            final int generation = loadGeneration;
             ImageLoader.getInstance().loadBitmapWithTarget(context
                     , url, 0,
                     new ImageLoader.BitmapLoadCallback() {
@@ -203,7 +207,7 @@ public class NineImageLayout extends FrameLayout implements View.OnClickListener
 
                         @Override
                         public void onBitmapReady(Bitmap bitmap) {
-                            if (bitmap == null) {
+                            if (bitmap == null || generation != loadGeneration) {
                                 return;
                             }
                             int width = bitmap.getWidth();
