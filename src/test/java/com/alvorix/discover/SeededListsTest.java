@@ -9,6 +9,7 @@ import com.alvorix.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -51,6 +52,14 @@ public class SeededListsTest extends Session {
     /** Job 134: Lena's recharges of today (60 and 300 diamonds) count on the welfare page's recharge task: one day of three. */
     @Test
     public void welfareRechargeTaskCountsTheRecharges() {
+        signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog").act("open:YYSSmartEarActivity");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Recharge 60 diamonds a day", "已完成", "1/3")), 5000));
+    }
+
+    /** Job 134: on a phone set to a language that writes decimals with a comma, the recharge task still shows. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void welfareRechargeTaskUnderACommaLocale() {
         signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog").act("open:YYSSmartEarActivity");
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Recharge 60 diamonds a day", "已完成", "1/3")), 5000));
     }
