@@ -3,7 +3,11 @@ package com.alvorix.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.alvorix.run.AppDriver;
@@ -90,6 +94,18 @@ public class StartJobTest {
         assertTrue(app.runUntil(a -> a.screenName().equals("YYKkLoginActivity"), 5000));
         app.back();
         assertTrue("no start page left behind the sign-in: " + app.opened(), app.runUntil(a -> a.screenName().equals("(none)"), 3000));
+    }
+
+    /** A code pasted from the mail (the whole code at once) goes on to the password like a typed one. */
+    @Test
+    public void pastedEmailCodeGoesOnToThePassword() {
+        AppDriver app = toCodeScreen("pia@example.com");
+        EditText field = (EditText) app.find("et");
+        ((ClipboardManager) field.getContext().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("code", backend.running().mailedCode("pia@example.com")));
+        field.requestFocus();
+        field.onTextContextMenuItem(android.R.id.paste);
+        assertTrue(app.runUntil(a -> a.screenName().equals("KKSetEmailPasswordActivity"), 5000));
     }
 
     @Test
