@@ -85,6 +85,17 @@ public class StoreTest extends WalletTestBase {
         assertEquals(2, backend.running().itemsOf(100001).size()); // the giver keeps just her own two
     }
 
+    /** Job 114: a car in the store shows its play icon, which opens the car's preview. */
+    @Test
+    public void storeCarPlaysItsPreview() {
+        signIn();
+        open(YYSAvatarBoxStoreActivity.class);
+        app.tap("Cars");
+        waitForText("800"); // the Red car's price
+        app.tap("iv_store_mounts_play");
+        assertTrue(app.runUntil(d -> d.screenName().equals("YYSAvatarBoxStoreActivity > AvatarBoxDialog"), 3000));
+    }
+
     /** Job 117: "My items" with the item the team gave; its menu lists the expired items and the team's gifts. */
     @Test
     public void myItemsListTheExpiredAndTheTeamsGifts() {
