@@ -17,6 +17,7 @@ public class DownloadInfo {
     private volatile long totalLength;
     private volatile DownloadListener listener;
     volatile DownloadTask task;
+    volatile okhttp3.Request request;
 
     DownloadInfo(String url, String targetPath, KaraokeDomain karaokeDomain) {
         this.url = url;

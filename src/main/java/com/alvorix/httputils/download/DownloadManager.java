@@ -35,8 +35,6 @@ public class DownloadManager {
 
     private final Map<String, DownloadInfo> tasks = new LinkedHashMap<>();
 
-    private final Map<String, okhttp3.Request> requests = new LinkedHashMap<>();
-
     public static synchronized DownloadManager getInstance(Context context) {
         if (instance == null) {
             instance = new DownloadManager();
@@ -65,11 +63,8 @@ public class DownloadManager {
                 tasks.put(url, info);
             }
         }
-        okhttp3.Request built = request != null ? request.buildRequest() : null;
-        synchronized (tasks) {
-            requests.put(url, built);
-        }
-        start(info, built);
+        info.request = request != null ? request.buildRequest() : null;
+        start(info);
     }
 
     public DownloadInfo getTaskByUrl(String url) {
@@ -85,7 +80,6 @@ public class DownloadManager {
         DownloadInfo info;
         synchronized (tasks) {
             info = tasks.remove(url);
-            requests.remove(url);
         }
         if (info != null) {
             stop(info);
@@ -101,12 +95,8 @@ public class DownloadManager {
         if (info == null) {
             return;
         }
-        okhttp3.Request request;
-        synchronized (tasks) {
-            request = requests.get(url);
-        }
         stop(info);
-        start(info, request);
+        start(info);
     }
 
     /**
@@ -126,10 +116,10 @@ public class DownloadManager {
         }
     }
 
-    private void start(DownloadInfo info, okhttp3.Request request) {
+    private void start(DownloadInfo info) {
         DownloadTask task = new DownloadTask(info, this);
         info.task = task;
-        task.start(request);
+        task.start(info.request);
     }
 
     private void stop(DownloadInfo info) {
