@@ -693,16 +693,15 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                     // its own room list.
                     if (currentSkillTypeId > 0) {
                         loadOomRooms();
+                        loadMakeFriendsUsers(false);
                     } else if (currentSkillTypeId == -1) {
                         loadRecommendRooms(0);
                         loadRecentContacts();
                         loadExpansionUsers(false, 0);
+                        loadMakeFriendsUsers(false);
                     } else {
                         loadOomRooms();
                         loadMakeFriendsUsers(true);
-                    }
-                    if (currentSkillTypeId > 0 || currentSkillTypeId == -1) {
-                        loadMakeFriendsUsers(false);
                     }
                     showDataLayout.setVisibility(View.GONE);
                     listDataLayout.setVisibility(View.VISIBLE);
