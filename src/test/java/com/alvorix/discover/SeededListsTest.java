@@ -49,17 +49,13 @@ public class SeededListsTest extends Session {
         assertTrue("tags: " + app.texts(), app.texts().contains("Duet partner") && app.texts().contains("Late-night chat"));
     }
 
-    /** Job 134: Lena's recharges of today (60 and 300 diamonds) count on the welfare page's recharge task: one day of three. */
-    @Test
-    public void welfareRechargeTaskCountsTheRecharges() {
-        signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog").act("open:YYSSmartEarActivity");
-        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Recharge 60 diamonds a day", "已完成", "1/3")), 5000));
-    }
-
-    /** Job 134: on a phone set to a language that writes decimals with a comma, the recharge task still shows. */
+    /**
+     * Job 134: Lena's recharges of today (60 and 300 diamonds) count on the welfare page's recharge task: one day of three.
+     * The phone is set to a language that writes decimals with a comma.
+     */
     @Test
     @Config(qualifiers = "de-rDE")
-    public void welfareRechargeTaskUnderACommaLocale() {
+    public void welfareRechargeTaskCountsTheRecharges() {
         signIn(app, "lena@example.com").waitFor("YYSMainTabNewActivity > InviteToRoomDialog").act("open:YYSSmartEarActivity");
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Recharge 60 diamonds a day", "已完成", "1/3")), 5000));
     }
