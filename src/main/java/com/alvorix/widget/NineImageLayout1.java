@@ -48,6 +48,9 @@ public class NineImageLayout1 extends FrameLayout implements View.OnClickListene
 
     private Context context;
 
+    // Incremented on every setImages call so a late bitmap from an earlier call is ignored.
+    private int bindSeq;
+
     public NineImageLayout1(Context context) {
         // Holds the list object last passed to setImages, not a copy, so later changes by the
         // caller show up here and in openDetail.
@@ -151,6 +154,7 @@ public class NineImageLayout1 extends FrameLayout implements View.OnClickListene
 
 
     public void setImages(List<String> images) {
+        final int seq = ++bindSeq;
 
         // The view is reused, so every cell is hidden first and only cells that get an image are
         // shown again. A shorter list leaves no stale cells.
@@ -201,7 +205,7 @@ public class NineImageLayout1 extends FrameLayout implements View.OnClickListene
 
                         @Override
                         public void onBitmapReady(Bitmap bitmap) {
-                            if (bitmap == null) {
+                            if (bitmap == null || seq != bindSeq) {
                                 return;
                             }
                             int width = bitmap.getWidth();
