@@ -168,8 +168,14 @@ public class PagerTopWidget extends LinearLayout {
     }
 
     @Override
-    protected void onDetachedFromWindow() {
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoScroll();
+    }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoScroll();
         super.onDetachedFromWindow();
     }
 
