@@ -112,20 +112,19 @@ public class ReportDialog extends AdaptiveDialog {
             public void onClick(View v) {
                 // Payload order is tag text and comma, then the typed text. Until a tag is clicked
                 // the buffer is empty, so the payload starts with the typed text.
-                reportBuffer.append(contentInput.getText().toString());
+                String payload = reportBuffer.toString() + contentInput.getText().toString();
 
                 // Type 4 never prefills the input. Its content is appended in parentheses after
                 // the typed text and always goes through submitReport.
                 if (4 == reportType) {
-                    reportContent = "(" + reportContent + ")";
-                    reportBuffer.append(reportContent);
+                    payload = payload + "(" + reportContent + ")";
 
-                    submitReport(targetId, reportBuffer.toString(), reportType);
+                    submitReport(targetId, payload, reportType);
                 } else {
                     // Inside this activity the report goes through its presenter. The dialog
                     // closes only on success, and an error leaves it open with no message.
                     if (context instanceof YYSGroupKRoomActivity) {
-                        ((YYSGroupKRoomActivity) context).presenter.reportRoom(targetId, reportBuffer.toString(), reportType, new DataCallback() {
+                        ((YYSGroupKRoomActivity) context).presenter.reportRoom(targetId, payload, reportType, new DataCallback() {
                             @Override
                             public void onSuccess(Object data) {
                                 dismiss();
@@ -136,7 +135,7 @@ public class ReportDialog extends AdaptiveDialog {
                             }
                         });
                     } else {
-                        submitReport(targetId, reportBuffer.toString(), reportType);
+                        submitReport(targetId, payload, reportType);
                     }
                 }
             }
