@@ -168,14 +168,17 @@ public class RippleNewViewLayout extends FrameLayout {
     }
 
     /**
-     * Index 0 is always labelled as the host seat, occupied or not. An empty seat (ssid 0) only
-     * updates the label, the stored domain and micEmpty.
+     * Index 0 is always labelled as the host seat, occupied or not. An empty seat (ssid 0) updates
+     * the label, the stored domain and micEmpty, and resets the avatar, mute badge and ripple.
      */
     public void setOnMicPhoneUser(int i, ChatRoomMicPhoneDomain chatRoomMicPhoneDomain) {
         //如果ssid 0,说麦位空闲
         if (0 == chatRoomMicPhoneDomain.getSsId()) {
             this.chatRoomMicPhoneDomain = chatRoomMicPhoneDomain;
             micEmpty = true;
+            upMaiImage.setImageResource(R.drawable.img_waiting_wheat);
+            muteStateImage.setVisibility(GONE);
+            waveRippleView.setVisibility(GONE);
             if (i == 0) {
                 upMaiText.setText("主持");
             } else {
