@@ -96,6 +96,7 @@ public class RippleView extends View {
 
     public void startRipple() {
         animating = true;
+        invalidate();
     }
 
 
@@ -128,7 +129,7 @@ public class RippleView extends View {
         }
 
         // The gap between rings is set by when the newest ring passes this threshold.
-        if (ripples.size() > 0 && ripples.get(ripples.size() - 1).radius > DensityUtils.dip2px(context, maxRadius))
+        if (ripples.size() > 0 && ripples.get(ripples.size() - 1).radius > maxRadius)
             ripples.add(new Ripple(0, 255));
         if (animating)
             invalidate();
