@@ -341,6 +341,7 @@ public class RippleViewBossLayout extends FrameLayout {
             } else {
                 ImageLoader.getInstance().loadCircle(context, url, R.drawable.img_gkroom_plus_mic_boss, upMaiImage);
             }
+            tireBg.setVisibility(GONE);
             // For the logged-in user a cached headdress wins unless the cache holds the
             // "headdressUrl_Normal" marker; otherwise the server value is used and copied into the
             // cache.
@@ -498,7 +499,7 @@ public class RippleViewBossLayout extends FrameLayout {
      */
     public void setTireDrawable(String headdressUrl, ChatRoomInfoDomain chatRoomInfoDomain) {
         // An empty URL falls back to setNormalBg; with null room info, as setOnMicPhoneUser
-        // passes, that returns early and a frame shown earlier stays visible.
+        // passes, that returns early, so setOnMicPhoneUser hides the frame before this call.
         if (!TextUtils.isEmpty(headdressUrl)) {
             tireBg.setVisibility(VISIBLE);
             bossBg.setVisibility(GONE);

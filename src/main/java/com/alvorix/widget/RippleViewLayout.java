@@ -1499,8 +1499,8 @@ public class RippleViewLayout extends FrameLayout {
      */
     public void setTireDrawable(String url,ChatRoomInfoDomain domain) {
         // A non-empty url shows the headwear at 80×80 and hides the boss and head backgrounds.
-        // With an empty url and a null domain, setNormalBg returns at once and the views are left
-        // as they were.
+        // An empty url hides the headwear. With a null domain, setNormalBg then returns at once
+        // and the other views are left as they were.
         if(sizeMode==2){
             return;
         }
@@ -1511,6 +1511,7 @@ public class RippleViewLayout extends FrameLayout {
             YYSCOSClient.pullSizeImagePath(context, url, 80, 80);
             tireBg.loadHeadwear(url,80,80);
         } else {
+            tireBg.setVisibility(GONE);
             setNormalBg(domain);
         }
     }
