@@ -433,8 +433,8 @@ public class RippleViewLayout extends FrameLayout {
             }
         };
 
-        // This runs on the shared networkExecutor. Only the first enqueueMagic call gets here,
-        // because magicCallable is non-null afterwards.
+        // This runs on the shared networkExecutor. Only the first enqueueMagic call after creation
+        // or release() gets here, because magicCallable is non-null until release().
         magicFuture = Sheng.getInstance().networkExecutor.submit(magicCallable);
     }
 
@@ -582,11 +582,11 @@ public class RippleViewLayout extends FrameLayout {
     private void pollExpression() {
         try {
             // Only one expression plays at a time, guarded by queueLock. If the lock is not free
-            // within 5 s, nothing is taken and the item stays queued. take() blocks the calling
-            // thread while the queue is empty.
+            // within 5 s, nothing is taken and the item stays queued. poll() returns null on an
+            // empty queue, and showExpression then releases the lock.
             if (queueLock.tryLock(5000, TimeUnit.MILLISECONDS)) {
 
-                final RippleExpressionDomain cache = expressionQueue.take();
+                final RippleExpressionDomain cache = expressionQueue.poll();
                 showExpression(cache);
 
             }
@@ -945,9 +945,14 @@ public class RippleViewLayout extends FrameLayout {
      */
     public void release() {
         // Setting isReleased makes in-flight loads stop at their next check. The queues are
-        // emptied and the waiters woken, so the magic worker falls back to take() on an empty
-        // queue.
+        // emptied, the waiters woken and the magic worker cancelled, so the next enqueueMagic
+        // starts a new one.
         isReleased = true;
+        if (magicFuture != null) {
+            magicFuture.cancel(true);
+            magicFuture = null;
+        }
+        magicCallable = null;
 
         magicImage.clearAnimation();
         magicImage.setImageResource(0);
