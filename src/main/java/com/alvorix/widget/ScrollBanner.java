@@ -54,6 +54,8 @@ public class ScrollBanner extends LinearLayout {
     public void setList(List<String> list) {
         this.list.clear();
         this.list.addAll(list);
+        handler.removeCallbacks(scrollTask);
+        handler.post(scrollTask);
     }
 
     public ScrollBanner(Context context, AttributeSet attrs) {
