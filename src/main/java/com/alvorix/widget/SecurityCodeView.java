@@ -66,9 +66,9 @@ public class SecurityCodeView extends RelativeLayout {
                         editText.setText("");
                         return;
                     }
-                    // Appends the whole editable text, so every character in a single change is
-                    // added at once.
-                    codeBuffer.append(s);
+                    // Appends as much of the editable text as fits in the remaining boxes, so the
+                    // characters of a single change are added at once.
+                    codeBuffer.append(s, 0, Math.min(s.length(), 4 - codeBuffer.length()));
                     // Clearing keeps the field empty, so each new keystroke arrives as fresh text.
                     editText.setText("");
                     inputLength = codeBuffer.length();
