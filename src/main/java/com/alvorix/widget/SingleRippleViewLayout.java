@@ -144,8 +144,8 @@ public class SingleRippleViewLayout extends FrameLayout {
                                     }
                                 });
                                 // Paths that notify are: null item, aborted, GIF load failure,
-                                // empty card path, 4.5 s after cards appear, and the
-                                // clear/reset/abort methods.
+                                // empty name or result, empty card path, 4.5 s after cards
+                                // appear, and the clear/reset/abort methods.
                                 domainQueue.wait();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -540,7 +540,7 @@ public class SingleRippleViewLayout extends FrameLayout {
             long ssid = domain.getSsId();
             NIMMessage message = domain.getMessage();
             ExpressionSender callback = domain.getSendMessage();
-            // If either name or text result is empty, this listener sends no notify.
+            // If either name or text result is empty, the worker is released at once and nothing is sent.
             if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(textResult)) {
                 if (TextUtils.isEmpty(path)) {
                     synchronized (domainQueue) {
@@ -576,6 +576,13 @@ public class SingleRippleViewLayout extends FrameLayout {
                         callback.send(result, textResult, path);
                     } else {
                         callback.send(result, textResult, path);
+                    }
+                }
+            } else {
+                synchronized (domainQueue) {
+                    try {
+                        domainQueue.notify();
+                    } catch (Exception ex) {
                     }
                 }
             }
