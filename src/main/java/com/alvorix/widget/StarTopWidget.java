@@ -142,9 +142,16 @@ public class StarTopWidget extends LinearLayout {
     };
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(scrollRunnable, scrollDelay);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void setScrollTouch(boolean isTouch) {
