@@ -81,9 +81,9 @@ public class TimingTextView extends AppCompatTextView {
                 if (listener != null) {
                     listener.onTick(elapsed, duration);
                 }
-                // Finishes only on exact equality. From 0 with the defaults, that takes 600 ticks
-                // of 500 ms to reach 300000.
-                if (elapsed == duration) {
+                // Finishes once elapsed reaches or passes duration. From 0 with the defaults, that
+                // takes 600 ticks of 500 ms to reach 300000.
+                if (elapsed >= duration) {
                     // Reached finish
                     elapsed = 0;
                     if (listener != null) {
