@@ -72,7 +72,7 @@ public class TimingTextViewExt extends AppCompatTextView {
                 running = true;
                 // Decrements before reporting, so startCountdown(3) reports 2, 1 and 0, then calls
                 // onFinish.
-                remaining--;
+                remaining = Math.max(0, remaining - 1);
                 if (listener != null) {
                     // Both arguments receive the same current remaining count.
                     listener.onTick(remaining, remaining);
