@@ -131,6 +131,8 @@ public class FallingParticle {
 
     public void draw(Canvas canvas) {
         // Moves before drawing, so each frame shows the new position.
+        screenWidth = canvas.getWidth();
+        screenHeight = canvas.getHeight();
         update();
 
         canvas.drawBitmap(bitmap, posX, posY, null);
@@ -146,6 +148,9 @@ public class FallingParticle {
         keepAspect = builder.keepAspect;
         randomAngle = builder.randomAngle;
         randomSwing = builder.randomSwing;
+        swingRate = builder.rotation;
+        updateFallSpeed();
+        initSwingAngle();
     }
 
     public static final class Builder {
