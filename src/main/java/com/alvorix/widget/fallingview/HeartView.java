@@ -82,6 +82,7 @@ public class HeartView extends View {
         if (count < 0 || bitmap == null) return;
 
 
+        canvas.save();
         //每隔5取一个点绘制
         for (int i = 0; i <= count / 5; i++) {
             // Draws count / 5 + 1 bitmaps. At progress 37 that is 8 bitmaps, at degrees 0, 5, ...,
@@ -110,6 +111,7 @@ public class HeartView extends View {
     public void setImageBitmap(Bitmap bitmap) {
         //缩放Bitmap
         this.bitmap = FallingParticle.scaleBitmap(bitmap, MyUtils.dipToPx(30), MyUtils.dipToPx(30));
+        animator.start();
     }
 
 }
