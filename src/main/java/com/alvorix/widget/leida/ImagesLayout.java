@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.RelativeLayout;
 
@@ -42,10 +43,11 @@ public class ImagesLayout extends RelativeLayout {
         ScaleAnimation pulse = new ScaleAnimation(1f, 1.1f, 1f, 1.1f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         pulse.setDuration(800);
-        pulse.setStartOffset(delay);
+        pulse.setStartTime(AnimationUtils.currentAnimationTimeMillis() + delay);
         pulse.setRepeatCount(Animation.INFINITE);
         pulse.setRepeatMode(Animation.REVERSE);
-        binding.rl.startAnimation(pulse);
+        binding.rl.setAnimation(pulse);
+        binding.rl.invalidate();
     }
 
     public void stopPulse() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.RelativeLayout;
 
@@ -47,8 +48,9 @@ public class LeiDaRippleView extends RelativeLayout {
             wave.addAnimation(grow);
             wave.addAnimation(fade);
             wave.setDuration(WAVE_DURATION);
-            wave.setStartOffset(i * WAVE_DURATION / waves.length);
-            waves[i].startAnimation(wave);
+            wave.setStartTime(AnimationUtils.currentAnimationTimeMillis() + i * WAVE_DURATION / waves.length);
+            waves[i].setAnimation(wave);
+            waves[i].invalidate();
         }
     }
 
