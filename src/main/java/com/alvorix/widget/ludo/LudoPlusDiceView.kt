@@ -95,6 +95,7 @@ class LudoPlusDiceView : FrameLayout {
                 override fun onSuccess(data: Int?) {
                     if (data != null) {
                         diceValue = data
+                        isNextStop = true
                         if (diceValue > 0) {
                             when (diceValue) {
                                 1 -> {
@@ -313,6 +314,7 @@ class LudoPlusDiceView : FrameLayout {
                             return
                         }
                         diceValue = data
+                        isNextStop = true
                     }
                 }
 
