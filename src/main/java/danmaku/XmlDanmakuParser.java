@@ -337,8 +337,8 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                 String pValue = attributes.getValue("p");
                 // p is comma-separated. E.g. "12.5,1,25,16777215" gives 12500 ms, type 1, size 25,
                 // color 0xFFFFFFFF.
-                String[] values = pValue.split(",");
-                if (values.length > 0) {
+                String[] values = pValue == null ? new String[0] : pValue.split(",");
+                if (values.length >= 4) {
                     long time = (long) (parseFloatOrZero(values[0]) * 1000); // 出现时间
                     int type = parseIntOrZero(values[1]); // 弹幕类型
                     float textSize = parseFloatOrZero(values[2]); // 文字大小
