@@ -13,6 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -75,7 +76,7 @@ public class KtvRecorder {
     }
 
     public String getAacFilePath() {
-        return musicDir + buildFileName();
+        return buildFileName();
     }
 
     public CopyOnWriteArrayList<Short> getBufTemp() {
@@ -197,7 +198,11 @@ public class KtvRecorder {
                             bufTemp.add((short) volumeVal2);
 
                             if (pcmFile != null) {
-                                pcmFile.read(readBytes, 0, readBytes.length);
+                                int readCount = pcmFile.read(readBytes, 0, readBytes.length);
+                                if (readCount < 0) {
+                                    readCount = 0;
+                                }
+                                Arrays.fill(readBytes, readCount, readBytes.length, (byte) 0);
                                 for (int i = 0; i < pcmMixed.length; ++i) {
                                     // Decodes one little-endian 16-bit sample from the backing
                                     // track. 8192 bytes give 4096 samples, matching pcmMixed one
@@ -256,6 +261,7 @@ public class KtvRecorder {
                             pcmFile = null;
                         }
                         MP3Encoder.close();
+                        audioRecord.stop();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
