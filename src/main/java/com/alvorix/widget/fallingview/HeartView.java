@@ -82,7 +82,6 @@ public class HeartView extends View {
         if (count < 0 || bitmap == null) return;
 
 
-        canvas.save();
         //每隔5取一个点绘制
         for (int i = 0; i <= count / 5; i++) {
             // Draws count / 5 + 1 bitmaps. At progress 37 that is 8 bitmaps, at degrees 0, 5, ...,
@@ -90,8 +89,6 @@ public class HeartView extends View {
             Point point = getHeartPoint(i * 5);
             canvas.drawBitmap(bitmap, point.x, point.y, null);
         }
-
-        canvas.restore();
     }
 
     @Override
