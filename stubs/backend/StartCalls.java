@@ -1,4 +1,4 @@
-// Part of the backend stand-in (backend.LocalBackend), written for this project: the start and account jobs: splash ad, sign-in, sign-up, onboarding, new-user gifts, settings, sign-in tasks, H5 pages.
+// Part of the backend stand-in (backend.LocalBackend), written for this project: the start and account calls: splash ad, sign-in, sign-up, onboarding, new-user gifts, settings, sign-in tasks, H5 pages.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Job 133: the day's check-in, offered on the main tab's first visit and from its sign icon, pays
+ * The day's check-in, offered on the main tab's first visit and from its sign icon, pays
  * the day's reward once and shows in the check-in and tasks page's seven-day calendar; a new user's
  * check-in leads to the new-user tasks to claim. The points sign-in, offered when the home tab is
  * shown again (the everyday one, or a new user's seven-day gift), stores its points in the history.

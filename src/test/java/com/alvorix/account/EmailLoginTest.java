@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: e-mail + password login from the sign-in chooser, and its refusals. */
+/** E-mail + password login from the sign-in chooser, and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest extends AccountTestBase {
 

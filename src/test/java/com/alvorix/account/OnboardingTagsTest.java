@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7: the onboarding tags and interests (opened with open:, see the README): the user picks her
+ * The onboarding tags and interests (opened with open:, see the README): the user picks her
  * own traits from the tag groups, then the traits she looks for, or the room tags she likes; each
  * step goes on once the server keeps the choice, and the last one ends on the main tab.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the "ID" login: phone sign-up by SMS code, then password login with the new number; job 9: switching back to a saved phone account. */
+/** The "ID" login: phone sign-up by SMS code, then password login with the new number; switching back to a saved phone account. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends AccountTestBase {
 

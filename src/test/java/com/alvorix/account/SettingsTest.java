@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Locale;
 
 /**
- * Jobs 124-129: the settings hub and its logout, password change, language, privacy and reminder
+ * The settings hub and its logout, password change, language, privacy and reminder
  * switches, blacklist and account deletion.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(400, emailLogin(EMAIL, PASSWORD));
     }
 
-    /** Job 126: Chinese, chosen in the settings, restarts the app in Chinese; English brings it back. */
+    /** Chinese, chosen in the settings, restarts the app in Chinese; English brings it back. */
     @Test
     public void languageChoiceRestartsTheAppInThatLanguage() {
         openSettings(EMAIL);

@@ -17,9 +17,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Job 2: the sign-in chooser, its terms linked; a Google account signs up (see AccountTestBase.googleSignUp); job 6:
+ * The sign-in chooser, its terms linked; a Google account signs up (see AccountTestBase.googleSignUp);
  * the profile form it leads to takes an avatar from the gallery, and refuses to go on without a
- * country or with a nickname in use; job 8:
+ * country or with a nickname in use;
  * the finished sign-up offers users to greet and follow, then free gashapon draws in a room.
  */
 @RunWith(RobolectricTestRunner.class)

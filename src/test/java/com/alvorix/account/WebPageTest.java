@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 135: the H5 container, opened from the "me" tab, loads its page; the page's links open the
+ * The H5 container, opened from the "me" tab, loads its page; the page's links open the
  * app's own screens they name (the container's URL routing).
  */
 @RunWith(RobolectricTestRunner.class)

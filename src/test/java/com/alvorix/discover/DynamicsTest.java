@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 84, 87 and 95: the dynamics tabs of the Find tab, a work's detail page with likes, comments and gifts, the floating works player. */
+/** The dynamics tabs of the Find tab, a work's detail page with likes, comments and gifts, the floating works player. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
     @Rule // each test starts from the seed

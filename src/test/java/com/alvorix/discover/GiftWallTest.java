@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 15: the global gift wall lists the gifts given in rooms, newest first; a row's gift opens its details. */
+/** The global gift wall lists the gifts given in rooms, newest first; a row's gift opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest extends Session {
     @Test

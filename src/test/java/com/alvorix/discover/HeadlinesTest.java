@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 24: the headlines page (opened as its only opener, the unused MainTabNewFindFragment2, opens
+ * The headlines page (opened as its only opener, the unused MainTabNewFindFragment2, opens
  * it) lists the headlines on air, the latest on top; a poster who is in no room is written to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class HeadlinesTest extends Session {
         assertEquals(100003L, app.activity().getIntent().getLongExtra("private_msg_ssid", 0));
     }
 
-    /** Job 24: from a room, the page's headline button opens the headline sheet: its all-mic broadcast offers the seeded prices a listener. */
+    /** From a room, the page's headline button opens the headline sheet: its all-mic broadcast offers the seeded prices a listener. */
     @Test
     public void headlineSheetOffersAllMicPrices() {
         home(app).tap("Evening talk").waitFor("YYSGroupKRoomActivity");

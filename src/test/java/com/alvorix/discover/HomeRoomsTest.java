@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 11: the home tab's room lists, one page per room tag. */
+/** The home tab's room lists, one page per room tag. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRoomsTest extends Session {
     @Test

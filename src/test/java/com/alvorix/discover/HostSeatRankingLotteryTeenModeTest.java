@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 27 and 45 (leaving the host seat with the room), 14 (hiding in the week ranking), 134 (the welfare lottery) and 132 (leaving teen mode). */
+/** Leaving the host seat with the room, hiding in the week ranking, the welfare lottery and leaving teen mode. */
 @RunWith(RobolectricTestRunner.class)
 public class HostSeatRankingLotteryTeenModeTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** Jobs 27 and 45: the owner takes the host seat, then leaves the room with back; the host seat is free again. */
+    /** The owner takes the host seat, then leaves the room with back; the host seat is free again. */
     @Test
     public void hostLeavesTheRoom() throws Exception {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
@@ -46,7 +46,7 @@ public class HostSeatRankingLotteryTeenModeTest {
         }
     }
 
-    /** Job 14: "hide me" on the week ranking is kept: the ranking opened again shows it on. */
+    /** "hide me" on the week ranking is kept: the ranking opened again shows it on. */
     @Test
     public void hideInTheWeekRanking() {
         RoomSession home = new RoomSession().signIn("mira@example.com", "abc123");
@@ -60,7 +60,7 @@ public class HostSeatRankingLotteryTeenModeTest {
         assertTrue("still hidden", home.app.runUntil(a -> a.find("tv_hide") != null && a.find("tv_hide").isSelected(), 5000));
     }
 
-    /** Job 134: the welfare page shows the gashapon's prizes and the draws left; the VIP task's reward adds a draw. */
+    /** The welfare page shows the gashapon's prizes and the draws left; the VIP task's reward adds a draw. */
     @Test
     public void welfareLottery() {
         RoomSession home = new RoomSession().signIn("mira@example.com", "abc123");
@@ -75,7 +75,7 @@ public class HostSeatRankingLotteryTeenModeTest {
         assertTrue("a draw more: " + home.app.texts(), home.app.runUntil(a -> a.texts().contains("我的扭蛋机会:2"), 3000));
     }
 
-    /** Job 132: teen mode is left with its password only; a wrong one is refused. */
+    /** Teen mode is left with its password only; a wrong one is refused. */
     @Test
     public void leaveTeenMode() {
         RoomSession home = new RoomSession().signIn("mira@example.com", "abc123");

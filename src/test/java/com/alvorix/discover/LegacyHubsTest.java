@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 25: a legacy discover hub that nothing opens (README), started with no extras: the quick-match room lists. */
+/** A legacy discover hub that nothing opens (README), started with no extras: the quick-match room lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHubsTest extends Session {
     @Test
@@ -21,7 +21,7 @@ public class LegacyHubsTest extends Session {
         assertTrue("stations: " + app.texts(), !app.texts().contains("Karaoke night") && !app.texts().contains("Evening talk"));
     }
 
-    /** Job 25: a custom match tag (HomeCustomActivity, no extras) is saved and matched with another user. */
+    /** A custom match tag (HomeCustomActivity, no extras) is saved and matched with another user. */
     @Test
     public void customTagMatchFindsAUser() {
         home(app).act("open:HomeCustomActivity").waitFor("HomeCustomActivity").runUntil(d -> d.find("Duet partner") != null, 5000);

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 10: the main tab's badges, room invite and the banner of a followed user taking a seat. */
+/** The main tab's badges, room invite and the banner of a followed user taking a seat. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabTest extends Session {
     /** Mira has an unseen greeting (Lena's) and a newcomer keeping her company: the messages tab counts both. */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 16, 17 and 20: the Find tab's Meet page lists the other users to meet; its quick match; the Meet heartbeat greeting. */
+/** The Find tab's Meet page lists the other users to meet; its quick match; the Meet heartbeat greeting. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetTest extends Session {
     @Test
@@ -24,7 +24,7 @@ public class MeetTest extends Session {
         assertTrue("meet: " + users, users.contains("Tomas") && users.contains("Lena") && !users.contains("Mira"));
     }
 
-    /** Job 17: the 1v1 match opens a private chat with one of the other users. */
+    /** The 1v1 match opens a private chat with one of the other users. */
     @Test
     public void matchOpensAChatWithAnotherUser() {
         home(app).tap("Find").run(1500).tap("matchingFl");
@@ -34,7 +34,7 @@ public class MeetTest extends Session {
                 && ("lp" + with).equals(app.activity().getIntent().getStringExtra("private_msg_accid")));
     }
 
-    /** Job 20: Meet heartbeat greets the users left picked; their chats in the messages tab show the greeting. */
+    /** Meet heartbeat greets the users left picked; their chats in the messages tab show the greeting. */
     @Test
     public void meetHeartbeatGreetingShowsInThePickedUsersChats() {
         home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity");

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 12: the home tab's "Mine" page: the rooms the user owns, the rooms of the hosts he follows, the rooms he entered. */
+/** The home tab's "Mine" page: the rooms the user owns, the rooms of the hosts he follows, the rooms he entered. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoomsTest extends Session {
     /** Tomas owns "Karaoke night", follows Mira (host of "Evening talk") and was in her room; he fills his "Match day". */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 23: the recommended and new users' pages, which nothing opens, started with no extras. */
+/** The recommended and new users' pages, which nothing opens, started with no extras. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUsersTest extends Session {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Jobs 18-21: the planet page, which only UserLabelActivity (itself unopened) opens, started as it
+ * The planet page, which only UserLabelActivity (itself unopened) opens, started as it
  * starts it; and the pages the planet opens: who viewed me, meet-heartbeat greetings, voice-meet cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +32,14 @@ public class PlanetTest extends Session {
         return home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity").run(1000);
     }
 
-    /** Job 18: the planet shows the other users to match. */
+    /** The planet shows the other users to match. */
     @Test
     public void planetShowsOtherUsers() {
         List<String> shown = planet().texts();
         assertTrue("planet: " + shown, shown.contains("Tomas") && shown.contains("Lena") && !shown.contains("Mira"));
     }
 
-    /** Job 18: tapping a planet user without a voice clip (Kai) opens the chat that sends him the caller's greeting. */
+    /** Tapping a planet user without a voice clip (Kai) opens the chat that sends him the caller's greeting. */
     @Test
     public void tapOnAPlanetUserGreetsHim() {
         planet().runUntil(d -> ((View) d.find("Kai").getParent().getParent()).isClickable(), 20000); // turned to the front, where a tap takes
@@ -47,7 +47,7 @@ public class PlanetTest extends Session {
         assertTrue(app.runUntil(d -> d.screenName().equals("YYSSendPrivateMsgActivity") && d.texts().contains(GREETING), 5000));
     }
 
-    /** Job 18: a soul match for a tag of the want-to-find list finds another user. */
+    /** A soul match for a tag of the want-to-find list finds another user. */
     @Test
     public void soulMatchForATagFindsAUser() {
         planet().tap("mTvSure").runUntil(d -> d.find("Someone to sing with") != null, 5000);
@@ -55,7 +55,7 @@ public class PlanetTest extends Session {
         assertTrue(app.screenName() + " " + app.texts(), app.runUntil(Session::matched, 20000));
     }
 
-    /** Job 18: the planet's filter keeps the users of the sex picked. */
+    /** The planet's filter keeps the users of the sex picked. */
     @Test
     public void filterKeepsThePickedSex() {
         planet().tap("mIvSex").tap("mTvWoMan").tap("mTvSure");
@@ -63,7 +63,7 @@ public class PlanetTest extends Session {
         assertTrue(app.texts().toString(), app.texts().contains("Lena"));
     }
 
-    /** Job 19: who viewed my profile: the seed's two visitors, Tomas (the latest) first, both rows shown in the list. */
+    /** Who viewed my profile: the seed's two visitors, Tomas (the latest) first, both rows shown in the list. */
     @Test
     public void visitorsListWhoViewedMe() {
         planet().tap("tv_more").waitFor("MarkListActivity");
@@ -72,7 +72,7 @@ public class PlanetTest extends Session {
         assertEquals("Tomas", ((TextView) visitors.getChildAt(0).findViewById(R.id.tvNickname)).getText().toString());
     }
 
-    /** Job 19: a visitor's Say hello opens the chat with him and sends the caller's greeting (none saved: the seed's). */
+    /** A visitor's Say hello opens the chat with him and sends the caller's greeting (none saved: the seed's). */
     @Test
     public void sayHelloToAVisitorSendsTheGreeting() {
         planet().tap("tv_more").waitFor("MarkListActivity").runUntil(d -> d.find("mIvSayHello") != null, 3000);
@@ -80,7 +80,7 @@ public class PlanetTest extends Session {
         assertTrue(app.runUntil(d -> d.screenName().equals("YYSSendPrivateMsgActivity") && d.texts().contains(GREETING), 5000));
     }
 
-    /** Job 20: a batch of users to greet at once; none picked is refused; a greeting uses one of the day's tries. */
+    /** A batch of users to greet at once; none picked is refused; a greeting uses one of the day's tries. */
     @Test
     public void meetHeartbeatGreetsThePickedUsers() throws Exception {
         planet().tap("mYuJian").waitFor("MeetHeartbeatActivity").run(1000);
@@ -102,7 +102,7 @@ public class PlanetTest extends Session {
         assertTrue(left, left.contains("\"content\":2"));
     }
 
-    /** Job 21: a voice-meet card per other user. */
+    /** A voice-meet card per other user. */
     @Test
     public void voiceMeetShowsACardPerUser() {
         planet().tap("mTvYinYuan").waitFor("VoiceMeetActivity").run(1500);

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 13: search users and rooms from the home tab's search bar. */
+/** Search users and rooms from the home tab's search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends Session {
     @Test

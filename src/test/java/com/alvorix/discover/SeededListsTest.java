@@ -13,10 +13,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Issue 26: the calls jobs left unanswered, and what the seed shows the signed-in users from the start. */
+/** Backend calls that once went unanswered, and what the seed shows the signed-in users from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class SeededListsTest extends Session {
-    /** Job 43: the friend Mira shares her room to (the call her share screen sends) is invited on his main tab and goes in. */
+    /** The friend Mira shares her room to (the call her share screen sends) is invited on his main tab and goes in. */
     @Test
     public void aFriendTheRoomIsSharedToIsInvited() throws Exception {
         home(app, "tomas@example.com");
@@ -26,7 +26,7 @@ public class SeededListsTest extends Session {
         app.tap("enterRoom").waitFor("YYSGroupKRoomActivity");
     }
 
-    /** Job 43: Mira calls her fans into her room (its Invite user): Tomas, a fan on his main tab, is called and goes in. */
+    /** Mira calls her fans into her room (its Invite user): Tomas, a fan on his main tab, is called and goes in. */
     @Test
     public void aFanCalledIntoTheRoomGoesIn() throws Exception {
         home(app, "tomas@example.com");
@@ -35,7 +35,7 @@ public class SeededListsTest extends Session {
         app.tap("tv_open").waitFor("YYSGroupKRoomActivity");
     }
 
-    /** Job 25: the legacy hubs' screens list the seed's skill types, watch-together rooms, talents and custom tags. */
+    /** The legacy hubs' screens list the seed's skill types, watch-together rooms, talents and custom tags. */
     @Test
     public void legacyHubScreensListTheirItems() {
         home(app).act("open:YYSTabNewFindMoreActivity").waitFor("YYSTabNewFindMoreActivity").run(1000);
@@ -50,7 +50,7 @@ public class SeededListsTest extends Session {
     }
 
     /**
-     * Job 134: Lena's recharges of today (60 and 300 diamonds) count on the welfare page's recharge task: one day of three.
+     * Lena's recharges of today (60 and 300 diamonds) count on the welfare page's recharge task: one day of three.
      * The phone is set to a language that writes decimals with a comma.
      */
     @Test
@@ -60,14 +60,14 @@ public class SeededListsTest extends Session {
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Recharge 60 diamonds a day", "已完成", "1/3")), 5000));
     }
 
-    /** Job 47: the official rooms are listed with their ids. */
+    /** The official rooms are listed with their ids. */
     @Test
     public void officialRoomsShowTheirIds() {
         home(app).act("open:YYSChatRoomListActivity").waitFor("YYSChatRoomListActivity");
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Karaoke night", "ID:200002", "ID:200016")), 5000));
     }
 
-    /** Job 12: Mira follows Tomas and Kai: "My rooms" lists their rooms. */
+    /** Mira follows Tomas and Kai: "My rooms" lists their rooms. */
     @Test
     public void myRoomsListTheFollowedHostsRooms() {
         home(app).tap("Mine").run(1500);

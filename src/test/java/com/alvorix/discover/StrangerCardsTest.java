@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 22: the stranger voice cards, opened as the 1v1 room's timeout dialog opens them (no extras). */
+/** The stranger voice cards, opened as the 1v1 room's timeout dialog opens them (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class StrangerCardsTest extends Session {
     /** Mira is shown the other sex's cards (Tomas); the filter by sex and voice tone shows Lena's instead. */

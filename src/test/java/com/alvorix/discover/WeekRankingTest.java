@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 14: the weekly star ranking, by wealth (what users spent) and by charm (what they received), a hidden ranker, the billboard. */
+/** The weekly star ranking, by wealth (what users spent) and by charm (what they received), a hidden ranker, the billboard. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekRankingTest extends Session {
     @Test

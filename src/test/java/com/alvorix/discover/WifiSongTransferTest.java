@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Job 99: Wi-Fi song transfer. The room's accompaniment dialog and the recorder's background music
+ * Wi-Fi song transfer. The room's accompaniment dialog and the recorder's background music
  * dialog show the local web server's address and list each mp3 a computer on the network uploads
  * through it.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 51: the ferris wheel, from the room's game picker. */
+/** The ferris wheel, from the room's game picker. */
 @RunWith(RobolectricTestRunner.class)
 public class FerrisWheelTest {
     @ClassRule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 48: the room's game picker and its H5 game. */
+/** The room's game picker and its H5 game. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePickerTest {
     @ClassRule

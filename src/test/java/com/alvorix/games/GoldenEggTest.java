@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: smash a golden egg, the gift panel's lucky bag. */
+/** Smash a golden egg, the gift panel's lucky bag. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldenEggTest {
     @ClassRule

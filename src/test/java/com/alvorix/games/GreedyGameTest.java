@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: the greedy game, from the room's game picker. */
+/** The greedy game, from the room's game picker. */
 @RunWith(RobolectricTestRunner.class)
 public class GreedyGameTest {
     @ClassRule

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 53 (draw & guess), 54 (speak & guess) and 55 (Ludo): a web page of the app (the charm level
+ * Draw & guess, speak & guess and Ludo: a web page of the app (the charm level
  * page of the Me tab) links to the game's route; the user is matched with a seeded player and
  * enters the room of the game with them.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the slot, opened as DoodleLoadActivity with tagRoomType 2 (no route of the app passes 2). */
+/** The slot, opened as DoodleLoadActivity with tagRoomType 2 (no route of the app passes 2). */
 @RunWith(RobolectricTestRunner.class)
 public class SlotGameTest {
     @ClassRule

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Drifting bottles (job 65), from the start: a bottle drifts to Mira (the receive animation, then
+ * Drifting bottles, from the start: a bottle drifts to Mira (the receive animation, then
  * the floating bottle icon); it is Tomas's and she answers it, then she fishes another and throws one.
  */
 @RunWith(RobolectricTestRunner.class)

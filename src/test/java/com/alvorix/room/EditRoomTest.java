@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 33 (edit a room: its title, notice, welcome and lock) and 46 (go live). */
+/** Editing a room (its title, notice, welcome and lock) and going live. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRoomTest {
     @Rule
@@ -51,7 +51,7 @@ public class EditRoomTest {
         assertTrue("the room's settings: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Late talk"), 3000));
     }
 
-    /** Job 46: the go-live screen (opened as the "Me" menu's live button opens it) takes a live title and tag, and enters the room live. */
+    /** The go-live screen (opened as the "Me" menu's live button opens it) takes a live title and tag, and enters the room live. */
     @Test
     public void ownerGoesLive() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 26 (enter a room: full and password checks), 28 (room chat and emoji), 45 (leave it) and 47 (one's own room). */
+/** Entering a room (its full and password checks), the room chat and emoji, leaving the room, and one's own room. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterRoomTest {
     @ClassRule
@@ -37,11 +37,11 @@ public class EnterRoomTest {
         room.app.tap("ibt_liaotian").type("private_msg_content", "Hello room").tap("send_button");
         assertTrue("message in the room's list", room.shows("Hello room", 3000));
 
-        room.app.back(); // job 45: back leaves the room
+        room.app.back(); // back leaves the room
         assertFalse("room closed", room.inRoom());
     }
 
-    /** Job 28: the emoji panel lists the room's expressions; the one picked shows in the room's message list. */
+    /** The emoji panel lists the room's expressions; the one picked shows in the room's message list. */
     @Test
     public void sendAnExpression() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
@@ -56,7 +56,7 @@ public class EnterRoomTest {
                 && "/pic/exp_smile.png".equals(shown.get(shown.size() - 1).getExpressGifUrl()), 3000));
     }
 
-    /** Job 45: Tomas (a guest) opens the exit panel: Mira, whom he follows, is in the room; other rooms are offered; "Close room" leaves. */
+    /** Tomas (a guest) opens the exit panel: Mira, whom he follows, is in the room; other rooms are offered; "Close room" leaves. */
     @Test
     public void leaveFromTheExitPanel() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
@@ -71,7 +71,7 @@ public class EnterRoomTest {
         assertTrue("the room is left", room.app.runUntil(a -> !room.inRoom(), 3000));
     }
 
-    /** Job 47: Kai owns no room; "My room" on the Me tab makes him one and enters it, and enters the same one again. */
+    /** Kai owns no room; "My room" on the Me tab makes him one and enters it, and enters the same one again. */
     @Test
     public void openMyRoom() {
         RoomSession room = new RoomSession().signIn("kai@example.com", "abc123");

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 27 (voice chat on the mic seats; each seat change comes back to the room as the server's control message) and 39 (the guard panel, and guarding the host). */
+/** Voice chat on the mic seats (each seat change comes back to the room as the server's control message), and the guard panel and guarding the host. */
 @RunWith(RobolectricTestRunner.class)
 public class MicSeatTest {
     @Rule // each test starts from the seed: Tomas on seat 1 of Mira's room, a free-mic room
@@ -47,7 +47,7 @@ public class MicSeatTest {
         assertEquals(100001L, backend.running().seatedUser(200001, 0));
     }
 
-    /** Job 39: on a guard seat of Lena's radio room, whose host seat she holds, the mic button opens the guard panel; "Down mic" frees the seat. */
+    /** On a guard seat of Lena's radio room, whose host seat she holds, the mic button opens the guard panel; "Down mic" frees the seat. */
     @Test
     public void guardPanelOnARadioSeat() throws Exception {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200016);

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the room's admins and blacklist, from its settings (seed: Lena admin, Kai blacklisted in Mira's room). */
+/** The room's admins and blacklist, from its settings (seed: Lena admin, Kai blacklisted in Mira's room). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminTest {
     @ClassRule

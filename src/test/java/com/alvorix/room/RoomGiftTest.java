@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 29 (send a gift in a room, bought or from the backpack) and 38 (the room's rankings). */
+/** Sending a gift in a room, bought or from the backpack, and the room's rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
     @ClassRule
@@ -30,7 +30,7 @@ public class RoomGiftTest {
         assertTrue("balance after the gift: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("499"), 3000));
     }
 
-    /** Job 38: after a rose to Tomas, the room's boards rank him by charm and Mira by what she gave, and its hosts' list shows him. */
+    /** After a rose to Tomas, the room's boards rank him by charm and Mira by what she gave, and its hosts' list shows him. */
     @Test
     public void theRoomsBoardsRankAGift() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);

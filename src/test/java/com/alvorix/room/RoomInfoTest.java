@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvorix.R;
 import com.alvorix.run.Backend;
 
-/** Job 31: room info and online users. */
+/** Room info and online users. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInfoTest {
     @ClassRule

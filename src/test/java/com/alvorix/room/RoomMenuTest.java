@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 32 (the room's more menu), 35 (its background), 36 (interaction gifts), 37 (red packets) and 41 (heart values), as the room's managers. */
+/** The room's more menu, its background, interaction gifts, red packets and heart values, as the room's managers. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
     @Rule
@@ -40,7 +40,7 @@ public class RoomMenuTest {
         assertEquals("Room voice turned off", lastToast());
     }
 
-    /** Job 37: the room's red-packet switch is on: the owner sends a red packet of 200 coins in 5 shares, then grabs one. */
+    /** The room's red-packet switch is on: the owner sends a red packet of 200 coins in 5 shares, then grabs one. */
     @Test
     public void ownerSendsAndGrabsARedPacket() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
@@ -53,7 +53,7 @@ public class RoomMenuTest {
         assertTrue("the share grabbed: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("40"), 3000));
     }
 
-    /** Job 41: Tomas, an admin of Lena's radio room, turns its heart values on for everyone (the menu keeps it) and clears them. */
+    /** Tomas, an admin of Lena's radio room, turns its heart values on for everyone (the menu keeps it) and clears them. */
     @Test
     public void adminSwitchesAndClearsHeartValues() {
         RoomSession room = new RoomSession().signIn("tomas@example.com", "abc123").tapRoomCard(200016);
@@ -71,7 +71,7 @@ public class RoomMenuTest {
         return ((TextView) room.app.dialog().findViewById(R.id.im_switch_heart)).getText().toString();
     }
 
-    /** Job 36: the interaction-gift screen (opened as its retired menu row would) saves the gifts picked for the room. */
+    /** The interaction-gift screen (opened as its retired menu row would) saves the gifts picked for the room. */
     @Test
     public void ownerPicksInteractionGifts() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123");
@@ -97,7 +97,7 @@ public class RoomMenuTest {
                 "2".equals(((YYSGroupKRoomActivity) a.activity()).presenter.roomInfo.getRoomBg()), 3000));
     }
 
-    /** Job 35: the owner makes a photo from the gallery her room's own background (reviewed at once): the room shows it. */
+    /** The owner makes a photo from the gallery her room's own background (reviewed at once): the room shows it. */
     @Test
     public void ownerSetsAPhotoAsTheBackground() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);

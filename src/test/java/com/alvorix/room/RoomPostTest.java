@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40 (a headline's all-mic broadcast), 42 (a make-friend post), 43 (calling the fans into the room) and 44 (wearing a fan-team medal, a headdress), from a room. */
+/** A headline's all-mic broadcast, a make-friend post, calling the fans into the room, and wearing a fan-team medal (a headdress), from a room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPostTest {
     @Rule
@@ -41,7 +41,7 @@ public class RoomPostTest {
         assertTrue("the post in the room", room.shows("Looking for a duet partner", 3000));
     }
 
-    /** Job 40: a paid headline (100 coins) shows as a card in the room; the card opens its all-mic broadcast. */
+    /** A paid headline (100 coins) shows as a card in the room; the card opens its all-mic broadcast. */
     @Test
     public void aHeadlineOpensItsBroadcast() {
         RoomSession room = enterMirasRoom();
@@ -89,7 +89,7 @@ public class RoomPostTest {
         assertTrue("the team worn: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("Tomas fans"), 3000));
     }
 
-    /** Job 44: the star frame Mira holds is worn from the more menu's headdress row; reopened, the row marks it as worn; "none" takes it off. */
+    /** The star frame Mira holds is worn from the more menu's headdress row; reopened, the row marks it as worn; "none" takes it off. */
     @Test
     public void wearAHeaddress() {
         RoomSession room = enterMirasRoom();

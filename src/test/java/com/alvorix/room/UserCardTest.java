@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 30: the user card of a user on a seat, and what the room owner does from it (job 26's kick check); job 41: the heartbeat choice from the card. */
+/** The user card of a user on a seat, and what the room owner does from it (with the kick check on entering the room); the heartbeat choice from the card. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
     @Rule // each test starts from the seed: Tomas on seat 1
@@ -60,7 +60,7 @@ public class UserCardTest {
         assertEquals("您被限制加入该房间", ((TextView) limit.findViewById(R.id.reason)).getText().toString());
     }
 
-    /** Job 79: Tomas's badges open from his card on the seat, and a badge of them in the review page. */
+    /** Tomas's badges open from his card on the seat, and a badge of them in the review page. */
     @Test
     public void badgesOpenFromTheCard() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
@@ -72,7 +72,7 @@ public class UserCardTest {
         assertTrue(room.app.texts().toString(), room.app.runUntil(a -> a.texts().containsAll(List.of("Golden Voice", "Sang for a hundred listeners")), 5000));
     }
 
-    /** Job 41: Mira takes seat 3 and picks Tomas, on seat 1, as her heartbeat from his card; the room keeps her choice. */
+    /** Mira takes seat 3 and picks Tomas, on seat 1, as her heartbeat from his card; the room keeps her choice. */
     @Test
     public void heartbeatChoiceFromTheCard() {
         RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
@@ -86,7 +86,7 @@ public class UserCardTest {
         assertTrue(room.app.runUntil(a -> backend.running().heartbeatChoice(200001, 3) == 1, 3000));
     }
 
-    /** Job 79: a medal Tomas wears (his medal page's wear call) is listed as worn on the medal page of his card. */
+    /** A medal Tomas wears (his medal page's wear call) is listed as worn on the medal page of his card. */
     @Test
     public void wornMedalShowsOnTheCardsMedalPage() {
         RoomSession room = new RoomSession().signIn("tomas@example.com", "abc123");

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 101: certifying a skill with a cover photo (gallery, then crop) and a recorded voice sample. */
+/** Certifying a skill with a cover photo (gallery, then crop) and a recorded voice sample. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest extends WalletTestBase {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 105 and 106: placing and paying an order from a skill's page; the orders placed and taken, accepted, done and reviewed. */
+/** Placing and paying an order from a skill's page; the orders placed and taken, accepted, done and reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends WalletTestBase {
 
@@ -42,7 +42,7 @@ public class OrdersTest extends WalletTestBase {
         app.waitFor("YYSOrderDetailActivity");
     }
 
-    /** Job 105: the order is placed, paid with diamonds (taken from the wallet) and listed as paid. */
+    /** The order is placed, paid with diamonds (taken from the wallet) and listed as paid. */
     @Test
     public void orderIsPlacedPaidAndListed() {
         signIn();
@@ -64,7 +64,7 @@ public class OrdersTest extends WalletTestBase {
         assertTrue(app.texts().contains("Waiting"));
     }
 
-    /** Job 105's check: with too few diamonds the payment is refused. */
+    /** With too few diamonds the payment is refused. */
     @Test
     public void paymentNeedsEnoughDiamonds() {
         signIn("lena@example.com");
@@ -80,7 +80,7 @@ public class OrdersTest extends WalletTestBase {
         assertTrue(app.screenName().equals("YYSPayOrderActivity"));
     }
 
-    /** Job 106: the talent takes the paid order; the placer confirms it done and reviews it, which the skill's page shows. */
+    /** The talent takes the paid order; the placer confirms it done and reviews it, which the skill's page shows. */
     @Test
     public void takenOrderIsConfirmedAndReviewed() {
         openTakenOrderAsPlacer();
@@ -99,7 +99,7 @@ public class OrdersTest extends WalletTestBase {
         waitForText("Sang it beautifully");
     }
 
-    /** Job 106: the placer asks a refund of the taken order with the second reason; her chat with the talent (from Messages) shows the request, his order the reason. */
+    /** The placer asks a refund of the taken order with the second reason; her chat with the talent (from Messages) shows the request, his order the reason. */
     @Test
     public void refundRequestShowsInTheOrderChat() {
         openTakenOrderAsPlacer();

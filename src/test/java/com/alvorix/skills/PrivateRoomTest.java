@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 107: the 1v1 voice room, opened from a private chat, sends its invitation card into that chat. */
+/** The 1v1 voice room, opened from a private chat, sends its invitation card into that chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomTest extends WalletTestBase {
 

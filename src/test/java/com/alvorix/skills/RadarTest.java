@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 108: the radar match, as the make-friends page starts it, finds the singers waiting for a quick order. */
+/** The radar match, as the make-friends page starts it, finds the singers waiting for a quick order. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarTest extends WalletTestBase {
 

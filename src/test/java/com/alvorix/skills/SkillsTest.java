@@ -12,11 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 100, 102, 103 and 104: a talent's skill center and order settings; a skill's page, its reviews and song sheet. */
+/** A talent's skill center and order settings; a skill's page, its reviews and song sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillsTest extends WalletTestBase {
 
-    /** Job 100: the skill center lists the talent's skills; "My skills" adds the one still to certify. */
+    /** The skill center lists the talent's skills; "My skills" adds the one still to certify. */
     @Test
     public void skillCenterListsTheTalentsSkills() {
         signIn("tomas@example.com");
@@ -29,7 +29,7 @@ public class SkillsTest extends WalletTestBase {
         assertTrue(app.texts().containsAll(java.util.List.of("Singer (歌手)", "Chat mate")));
     }
 
-    /** Job 102: a price the talent has not earned is refused; an open one is saved; taking orders is switched off. */
+    /** A price the talent has not earned is refused; an open one is saved; taking orders is switched off. */
     @Test
     public void orderSettingsSetThePriceAndStopOrders() {
         signIn("tomas@example.com");
@@ -55,7 +55,7 @@ public class SkillsTest extends WalletTestBase {
         assertFalse(((ToggleButton) app.find("tb_state")).isChecked());
     }
 
-    /** Job 103: a skill's page as a stranger card opens it (the skill's id): talent, price, reviews, others of the type. */
+    /** A skill's page as a stranger card opens it (the skill's id): talent, price, reviews, others of the type. */
     @Test
     public void skillPageShowsTheTalentReviewsAndOthers() {
         signIn();
@@ -69,7 +69,7 @@ public class SkillsTest extends WalletTestBase {
         assertTrue(app.texts().contains("Lovely voice, sang my song twice"));
     }
 
-    /** Job 104: ordering a singer, the song sheet picks the songs, which fill the order's remark. */
+    /** Ordering a singer, the song sheet picks the songs, which fill the order's remark. */
     @Test
     public void songSheetPicksTheSongsOfAnOrder() {
         signIn();

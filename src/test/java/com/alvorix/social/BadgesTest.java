@@ -28,7 +28,7 @@ public class BadgesTest {
         SignedIn.awaitTexts(app, "Night Singer", "Mira");
     }
 
-    /** Job 79: a badge worn from the badge page shows on the profile. */
+    /** A badge worn from the badge page shows on the profile. */
     @Test
     public void wornBadgeShowsOnTheProfile() {
         AppDriver app = SignedIn.tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA), "user_medal_info_layout").waitFor("PPBadgeMainActivity");

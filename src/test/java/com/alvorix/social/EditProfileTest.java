@@ -34,7 +34,7 @@ public class EditProfileTest {
         awaitTexts(app.waitFor("YYSUserZoneActivity"), "Mira Sings");
     }
 
-    /** Job 68: the intro and country are stored; saving again without touching the nickname keeps it. */
+    /** The intro and country are stored; saving again without touching the nickname keeps it. */
     @Test
     public void introAndCountryAreSavedAndAnUntouchedNicknameKept() {
         AppDriver app = openEdit();
@@ -47,7 +47,7 @@ public class EditProfileTest {
         assertEquals("the saved profile", "Mira", Sheng.getInstance().getCurrentUser().getNickname());
     }
 
-    /** Job 68: a new avatar, picked from the gallery and cropped, is saved with the profile. */
+    /** A new avatar, picked from the gallery and cropped, is saved with the profile. */
     @Test
     public void croppedAvatarIsSaved() {
         AppDriver app = openEdit().tap("iv_user_photo").tap("btn_user_album").allow().pick("image");
@@ -62,7 +62,7 @@ public class EditProfileTest {
         assertEquals("YYSDisplayUserInfoSecondActivity", app.screenName());
     }
 
-    /** Job 69: a photo picked from the gallery joins the album; a photo deleted leaves it. */
+    /** A photo picked from the gallery joins the album; a photo deleted leaves it. */
     @Test
     public void pickedPhotoJoinsTheAlbumAndADeletedOneLeavesIt() {
         AppDriver app = openEdit();
@@ -77,7 +77,7 @@ public class EditProfileTest {
         await(app, "the add tile alone", a -> album.getChildCount() == 1);
     }
 
-    /** Job 69: another user's album (opened as its openers would, README): Tomas's two photos fill the grid. */
+    /** Another user's album (opened as its openers would, README): Tomas's two photos fill the grid. */
     @Test
     public void albumOfAnotherUserShowsHisPhotos() {
         AppDriver app = SignedIn.asMira().open("YYSUserPhotoGradActivity?mainpageyyid=100002L");
@@ -85,7 +85,7 @@ public class EditProfileTest {
         await(app, "two photos", a -> grid.getChildCount() == 2 && grid.getChildAt(0).isShown());
     }
 
-    /** Job 70: a voice signature, recorded by holding the button for six seconds or more, is saved. */
+    /** A voice signature, recorded by holding the button for six seconds or more, is saved. */
     @Test
     public void heldRecordingBecomesTheVoiceSignature() {
         AppDriver app = openEdit().allow().tap("tv_user_info_record").waitFor("YYSUserVoiceSignRecordActivity");

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: honor gifts, from the user card in a room (seed: Tomas on seat 1 of Mira's room). */
+/** Honor gifts, from the user card in a room (seed: Tomas on seat 1 of Mira's room). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsTest {
     @Rule

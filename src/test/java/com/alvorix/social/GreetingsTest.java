@@ -32,7 +32,7 @@ public class GreetingsTest {
         awaitTexts(openSettings(app), "Hello, shall we sing?");
     }
 
-    /** Job 81: a voice greeting, recorded by holding the button, is saved and shown with its length. */
+    /** A voice greeting, recorded by holding the button, is saved and shown with its length. */
     @Test
     public void heldRecordingBecomesTheVoiceGreeting() {
         AppDriver app = tapShown(openSettings(SignedIn.asMira()).allow(), "record_voice").waitFor("YYSUserSayHelloVoiceActivity");
@@ -46,7 +46,7 @@ public class GreetingsTest {
         return SignedIn.open(app, YYSSayHelloWordActivity.class); // the Me tab's greeting row
     }
 
-    /** Job 81: the greeting entry shows for a family member (Mira); others are told what it takes. */
+    /** The greeting entry shows for a family member (Mira); others are told what it takes. */
     @Test
     public void greetingEntryIsForFamilyMembersAndSkilledUsers() {
         AppDriver app = SignedIn.meTab(SignedIn.asMira());

@@ -34,7 +34,7 @@ public class MeTabTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** Job 82: the pat switch and its message are stored; the heart-bet text shows on reopen. */
+    /** The pat switch and its message are stored; the heart-bet text shows on reopen. */
     @Test
     public void patSettingIsStoredAndHeartBetTextKept() {
         AppDriver app = SignedIn.meTab(SignedIn.asMira()).tap("ll_pat").waitFor("PatSettingActivity");
@@ -49,7 +49,7 @@ public class MeTabTest {
         awaitText(SignedIn.open(app, HeartBetSettingActivity.class), "mETMsg", "Hi, shall we sing?");
     }
 
-    /** Job 83: my collections list the rooms, then the works I collected. */
+    /** My collections list the rooms, then the works I collected. */
     @Test
     public void collectionsListRoomsAndWorks() {
         AppDriver app = SignedIn.meTab(SignedIn.asMira()).tap("ll_collection").waitFor("YYSMyCollectionActivity");
@@ -73,7 +73,7 @@ public class MeTabTest {
         return await(app, webView + " loads " + url, a -> a.find(webView) != null && String.valueOf(((WebView) a.find(webView)).getUrl()).startsWith(url));
     }
 
-    /** Job 118: the VIP center's tabs: Mira's wealth and VIP level (the page's text, as the web engine fetches it), then what each VIP level gives. */
+    /** The VIP center's tabs: Mira's wealth and VIP level (the page's text, as the web engine fetches it), then what each VIP level gives. */
     @Test
     public void vipCenterTabsShowTheWealthAndVipLevels() throws IOException {
         AppDriver app = loads(meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_rich_level").waitFor("YYSVipCenter2Activity"),
@@ -86,7 +86,7 @@ public class MeTabTest {
         await(app, "the wealth tab hidden", a -> a.find("webView_rich_level") == null);
     }
 
-    /** Job 123: the agency, certification and agency-rank rows load Mira's agency, her certification and the agencies' ranking pages. */
+    /** The agency, certification and agency-rank rows load Mira's agency, her certification and the agencies' ranking pages. */
     @Test
     public void agencyCertificationAndRankingRowsLoadTheirPages() {
         AppDriver app = loads(meTabFromTheStart("mira@example.com", SignedIn.MIRA).tap("ll_create_agency").waitFor("YYSWebViewActivity"),
@@ -95,7 +95,7 @@ public class MeTabTest {
         loads(app.back().tap("ll_agency_rank_main_tab_my").waitFor("YYSWebViewActivity"), "webView", "/activities/webapp/#/iGnc?loginKey=");
     }
 
-    /** Job 101: the order-taker application loads the page of Tomas's skills, with his loginKey. */
+    /** The order-taker application loads the page of Tomas's skills, with his loginKey. */
     @Test
     public void orderTakerApplicationLoadsTheSkillsPage() {
         loads(meTabFromTheStart("tomas@example.com", SignedIn.TOMAS).tap("becomeOrderGodLl").waitFor("YYSWebViewActivity"),

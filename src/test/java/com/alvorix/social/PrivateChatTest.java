@@ -77,7 +77,7 @@ public class PrivateChatTest {
         assertTrue(app.texts().contains("ON"));
         assertTrue(NIMClient.getService(MsgService.class).isStickTopSession("lp100002", SessionTypeEnum.P2P));
 
-        app.back().type("et_chat_input", "Pinned").tap("send_button"); // job 58: his chat stays first,
+        app.back().type("et_chat_input", "Pinned").tap("send_button"); // his chat stays first,
         SignedIn.openZone(app, SignedIn.LENA).tap("ll_user_chat").run(1000).type("et_chat_input", "Newer").tap("send_button"); // above a newer one
         List<String> chats = SignedIn.awaitTexts(SignedIn.tapShown(SignedIn.meTab(app), "Messages"), "Tomas", "Pinned", "Lena", "Newer").texts();
         assertTrue(chats.toString(), chats.indexOf("Tomas") < chats.indexOf("Lena"));

@@ -24,7 +24,7 @@ public class ProfileZoneTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** Job 67: the counts come from the stored follows, the family from the rooms; a like counts once. */
+    /** The counts come from the stored follows, the family from the rooms; a like counts once. */
     @Test
     public void countsShowWhatIsStoredAndALikeCountsOnce() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
@@ -41,14 +41,14 @@ public class ProfileZoneTest {
         awaitText(SignedIn.meTab(app), "tv_fans_main_tab_my", "3");
     }
 
-    /** Job 67: the profile's menu blocks its user. */
+    /** The profile's menu blocks its user. */
     @Test
     public void profileMenuBlocksTheUser() {
         AppDriver app = tapShown(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "toolbar_rightbutton");
         awaitToast(tapShown(app, "layout_block"), "Blocked");
     }
 
-    /** Job 76: the likes row of my own profile lists who liked it. */
+    /** The likes row of my own profile lists who liked it. */
     @Test
     public void likesRowListsWhoLikedMyProfile() {
         AppDriver app = awaitText(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "tv_user_attention", "1");
@@ -58,7 +58,7 @@ public class ProfileZoneTest {
         awaitTexts(app.waitFor("PPUserZoneClickPraise"), "Mira");
     }
 
-    /** Job 78: a user's dynamics, from the profile's dynamics row: that user's works only. */
+    /** A user's dynamics, from the profile's dynamics row: that user's works only. */
     @Test
     public void dynamicsRowListsTheUsersOwnWorks() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
@@ -67,7 +67,7 @@ public class ProfileZoneTest {
         assertFalse(app.texts().contains("Sunny day at the lake"));
     }
 
-    /** Job 80: a remark name is kept for a user one follows (nothing in the app opens the screen). */
+    /** A remark name is kept for a user one follows (nothing in the app opens the screen). */
     @Test
     public void remarkNameIsSavedForAFollowedUser() {
         AppDriver app = SignedIn.asMira();

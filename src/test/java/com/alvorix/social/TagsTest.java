@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 71: personal tags, picked from my profile's tag row (seed: four tags to pick from). */
+/** Personal tags, picked from my profile's tag row (seed: four tags to pick from). */
 @RunWith(RobolectricTestRunner.class)
 public class TagsTest {
     @Rule

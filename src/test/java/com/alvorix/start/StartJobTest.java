@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * The start jobs: the splash ad and auto-login (job 1); the e-mail sign-up (job 5), from the
+ * Starting the app: the splash ad and auto-login; the e-mail sign-up, from the
  * launcher to the main tab, with the tips on mailboxes that get no code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class StartJobTest {
         assertTrue(app.runUntil(a -> a.screenName().startsWith("YYSMainTabNewActivity"), 10000));
     }
 
-    /** Job 1: when the saved password no longer signs in (changed since), the start page hands over to the sign-in and closes. */
+    /** When the saved password no longer signs in (changed since), the start page hands over to the sign-in and closes. */
     @Test
     public void failedAutoLoginClosesTheStartPage() {
         AppDriver app = started();

@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 110, 111, 112 and 113: a paid Google purchase credits diamonds; gift and income bills; binding Alipay, withdrawals. */
+/** A paid Google purchase credits diamonds; gift and income bills; binding Alipay, withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest extends WalletTestBase {
 
-    /** Job 110: Play reports a paid purchase (the test's own billing call); the server credits the package's diamonds, once. */
+    /** Play reports a paid purchase (the test's own billing call); the server credits the package's diamonds, once. */
     @Test
     public void paidGooglePurchaseCreditsTheDiamondsOnce() throws Exception {
         signIn();
@@ -43,7 +43,7 @@ public class BillsTest extends WalletTestBase {
         assertTrue(app.texts().contains("数量：60"));
     }
 
-    /** Job 111: a gift in a room shows in the sender's "Send gift" bills and the receiver's "Receive gift" bills. */
+    /** A gift in a room shows in the sender's "Send gift" bills and the receiver's "Receive gift" bills. */
     @Test
     public void roomGiftIsInBothSidesBills() {
         signIn();
@@ -70,7 +70,7 @@ public class BillsTest extends WalletTestBase {
         assertTrue(app.texts().contains("Mira"));
     }
 
-    /** Job 112: the income page's bills list the gifts received. */
+    /** The income page's bills list the gifts received. */
     @Test
     public void incomeBillsListTheGiftsReceived() {
         signIn("tomas@example.com");
@@ -94,7 +94,7 @@ public class BillsTest extends WalletTestBase {
         assertTrue(app.texts().contains("Tomas"));
     }
 
-    /** Job 113: Alipay is bound to the verified name; the withdrawals are listed. */
+    /** Alipay is bound to the verified name; the withdrawals are listed. */
     @Test
     public void alipayIsBoundAndWithdrawalsListed() {
         signIn();

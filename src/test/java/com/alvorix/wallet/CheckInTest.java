@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 133: the daily check-in and the daily task it completes, paid in diamonds. */
+/** The daily check-in and the daily task it completes, paid in diamonds. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest extends WalletTestBase {
 

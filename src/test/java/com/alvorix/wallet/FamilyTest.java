@@ -21,11 +21,11 @@ import java.util.stream.Stream;
 
 import okhttp3.Dispatcher;
 
-/** Jobs 120-122: applying to join a room's family, to leave one; a host's fan team. */
+/** Applying to join a room's family, to leave one; a host's fan team. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest extends WalletTestBase {
 
-    /** Job 120: Lena, an admin of Mira's room, applies to its family from the room's "more" menu. */
+    /** Lena, an admin of Mira's room, applies to its family from the room's "more" menu. */
     @Test
     public void applicationToAFamilyWaitsForTheOwner() {
         signIn("lena@example.com");
@@ -55,7 +55,7 @@ public class FamilyTest extends WalletTestBase {
         assertEquals("I host evening talks", applications.get(0).getString("des"));
     }
 
-    /** Job 121: Tomas, a member of the family of Lena's room and its admin, asks to leave from the room's "more" menu. */
+    /** Tomas, a member of the family of Lena's room and its admin, asks to leave from the room's "more" menu. */
     @Test
     public void leavingAFamilyNeedsAReasonAndWaitsForTheOwner() {
         openLeaveScreenOfLenasRoom();
@@ -74,7 +74,7 @@ public class FamilyTest extends WalletTestBase {
         assertTrue(applications.get(0).getBooleanValue("leave"));
     }
 
-    /** Job 121: with the family's compulsory exit switched on (the seed's switch 33), the leave screen offers it. */
+    /** With the family's compulsory exit switched on (the seed's switch 33), the leave screen offers it. */
     @Test
     public void compulsoryExitIsOfferedWhenSwitchedOn() {
         openLeaveScreenOfLenasRoom();
@@ -96,7 +96,7 @@ public class FamilyTest extends WalletTestBase {
         app.tap("ll_jiazu").waitFor("YYSFamilyExitActivity");
     }
 
-    /** Job 122: a host's fan team, opened from his card's fan-team badge in a room: join for 300 diamonds, then sign in. */
+    /** A host's fan team, opened from his card's fan-team badge in a room: join for 300 diamonds, then sign in. */
     @Test
     public void joiningAHostsFanTeamThenSigningIn() {
         signIn(); // Mira, 500 diamonds; Tomas, on seat 1 of her room, hosts team 9001, Lena is in it

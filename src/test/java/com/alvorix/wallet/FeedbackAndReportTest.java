@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 130 (feedback) and 131 (report a user). */
+/** Feedback, and reporting a user. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndReportTest extends WalletTestBase {
 

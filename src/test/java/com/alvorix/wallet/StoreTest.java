@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 114-117: buying in the dress-up store with the diamond balance, giving an item, wearing it from the backpack; my expired and given items. */
+/** Buying in the dress-up store with the diamond balance, giving an item, wearing it from the backpack; my expired and given items. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends WalletTestBase {
 
@@ -68,7 +68,7 @@ public class StoreTest extends WalletTestBase {
         waitForText("x500");
     }
 
-    /** Job 115: an item bought for a followed user lands in their backpack. */
+    /** An item bought for a followed user lands in their backpack. */
     @Test
     public void giftFromTheStoreReachesTheFollowedUsersBackpack() {
         signIn(); // Mira follows Tomas (seed)
@@ -85,7 +85,7 @@ public class StoreTest extends WalletTestBase {
         assertEquals(2, backend.running().itemsOf(100001).size()); // the giver keeps just her own two
     }
 
-    /** Job 114: a car in the store shows its play icon, which opens the car's preview. */
+    /** A car in the store shows its play icon, which opens the car's preview. */
     @Test
     public void storeCarPlaysItsPreview() {
         signIn();
@@ -96,7 +96,7 @@ public class StoreTest extends WalletTestBase {
         assertTrue(app.runUntil(d -> d.screenName().equals("YYSAvatarBoxStoreActivity > AvatarBoxDialog"), 3000));
     }
 
-    /** Job 117: "My items" with the item the team gave; its menu lists the expired items and the team's gifts. */
+    /** "My items" with the item the team gave; its menu lists the expired items and the team's gifts. */
     @Test
     public void myItemsListTheExpiredAndTheTeamsGifts() {
         signIn();

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 109-112: wallet balance, recharge (no store here: unpaid), bills, charm -> diamonds. */
+/** Wallet balance, recharge (no store here: unpaid), bills, charm -> diamonds. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends WalletTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-/** Jobs 135, 118 and 119: the H5 container as the "Me" tab's links open it, with its JS bridge; the VIP center's H5 tabs; invite rewards. */
+/** The H5 container as the "Me" tab's links open it, with its JS bridge; the VIP center's H5 tabs; invite rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerTest extends WalletTestBase {
 
@@ -65,7 +65,7 @@ public class WebContainerTest extends WalletTestBase {
         waitForText("x500");
     }
 
-    /** Job 118: the VIP center's two H5 tabs; the privileges page's shop link opens the store. */
+    /** The VIP center's two H5 tabs; the privileges page's shop link opens the store. */
     @Test
     public void vipCenterShowsTheRichLevelPageAndItsShopLinkOpensTheStore() {
         signIn();
@@ -88,7 +88,7 @@ public class WebContainerTest extends WalletTestBase {
         app.waitFor("YYSAvatarBoxStoreActivity");
     }
 
-    /** Job 119: an H5 page's bridge opens the invite rewards; the sign-up reward of a user invited this week is claimed. */
+    /** An H5 page's bridge opens the invite rewards; the sign-up reward of a user invited this week is claimed. */
     @Test
     public void inviteRewardIsClaimedFromTheBridgesPage() throws Exception {
         signIn();

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 94: a room audio work's page shows its room's works, activities and comments, and takes a comment. */
+/** A room audio work's page shows its room's works, activities and comments, and takes a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioWorksTest extends WorksTestBase {
 

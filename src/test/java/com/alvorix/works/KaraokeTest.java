@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Arrays;
 
-/** Jobs 96 to 98: accompaniments, shared songs and voice tuning in a room, requesting a seated singer's song, a singer's own song list. */
+/** Accompaniments, shared songs and voice tuning in a room, requesting a seated singer's song, a singer's own song list. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeTest extends WorksTestBase {
 

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Jobs 85 and 86: publishing a photo dynamic, and recording a voice work (its background music from the device's songs) and publishing it with a cover (cropped as real pictures are, hence the native graphics of the start command). */
+/** Publishing a photo dynamic, and recording a voice work (its background music from the device's songs) and publishing it with a cover (cropped as real pictures are, hence the native graphics of the start command). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishTest extends WorksTestBase {
@@ -51,7 +51,7 @@ public class PublishTest extends WorksTestBase {
         assertTrue("follow feed: " + app.texts(), app.waitFor("YYSMainTabNewActivity").texts().contains("My evening take"));
     }
 
-    /** Job 86: the background music for a voice work is picked from the device's songs. */
+    /** The background music for a voice work is picked from the device's songs. */
     @Test
     public void backgroundMusicListsTheDevicesSong() {
         publishScreen("tomas@example.com");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Jobs 88 to 94: short videos, the voice post bar, voice talents, the voice clip player, the random
+ * Short videos, the voice post bar, voice talents, the voice clip player, the random
  * clip shuffle, one's own clips, room audio works.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +70,10 @@ public class WorksTest extends WorksTestBase {
         app.tap("Evening song");
         assertTrue(app.screenName(), app.runUntil(d -> d.activity() instanceof PlayWorksInfoActivity, 10000));
         assertTrue(app.activityTexts().toString(), app.run(1500).activityTexts().contains("Tomas"));
-        assertTrue(app.activityTexts().toString(), app.activityTexts().contains("Sung after dinner")); // its description (job 91)
+        assertTrue(app.activityTexts().toString(), app.activityTexts().contains("Sung after dinner")); // its description
     }
 
-    /** Job 91: a gift to a clip counts for its sender among the clip's monthly contributors. */
+    /** A gift to a clip counts for its sender among the clip's monthly contributors. */
     @Test
     public void clipGiftCountsAmongTheMonthlyContributors() {
         home("mira@example.com");
@@ -84,7 +84,7 @@ public class WorksTest extends WorksTestBase {
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Mira", "贡献10")), 5000));
     }
 
-    /** Job 91: a comment sent from the clip player's intro tab is listed on its comment tab. */
+    /** A comment sent from the clip player's intro tab is listed on its comment tab. */
     @Test
     public void clipCommentIsListedOnTheCommentTab() {
         home("mira@example.com");
