@@ -2,9 +2,6 @@
  * Stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer), written for this project:
  * shows its SVGADrawable as a still placeholder; a started play shows it for one turn of the main
  * loop, then ends as a finished play would: last step, cleared drawable, onFinished.
- * Scrambled names as the app calls them: lI11l1l1lIl() = startAnimation,
- * l11lIIlllIll1() = stopAnimation(), l1l1l1lIllII(boolean) = stopAnimation(clear),
- * l1lI11IIlIl() = isAnimating.
  */
 package com.opensource.svgaplayer;
 
@@ -29,7 +26,7 @@ public class SVGAImageView extends ImageView {
             SVGACallback current = callback;
             if (current != null) {
                 current.onStep(0, 1.0);
-                current.l1I1Il1I1l();
+                current.onFinished();
             }
         }
     };
@@ -55,7 +52,7 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Starts a play of the drawable set; without an SVGADrawable there is nothing to play. */
-    public void lI11l1l1lIl() {
+    public void startAnimation() {
         Drawable drawable = getDrawable();
         if (!(drawable instanceof SVGADrawable) || animating) {
             return;
@@ -66,18 +63,18 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Stops and clears the picture. */
-    public void l11lIIlllIll1() {
-        l1l1l1lIllII(true);
+    public void stopAnimation() {
+        stopAnimation(true);
     }
 
     /** Stops; clear also hides the picture. A stopped play does not report onFinished. */
-    public void l1l1l1lIllII(boolean clear) {
+    public void stopAnimation(boolean clear) {
         mainHandler.removeCallbacks(finishRunnable);
         animating = false;
         clearDrawable(clear);
     }
 
-    public boolean l1lI11IIlIl() {
+    public boolean isAnimating() {
         return animating;
     }
 

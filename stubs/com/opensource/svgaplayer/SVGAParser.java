@@ -4,10 +4,6 @@
  * assets, off the main thread, and reports on the main thread. The SVGA format itself is not
  * decoded: a file that could be read yields an SVGAVideoEntity without frames, one that could not
  * yields onError. The parser hands no audio files to a PlayCallback.
- * Scrambled names as the app calls them: lI11IlIIllll(URL, cb, playCb) and l1IIIIlIII(URL, cb) =
- * decodeFromURL, lI1II1II1lI(URL) = fetch into the cache only, llIIl1llIl1l(Context, Type) = init,
- * nested ll11l1111l11 = ParseCompletion, lIll1l1I11I11 = PlayCallback,
- * l1lIl1IIllI.l1I1Il1I1l() = Companion.shareParser().
  */
 package com.opensource.svgaplayer;
 
@@ -37,29 +33,9 @@ public class SVGAParser {
         void onError();
     }
 
-    /** ParseCompletion with onComplete under its scrambled name l1I1Il1I1l. */
-    public interface ll11l1111l11 extends ParseCompletion {
-        void l1I1Il1I1l(SVGAVideoEntity videoItem);
-
-        @Override
-        default void onComplete(SVGAVideoEntity videoItem) {
-            l1I1Il1I1l(videoItem);
-        }
-    }
-
     /** Receives the audio files of a played animation. */
     public interface PlayCallback {
         void onPlay(List<? extends File> files);
-    }
-
-    /** PlayCallback with onPlay under its scrambled name l1I1Il1I1l. */
-    public interface lIll1l1I11I11 extends PlayCallback {
-        void l1I1Il1I1l(List<? extends File> files);
-
-        @Override
-        default void onPlay(List<? extends File> files) {
-            l1I1Il1I1l(files);
-        }
     }
 
     public static final class Companion {
@@ -71,15 +47,9 @@ public class SVGAParser {
         public SVGAParser shareParser() {
             return shared;
         }
-
-        /** Same as shareParser. */
-        public SVGAParser l1I1Il1I1l() {
-            return shared;
-        }
     }
 
     public static final Companion Companion = new Companion();
-    public static final Companion l1lIl1IIllI = Companion;
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "SVGAParser");
@@ -95,7 +65,7 @@ public class SVGAParser {
     }
 
     /** Sets the context whose cache directory keeps fetched files. */
-    public void llIIl1llIl1l(Context context, SVGACache.Type type) {
+    public void init(Context context, SVGACache.Type type) {
         this.context = context.getApplicationContext();
     }
 
@@ -110,16 +80,12 @@ public class SVGAParser {
         });
     }
 
-    public void lI11IlIIllll(URL url, ParseCompletion callback, PlayCallback playCallback) {
-        decodeFromURL(url, callback, playCallback);
-    }
-
-    public void l1IIIIlIII(URL url, ParseCompletion callback) {
+    public void decodeFromURL(URL url, ParseCompletion callback) {
         decodeFromURL(url, callback, null);
     }
 
     /** Fetches the file into the cache ahead of a play. */
-    public void lI1II1II1lI(final URL url) {
+    public void prefetchFromURL(final URL url) {
         EXECUTOR.execute(() -> {
             try {
                 fetch(url);

@@ -4532,7 +4532,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
         ImmersionBar.with(context).statusBarView(statusBarView).init();
         resetState();
         // The shared SVGA parser is set up with file caching for this activity.
-        SVGAParser.Companion.shareParser().llIIl1llIl1l(YYSGroupKRoomActivity.this, SVGACache.Type.FILE);
+        SVGAParser.Companion.shareParser().init(YYSGroupKRoomActivity.this, SVGACache.Type.FILE);
 
     }
 

@@ -531,8 +531,8 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 	}
 
 	private void preloadSvgaGifts(){
-		SVGAParser parser = SVGAParser.l1lIl1IIllI.l1I1Il1I1l();
-		parser.llIIl1llIl1l(this, SVGACache.Type.FILE);
+		SVGAParser parser = SVGAParser.Companion.shareParser();
+		parser.init(this, SVGACache.Type.FILE);
 
 		ChatRoomApiImpl.getInstance().requestRoomGiftList(6, new DataCallback<List<GiftDomain>>() {
 			@Override
@@ -549,10 +549,10 @@ public class YYSStartActivity extends YYSBaseActivity implements LoginCallback, 
 						if(CommonUtils.isNotNullOrEmpty(giftDomain.getUrl3())){
 							if(giftDomain.getUrl3().endsWith("svga")){
 
-								SVGAParser parser2 = SVGAParser.l1lIl1IIllI.l1I1Il1I1l();
+								SVGAParser parser2 = SVGAParser.Companion.shareParser();
 								try {
 									String svgaUrl = MyUtils.getFullUrl(giftDomain.getUrl3());
-									parser2.lI1II1II1lI(new URL(svgaUrl));
+									parser2.prefetchFromURL(new URL(svgaUrl));
 								} catch (Exception e) {
 									e.printStackTrace();
 								}

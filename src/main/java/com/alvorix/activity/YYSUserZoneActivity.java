@@ -859,7 +859,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
             stopVoice();
             if (svgaImage != null) {
                 svgaImage.setCallback(null);
-                svgaImage.l11lIIlllIll1();
+                svgaImage.stopAnimation();
                 svgaImage.clearAnimation();
             }
         }
@@ -1839,25 +1839,25 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                                 svgaImage.setImageDrawable(svgaDrawable);
                                 svgaImage.setCallback(new SVGACallback() {
                                     @Override
-                                    public void l1I1Il1I1l() {
+                                    public void onFinished() {
                                         // When the callback fires, the same three clean-up steps
                                         // run as in hideMountsShow, so the animation does not call
                                         // back into a view that has been hidden.
                                         svgaImage.setCallback(null);
-                                        svgaImage.l11lIIlllIll1();
+                                        svgaImage.stopAnimation();
                                         svgaImage.clearAnimation();
                                     }
 
                                     @Override
-                                    public void lIll1l1I11I11() {
+                                    public void onRepeat() {
                                     }
 
                                     @Override
-                                    public void ll11l1111l11(int i, double v) {
+                                    public void onStep(int i, double v) {
 
                                     }
                                 });
-                                svgaImage.lI11l1l1lIl();
+                                svgaImage.startAnimation();
                             }
 
                             @Override

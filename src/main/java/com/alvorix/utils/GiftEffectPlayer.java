@@ -23,9 +23,9 @@ import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.l1lIl1IIllI;
-import com.opensource.svgaplayer.ll11l1111l11;
-import com.opensource.svgaplayer.llI1111l1lllI;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
@@ -139,8 +139,8 @@ public class GiftEffectPlayer {
      */
     public static final void release() {
         giftQueue.clear();
-        if (svgaImageView != null && svgaImageView.l1lI11IIlIl()) {
-            svgaImageView.l1l1l1lIllII(true);
+        if (svgaImageView != null && svgaImageView.isAnimating()) {
+            svgaImageView.stopAnimation(true);
         }
         animView = null;
         overlayLayout = null;
@@ -204,16 +204,16 @@ public class GiftEffectPlayer {
             // player thread.
             SvgaHeadDomain svgaInfo = new Gson().fromJson(gift.getSvgaInfo(), SvgaHeadDomain.class);
             String url = MyUtils.getFullUrl(gift.getUrl3());
-            svgaParser.lI11IlIIllll(new URL(url), new SVGAParser.ll11l1111l11() {
+            svgaParser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void l1I1Il1I1l(SVGAVideoEntity svgaVideoEntity) {
-                    l1lIl1IIllI svgaDrawable = new l1lIl1IIllI();
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    SVGADynamicEntity svgaDrawable = new SVGADynamicEntity();
                     try {
                         // Any failure while filling the keys (bad size, bad color, null name) is
                         // caught below. The animation still plays with whatever was set before the
                         // failure.
-                        svgaDrawable.ll11l1111l11(bitmap, svgaInfo.getSendKey());
-                        svgaDrawable.ll11l1111l11(bitmap2, svgaInfo.getReceiveKey());
+                        svgaDrawable.setDynamicImage(bitmap, svgaInfo.getSendKey());
+                        svgaDrawable.setDynamicImage(bitmap2, svgaInfo.getReceiveKey());
                         TextPaint sendTextPaint = new TextPaint();
                         // Integer.parseInt throws on a non-numeric size such as "12px".
                         sendTextPaint.setTextSize(Integer.parseInt(svgaInfo.getLiteralSize()));
@@ -230,7 +230,7 @@ public class GiftEffectPlayer {
                         if (gift.getSendName().length() > 9) {
                             sendName = sendName.substring(0, 8) + "...";
                         }
-                        svgaDrawable.llI1111l1lllI(sendName, sendTextPaint, svgaInfo.getSendNickKey());
+                        svgaDrawable.setDynamicText(sendName, sendTextPaint, svgaInfo.getSendNickKey());
                         TextPaint receiverTextPaint = new TextPaint();
                         receiverTextPaint.setTextSize(Integer.parseInt(svgaInfo.getLiteralSize()));
                         // Uses the same size and color as the sender text.
@@ -239,23 +239,23 @@ public class GiftEffectPlayer {
                         if (gift.getToNick().length() > 9) {
                             receiverName = receiverName.substring(0, 8) + "...";
                         }
-                        svgaDrawable.llI1111l1lllI(receiverName, receiverTextPaint, svgaInfo.getReciveNickKey());
+                        svgaDrawable.setDynamicText(receiverName, receiverTextPaint, svgaInfo.getReciveNickKey());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    llI1111l1lllI qaDrawable = new llI1111l1lllI(svgaVideoEntity, svgaDrawable);
+                    SVGADrawable qaDrawable = new SVGADrawable(svgaVideoEntity, svgaDrawable);
                     svgaImageView.setImageDrawable(qaDrawable);
-                    svgaImageView.setCallback(new ll11l1111l11() {
+                    svgaImageView.setCallback(new SVGACallback() {
                         @Override
-                        public void ll11l1111l11(int frame, double percentage) {
+                        public void onStep(int frame, double percentage) {
                         }
 
                         @Override
-                        public void lIll1l1I11I11() {
+                        public void onRepeat() {
                         }
 
                         @Override
-                        public void l1I1Il1I1l() {
+                        public void onFinished() {
                             // Detached before notifying so this gift's callback does not fire for
                             // the next gift.
                             svgaImageView.setCallback(null);
@@ -264,7 +264,7 @@ public class GiftEffectPlayer {
                             }
                         }
                     });
-                    svgaImageView.lI11l1l1lIl();
+                    svgaImageView.startAnimation();
                     // The sound starts only once parsing succeeded, together with the animation.
                     playGiftSound(gift.getUrl4());
                 }
@@ -277,9 +277,9 @@ public class GiftEffectPlayer {
                         giftQueue.notifyAll();
                     }
                 }
-            }, new SVGAParser.lIll1l1I11I11() {
+            }, new SVGAParser.PlayCallback() {
                 @Override
-                public void l1I1Il1I1l(@NonNull List<? extends File> arrayList) {
+                public void onPlay(@NonNull List<? extends File> arrayList) {
                 }
             });
         } catch (Exception e) {
@@ -500,31 +500,31 @@ public class GiftEffectPlayer {
     private static void playSvgaFile(GiftDomain gift) {
         // Plays the SVGA file with no avatars or names. svgaImageView must be non-null; the
         // dispatcher checks it first.
-        svgaParser = SVGAParser.l1lIl1IIllI.l1I1Il1I1l();
+        svgaParser = SVGAParser.Companion.shareParser();
         try {
             String url = MyUtils.getFullUrl(gift.getUrl3());
-            svgaParser.lI11IlIIllll(new URL(url), new SVGAParser.ll11l1111l11() {
+            svgaParser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void l1I1Il1I1l(SVGAVideoEntity svgaVideoEntity) {
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     svgaImageView.setVideoItem(svgaVideoEntity);
-                    svgaImageView.setCallback(new ll11l1111l11() {
+                    svgaImageView.setCallback(new SVGACallback() {
                         @Override
-                        public void ll11l1111l11(int frame, double percentage) {
+                        public void onStep(int frame, double percentage) {
                         }
 
                         @Override
-                        public void lIll1l1I11I11() {
+                        public void onRepeat() {
                         }
 
                         @Override
-                        public void l1I1Il1I1l() {
+                        public void onFinished() {
                             svgaImageView.setCallback(null);
                             synchronized (giftQueue) {
                                 giftQueue.notifyAll();
                             }
                         }
                     });
-                    svgaImageView.lI11l1l1lIl();
+                    svgaImageView.startAnimation();
                     playGiftSound(gift.getUrl4());
 
                 }

@@ -391,7 +391,7 @@ public class MountShowUtil {
                     svgaImageView.setImageDrawable(mDrawable);
                     svgaImageView.setCallback(new SVGACallback() {
                         @Override
-                        public void l1I1Il1I1l() {
+                        public void onFinished() {
                             // Clearing the callback first means this handler runs once per play
                             // before waking the worker.
                             svgaImageView.setCallback(null);
@@ -401,7 +401,7 @@ public class MountShowUtil {
                         }
 
                         @Override
-                        public void lIll1l1I11I11() {
+                        public void onRepeat() {
 
                         }
 
@@ -410,7 +410,7 @@ public class MountShowUtil {
 
                         }
                     });
-                    svgaImageView.lI11l1l1lIl();
+                    svgaImageView.startAnimation();
 
                     // 注释：播放座驾音频
                     playAudio(domain.getMountVoiceUrl());

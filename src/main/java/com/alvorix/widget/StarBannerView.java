@@ -208,25 +208,25 @@ public class StarBannerView extends FrameLayout {
 
                                                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity, dynamicEntity);
                                                 svgaView.setImageDrawable(drawable);
-                                                svgaView.setCallback(new com.opensource.svgaplayer.ll11l1111l11() {
+                                                svgaView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                                                     @Override
-                                                    public void l1I1Il1I1l() {
+                                                    public void onFinished() {
                                                         // The callback removes itself, so it fires only once
                                                         // per banner.
                                                         svgaView.setCallback(null);
                                                     }
 
                                                     @Override
-                                                    public void lIll1l1I11I11() {
+                                                    public void onRepeat() {
 
                                                     }
 
                                                     @Override
-                                                    public void ll11l1111l11(int i, double v) {
+                                                    public void onStep(int i, double v) {
 
                                                     }
                                                 });
-                                                svgaView.lI11l1l1lIl();
+                                                svgaView.startAnimation();
                                                 // The slide starts only after the drawable is in
                                                 // place, so the banner never enters the screen
                                                 // empty.

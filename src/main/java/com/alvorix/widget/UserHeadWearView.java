@@ -88,7 +88,7 @@ public class UserHeadWearView extends FrameLayout {
                                 @Override
                                 public void onComplete(SVGAVideoEntity videoItem) {
                                     svgaImage.setVideoItem(videoItem);
-                                    svgaImage.lI11l1l1lIl();
+                                    svgaImage.startAnimation();
                                 }
                                 @Override
                                 public void onError() {
@@ -122,8 +122,8 @@ public class UserHeadWearView extends FrameLayout {
     public void setNormalBg(){
         headwearBg.setVisibility(GONE);
         headwearBg.setImageResource(R.drawable.trancolor);
-        if (svgaImage.l1lI11IIlIl()){
-            svgaImage.l11lIIlllIll1();
+        if (svgaImage.isAnimating()){
+            svgaImage.stopAnimation();
         }
         svgaImage.setVisibility(GONE);
         // normalBg keeps its own visibility, but hiding this whole layout covers it too.

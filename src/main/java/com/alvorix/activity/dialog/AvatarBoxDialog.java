@@ -23,8 +23,8 @@ import com.bumptech.glide.util.ByteBufferUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.l1lIl1IIllI;
-import com.opensource.svgaplayer.llI1111l1lllI;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.domain.ShoppingCommodityDomain;
@@ -238,42 +238,42 @@ public class AvatarBoxDialog extends AdaptiveDialog {
                     // GiftEffectPlayer.svgaParser field.
                     SVGAParser parser = GiftEffectPlayer.svgaParser = new SVGAParser(getContext());
                     try {
-                        parser.lI11IlIIllll(new URL(svgaPath), new SVGAParser.ll11l1111l11() {
+                        parser.decodeFromURL(new URL(svgaPath), new SVGAParser.ParseCompletion() {
                             @Override
-                            public void l1I1Il1I1l(SVGAVideoEntity videoItem) {
-                                l1lIl1IIllI dynamicItem = new l1lIl1IIllI();
+                            public void onComplete(SVGAVideoEntity videoItem) {
+                                SVGADynamicEntity dynamicItem = new SVGADynamicEntity();
                                 if (!TextUtils.isEmpty(svgaKey)) {
-                                    dynamicItem.ll11l1111l11(bitmap, svgaKey);
+                                    dynamicItem.setDynamicImage(bitmap, svgaKey);
                                 }
-                                llI1111l1lllI drawable = new llI1111l1lllI(videoItem, dynamicItem);
+                                SVGADrawable drawable = new SVGADrawable(videoItem, dynamicItem);
                                 svgaImage.setImageDrawable(drawable);
-                                svgaImage.setCallback(new com.opensource.svgaplayer.ll11l1111l11() {
+                                svgaImage.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                                     @Override
-                                    public void l1I1Il1I1l() {
+                                    public void onFinished() {
                                         svgaImage.setCallback(null);
-                                        svgaImage.l11lIIlllIll1();
+                                        svgaImage.stopAnimation();
                                         svgaImage.clearAnimation();
                                     }
 
                                     @Override
-                                    public void lIll1l1I11I11() {
+                                    public void onRepeat() {
 
                                     }
 
                                     @Override
-                                    public void ll11l1111l11(int i, double v) {
+                                    public void onStep(int i, double v) {
 
                                     }
                                 });
-                                svgaImage.lI11l1l1lIl();
+                                svgaImage.startAnimation();
                             }
 
                             @Override
                             public void onError() {
                             }
-                        }, new SVGAParser.lIll1l1I11I11() {
+                        }, new SVGAParser.PlayCallback() {
                             @Override
-                            public void l1I1Il1I1l(@NonNull List<? extends File> list) {
+                            public void onPlay(@NonNull List<? extends File> list) {
 
                             }
                         });

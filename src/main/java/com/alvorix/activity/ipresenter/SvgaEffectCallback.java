@@ -47,7 +47,7 @@ class SvgaEffectCallback implements ImageLoader.BitmapLoadCallback {
         try {
             Bitmap avatar = bitmap;
             String title = "尊贵的" + finalTitle + " 进入直播间";
-            GiftEffectPlayer.svgaParser.l1IIIIlIII(new URL(domain.getStringVipEffectSvgaUrl()), new SvgaParseCallback(this, avatar, title));
+            GiftEffectPlayer.svgaParser.decodeFromURL(new URL(domain.getStringVipEffectSvgaUrl()), new SvgaParseCallback(this, avatar, title));
         } catch (Exception e) {
             e.printStackTrace();
             // A malformed URL lands here. Clearing playing lets the next enqueue start playback.

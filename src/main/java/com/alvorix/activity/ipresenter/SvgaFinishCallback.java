@@ -3,7 +3,7 @@ package com.alvorix.activity.ipresenter;
 /**
  * Detaches itself, then releases the queue and starts the next entry.
  */
-class SvgaFinishCallback implements com.opensource.svgaplayer.ll11l1111l11 {
+class SvgaFinishCallback implements com.opensource.svgaplayer.SVGACallback {
     final SvgaParseCallback parseCallback;
 
     SvgaFinishCallback(SvgaParseCallback parseCallback) {
@@ -11,7 +11,7 @@ class SvgaFinishCallback implements com.opensource.svgaplayer.ll11l1111l11 {
     }
 
     @Override
-    public void l1I1Il1I1l() {
+    public void onFinished() {
         // Clearing the callback first keeps this instance from firing again for a later effect.
         parseCallback.effectCallback.svgaView.setCallback(null);
         parseCallback.effectCallback.owner.playing = false;
@@ -19,12 +19,12 @@ class SvgaFinishCallback implements com.opensource.svgaplayer.ll11l1111l11 {
     }
 
     @Override
-    public void ll11l1111l11(int frame, double percentage) {
+    public void onStep(int frame, double percentage) {
 
     }
 
     @Override
-    public void lIll1l1I11I11() {
+    public void onRepeat() {
 
     }
 }

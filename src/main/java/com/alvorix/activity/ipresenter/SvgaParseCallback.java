@@ -14,7 +14,7 @@ import com.alvorix.Sheng;
 /**
  * Binds the head bitmap and the title into the effect before it plays.
  */
-class SvgaParseCallback implements SVGAParser.ll11l1111l11 {
+class SvgaParseCallback implements SVGAParser.ParseCompletion {
     final SvgaEffectCallback effectCallback;
     final Bitmap avatarBitmap;
     final String titleText;
@@ -26,11 +26,11 @@ class SvgaParseCallback implements SVGAParser.ll11l1111l11 {
     }
 
     @Override
-    public void l1I1Il1I1l(SVGAVideoEntity videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
 
-        com.opensource.svgaplayer.l1lIl1IIllI dynamicEntity = new com.opensource.svgaplayer.l1lIl1IIllI();
+        com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity = new com.opensource.svgaplayer.SVGADynamicEntity();
         // The key "avatar" binds the bitmap, and "title" binds the text below.
-        dynamicEntity.ll11l1111l11(avatarBitmap, "avatar");
+        dynamicEntity.setDynamicImage(avatarBitmap, "avatar");
         TextPaint textPaint = new TextPaint();
         // Text size comes from getVipLevelIndex, which ranges from 20 to 24.
         textPaint.setTextSize(effectCallback.owner.getVipLevelIndex(effectCallback.domain));
@@ -41,15 +41,15 @@ class SvgaParseCallback implements SVGAParser.ll11l1111l11 {
             StaticLayout dynamicStaticLayout = StaticLayout.Builder.obtain(titleText, 0, titleText.length(), textPaint, 50)
                     .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                     .build();
-            dynamicEntity.lIll1l1I11I11(dynamicStaticLayout, "title");
+            dynamicEntity.setDynamicText(dynamicStaticLayout, "title");
         } else {
-            dynamicEntity.llI1111l1lllI(titleText, textPaint, "title");
+            dynamicEntity.setDynamicText(titleText, textPaint, "title");
         }
-        com.opensource.svgaplayer.llI1111l1lllI drawable = new com.opensource.svgaplayer.llI1111l1lllI(videoItem, dynamicEntity);
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem, dynamicEntity);
         effectCallback.svgaView.setImageDrawable(drawable);
         // Playback finishes through SvgaFinishCallback, which advances the queue.
         effectCallback.svgaView.setCallback(new SvgaFinishCallback(this));
-        effectCallback.svgaView.lI11l1l1lIl();
+        effectCallback.svgaView.startAnimation();
     }
 
     @Override
