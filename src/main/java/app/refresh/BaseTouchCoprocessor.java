@@ -8,10 +8,10 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
  */
 public abstract class BaseTouchCoprocessor implements TouchCoprocessor {
 
-    protected TwinklingRefreshLayout.llI1111l1lllI refreshHost;
+    protected TwinklingRefreshLayout.CoContext refreshHost;
     protected TouchCoprocessor nextCoprocessor;
 
-    public BaseTouchCoprocessor(TwinklingRefreshLayout.llI1111l1lllI refreshHost, TouchCoprocessor nextCoprocessor) {
+    public BaseTouchCoprocessor(TwinklingRefreshLayout.CoContext refreshHost, TouchCoprocessor nextCoprocessor) {
         this.refreshHost = refreshHost;
         this.nextCoprocessor = nextCoprocessor;
     }

@@ -7,11 +7,11 @@ import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
  * Turns vertical drags at the top or bottom edge of the target view into header or footer pulls.
- * Every other event goes to refreshHost.lIlllIIIll.
+ * Every other event goes to refreshHost.dispatchTouchEventSuper.
  */
 public class RefreshTouchHandler implements TouchCoprocessor {
 
-    protected TwinklingRefreshLayout.llI1111l1lllI refreshHost;
+    protected TwinklingRefreshLayout.CoContext refreshHost;
     private MotionEvent lastEvent;
     private float lastX, lastY;
     private boolean isDragging = false;
@@ -19,7 +19,7 @@ public class RefreshTouchHandler implements TouchCoprocessor {
     private boolean footerPending = false;
     private boolean cancelSent = false;
 
-    public RefreshTouchHandler(TwinklingRefreshLayout.llI1111l1lllI refreshHost) {
+    public RefreshTouchHandler(TwinklingRefreshLayout.CoContext refreshHost) {
         // Fails fast, since every callback dereferences refreshHost.
         if (refreshHost == null)
             throw new NullPointerException("The coprocessor can not be null.");
@@ -37,7 +37,7 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                 original.getEventTime(), MotionEvent.ACTION_DOWN,
                 original.getX(), original.getY(), original.getMetaState());
 
-        refreshHost.lIlllIIIll(down);
+        refreshHost.dispatchTouchEventSuper(down);
     }
 
     /**
@@ -52,7 +52,7 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                 original.getEventTime() + ViewConfiguration.getLongPressTimeout(),
                 MotionEvent.ACTION_CANCEL, original.getX(), original.getY(), original.getMetaState());
 
-        refreshHost.lIlllIIIll(cancel);
+        refreshHost.dispatchTouchEventSuper(cancel);
     }
 
     @Override
@@ -68,16 +68,16 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                 lastX = event.getX();
                 lastY = event.getY();
 
-                if (refreshHost.l11lIIlllIll1()) {
-                    if (!refreshHost.lIl1I1l1111())
-                        refreshHost.lIIllIIl1I1l(false);
+                if (refreshHost.isRefreshOrLoadingVisible()) {
+                    if (!refreshHost.isRefreshing())
+                        refreshHost.setRefreshVisible(false);
 
-                    if (!refreshHost.ll1I1II11())
-                        refreshHost.lIl111I1lI1(false);
+                    if (!refreshHost.isLoadingMore())
+                        refreshHost.setLoadingVisible(false);
                 }
 
                 // DOWN is always forwarded and always consumed.
-                refreshHost.lIlllIIIll(event);
+                refreshHost.dispatchTouchEventSuper(event);
                 return true;
             }
 
@@ -93,9 +93,9 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                 // A drag starts only when the motion is at least as vertical as horizontal and
                 // beyond the threshold. With a threshold of 8: dx 3 and dy 12 starts; dx 12 and dy
                 // 12 also starts; dx 3 and dy 6 does not.
-                if (!isDragging && Math.abs(deltaX) <= Math.abs(deltaY) && Math.abs(deltaY) > refreshHost.lIlllIl1lllIl()) {
-                    if (deltaY > 0 && r3.ScrollChecker.isAtTop(refreshHost.getTargetView(), refreshHost.lIlllIl1lllIl()) && refreshHost.lIll1l1I11I11()) {
-                        refreshHost.l111l1I11IIll();
+                if (!isDragging && Math.abs(deltaX) <= Math.abs(deltaY) && Math.abs(deltaY) > refreshHost.getTouchSlop()) {
+                    if (deltaY > 0 && r3.ScrollChecker.isAtTop(refreshHost.getTargetView(), refreshHost.getTouchSlop()) && refreshHost.allowPullDown()) {
+                        refreshHost.startPullDown();
                         // The origin moves to this point, so the pull offset is measured from
                         // where the drag began, not from the DOWN.
                         lastX = event.getX();
@@ -104,8 +104,8 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                         isDragging = true;
                         return true;
                     }
-                    if (deltaY < 0 && r3.ScrollChecker.isAtBottom(refreshHost.getTargetView(), refreshHost.lIlllIl1lllIl()) && refreshHost.llI1111l1lllI()) {
-                        refreshHost.ll11l11I1();
+                    if (deltaY < 0 && r3.ScrollChecker.isAtBottom(refreshHost.getTargetView(), refreshHost.getTouchSlop()) && refreshHost.allowPullUp()) {
+                        refreshHost.startPullUp();
                         lastX = event.getX();
                         lastY = event.getY();
                         isDragging = true;
@@ -115,31 +115,31 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                 }
 
                 if (isDragging) {
-                    if (refreshHost.lI1llllIlI111() || refreshHost.lIl11lllIll())
-                        return refreshHost.lIlllIIIll(event);
+                    if (refreshHost.isRefreshVisible() || refreshHost.isLoadingVisible())
+                        return refreshHost.dispatchTouchEventSuper(event);
 
-                    if (refreshHost.lI11IlIIllll() || !refreshHost.llIIl1llIl1l()) {
-                        if (!refreshHost.llI11l111lI11() && refreshHost.l11IlllllIl1l()) {
-                            if (deltaY > refreshHost.lIlllIl1lllIl()
-                                    || !r3.ScrollChecker.isAtBottom(refreshHost.getTargetView(), refreshHost.lIlllIl1lllIl())) {
-                                refreshHost.lIlllIIIll(event);
+                    if (refreshHost.isHeaderBlockedByLoadMore() || !refreshHost.isPullingDown()) {
+                        if (!refreshHost.isFooterBlockedByRefresh() && refreshHost.isPullingUp()) {
+                            if (deltaY > refreshHost.getTouchSlop()
+                                    || !r3.ScrollChecker.isAtBottom(refreshHost.getTargetView(), refreshHost.getTouchSlop())) {
+                                refreshHost.dispatchTouchEventSuper(event);
                             }
-                            // The footer offset is clamped to between -2×lIlIl1ll111l() and 0.
+                            // The footer offset is clamped to between -2×getMaxBottomHeight() and 0.
                             // With 100: -250 becomes -200 and +30 becomes 0. Only the magnitude is
                             // passed on.
-                            deltaY = Math.min(0, Math.max(-refreshHost.lIlIl1ll111l() * 2, deltaY));
+                            deltaY = Math.min(0, Math.max(-refreshHost.getMaxBottomHeight() * 2, deltaY));
 
-                            refreshHost.getAnimProcessor().lll11IIIIl1I(Math.abs(deltaY));
+                            refreshHost.getAnimProcessor().scrollBottomByMove(Math.abs(deltaY));
                         }
                     } else {
-                        if (deltaY < -refreshHost.lIlllIl1lllIl()
-                                || !r3.ScrollChecker.isAtTop(refreshHost.getTargetView(), refreshHost.lIlllIl1lllIl())) {
-                            refreshHost.lIlllIIIll(event);
+                        if (deltaY < -refreshHost.getTouchSlop()
+                                || !r3.ScrollChecker.isAtTop(refreshHost.getTargetView(), refreshHost.getTouchSlop())) {
+                            refreshHost.dispatchTouchEventSuper(event);
                         }
-                        // The header offset is clamped to between 0 and 2×lI11l1l1lIl(). With 100:
+                        // The header offset is clamped to between 0 and 2×getMaxHeadHeight(). With 100:
                         // 250 becomes 200 and -30 becomes 0.
-                        deltaY = Math.max(0, Math.min(refreshHost.lI11l1l1lIl() * 2, deltaY));
-                        refreshHost.getAnimProcessor().lII11l1I1I1l(deltaY);
+                        deltaY = Math.max(0, Math.min(refreshHost.getMaxHeadHeight() * 2, deltaY));
+                        refreshHost.getAnimProcessor().scrollHeadByMove(deltaY);
                     }
 
                     // When the clamped offset is zero, a synthetic DOWN is sent at most once per
@@ -151,7 +151,7 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                     return true;
                 }
 
-                return refreshHost.lIlllIIIll(event);
+                return refreshHost.dispatchTouchEventSuper(event);
             }
 
             case MotionEvent.ACTION_UP:
@@ -159,20 +159,20 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                 // UP or CANCEL during a drag is consumed. It only records which side to finish;
                 // onRelease acts on that.
                 if (isDragging) {
-                    if (refreshHost.llIIl1llIl1l()) {
+                    if (refreshHost.isPullingDown()) {
                         headerPending = true;
-                    } else if (refreshHost.l11IlllllIl1l()) {
+                    } else if (refreshHost.isPullingUp()) {
                         footerPending = true;
                     }
                     isDragging = false;
                     return true;
                 }
 
-                return refreshHost.lIlllIIIll(event);
+                return refreshHost.dispatchTouchEventSuper(event);
             }
         }
 
-        return refreshHost.lIlllIIIll(event);
+        return refreshHost.dispatchTouchEventSuper(event);
     }
 
     @Override
@@ -180,16 +180,16 @@ public class RefreshTouchHandler implements TouchCoprocessor {
                          float distanceX, float distanceY, float absDistanceX, float absDistanceY) {
         // Both scroll checks compare distanceY against this threshold. absDistanceY is truncated
         // to int before use.
-        int distance = refreshHost.lIlllIl1lllIl();
+        int distance = refreshHost.getTouchSlop();
 
-        if (refreshHost.lI1llllIlI111() && distanceY >= distance) {
-            if (!refreshHost.lII11l11Il()) {
-                refreshHost.getAnimProcessor().llI11l111lI11((int) absDistanceY);
+        if (refreshHost.isRefreshVisible() && distanceY >= distance) {
+            if (!refreshHost.isOpenFloatRefresh()) {
+                refreshHost.getAnimProcessor().animHeadHideByVy((int) absDistanceY);
             }
         }
 
-        if (refreshHost.lIl11lllIll() && distanceY <= -distance) {
-            refreshHost.getAnimProcessor().lII11l11Il((int) absDistanceY);
+        if (refreshHost.isLoadingVisible() && distanceY <= -distance) {
+            refreshHost.getAnimProcessor().animBottomHideByVy((int) absDistanceY);
         }
     }
 
@@ -202,10 +202,10 @@ public class RefreshTouchHandler implements TouchCoprocessor {
     public void onRelease(MotionEvent downEvent, boolean isCancel) {
         // A cancelled release skips the finish. The pending flags are cleared either way.
         if (!isCancel && headerPending) {
-            refreshHost.getAnimProcessor().llIIl1llIl1l();
+            refreshHost.getAnimProcessor().dealPullDownRelease();
         }
         if (!isCancel && footerPending) {
-            refreshHost.getAnimProcessor().lI1lII1I111lI();
+            refreshHost.getAnimProcessor().dealPullUpRelease();
         }
         headerPending = false;
         footerPending = false;

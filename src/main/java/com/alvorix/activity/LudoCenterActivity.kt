@@ -37,11 +37,11 @@ class LudoCenterActivity : YYSBaseActivity() {
     fun loadRooms() {
         FlightChessChatApi.getInstance().listChatRooms(page, 20, object : DataCallback<List<SSChatRoomInfo>> {
             override fun onError(e: Exception) {
-                // Which refresh-layout method runs depends on what l11IlllllIl1l() reports.
-                if (!findViewById<TwinklingRefreshLayout>(R.id.refresh).l11IlllllIl1l()) {
-                    findViewById<TwinklingRefreshLayout>(R.id.refresh).lI1llllIlI111()
+                // Which refresh-layout method runs depends on what isLoadingMore() reports.
+                if (!findViewById<TwinklingRefreshLayout>(R.id.refresh).isLoadingMore()) {
+                    findViewById<TwinklingRefreshLayout>(R.id.refresh).finishRefreshing()
                 } else {
-                    findViewById<TwinklingRefreshLayout>(R.id.refresh).ll11IlI11I1l()
+                    findViewById<TwinklingRefreshLayout>(R.id.refresh).finishLoadmore()
                 }
             }
 
@@ -53,9 +53,9 @@ class LudoCenterActivity : YYSBaseActivity() {
                     // instead of appending to it.
                     if (page == 0) {
                         chatRoomInfos.clear()
-                        findViewById<TwinklingRefreshLayout>(R.id.refresh).lI1llllIlI111()
+                        findViewById<TwinklingRefreshLayout>(R.id.refresh).finishRefreshing()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.refresh).ll11IlI11I1l()
+                        findViewById<TwinklingRefreshLayout>(R.id.refresh).finishLoadmore()
                     }
 
                     chatRoomInfos.addAll(result)

@@ -81,10 +81,10 @@ public class MarkListActivity extends YYSBaseActivity implements View.OnClickLis
 
     private void finishRefresh() {
         if (null != refreshLayout) {
-            if (refreshLayout.l11IlllllIl1l()) {
-                refreshLayout.ll11IlI11I1l();
+            if (refreshLayout.isLoadingMore()) {
+                refreshLayout.finishLoadmore();
             } else {
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
         }
     }
@@ -203,7 +203,7 @@ public class MarkListActivity extends YYSBaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mark_list);
         initViews();
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
         // Created after the initial refresh is started. This works because stopPlayback touches
         // the player only once an item has been clicked.
         mediaPlayer = new MediaPlayer();

@@ -131,18 +131,18 @@ class PPUserZoneClickPraise : YYSBaseActivity() {
 
                     // Success and error run the same branch on the refresh layout, so a failed
                     // request ends the layout's pending state just as a successful one does.
-                    if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).l11IlllllIl1l()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).ll11IlI11I1l()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).lI1llllIlI111()
+                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
                     }
                 }
 
                 override fun onError(e: Exception) {
-                    if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).l11IlllllIl1l()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).ll11IlI11I1l()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).lI1llllIlI111()
+                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
                     }
                 }
             })

@@ -349,10 +349,10 @@ public class QuickMatchActivity extends YYSBaseActivity implements View.OnClickL
      * 完成刷新
      */
     public void finishRefresh() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.lI1llllIlI111();
+            refreshLayout.finishRefreshing();
         }
     }
 

@@ -132,18 +132,18 @@ class UhoSayHelloListActivity : YYSBaseActivity() {
         // The page size of 20 must match the last-page check in onSuccess.
         AppApiClient.getInstance().loadSayHelloRecords(page, 20, object : DataCallback<List<SayHelloRecordDomain>> {
             override fun onError(e: Exception) {
-                if (findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).l11IlllllIl1l()) {
-                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).ll11IlI11I1l()
+                if (findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).isLoadingMore()) {
+                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
                 } else {
-                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).lI1llllIlI111()
+                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
                 }
             }
 
             override fun onSuccess(list: List<SayHelloRecordDomain>?) {
-                if (findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).l11IlllllIl1l()) {
-                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).ll11IlI11I1l()
+                if (findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).isLoadingMore()) {
+                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
                 } else {
-                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).lI1llllIlI111()
+                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
                 }
 
                 // On a null result the refresh indicator has already been stopped above, and the
@@ -164,10 +164,10 @@ class UhoSayHelloListActivity : YYSBaseActivity() {
                 recordList.addAll(list)
                 listAdapter.notifyDataSetChanged()
 
-                if (findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).l11IlllllIl1l()) {
-                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).ll11IlI11I1l()
+                if (findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).isLoadingMore()) {
+                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
                 } else {
-                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).lI1llllIlI111()
+                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
                 }
             }
         })

@@ -138,14 +138,14 @@ public class YYSAttentionListActivity extends YYSBaseActivity implements View.On
             @Override
             public void onError(Exception e) {
 
-                // The same branch on l11IlllllIl1l() as on success, so the layout gets one of its
+                // The same branch on isLoadingMore() as on success, so the layout gets one of its
                 // two calls whichever way the load ends.
-                if (!refreshLayout.l11IlllllIl1l()) {
+                if (!refreshLayout.isLoadingMore()) {
 
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 } else {
 
-                    refreshLayout.ll11IlI11I1l();
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -175,12 +175,12 @@ public class YYSAttentionListActivity extends YYSBaseActivity implements View.On
                     loadPlaymateAttention();
                 }
 
-                if (!refreshLayout.l11IlllllIl1l()) {
+                if (!refreshLayout.isLoadingMore()) {
 
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 } else {
 
-                    refreshLayout.ll11IlI11I1l();
+                    refreshLayout.finishLoadmore();
                 }
             }
         });

@@ -102,10 +102,10 @@ public class YYSAudioWorkListActivity extends YYSBaseActivity implements View.On
                 } else {
                     secondEmptyView.setVisibility(View.VISIBLE);
                 }
-                if (secondRefreshLayout.l11IlllllIl1l()) {
-                    secondRefreshLayout.ll11IlI11I1l();
+                if (secondRefreshLayout.isLoadingMore()) {
+                    secondRefreshLayout.finishLoadmore();
                 } else {
-                    secondRefreshLayout.lI1llllIlI111();
+                    secondRefreshLayout.finishRefreshing();
                 }
             }
 
@@ -119,10 +119,10 @@ public class YYSAudioWorkListActivity extends YYSBaseActivity implements View.On
                     secondEmptyView.setVisibility(View.VISIBLE);
                 }
 
-                if (secondRefreshLayout.l11IlllllIl1l()) {
-                    secondRefreshLayout.ll11IlI11I1l();
+                if (secondRefreshLayout.isLoadingMore()) {
+                    secondRefreshLayout.finishLoadmore();
                 } else {
-                    secondRefreshLayout.lI1llllIlI111();
+                    secondRefreshLayout.finishRefreshing();
                 }
             }
         });
@@ -148,10 +148,10 @@ public class YYSAudioWorkListActivity extends YYSBaseActivity implements View.On
                 } else {
                     firstEmptyView.setVisibility(View.VISIBLE);
                 }
-                if (firstRefreshLayout.l11IlllllIl1l()) {
-                    firstRefreshLayout.ll11IlI11I1l();
+                if (firstRefreshLayout.isLoadingMore()) {
+                    firstRefreshLayout.finishLoadmore();
                 } else {
-                    firstRefreshLayout.lI1llllIlI111();
+                    firstRefreshLayout.finishRefreshing();
                 }
             }
 
@@ -163,10 +163,10 @@ public class YYSAudioWorkListActivity extends YYSBaseActivity implements View.On
                     firstEmptyView.setVisibility(View.VISIBLE);
                 }
 
-                if (firstRefreshLayout.l11IlllllIl1l()) {
-                    firstRefreshLayout.ll11IlI11I1l();
+                if (firstRefreshLayout.isLoadingMore()) {
+                    firstRefreshLayout.finishLoadmore();
                 } else {
-                    firstRefreshLayout.lI1llllIlI111();
+                    firstRefreshLayout.finishRefreshing();
                 }
             }
         });

@@ -400,21 +400,21 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
             public void onError(Exception e) {
 
                 // Error and success end the same way, with one of two calls on the refresh layout
-                // chosen by l11IlllllIl1l(). Keep both callbacks in step when changing this.
-                if (newBoxRefresh.l11IlllllIl1l()) {
-                    newBoxRefresh.ll11IlI11I1l();
+                // chosen by isLoadingMore(). Keep both callbacks in step when changing this.
+                if (newBoxRefresh.isLoadingMore()) {
+                    newBoxRefresh.finishLoadmore();
                 } else {
-                    newBoxRefresh.lI1llllIlI111();
+                    newBoxRefresh.finishRefreshing();
                 }
             }
 
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> data) {
 
-                if (newBoxRefresh.l11IlllllIl1l()) {
-                    newBoxRefresh.ll11IlI11I1l();
+                if (newBoxRefresh.isLoadingMore()) {
+                    newBoxRefresh.finishLoadmore();
                 } else {
-                    newBoxRefresh.lI1llllIlI111();
+                    newBoxRefresh.finishRefreshing();
                 }
                 // A null or empty page changes nothing, even on refresh, so the old items stay on
                 // screen. Offset 0 clears the list first, so a refresh replaces it instead of
@@ -477,20 +477,20 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
             @Override
             public void onError(Exception e) {
 
-                if (mountsRefresh.l11IlllllIl1l()) {
-                    mountsRefresh.ll11IlI11I1l();
+                if (mountsRefresh.isLoadingMore()) {
+                    mountsRefresh.finishLoadmore();
                 } else {
-                    mountsRefresh.lI1llllIlI111();
+                    mountsRefresh.finishRefreshing();
                 }
             }
 
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> data) {
 
-                if (mountsRefresh.l11IlllllIl1l()) {
-                    mountsRefresh.ll11IlI11I1l();
+                if (mountsRefresh.isLoadingMore()) {
+                    mountsRefresh.finishLoadmore();
                 } else {
-                    mountsRefresh.lI1llllIlI111();
+                    mountsRefresh.finishRefreshing();
                 }
                 // Same rule as the new box page: offset 0 replaces storeItems, and an empty page
                 // leaves it as it is.
@@ -985,20 +985,20 @@ public class YYSAvatarBoxStoreActivity extends YYSBaseActivity implements View.O
             @Override
             public void onError(Exception e) {
 
-                if (chatRoomRefresh.l11IlllllIl1l()) {
-                    chatRoomRefresh.ll11IlI11I1l();
+                if (chatRoomRefresh.isLoadingMore()) {
+                    chatRoomRefresh.finishLoadmore();
                 } else {
-                    chatRoomRefresh.lI1llllIlI111();
+                    chatRoomRefresh.finishRefreshing();
                 }
             }
 
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> data) {
 
-                if (chatRoomRefresh.l11IlllllIl1l()) {
-                    chatRoomRefresh.ll11IlI11I1l();
+                if (chatRoomRefresh.isLoadingMore()) {
+                    chatRoomRefresh.finishLoadmore();
                 } else {
-                    chatRoomRefresh.lI1llllIlI111();
+                    chatRoomRefresh.finishRefreshing();
                 }
                 // Same rule for chatRoomItems: offset 0 replaces the list, and an empty page
                 // leaves it as it is.

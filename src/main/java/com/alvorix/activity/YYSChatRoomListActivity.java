@@ -185,7 +185,7 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
         setListeners();
         // Runs after setListeners, so the refresh listener is already registered when this is
         // called.
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
     }
 
     @Override
@@ -381,19 +381,19 @@ public class YYSChatRoomListActivity extends YYSBaseActivity implements View.OnC
                 }
                 // Success and error run the same layout calls, so a failed request ends the same
                 // way as an empty one.
-                if(refreshLayout.l11IlllllIl1l()){
-                    refreshLayout.ll11IlI11I1l();
+                if(refreshLayout.isLoadingMore()){
+                    refreshLayout.finishLoadmore();
                 }else{
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                if(refreshLayout.l11IlllllIl1l()){
-                    refreshLayout.ll11IlI11I1l();
+                if(refreshLayout.isLoadingMore()){
+                    refreshLayout.finishLoadmore();
                 }else{
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });

@@ -57,10 +57,10 @@ public class YYSExpiredActivity extends YYSBaseActivity implements View.OnClickL
         ShopApiImpl.getInstance().fetchCommodityPage(offset, 20, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> list) {
-                if (!refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.lI1llllIlI111();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.ll11IlI11I1l();
+                    refreshLayout.finishLoadmore();
                 }
 
                 if (list != null) {
@@ -96,10 +96,10 @@ public class YYSExpiredActivity extends YYSBaseActivity implements View.OnClickL
             @Override
             public void onError(Exception e) {
 
-                if (!refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.lI1llllIlI111();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.ll11IlI11I1l();
+                    refreshLayout.finishLoadmore();
                 }
                 // A failed load-more leaves the loaded rows and the empty view as they were.
                 if (offset == 0) {

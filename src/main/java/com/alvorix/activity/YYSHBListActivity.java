@@ -161,7 +161,7 @@ public class YYSHBListActivity extends YYSBaseActivity implements View.OnClickLi
         recyclerView.setLayoutManager(layoutManager);
 
         // Refresh is disabled; the list reloads only on resume. Both load callbacks still call
-        // lI1llllIlI111 on the layout.
+        // finishRefreshing on the layout.
         refreshLayout.setEnableRefresh(false);
 
         adapter.setOnItemClickListener(new HBListAdapter.OnHbClickListener() {
@@ -218,7 +218,7 @@ public class YYSHBListActivity extends YYSBaseActivity implements View.OnClickLi
                 // The empty view is shown on error even if earlier items are still listed.
                 emptyView.setVisibility(View.VISIBLE);
 
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
 
             @Override
@@ -237,7 +237,7 @@ public class YYSHBListActivity extends YYSBaseActivity implements View.OnClickLi
                     emptyView.setVisibility(View.VISIBLE);
                 }
 
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
         });
     }

@@ -35,10 +35,10 @@ class YYSIntegralDetailActivity : YYSBaseActivity(), View.OnClickListener {
 
     private fun stopRefreshOrLoad() {
         val refresh = findViewById<TwinklingRefreshLayout>(R.id.refresh_integral_detail)
-        if (refresh.l11IlllllIl1l()) {
-            refresh.ll11IlI11I1l()
+        if (refresh.isLoadingMore()) {
+            refresh.finishLoadmore()
         } else {
-            refresh.lI1llllIlI111()
+            refresh.finishRefreshing()
         }
     }
 

@@ -79,14 +79,14 @@ public class YYSLiveRoomDetailActivity extends YYSBaseActivity implements View.O
                 loadedCount = detailList.size();
                 // The same two calls run on error too, so both outcomes end the refresh state the
                 // same way.
-                refreshLayout.ll11IlI11I1l();
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefreshing();
             }
 
             @Override
             public void onError(Exception error) {
-                refreshLayout.ll11IlI11I1l();
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefreshing();
             }
         });
     }
@@ -138,7 +138,7 @@ public class YYSLiveRoomDetailActivity extends YYSBaseActivity implements View.O
         });
         // The summary is fetched once here; pull to refresh does not request it again.
         loadCashSummary();
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
     }
 
     private void initViews() {

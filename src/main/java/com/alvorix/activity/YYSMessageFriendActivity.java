@@ -154,10 +154,10 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
                 }
                 // Both branches end the refresh layout's current operation, so the indicator stops
                 // on success as well as on failure.
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
                 // Visibility follows the whole accumulated list, not just the last page. A later
                 // empty page keeps earlier rows shown.
@@ -171,10 +171,10 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
             @Override
             public void onError(Exception e) {
                 emptyView.setVisibility(View.VISIBLE);
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });

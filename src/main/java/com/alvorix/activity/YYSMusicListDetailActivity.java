@@ -167,12 +167,12 @@ public class YYSMusicListDetailActivity extends YYSBaseActivity implements View.
                     songs.addAll(result);
                 }
                 adapter.notifyDataSetChanged();
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
 
             @Override
             public void onError(Exception e) {
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
         });
     }

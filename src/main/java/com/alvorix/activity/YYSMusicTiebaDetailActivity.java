@@ -684,10 +684,10 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
         GraphicRepository.getInstance().loadBoardStatus(workId, 0, pageSize, new DataCallback<List<GraphicPraiseDomain>>() {
             @Override
             public void onError(Exception e) {
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -699,10 +699,10 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                     zanAdapter.notifyDataSetChanged();
                 }
 
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });
@@ -1139,10 +1139,10 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
             @Override
             public void onError(Exception e) {
                 DialogUtils.hideToast();
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
 
                 if (commentItems.size() > 0) {
@@ -1166,10 +1166,10 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                     commentAdapter.notifyDataSetChanged();
                 }
 
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
 
                 // The empty-comments placeholder depends only on what is already in commentItems,

@@ -912,10 +912,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
             public void onSuccess(List<ShoppingCommodityDomain> result) {
                 // This runs first on both the success and the error path, with the same condition,
                 // so carRefresh is handled alike whatever the request returns.
-                if (!carRefresh.l11IlllllIl1l()) {
-                    carRefresh.lI1llllIlI111();
+                if (!carRefresh.isLoadingMore()) {
+                    carRefresh.finishRefreshing();
                 } else {
-                    carRefresh.ll11IlI11I1l();
+                    carRefresh.finishLoadmore();
                 }
                 if (null != result) {
                     if (null == carItems) return;
@@ -955,10 +955,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
 
             @Override
             public void onError(Exception e) {
-                if (!carRefresh.l11IlllllIl1l()) {
-                    carRefresh.lI1llllIlI111();
+                if (!carRefresh.isLoadingMore()) {
+                    carRefresh.finishRefreshing();
                 } else {
-                    carRefresh.ll11IlI11I1l();
+                    carRefresh.finishLoadmore();
                 }
                 if (0 == carPageOffset) {
                     carEmptyLayout.setVisibility(View.VISIBLE);
@@ -971,10 +971,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
         ShopApiImpl.getInstance().fetchCommodityByCategory(1, avatarPageOffset, 100, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> result) {
-                if (!avatarBoxRefresh.l11IlllllIl1l()) {
-                    avatarBoxRefresh.lI1llllIlI111();
+                if (!avatarBoxRefresh.isLoadingMore()) {
+                    avatarBoxRefresh.finishRefreshing();
                 } else {
-                    avatarBoxRefresh.ll11IlI11I1l();
+                    avatarBoxRefresh.finishLoadmore();
                 }
                 if (null != result) {
                     if (null == avatarItems) return;
@@ -1002,10 +1002,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
 
             @Override
             public void onError(Exception e) {
-                if (!avatarBoxRefresh.l11IlllllIl1l()) {
-                    avatarBoxRefresh.lI1llllIlI111();
+                if (!avatarBoxRefresh.isLoadingMore()) {
+                    avatarBoxRefresh.finishRefreshing();
                 } else {
-                    avatarBoxRefresh.ll11IlI11I1l();
+                    avatarBoxRefresh.finishLoadmore();
                 }
                 if (0 == avatarPageOffset) {
                     avatarBoxEmptyLayout.setVisibility(View.VISIBLE);
@@ -1087,10 +1087,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
         ShopApiImpl.getInstance().fetchCommodityByCategory(3, bubblePageOffset, 100, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> result) {
-                if (!bubbleRefresh.l11IlllllIl1l()) {
-                    bubbleRefresh.lI1llllIlI111();
+                if (!bubbleRefresh.isLoadingMore()) {
+                    bubbleRefresh.finishRefreshing();
                 } else {
-                    bubbleRefresh.ll11IlI11I1l();
+                    bubbleRefresh.finishLoadmore();
                 }
                 if (null != result) {
                     if (null == bubbleItems) return;
@@ -1118,10 +1118,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
 
             @Override
             public void onError(Exception e) {
-                if (!bubbleRefresh.l11IlllllIl1l()) {
-                    bubbleRefresh.lI1llllIlI111();
+                if (!bubbleRefresh.isLoadingMore()) {
+                    bubbleRefresh.finishRefreshing();
                 } else {
-                    bubbleRefresh.ll11IlI11I1l();
+                    bubbleRefresh.finishLoadmore();
                 }
                 if (0 == bubblePageOffset) {
                     bubbleEmptyLayout.setVisibility(View.VISIBLE);
@@ -1134,10 +1134,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
         ShopApiImpl.getInstance().fetchCommodityList(otherPageOffset, 100, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> result) {
-                if (!otherRefresh.l11IlllllIl1l()) {
-                    otherRefresh.lI1llllIlI111();
+                if (!otherRefresh.isLoadingMore()) {
+                    otherRefresh.finishRefreshing();
                 } else {
-                    otherRefresh.ll11IlI11I1l();
+                    otherRefresh.finishLoadmore();
                 }
                 if (null != result) {
                     if (null == otherItems) return;
@@ -1164,10 +1164,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
 
             @Override
             public void onError(Exception e) {
-                if (!otherRefresh.l11IlllllIl1l()) {
-                    otherRefresh.lI1llllIlI111();
+                if (!otherRefresh.isLoadingMore()) {
+                    otherRefresh.finishRefreshing();
                 } else {
-                    otherRefresh.ll11IlI11I1l();
+                    otherRefresh.finishLoadmore();
                 }
                 if (0 == otherPageOffset) {
                     otherEmptyLayout.setVisibility(View.VISIBLE);
@@ -1311,10 +1311,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
         ShopApiImpl.getInstance().fetchCommodityByCategory(4, offset, 100, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> result) {
-                if (!zoneEffectRefresh.l11IlllllIl1l()) {
-                    zoneEffectRefresh.lI1llllIlI111();
+                if (!zoneEffectRefresh.isLoadingMore()) {
+                    zoneEffectRefresh.finishRefreshing();
                 } else {
-                    zoneEffectRefresh.ll11IlI11I1l();
+                    zoneEffectRefresh.finishLoadmore();
                 }
                 if (null != result) {
                     if (null == zoneEffectItems) return;
@@ -1331,10 +1331,10 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
 
             @Override
             public void onError(Exception e) {
-                if (!zoneEffectRefresh.l11IlllllIl1l()) {
-                    zoneEffectRefresh.lI1llllIlI111();
+                if (!zoneEffectRefresh.isLoadingMore()) {
+                    zoneEffectRefresh.finishRefreshing();
                 } else {
-                    zoneEffectRefresh.ll11IlI11I1l();
+                    zoneEffectRefresh.finishLoadmore();
                 }
             }
         });

@@ -166,10 +166,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
             @Override
             public void onError(Exception e) {
                 audioEmptyView.setVisibility(audioData.size() == 0 ? View.VISIBLE : View.GONE);
-                if (audioRefreshLayout.l11IlllllIl1l()) {
-                    audioRefreshLayout.ll11IlI11I1l();
+                if (audioRefreshLayout.isLoadingMore()) {
+                    audioRefreshLayout.finishLoadmore();
                 } else {
-                    audioRefreshLayout.lI1llllIlI111();
+                    audioRefreshLayout.finishRefreshing();
                 }
             }
 
@@ -182,10 +182,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                 audioEmptyView.setVisibility(audioData.size() == 0 ? View.VISIBLE : View.GONE);
                 audioList.setVisibility(audioData.size() == 0 ? View.GONE : View.VISIBLE);
                 audioAdapter.notifyDataSetChanged();
-                if (audioRefreshLayout.l11IlllllIl1l()) {
-                    audioRefreshLayout.ll11IlI11I1l();
+                if (audioRefreshLayout.isLoadingMore()) {
+                    audioRefreshLayout.finishLoadmore();
                 } else {
-                    audioRefreshLayout.lI1llllIlI111();
+                    audioRefreshLayout.finishRefreshing();
                 }
             }
         });
@@ -451,10 +451,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                     roomEmptyView.setVisibility(View.GONE);
                     roomList.setVisibility(View.VISIBLE);
                 }
-                if (roomRefreshLayout.l11IlllllIl1l()) {
-                    roomRefreshLayout.ll11IlI11I1l();
+                if (roomRefreshLayout.isLoadingMore()) {
+                    roomRefreshLayout.finishLoadmore();
                 } else {
-                    roomRefreshLayout.lI1llllIlI111();
+                    roomRefreshLayout.finishRefreshing();
                 }
                 // Only timeouts and refused connections produce a toast; other failures stay
                 // silent. The toast is posted to the main looper so it is shown from the main
@@ -486,10 +486,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                     // starting at 20.
                     roomAdapter.notifyItemRangeInserted(offset, list.size());
                 }
-                if (roomRefreshLayout.l11IlllllIl1l()) {
-                    roomRefreshLayout.ll11IlI11I1l();
+                if (roomRefreshLayout.isLoadingMore()) {
+                    roomRefreshLayout.finishLoadmore();
                 } else {
-                    roomRefreshLayout.lI1llllIlI111();
+                    roomRefreshLayout.finishRefreshing();
                 }
             }
         });
@@ -674,10 +674,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
 
             @Override
             public void onError(Exception e) {
-                if (dynamicRefreshLayout.l11IlllllIl1l()) {
-                    dynamicRefreshLayout.ll11IlI11I1l();
+                if (dynamicRefreshLayout.isLoadingMore()) {
+                    dynamicRefreshLayout.finishLoadmore();
                 } else {
-                    dynamicRefreshLayout.lI1llllIlI111();
+                    dynamicRefreshLayout.finishRefreshing();
                 }
                 if (dynamicData.size() > 0) {
                     dynamicEmptyView.setVisibility(View.GONE);
@@ -711,10 +711,10 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
                 }
                 // This branch runs even when the result is null, so the layout is always settled
                 // after a reply.
-                if (dynamicRefreshLayout.l11IlllllIl1l()) {
-                    dynamicRefreshLayout.ll11IlI11I1l();
+                if (dynamicRefreshLayout.isLoadingMore()) {
+                    dynamicRefreshLayout.finishLoadmore();
                 } else {
-                    dynamicRefreshLayout.lI1llllIlI111();
+                    dynamicRefreshLayout.finishRefreshing();
                 }
                 if (dynamicData.size() > 0) {
                     dynamicEmptyView.setVisibility(View.GONE);
@@ -1028,9 +1028,9 @@ public class YYSMyCollectionActivity extends YYSBaseActivity
         initAudioList();
         // Runs only after the three init methods, so each list already has its adapter and refresh
         // listener.
-        dynamicRefreshLayout.lIlIl1I1II1I();
-        roomRefreshLayout.lIlIl1I1II1I();
-        audioRefreshLayout.lIlIl1I1II1I();
+        dynamicRefreshLayout.startRefresh();
+        roomRefreshLayout.startRefresh();
+        audioRefreshLayout.startRefresh();
         ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)

@@ -114,14 +114,14 @@ public class YYSNormalGiftActivity extends YYSBaseActivity implements View.OnCli
         });
         // Called only after the listener is attached, so any callback it triggers reaches
         // loadGifts.
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
     }
 
     public void finishRefresh() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            this.refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            this.refreshLayout.finishLoadmore();
         } else {
-            this.refreshLayout.lI1llllIlI111();
+            this.refreshLayout.finishRefreshing();
         }
     }
 

@@ -73,10 +73,10 @@ public class YYSOfficialCommodityActivity extends YYSBaseActivity implements Vie
         ShopApiImpl.getInstance().fetchCommodityListSorted(offset, 20, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onError(Exception e) {
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -84,10 +84,10 @@ public class YYSOfficialCommodityActivity extends YYSBaseActivity implements Vie
             public void onSuccess(List<ShoppingCommodityDomain> data) {
                 // The refresh state is finished before the null check so a null result does not
                 // leave it running.
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
                 if (data == null) {
                     return;

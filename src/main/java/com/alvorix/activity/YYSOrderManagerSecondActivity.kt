@@ -165,10 +165,10 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
                 if (orders.isEmpty()) no_data_layout.visibility = View.VISIBLE
 
 
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l()
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore()
                 } else {
-                    refreshLayout.lI1llllIlI111()
+                    refreshLayout.finishRefreshing()
                 }
             }
 
@@ -192,10 +192,10 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
                 acceptOrderAdapter.notifyDataSetChanged()
 
 
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l()
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore()
                 } else {
-                    refreshLayout.lI1llllIlI111()
+                    refreshLayout.finishRefreshing()
                 }
             }
         })
@@ -217,10 +217,10 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
                 }
                 myOrderAdapter.notifyDataSetChanged()
 
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l()
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore()
                 } else {
-                    refreshLayout.lI1llllIlI111()
+                    refreshLayout.finishRefreshing()
                 }
                 // checkedCount counts orders with state 1 on the whole list, not the ones the user
                 // has checked.
@@ -249,10 +249,10 @@ class YYSOrderManagerSecondActivity : YYSBaseActivity(), View.OnClickListener {
                 if (orders.isEmpty()) no_data_layout.visibility = View.VISIBLE
 
 
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l()
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore()
                 } else {
-                    refreshLayout.lI1llllIlI111()
+                    refreshLayout.finishRefreshing()
                 }
             }
         })

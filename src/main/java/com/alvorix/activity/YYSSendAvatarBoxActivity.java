@@ -136,11 +136,11 @@ public class YYSSendAvatarBoxActivity extends YYSBaseActivity implements View.On
         SocialApiImpl.getInstance().updateUserLevel(ssId, pageNo, 20, new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onSuccess(List<UserFollowDomain> userFollowDomainList) {
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }else {
                     if(pageNo==0){
-                        refreshLayout.lI1llllIlI111();
+                        refreshLayout.finishRefreshing();
                     }
                 }
                 // A null or empty result leaves pageNo and followList unchanged. The adapter holds
@@ -162,11 +162,11 @@ public class YYSSendAvatarBoxActivity extends YYSBaseActivity implements View.On
             // runs.
             @Override
             public void onError(Exception e) {
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }else {
                     if(pageNo==0){
-                        refreshLayout.lI1llllIlI111();
+                        refreshLayout.finishRefreshing();
                     }
                 }
             }

@@ -99,10 +99,10 @@ public class YYSSkillCommentActivity extends YYSBaseActivity implements View.OnC
      * Calls one of two completion methods on the layout, chosen by the layout's own state check.
      */
     public void finishRefresh() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.lI1llllIlI111();
+            refreshLayout.finishRefreshing();
         }
     }
 

@@ -108,9 +108,9 @@ public class YYSTalentClassListActivity extends YYSBaseActivity implements View.
 
         // Runs after initViews and setListeners, because those two assign the three refresh
         // layouts and set their listeners.
-        hotRefreshLayout.lIlIl1I1II1I();
-        newRefreshLayout.lIlIl1I1II1I();
-        nearbyRefreshLayout.lIlIl1I1II1I();
+        hotRefreshLayout.startRefresh();
+        newRefreshLayout.startRefresh();
+        nearbyRefreshLayout.startRefresh();
     }
 
     @Override
@@ -243,10 +243,10 @@ public class YYSTalentClassListActivity extends YYSBaseActivity implements View.
                 }
                 // Success and error end with the same check and call on newRefreshLayout, so the
                 // layout is handled alike either way.
-                if (newRefreshLayout.l11IlllllIl1l()) {
-                    newRefreshLayout.ll11IlI11I1l();
+                if (newRefreshLayout.isLoadingMore()) {
+                    newRefreshLayout.finishLoadmore();
                 } else {
-                    newRefreshLayout.lI1llllIlI111();
+                    newRefreshLayout.finishRefreshing();
                 }
             }
 
@@ -255,10 +255,10 @@ public class YYSTalentClassListActivity extends YYSBaseActivity implements View.
                 // Shown on any failure, even if newList still holds rows from earlier pages.
                 newEmptyView.setVisibility(View.VISIBLE);
 
-                if (newRefreshLayout.l11IlllllIl1l()) {
-                    newRefreshLayout.ll11IlI11I1l();
+                if (newRefreshLayout.isLoadingMore()) {
+                    newRefreshLayout.finishLoadmore();
                 } else {
-                    newRefreshLayout.lI1llllIlI111();
+                    newRefreshLayout.finishRefreshing();
                 }
             }
         });
@@ -510,10 +510,10 @@ public class YYSTalentClassListActivity extends YYSBaseActivity implements View.
                 } else {
                     hotEmptyView.setVisibility(View.VISIBLE);
                 }
-                if (hotRefreshLayout.l11IlllllIl1l()) {
-                    hotRefreshLayout.ll11IlI11I1l();
+                if (hotRefreshLayout.isLoadingMore()) {
+                    hotRefreshLayout.finishLoadmore();
                 } else {
-                    hotRefreshLayout.lI1llllIlI111();
+                    hotRefreshLayout.finishRefreshing();
                 }
             }
 
@@ -521,10 +521,10 @@ public class YYSTalentClassListActivity extends YYSBaseActivity implements View.
             public void onError(Exception e) {
                 hotEmptyView.setVisibility(View.VISIBLE);
 
-                if (hotRefreshLayout.l11IlllllIl1l()) {
-                    hotRefreshLayout.ll11IlI11I1l();
+                if (hotRefreshLayout.isLoadingMore()) {
+                    hotRefreshLayout.finishLoadmore();
                 } else {
-                    hotRefreshLayout.lI1llllIlI111();
+                    hotRefreshLayout.finishRefreshing();
                 }
             }
         });

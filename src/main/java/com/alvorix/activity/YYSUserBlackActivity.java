@@ -77,10 +77,10 @@ public class YYSUserBlackActivity extends YYSBaseActivity implements View.OnClic
                 emptyView.setVisibility(View.VISIBLE);
                 // This is the same two-way call as in onSuccess, so the refresh layout is settled
                 // on both outcomes.
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -94,10 +94,10 @@ public class YYSUserBlackActivity extends YYSBaseActivity implements View.OnClic
                     adapter.notifyDataSetChanged();
                 }
 
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
 
                 // The empty view depends on the merged list, not on the size of this response.

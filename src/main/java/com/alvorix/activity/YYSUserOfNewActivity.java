@@ -59,10 +59,10 @@ public class YYSUserOfNewActivity extends YYSBaseActivity implements View.OnClic
         AppApiClient.getInstance().submitUserAction( page, pageSize,filterType, new DataCallback<List<UserDomain>>() {
             @Override
             public void onError(Exception ex) {
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
 
                 // On error, unlike a success, no rows are touched. The empty view still reflects
@@ -85,10 +85,10 @@ public class YYSUserOfNewActivity extends YYSBaseActivity implements View.OnClic
                     adapter.notifyDataSetChanged();
                 }
 
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
 
                 if (users.size() > 0) {

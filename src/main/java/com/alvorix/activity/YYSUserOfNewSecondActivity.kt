@@ -123,10 +123,10 @@ class YYSUserOfNewSecondActivity : YYSBaseActivity(), View.OnClickListener {
         private val context: YYSUserOfNewSecondActivity
     ) : DataCallback<List<UserDomain>?> {
         override fun onError(e: Exception) {
-            if ((context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).l11IlllllIl1l()) {
-                (context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).ll11IlI11I1l()
+            if ((context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).isLoadingMore()) {
+                (context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).finishLoadmore()
             } else {
-                (context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).lI1llllIlI111()
+                (context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).finishRefreshing()
             }
 
             // A failed request keeps rows already shown, and the empty view appears only when none
@@ -157,11 +157,11 @@ class YYSUserOfNewSecondActivity : YYSBaseActivity(), View.OnClickListener {
 
             }
 
-            if ((context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).l11IlllllIl1l()) {
-                (context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).ll11IlI11I1l()
+            if ((context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).isLoadingMore()) {
+                (context.findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).finishLoadmore()
             } else {
                 (context
-                    .findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).lI1llllIlI111()
+                    .findCachedViewById(R.id.refreshLayout) as TwinklingRefreshLayout).finishRefreshing()
             }
 
             // Decided by the whole list, not this page, so an empty later page does not show the

@@ -156,10 +156,10 @@ public class YYSVisitorActivity extends YYSBaseActivity implements View.OnClickL
      * 停止刷新
      */
     public void stopRefreshing() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.lI1llllIlI111();
+            refreshLayout.finishRefreshing();
         }
     }
 

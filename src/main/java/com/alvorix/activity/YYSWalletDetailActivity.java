@@ -127,9 +127,9 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
                 public void onError(Exception exception) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     if (refreshing) {
-                        refreshLayout.lI1llllIlI111();
+                        refreshLayout.finishRefreshing();
                     } else {
-                        refreshLayout.ll11IlI11I1l();
+                        refreshLayout.finishLoadmore();
                     }
                 }
 
@@ -140,9 +140,9 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
                         // visible until a response arrives.
                         balanceItems.clear();
                         balanceAdapter.notifyDataSetChanged();
-                        refreshLayout.lI1llllIlI111();
+                        refreshLayout.finishRefreshing();
                     } else {
-                        refreshLayout.ll11IlI11I1l();
+                        refreshLayout.finishLoadmore();
                     }
                     // A null or empty page adds no rows and leaves loadOffset unchanged, so the
                     // next load-more repeats the same offset.
@@ -169,9 +169,9 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
                 public void onError(Exception exception) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     if (refreshing) {
-                        refreshLayout.lI1llllIlI111();
+                        refreshLayout.finishRefreshing();
                     } else {
-                        refreshLayout.ll11IlI11I1l();
+                        refreshLayout.finishLoadmore();
                     }
                 }
 
@@ -181,9 +181,9 @@ public class YYSWalletDetailActivity extends YYSBaseActivity implements View.OnC
                         // Clears on a successful refresh only, as in the balance branch.
                         diamondItems.clear();
                         diamondAdapter.notifyDataSetChanged();
-                        refreshLayout.lI1llllIlI111();
+                        refreshLayout.finishRefreshing();
                     } else {
-                        refreshLayout.ll11IlI11I1l();
+                        refreshLayout.finishLoadmore();
                     }
                     if (null != myDiamondDetailModelDomains && myDiamondDetailModelDomains.size() > 0) {
                         diamondItems.addAll(myDiamondDetailModelDomains);

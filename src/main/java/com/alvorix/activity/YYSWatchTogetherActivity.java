@@ -170,10 +170,10 @@ public class YYSWatchTogetherActivity extends YYSBaseActivity implements View.On
     }
 
     public void finishRefreshing() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.lI1llllIlI111();
+            refreshLayout.finishRefreshing();
         }
     }
 

@@ -807,7 +807,7 @@ public class YYSWeekRankingActivity extends YYSBaseActivity implements View.OnCl
         fenbeiAdapter.notifyDataSetChanged();
         // Called on every path, including null input, so the pull-to-refresh state is always
         // ended.
-        weekRefresh.lI1llllIlI111();
+        weekRefresh.finishRefreshing();
     }
 
     /**
@@ -823,7 +823,7 @@ public class YYSWeekRankingActivity extends YYSBaseActivity implements View.OnCl
             monthEmptyLayout.setVisibility(View.VISIBLE);
         }
         wealthAdapter.notifyDataSetChanged();
-        monthRefresh.lI1llllIlI111();
+        monthRefresh.finishRefreshing();
     }
 
     /**
@@ -839,7 +839,7 @@ public class YYSWeekRankingActivity extends YYSBaseActivity implements View.OnCl
             totalEmptyLayout.setVisibility(View.VISIBLE);
         }
         totalAdapter.notifyDataSetChanged();
-        totalRefresh.lI1llllIlI111();
+        totalRefresh.finishRefreshing();
     }
 
     /**

@@ -143,9 +143,9 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
                 rechargeEmptyView.setVisibility(View.VISIBLE);
 
                 if (rechargeRefreshing) {
-                    rechargeRefresh.lI1llllIlI111();
+                    rechargeRefresh.finishRefreshing();
                 } else {
-                    rechargeRefresh.ll11IlI11I1l();
+                    rechargeRefresh.finishLoadmore();
                 }
             }
 
@@ -154,9 +154,9 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
                 // loading succeeded
                 if (rechargeRefreshing) {
                     rechargeItems.clear();
-                    rechargeRefresh.lI1llllIlI111();
+                    rechargeRefresh.finishRefreshing();
                 } else {
-                    rechargeRefresh.ll11IlI11I1l();
+                    rechargeRefresh.finishLoadmore();
                 }
 
                 // A null or empty page leaves both the list and the offset unchanged.
@@ -190,9 +190,9 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
                 }
 
                 if (receiveGiftRefreshing) {
-                    receiveGiftRefresh.lI1llllIlI111();
+                    receiveGiftRefresh.finishRefreshing();
                 } else {
-                    receiveGiftRefresh.ll11IlI11I1l();
+                    receiveGiftRefresh.finishLoadmore();
                 }
             }
 
@@ -201,9 +201,9 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
                 // loading succeeded
                 if (receiveGiftRefreshing) {
                     receiveGiftItems.clear();
-                    receiveGiftRefresh.lI1llllIlI111();
+                    receiveGiftRefresh.finishRefreshing();
                 } else {
-                    receiveGiftRefresh.ll11IlI11I1l();
+                    receiveGiftRefresh.finishLoadmore();
                 }
 
                 if (data != null && data.size() > 0) {
@@ -232,9 +232,9 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
                 }
 
                 if (sendGiftRefreshing) {
-                    sendGiftRefresh.lI1llllIlI111();
+                    sendGiftRefresh.finishRefreshing();
                 } else {
-                    sendGiftRefresh.ll11IlI11I1l();
+                    sendGiftRefresh.finishLoadmore();
                 }
             }
 
@@ -243,9 +243,9 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
                 // loading succeeded
                 if (sendGiftRefreshing) {
                     sendGiftItems.clear();
-                    sendGiftRefresh.lI1llllIlI111();
+                    sendGiftRefresh.finishRefreshing();
                 } else {
-                    sendGiftRefresh.ll11IlI11I1l();
+                    sendGiftRefresh.finishLoadmore();
                 }
 
                 if (data != null && data.size() > 0) {
@@ -275,9 +275,9 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
                 }
 
                 if (offset == 0) {
-                    receiveFamilyRefresh.lI1llllIlI111();
+                    receiveFamilyRefresh.finishRefreshing();
                 } else {
-                    receiveFamilyRefresh.ll11IlI11I1l();
+                    receiveFamilyRefresh.finishLoadmore();
                 }
             }
 
@@ -286,9 +286,9 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
                 // loading succeeded
                 if (offset == 0) {
                     receiveFamilyItems.clear();
-                    receiveFamilyRefresh.lI1llllIlI111();
+                    receiveFamilyRefresh.finishRefreshing();
                 } else {
-                    receiveFamilyRefresh.ll11IlI11I1l();
+                    receiveFamilyRefresh.finishLoadmore();
                 }
 
                 // Unlike the other tabs, no offset is stored here. The next append offset is read

@@ -22,7 +22,7 @@ import app.widget.RefreshListener;
 /**
  * Pull-down-to-refresh and pull-up-to-load-more container. Its content is the child given in the
  * layout (or the view set by setTargetView); a header is pulled out above it and a footer below it.
- * Touches go through a RefreshTouchHandler, which talks to the layout through llI1111l1lllI and moves
+ * Touches go through a RefreshTouchHandler, which talks to the layout through CoContext and moves
  * the header and footer through the AnimProcessor.
  */
 public class TwinklingRefreshLayout extends FrameLayout {
@@ -60,7 +60,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private ValueAnimator headAnimator;
     private ValueAnimator bottomAnimator;
 
-    private final llI1111l1lllI host = new llI1111l1lllI();
+    private final CoContext host = new CoContext();
     private final AnimProcessor animProcessor = new AnimProcessor();
     private final TouchCoprocessor touchHandler = new RefreshTouchHandler(host);
     private MotionEvent downEvent;
@@ -153,11 +153,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         return loadingMore;
     }
 
-    /** Same as isLoadingMore(). */
-    public boolean l11IlllllIl1l() {
-        return isLoadingMore();
-    }
-
     /**
      * Opens the header and refreshes, as a pull would. The refresh begins on the next pass of the
      * main loop, so a listener set right after this call still hears it.
@@ -182,11 +177,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         startRefresh();
     }
 
-    /** Same as startRefresh(). */
-    public void lIlIl1I1II1I() {
-        startRefresh();
-    }
-
     /** Ends a refresh and closes the header. */
     public void finishRefreshing() {
         boolean wasRefreshing = refreshing;
@@ -197,11 +187,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         if (wasRefreshing && refreshListener != null) {
             refreshListener.onRefreshComplete();
         }
-    }
-
-    /** Same as finishRefreshing(). */
-    public void lI1llllIlI111() {
-        finishRefreshing();
     }
 
     /** Ends a load-more and closes the footer. */
@@ -223,11 +208,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     /** Same as finishLoadmore(). */
     public void finishLoading() {
-        finishLoadmore();
-    }
-
-    /** Same as finishLoadmore(). */
-    public void ll11IlI11I1l() {
         finishLoadmore();
     }
 
@@ -312,10 +292,10 @@ public class TwinklingRefreshLayout extends FrameLayout {
     /**
      * The layout as the touch handler sees it: its state, its sizes and its views.
      */
-    public class llI1111l1lllI {
+    public class CoContext {
 
         /** Hands the event to the children, bypassing the touch handler. */
-        public boolean lIlllIIIll(MotionEvent event) {
+        public boolean dispatchTouchEventSuper(MotionEvent event) {
             return TwinklingRefreshLayout.super.dispatchTouchEvent(event);
         }
 
@@ -328,101 +308,101 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
 
         /** Touch slop: the distance a move must pass to count as a drag. */
-        public int lIlllIl1lllIl() {
+        public int getTouchSlop() {
             return touchSlop;
         }
 
         /** Whether the header or the footer is shown. */
-        public boolean l11lIIlllIll1() {
+        public boolean isRefreshOrLoadingVisible() {
             return refreshVisible || loadingVisible;
         }
 
         /** Whether a refresh is running. */
-        public boolean lIl1I1l1111() {
+        public boolean isRefreshing() {
             return refreshing;
         }
 
         /** Whether a load-more is running. */
-        public boolean ll1I1II11() {
+        public boolean isLoadingMore() {
             return loadingMore;
         }
 
         /** Marks the header as shown or not. */
-        public void lIIllIIl1I1l(boolean visible) {
+        public void setRefreshVisible(boolean visible) {
             refreshVisible = visible;
         }
 
         /** Marks the footer as shown or not. */
-        public void lIl111I1lI1(boolean visible) {
+        public void setLoadingVisible(boolean visible) {
             loadingVisible = visible;
         }
 
         /** Whether a drag down may pull out the header. */
-        public boolean lIll1l1I11I11() {
+        public boolean allowPullDown() {
             return enableRefresh || enableOverScroll;
         }
 
         /** Whether a drag up may pull out the footer. */
-        public boolean llI1111l1lllI() {
+        public boolean allowPullUp() {
             return enableLoadmore || enableOverScroll;
         }
 
         /** A header pull begins. */
-        public void l111l1I11IIll() {
+        public void startPullDown() {
             statePD = true;
             statePU = false;
             animProcessor.stopHead();
         }
 
         /** A footer pull begins. */
-        public void ll11l11I1() {
+        public void startPullUp() {
             statePU = true;
             statePD = false;
             animProcessor.stopBottom();
         }
 
         /** Whether the last pull was on the header. */
-        public boolean llIIl1llIl1l() {
+        public boolean isPullingDown() {
             return statePD;
         }
 
         /** Whether the last pull was on the footer. */
-        public boolean l11IlllllIl1l() {
+        public boolean isPullingUp() {
             return statePU;
         }
 
         /** Whether the header stays open for a refresh; moves then scroll the content. */
-        public boolean lI1llllIlI111() {
+        public boolean isRefreshVisible() {
             return refreshVisible;
         }
 
         /** Whether the footer stays open for a load-more; moves then scroll the content. */
-        public boolean lIl11lllIll() {
+        public boolean isLoadingVisible() {
             return loadingVisible;
         }
 
         /** While a load-more runs, a drag does not pull the header. */
-        public boolean lI11IlIIllll() {
+        public boolean isHeaderBlockedByLoadMore() {
             return loadingMore;
         }
 
         /** While a refresh runs, a drag does not pull the footer. */
-        public boolean llI11l111lI11() {
+        public boolean isFooterBlockedByRefresh() {
             return refreshing;
         }
 
         /** Whether the header floats over the content. */
-        public boolean lII11l11Il() {
+        public boolean isOpenFloatRefresh() {
             return floatRefresh;
         }
 
         /** The farthest the header can be pulled out. */
-        public float lI11l1l1lIl() {
+        public float getMaxHeadHeight() {
             return maxHeadHeight;
         }
 
         /** The farthest the footer can be pulled out. */
-        public float lIlIl1ll111l() {
+        public float getMaxBottomHeight() {
             return maxBottomHeight;
         }
     }
@@ -433,7 +413,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     public class AnimProcessor {
 
         /** Follows a header pull of dy pixels (0 to twice the farthest pull); the header moves half as far. */
-        public void lII11l1I1I1l(float dy) {
+        public void scrollHeadByMove(float dy) {
             float offset = Math.min(dy / 2, maxHeadHeight);
             setHeadOffset(offset);
             headerView.flingBy(offset / headerHeight, maxHeadHeight, headerHeight);
@@ -444,7 +424,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
 
         /** Follows a footer pull of dy pixels (0 to twice the farthest pull). */
-        public void lll11IIIIl1I(float dy) {
+        public void scrollBottomByMove(float dy) {
             float offset = Math.min(dy / 2, maxBottomHeight);
             setBottomOffset(offset);
             bottomView.flingBy(offset / bottomHeight, maxBottomHeight, bottomHeight);
@@ -454,7 +434,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
 
         /** The header is let go: past its height it refreshes (when refresh is on), else it closes. */
-        public void llIIl1llIl1l() {
+        public void dealPullDownRelease() {
             statePD = false;
             if ((enableRefresh || refreshing) && headOffset >= headerHeight) {
                 animHeadTo(headerHeight);
@@ -466,7 +446,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
 
         /** The footer is let go: past its height it loads more (when load-more is on), else it closes. */
-        public void lI1lII1I111lI() {
+        public void dealPullUpRelease() {
             statePU = false;
             if ((enableLoadmore || loadingMore) && bottomOffset >= bottomHeight) {
                 animBottomTo(bottomHeight);
@@ -478,13 +458,13 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
 
         /** The content is scrolled while the header is open: the header closes, the refresh goes on. */
-        public void llI11l111lI11(int velocity) {
+        public void animHeadHideByVy(int velocity) {
             refreshVisible = false;
             animHeadTo(0);
         }
 
         /** The content is scrolled while the footer is open: the footer closes, the load goes on. */
-        public void lII11l11Il(int velocity) {
+        public void animBottomHideByVy(int velocity) {
             loadingVisible = false;
             animBottomTo(0);
         }

@@ -539,10 +539,10 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
 
     // Ends whichever of pull-to-refresh or load-more is currently running
     public void finishRefresh() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.lI1llllIlI111();
+            refreshLayout.finishRefreshing();
         }
     }
 

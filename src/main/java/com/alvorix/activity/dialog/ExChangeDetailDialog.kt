@@ -122,14 +122,14 @@ class ExChangeDetailDialog(val mContext: Context) :
     }
 
     /**
-     * Picks one of two layout calls based on l11IlllllIl1l(), so the indicator that was started is
+     * Picks one of two layout calls based on isLoadingMore(), so the indicator that was started is
      * the one that gets finished.
      */
     fun finishRefresh() {
-        if (findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).l11IlllllIl1l()) {
-            findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).ll11IlI11I1l()
+        if (findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).isLoadingMore()) {
+            findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).finishLoadmore()
         } else {
-            findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).lI1llllIlI111()
+            findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).finishRefreshing()
         }
     }
 

@@ -100,10 +100,10 @@ public class GuardDialog2 extends AdaptiveDialog implements View.OnClickListener
                             rankingList.clear();
                             adapter.notifyDataSetChanged();
                         }
-                        if (refreshLayout.l11IlllllIl1l()) {
-                            refreshLayout.ll11IlI11I1l();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         } else {
-                            refreshLayout.lI1llllIlI111();
+                            refreshLayout.finishRefreshing();
                         }
                     }
 
@@ -152,10 +152,10 @@ public class GuardDialog2 extends AdaptiveDialog implements View.OnClickListener
                         // as the page argument on the next load-more, so 20 items on page 0 give
                         // 17 here.
                         loadedCount = rankingList.size();
-                        if (refreshLayout.l11IlllllIl1l()) {
-                            refreshLayout.ll11IlI11I1l();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         } else {
-                            refreshLayout.lI1llllIlI111();
+                            refreshLayout.finishRefreshing();
                         }
                     }
                 });

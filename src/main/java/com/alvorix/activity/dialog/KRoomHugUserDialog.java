@@ -74,15 +74,15 @@ public class KRoomHugUserDialog extends AdaptiveDialog implements View.OnClickLi
             @Override
             public void onSuccess(List<ChatRoomUserInfoDomain> response) {
                 adapter.setOnLineUsers(response);
-                if (!refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.lI1llllIlI111();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 }
             }
 
             @Override
             public void onError(Exception exception) {
-                if (!refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.lI1llllIlI111();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 }
             }
         });

@@ -635,7 +635,7 @@ public class SearchAccompDialog extends AdaptiveDialog implements ListLoadCallba
                     searchSongAdapter.notifyItemRangeChanged(0, searchResults.size());
                 }
                 // Runs whether or not any search data arrived.
-                searchRefreshLayout.ll11IlI11I1l();
+                searchRefreshLayout.finishLoadmore();
             }
             break;
             case 7: {

@@ -140,16 +140,16 @@ public class SearchFamilyRoomDialog extends AdaptiveDialog implements View.OnCli
                     rooms.addAll(data);
                     roomAdapter.notifyDataSetChanged();
                 }
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
 
             }
 
             @Override
             public void onError(Exception e) {
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });

@@ -155,7 +155,7 @@ public class ShareSongDialog
                 // called back. The flag is cleared on both success and failure.
                 if (refreshing) {
 
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
                 refreshing = false;
                 if (list == null) {
@@ -172,7 +172,7 @@ public class ShareSongDialog
             public void onLoadFailed() {
                 if (refreshing) {
 
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
                 refreshing = false;
             }

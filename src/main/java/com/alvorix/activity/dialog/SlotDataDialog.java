@@ -155,9 +155,9 @@ public class SlotDataDialog extends AdaptiveDialog {
             @Override
             public void onError(Exception e) {
                 // stop the pull animations of the refresh layout
-                refreshLayout.lI1llllIlI111();
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -176,9 +176,9 @@ public class SlotDataDialog extends AdaptiveDialog {
                     dataOffset += recordList.size();
                 }
 
-                refreshLayout.lI1llllIlI111();
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -189,9 +189,9 @@ public class SlotDataDialog extends AdaptiveDialog {
             @Override
             public void onError(Exception e) {
                 // stop the pull animations of the refresh layout
-                refreshLayout.lI1llllIlI111();
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -209,9 +209,9 @@ public class SlotDataDialog extends AdaptiveDialog {
                     dataOffset += rankList.size();
                 }
 
-                refreshLayout.lI1llllIlI111();
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });

@@ -8,7 +8,7 @@ class SongRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        loader.dialog.refreshLayout.lI1llllIlI111();
+        loader.dialog.refreshLayout.finishRefreshing();
         loader.dialog.songAdapter.notifyDataSetChanged();
     }
 

@@ -342,7 +342,7 @@ public class TMRoomInfoAndOnlineUsersDialog extends AdaptiveDialog {
             @Override
             public void onError(Exception e) {
                 // On error the old list and the empty view stay as they were.
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
 
             @Override
@@ -350,7 +350,7 @@ public class TMRoomInfoAndOnlineUsersDialog extends AdaptiveDialog {
                 // The adapter gets the result even when it is null. The empty view is shown for
                 // both a null list and an empty list.
                 onlineUsersAdapter.setOnLineUsers(result);
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
                 if (result != null && result.size() > 0) {
                     emptyView.setVisibility(View.GONE);
                 } else {

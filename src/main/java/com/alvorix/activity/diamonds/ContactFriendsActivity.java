@@ -92,10 +92,10 @@ public class ContactFriendsActivity extends YYSBaseActivity implements View.OnCl
 
                 // Same branch pair as at the end of onSuccess, so a failed load leaves the refresh
                 // layout in the same state as a successful one.
-                if (!refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.lI1llllIlI111();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.ll11IlI11I1l();
+                    refreshLayout.finishLoadmore();
                 }
 
 
@@ -129,10 +129,10 @@ public class ContactFriendsActivity extends YYSBaseActivity implements View.OnCl
                     recyclerView.setVisibility(View.GONE);
                 }
 
-                if (!refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.lI1llllIlI111();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.ll11IlI11I1l();
+                    refreshLayout.finishLoadmore();
                 }
 
             }

@@ -181,10 +181,10 @@ public class YYSGoodFriendActivity extends YYSBaseActivity implements View.OnCli
             public void onError(Exception e) {
                 // The pull indicator is ended on failure too, by the same check as in onSuccess,
                 // so a failed request does not leave the layout in its loading state.
-                if (!refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.lI1llllIlI111();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.ll11IlI11I1l();
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -212,10 +212,10 @@ public class YYSGoodFriendActivity extends YYSBaseActivity implements View.OnCli
 
                 // Whichever refresh state the layout is in is ended here, after the list and empty
                 // view are updated.
-                if (!refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.lI1llllIlI111();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.ll11IlI11I1l();
+                    refreshLayout.finishLoadmore();
                 }
             }
         });

@@ -65,10 +65,10 @@ public class YouGrawGuessFragment extends DialogFragment implements View.OnClick
 
     private void finishRefresh() {
         if (refreshLayout != null) {
-            if (refreshLayout.l11IlllllIl1l()) {
-                refreshLayout.ll11IlI11I1l();
+            if (refreshLayout.isLoadingMore()) {
+                refreshLayout.finishLoadmore();
             } else {
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
         }
     }
@@ -251,7 +251,7 @@ public class YouGrawGuessFragment extends DialogFragment implements View.OnClick
         currentFriendAdapter = new CurrentFriendAdapter(getContext());
         roomFriendAdapter = new RoomFriendAdapter(getContext());
         recyclerView.setAdapter(currentFriendAdapter);
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {

@@ -137,7 +137,7 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
 
     private void initRefreshLayout() {
         if (refreshLayout != null) {
-            refreshLayout.lIlIl1I1II1I();
+            refreshLayout.startRefresh();
         }
         // A pull refresh stops audio first, so no clip keeps playing for a row that is about to be
         // replaced.
@@ -207,10 +207,10 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
 
     private void finishRefreshing() {
         if (refreshLayout != null) {
-            if (refreshLayout.l11IlllllIl1l()) {
-                refreshLayout.ll11IlI11I1l();
+            if (refreshLayout.isLoadingMore()) {
+                refreshLayout.finishLoadmore();
             } else {
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
         }
     }
@@ -362,7 +362,7 @@ public class GuessYouLikeActivity extends YYSBaseActivity implements View.OnClic
                     if (refreshLayout != null) {
                         // Same refresh-layout call that initRefreshLayout makes at start-up,
                         // followed by a scroll to the top.
-                        refreshLayout.lIlIl1I1II1I();
+                        refreshLayout.startRefresh();
                     }
 
                     if (!Sheng.instance.imEnabled)

@@ -1668,7 +1668,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                         } else {
                             bottomBarView.setVisibility(View.VISIBLE);
                         }
-                        refreshLayout.lI1llllIlI111();
+                        refreshLayout.finishRefreshing();
                     }
 
                     @Override
@@ -1771,7 +1771,7 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                         // Seats are redrawn after the texts are set, and the refresh layout is
                         // finished last.
                         refreshMicViews();
-                        refreshLayout.lI1llllIlI111();
+                        refreshLayout.finishRefreshing();
                     }
                 });
     }
@@ -3027,12 +3027,12 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                     GroupKRoomPresenter.this.micPhoneList.addAll(list);
                     GroupKRoomPresenter.this.waitSitAdapter.notifyDataSetChanged();
                 }
-                GroupKRoomPresenter.this.refreshLayout.ll11IlI11I1l();
+                GroupKRoomPresenter.this.refreshLayout.finishLoadmore();
             }
 
             @Override
             public void onError(Exception exc) {
-                GroupKRoomPresenter.this.refreshLayout.ll11IlI11I1l();
+                GroupKRoomPresenter.this.refreshLayout.finishLoadmore();
             }
         });
     }

@@ -421,10 +421,10 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
         });
 
         if (boxRefreshLayout != null) {
-            boxRefreshLayout.lIlIl1I1II1I();
+            boxRefreshLayout.startRefresh();
         }
         if (headdressRefreshLayout != null) {
-            headdressRefreshLayout.lIlIl1I1II1I();
+            headdressRefreshLayout.startRefresh();
         }
         headdressRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             // continue after the items already loaded
@@ -459,7 +459,7 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
             }
         });
         if (thirdTabRefreshLayout != null) {
-            thirdTabRefreshLayout.lIlIl1I1II1I();
+            thirdTabRefreshLayout.startRefresh();
         }
 
         thirdTabRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
@@ -653,10 +653,10 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
         ShopApiImpl.getInstance().fetchCommodityByCategory(1, boxPageOffset, 20, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onError(Exception e) {
-                if (boxRefreshLayout.l11IlllllIl1l()) {
-                    boxRefreshLayout.ll11IlI11I1l();
+                if (boxRefreshLayout.isLoadingMore()) {
+                    boxRefreshLayout.finishLoadmore();
                 } else {
-                    boxRefreshLayout.lI1llllIlI111();
+                    boxRefreshLayout.finishRefreshing();
                 }
                 // A failed load keeps whatever was already loaded. The empty view shows only when
                 // nothing is held.
@@ -671,10 +671,10 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> result) {
-                if (boxRefreshLayout.l11IlllllIl1l()) {
-                    boxRefreshLayout.ll11IlI11I1l();
+                if (boxRefreshLayout.isLoadingMore()) {
+                    boxRefreshLayout.finishLoadmore();
                 } else {
-                    boxRefreshLayout.lI1llllIlI111();
+                    boxRefreshLayout.finishRefreshing();
                 }
                 if (result != null && result.size() > 0) {
                     if (boxPageOffset == 0) {
@@ -715,10 +715,10 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
         ShopApiImpl.getInstance().fetchCommodityByCategory(2, thirdTabPageOffset, 20, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onError(Exception e) {
-                if (!thirdTabRefreshLayout.l11IlllllIl1l()) {
-                    thirdTabRefreshLayout.lI1llllIlI111();
+                if (!thirdTabRefreshLayout.isLoadingMore()) {
+                    thirdTabRefreshLayout.finishRefreshing();
                 } else {
-                    thirdTabRefreshLayout.ll11IlI11I1l();
+                    thirdTabRefreshLayout.finishLoadmore();
                 }
                 if (thirdTabItems.size() > 0) {
                     thirdTabNoDataLayout.setVisibility(View.GONE);
@@ -731,10 +731,10 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> result) {
-                if (!thirdTabRefreshLayout.l11IlllllIl1l()) {
-                    thirdTabRefreshLayout.lI1llllIlI111();
+                if (!thirdTabRefreshLayout.isLoadingMore()) {
+                    thirdTabRefreshLayout.finishRefreshing();
                 } else {
-                    thirdTabRefreshLayout.ll11IlI11I1l();
+                    thirdTabRefreshLayout.finishLoadmore();
                 }
                 if (result != null && result.size() > 0) {
                     if (thirdTabPageOffset == 0) {
@@ -771,10 +771,10 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
         ShopApiImpl.getInstance().fetchCommodityByCategory(5, headdressPageOffset, 20, new DataCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onError(Exception e) {
-                if (headdressRefreshLayout.l11IlllllIl1l()) {
-                    headdressRefreshLayout.ll11IlI11I1l();
+                if (headdressRefreshLayout.isLoadingMore()) {
+                    headdressRefreshLayout.finishLoadmore();
                 } else {
-                    headdressRefreshLayout.lI1llllIlI111();
+                    headdressRefreshLayout.finishRefreshing();
                 }
                 if (headdressItems.size() > 0) {
                     headdressNoDataLayout.setVisibility(View.GONE);
@@ -787,10 +787,10 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> result) {
-                if (headdressRefreshLayout.l11IlllllIl1l()) {
-                    headdressRefreshLayout.ll11IlI11I1l();
+                if (headdressRefreshLayout.isLoadingMore()) {
+                    headdressRefreshLayout.finishLoadmore();
                 } else {
-                    headdressRefreshLayout.lI1llllIlI111();
+                    headdressRefreshLayout.finishRefreshing();
                 }
                 if (result != null && result.size() > 0) {
                     if (headdressPageOffset == 0) {
@@ -849,10 +849,10 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
      */
     private void finishSkillRefresh() {
         if (couponType == 0) {
-            if (skillRefreshLayout.l11IlllllIl1l()) {
-                skillRefreshLayout.ll11IlI11I1l();
+            if (skillRefreshLayout.isLoadingMore()) {
+                skillRefreshLayout.finishLoadmore();
             } else {
-                skillRefreshLayout.lI1llllIlI111();
+                skillRefreshLayout.finishRefreshing();
             }
         }
     }

@@ -80,7 +80,7 @@ public class ContributionFragment extends LazyBaseFragment {
                 contributionList.clear();
                 requestData();
                 // This runs as soon as requestData returns, before any response has arrived.
-                ContributionFragment.this.refreshLayout.lI1llllIlI111();
+                ContributionFragment.this.refreshLayout.finishRefreshing();
             }
         });
     }
@@ -166,7 +166,7 @@ public class ContributionFragment extends LazyBaseFragment {
     protected void lazyLoad() {
         // refreshLayout is null until onCreateView has run, so an earlier lazyLoad does nothing.
         if (refreshLayout != null) {
-            refreshLayout.lIlIl1I1II1I();
+            refreshLayout.startRefresh();
         }
     }
 

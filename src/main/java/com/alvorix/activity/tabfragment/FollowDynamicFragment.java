@@ -113,7 +113,7 @@ public class FollowDynamicFragment extends LazyBaseFragment {
     protected void lazyLoad() {
         // refreshLayout is null until onCreateView has bound the views.
         if (refreshLayout != null) {
-            refreshLayout.lIlIl1I1II1I();
+            refreshLayout.startRefresh();
         }
     }
 
@@ -404,10 +404,10 @@ public class FollowDynamicFragment extends LazyBaseFragment {
         // Caps paging. pageIndex 11 (440 to 480) still loads; pageIndex 12 (end 520) returns
         // before any request, so at most 480 items are listed.
         if (end >= 500) {
-            if (refreshLayout.l11IlllllIl1l()) {
-                refreshLayout.ll11IlI11I1l();
+            if (refreshLayout.isLoadingMore()) {
+                refreshLayout.finishLoadmore();
             } else {
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
             return;
         }
@@ -445,10 +445,10 @@ public class FollowDynamicFragment extends LazyBaseFragment {
                     recyclerView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                 }
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -463,10 +463,10 @@ public class FollowDynamicFragment extends LazyBaseFragment {
                     recyclerView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                 }
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });

@@ -749,7 +749,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                 makeFriendsAdapter.notifyDataSetChanged();
             }
         }
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
         this.setupAppBarListener(rootView);
         initTabList();
         initExpansionList();
@@ -1045,10 +1045,10 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     }
 
     public void finishRefreshing() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.lI1llllIlI111();
+            refreshLayout.finishRefreshing();
         }
     }
 
@@ -1367,12 +1367,12 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                     }
                     // selectedSex is 1 for male, 0 for female and anything else for unlimited,
                     // starting at -1. The label always updates, but only a changed choice reaches
-                    // refreshLayout.lIlIl1I1II1I().
+                    // refreshLayout.startRefresh().
                     if (selectedSex == result) {
                         return;
                     }
                     selectedSex = result;
-                    refreshLayout.lIlIl1I1II1I();
+                    refreshLayout.startRefresh();
                 }
             });
         } else if (i == R.id.rl_friend_radio) {
@@ -1439,7 +1439,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                 break;
             }
             case 2035: {
-                refreshLayout.lIlIl1I1II1I();
+                refreshLayout.startRefresh();
                 break;
             }
         }

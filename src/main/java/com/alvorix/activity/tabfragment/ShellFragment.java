@@ -73,7 +73,7 @@ public class ShellFragment extends LazyBaseFragment implements View.OnClickListe
                 shells.clear();
                 adapter.notifyDataSetChanged();
                 loadData();
-                (ShellFragment.this.refreshLayout).lI1llllIlI111();
+                (ShellFragment.this.refreshLayout).finishRefreshing();
             }
         });
         rankListText.setOnClickListener(this);
@@ -180,7 +180,7 @@ public class ShellFragment extends LazyBaseFragment implements View.OnClickListe
     protected void lazyLoad() {
         // Before onCreateView runs, refreshLayout is still null, so nothing happens.
         if(refreshLayout != null) {
-            refreshLayout.lIlIl1I1II1I();
+            refreshLayout.startRefresh();
         }
     }
 

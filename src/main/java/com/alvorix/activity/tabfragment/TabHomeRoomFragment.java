@@ -298,10 +298,10 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
     }
     private void finishRefresh(){
         if (refreshLayout != null) {
-            if (refreshLayout.l11IlllllIl1l()) {
-                refreshLayout.ll11IlI11I1l();
+            if (refreshLayout.isLoadingMore()) {
+                refreshLayout.finishLoadmore();
             } else {
-                refreshLayout.lI1llllIlI111();
+                refreshLayout.finishRefreshing();
             }
         }
     }

@@ -732,7 +732,7 @@ public class TabLoveRoomFragment extends LazyBaseFragment{
 
     private void finishRefresh() {
         if (refreshLayout != null) {
-            if (refreshLayout.l11IlllllIl1l()) {
+            if (refreshLayout.isLoadingMore()) {
                 refreshLayout.finishRefreshing();
             } else {
                 refreshLayout.finishLoadmore();

@@ -312,20 +312,20 @@ class TabSoulOnlineFragment : BaseFragment() {
                     }
                     //停止刷新
                     val layout = refrushTw
-                    if (layout.l11IlllllIl1l()) {
-                        layout.ll11IlI11I1l()
+                    if (layout.isLoadingMore()) {
+                        layout.finishLoadmore()
                     } else {
-                        layout.lI1llllIlI111()
+                        layout.finishRefreshing()
                     }
                 }
 
                 override fun onError(e: Exception?) {
                     //停止刷新
                     val layout = refrushTw
-                    if (layout.l11IlllllIl1l()) {
-                        layout.ll11IlI11I1l()
+                    if (layout.isLoadingMore()) {
+                        layout.finishLoadmore()
                     } else {
-                        layout.lI1llllIlI111()
+                        layout.finishRefreshing()
                     }
                 }
             })

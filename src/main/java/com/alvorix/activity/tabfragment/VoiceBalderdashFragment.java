@@ -93,7 +93,7 @@ public class VoiceBalderdashFragment extends BaseFragment implements View.OnClic
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // initView must come first, because it assigns refreshLayout, which the next call uses.
         initView(view);
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
         initAdapter();
         super.onViewCreated(view, savedInstanceState);
     }
@@ -267,10 +267,10 @@ public class VoiceBalderdashFragment extends BaseFragment implements View.OnClic
     }
 
     public void stopRefresh() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.lI1llllIlI111();
+            refreshLayout.finishRefreshing();
         }
     }
 

@@ -477,10 +477,10 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> list) {
                 if (!ListUtils.isEmpty(list)) {
-                    // When l11IlllllIl1l() is false, the result replaces both lists and the list
+                    // When isLoadingMore() is false, the result replaces both lists and the list
                     // view is shown. When it is true, the new rows are appended to what is already
                     // loaded.
-                    if (!refreshLayout.l11IlllllIl1l()) {
+                    if (!refreshLayout.isLoadingMore()) {
                         noDataLayout.setVisibility(View.GONE);
                         datingRecycler.setVisibility(View.VISIBLE);
                         datingRooms.clear();
@@ -495,7 +495,7 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
                 } else {
                     // An empty result shows the no-data view only on the replacing path. On the
                     // appending path the existing rows stay.
-                    if (!refreshLayout.l11IlllllIl1l()) {
+                    if (!refreshLayout.isLoadingMore()) {
                         datingRooms.clear();
                         noDataLayout.setVisibility(View.VISIBLE);
                         datingRecycler.setVisibility(View.GONE);
@@ -504,19 +504,19 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
                 datingAdapter.notifyDataSetChanged();
                 // The same flag picks the finishing call on success and on error, so the refresh
                 // layout is released either way.
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });
@@ -705,7 +705,7 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
         // Only state 1005 triggers the refresh layout call; other events are ignored.
         if (event.getState() == 1005) {
             if (refreshLayout != null) {
-                refreshLayout.lIlIl1I1II1I();
+                refreshLayout.startRefresh();
             }
         }
     }

@@ -78,20 +78,20 @@ public class ContributionMonthlyListActivity extends YYSBaseActivity {
                 } else {
                     emptyLayout.setVisibility(View.GONE);
                 }
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
             @Override
             public void onError(Exception e) {
                 // On error the list, the offset and the empty view all stay as they were.
-                if (refreshLayout.l11IlllllIl1l()) {
-                    refreshLayout.ll11IlI11I1l();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });
@@ -143,6 +143,6 @@ public class ContributionMonthlyListActivity extends YYSBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
     }
 }

@@ -135,7 +135,7 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.lIlIl1I1II1I();
+        refreshLayout.startRefresh();
     }
 
     private void initViews(){
@@ -228,10 +228,10 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
-                if(refreshLayout.l11IlllllIl1l()){
-                    refreshLayout.ll11IlI11I1l();
+                if(refreshLayout.isLoadingMore()){
+                    refreshLayout.finishLoadmore();
                 }else{
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -269,10 +269,10 @@ public class PeopleWhoTogetherActvitiy extends YYSBaseActivity {
 
                 }
 
-                if(refreshLayout.l11IlllllIl1l()){
-                    refreshLayout.ll11IlI11I1l();
+                if(refreshLayout.isLoadingMore()){
+                    refreshLayout.finishLoadmore();
                 }else{
-                    refreshLayout.lI1llllIlI111();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });

@@ -175,7 +175,7 @@ public class TabMyVoiceActivity extends YYSBaseActivity implements View.OnClickL
                         recyclerView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                         emptyTipLayout.setVisibility(View.GONE);
-                        refreshLayout.lIlIl1I1II1I();
+                        refreshLayout.startRefresh();
                         isAuthorized = true;
                     } else {
                         emptyTipLayout.setVisibility(View.VISIBLE);
@@ -218,10 +218,10 @@ public class TabMyVoiceActivity extends YYSBaseActivity implements View.OnClickL
      * current state.
      */
     public void finishRefresh() {
-        if (refreshLayout.l11IlllllIl1l()) {
-            refreshLayout.ll11IlI11I1l();
+        if (refreshLayout.isLoadingMore()) {
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.lI1llllIlI111();
+            refreshLayout.finishRefreshing();
         }
 
     }
