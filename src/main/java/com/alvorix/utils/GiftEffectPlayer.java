@@ -207,13 +207,13 @@ public class GiftEffectPlayer {
             svgaParser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-                    SVGADynamicEntity svgaDrawable = new SVGADynamicEntity();
+                    SVGADynamicEntity dynamicItem = new SVGADynamicEntity();
                     try {
                         // Any failure while filling the keys (bad size, bad color, null name) is
                         // caught below. The animation still plays with whatever was set before the
                         // failure.
-                        svgaDrawable.setDynamicImage(bitmap, svgaInfo.getSendKey());
-                        svgaDrawable.setDynamicImage(bitmap2, svgaInfo.getReceiveKey());
+                        dynamicItem.setDynamicImage(bitmap, svgaInfo.getSendKey());
+                        dynamicItem.setDynamicImage(bitmap2, svgaInfo.getReceiveKey());
                         TextPaint sendTextPaint = new TextPaint();
                         // Integer.parseInt throws on a non-numeric size such as "12px".
                         sendTextPaint.setTextSize(Integer.parseInt(svgaInfo.getLiteralSize()));
@@ -230,7 +230,7 @@ public class GiftEffectPlayer {
                         if (gift.getSendName().length() > 9) {
                             sendName = sendName.substring(0, 8) + "...";
                         }
-                        svgaDrawable.setDynamicText(sendName, sendTextPaint, svgaInfo.getSendNickKey());
+                        dynamicItem.setDynamicText(sendName, sendTextPaint, svgaInfo.getSendNickKey());
                         TextPaint receiverTextPaint = new TextPaint();
                         receiverTextPaint.setTextSize(Integer.parseInt(svgaInfo.getLiteralSize()));
                         // Uses the same size and color as the sender text.
@@ -239,11 +239,11 @@ public class GiftEffectPlayer {
                         if (gift.getToNick().length() > 9) {
                             receiverName = receiverName.substring(0, 8) + "...";
                         }
-                        svgaDrawable.setDynamicText(receiverName, receiverTextPaint, svgaInfo.getReciveNickKey());
+                        dynamicItem.setDynamicText(receiverName, receiverTextPaint, svgaInfo.getReciveNickKey());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SVGADrawable qaDrawable = new SVGADrawable(svgaVideoEntity, svgaDrawable);
+                    SVGADrawable qaDrawable = new SVGADrawable(svgaVideoEntity, dynamicItem);
                     svgaImageView.setImageDrawable(qaDrawable);
                     svgaImageView.setCallback(new SVGACallback() {
                         @Override
