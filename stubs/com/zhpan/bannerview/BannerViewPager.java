@@ -5,12 +5,10 @@
  * interval while its loop runs, wraps from the last page to the first when it may loop, and
  * reports page clicks and page changes. It draws no page indicator.
  *
- * Scrambled names as the app calls them: ll11I1lIll1 = setCanLoop, ll11IlI11I1l = setInterval,
- * l1ll1I111lIIl = setAutoPlay, llIl1l11lIIIl = setHolderCreator, l11IlllllIl1l =
- * setOnPageClickListener (nested lIll1l1I11I11 = OnPageClickListener), lIl1I1l1111 =
- * setOnPageChangeListener, lIll1l1I11I11(List) = create, lll11IIIIl1I = startLoop (also called
- * play), lII11l1I1I1l = stopLoop (also called pause). The other chained setters set the
- * indicator and the look of the pages, which the stand-in does not draw; they change nothing.
+ * The chained setters that set the indicator and the look of the pages (setIndicatorVisibility,
+ * setIndicatorMargin, setIndicatorSliderGap, setIndicatorSliderColor, setIndicatorSliderRadius,
+ * setIndicatorSliderWidth, setIndicatorHeight, setScrollDuration, setPageStyle, setPageMargin,
+ * disableTouchScroll), which the stand-in does not draw or apply, change nothing.
  */
 package com.zhpan.bannerview;
 
@@ -35,15 +33,15 @@ import java.util.List;
 public class BannerViewPager<T, VH> extends FrameLayout {
 
     /** Hears which page was clicked. */
-    public interface lIll1l1I11I11 {
-        void l1I1Il1I1l(int position);
+    public interface OnPageClickListener {
+        void onPageClick(int position);
     }
 
     private final ViewPager viewPager;
     private final List<T> items = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private HolderCreator<VH> holderCreator;
-    private lIll1l1I11I11 pageClickListener;
+    private OnPageClickListener pageClickListener;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private boolean canLoop = true;
     private boolean autoPlay = true;
@@ -79,32 +77,32 @@ public class BannerViewPager<T, VH> extends FrameLayout {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public BannerViewPager<T, VH> ll11I1lIll1(boolean canLoop) {
+    public BannerViewPager<T, VH> setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
         return this;
     }
 
-    public BannerViewPager<T, VH> ll11IlI11I1l(int interval) {
+    public BannerViewPager<T, VH> setInterval(int interval) {
         this.interval = interval;
         return this;
     }
 
-    public BannerViewPager<T, VH> l1ll1I111lIIl(boolean autoPlay) {
+    public BannerViewPager<T, VH> setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
     }
 
-    public BannerViewPager<T, VH> llIl1l11lIIIl(HolderCreator<VH> holderCreator) {
+    public BannerViewPager<T, VH> setHolderCreator(HolderCreator<VH> holderCreator) {
         this.holderCreator = holderCreator;
         return this;
     }
 
-    public BannerViewPager<T, VH> l11IlllllIl1l(lIll1l1I11I11 pageClickListener) {
+    public BannerViewPager<T, VH> setOnPageClickListener(OnPageClickListener pageClickListener) {
         this.pageClickListener = pageClickListener;
         return this;
     }
 
-    public BannerViewPager<T, VH> lIl1I1l1111(ViewPager.OnPageChangeListener listener) {
+    public BannerViewPager<T, VH> setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         if (pageChangeListener != null) {
             viewPager.removeOnPageChangeListener(pageChangeListener);
         }
@@ -120,7 +118,7 @@ public class BannerViewPager<T, VH> extends FrameLayout {
     }
 
     /** Shows these items from the first page on, and starts the loop when set to play. */
-    public void lIll1l1I11I11(List<? extends T> list) {
+    public void create(List<? extends T> list) {
         stopLoop();
         items.clear();
         if (list != null) {
@@ -131,32 +129,24 @@ public class BannerViewPager<T, VH> extends FrameLayout {
         startLoop();
     }
 
-    public void lll11IIIIl1I() {
-        startLoop();
-    }
-
-    public void lII11l1I1I1l() {
-        stopLoop();
-    }
-
-    /** Same as lll11IIIIl1I. */
+    /** Same as startLoop. */
     public void play() {
         startLoop();
     }
 
-    /** Same as lII11l1I1I1l. */
+    /** Same as stopLoop. */
     public void pause() {
         stopLoop();
     }
 
-    private void startLoop() {
+    public void startLoop() {
         stopLoop();
         if (autoPlay && items.size() > 1) {
             handler.postDelayed(loopRunnable, interval);
         }
     }
 
-    private void stopLoop() {
+    public void stopLoop() {
         handler.removeCallbacks(loopRunnable);
     }
 
@@ -168,47 +158,47 @@ public class BannerViewPager<T, VH> extends FrameLayout {
 
     // Indicator and page-look settings: the stand-in draws no indicator, so these change nothing.
 
-    public BannerViewPager<T, VH> lIlllIl1lllIl(boolean value) {
+    public BannerViewPager<T, VH> disableTouchScroll(boolean disableTouchScroll) {
         return this;
     }
 
-    public BannerViewPager<T, VH> lIlIl1I1II1I(int indicatorVisibility) {
+    public BannerViewPager<T, VH> setIndicatorVisibility(int indicatorVisibility) {
         return this;
     }
 
-    public BannerViewPager<T, VH> lllIIIl111lI(int value) {
+    public BannerViewPager<T, VH> setScrollDuration(int scrollDuration) {
         return this;
     }
 
-    public BannerViewPager<T, VH> lI1lII1I111lI(int value) {
+    public BannerViewPager<T, VH> setPageStyle(int pageStyle) {
         return this;
     }
 
-    public BannerViewPager<T, VH> llIIl1llIl1l(int value) {
+    public BannerViewPager<T, VH> setPageMargin(int pageMargin) {
         return this;
     }
 
-    public BannerViewPager<T, VH> lIl11lllIll(int left, int top, int right, int bottom) {
+    public BannerViewPager<T, VH> setIndicatorMargin(int left, int top, int right, int bottom) {
         return this;
     }
 
-    public BannerViewPager<T, VH> l1l1l1lIllII(int value) {
+    public BannerViewPager<T, VH> setIndicatorSliderGap(int indicatorGap) {
         return this;
     }
 
-    public BannerViewPager<T, VH> l11lIIlllIll1(int normalColor, int checkedColor) {
+    public BannerViewPager<T, VH> setIndicatorSliderColor(int normalColor, int checkedColor) {
         return this;
     }
 
-    public BannerViewPager<T, VH> lII11l11Il(int value) {
+    public BannerViewPager<T, VH> setIndicatorSliderRadius(int indicatorRadius) {
         return this;
     }
 
-    public BannerViewPager<T, VH> llI11l111lI11(int value) {
+    public BannerViewPager<T, VH> setIndicatorSliderWidth(int indicatorWidth) {
         return this;
     }
 
-    public BannerViewPager<T, VH> ll1I1II11(int value) {
+    public BannerViewPager<T, VH> setIndicatorHeight(int indicatorHeight) {
         return this;
     }
 
@@ -229,7 +219,7 @@ public class BannerViewPager<T, VH> extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (pageClickListener != null) {
-                        pageClickListener.l1I1Il1I1l(position);
+                        pageClickListener.onPageClick(position);
                     }
                 }
             });

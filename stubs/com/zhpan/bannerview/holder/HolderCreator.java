@@ -1,7 +1,7 @@
 /*
  * Stand-in for BannerViewPager's HolderCreator (com.zhpan.bannerview.holder), written for this
  * project: makes the binder of each banner page. The app implements its one method under
- * several names (createBinder, the scrambled lllIIIl111lI, createViewBinder, createPresenter,
+ * several names (createBinder, createViewHolder, createViewBinder, createPresenter,
  * createHolder); an implementation overrides one of them, and BannerViewPager calls createBinder,
  * which reaches the overridden one.
  */
@@ -10,10 +10,10 @@ package com.zhpan.bannerview.holder;
 public interface HolderCreator<VH> {
 
     default VH createBinder() {
-        return lllIIIl111lI();
+        return createViewHolder();
     }
 
-    default VH lllIIIl111lI() {
+    default VH createViewHolder() {
         return createViewBinder();
     }
 

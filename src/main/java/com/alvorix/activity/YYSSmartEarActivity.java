@@ -125,7 +125,7 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
         if ((bannerViewPager != null ? bannerViewPager.getVisibility() : 8) == 0) {
             BannerViewPager bannerViewPager2 = this.bannerView;
             if (bannerViewPager2 != null) {
-                bannerViewPager2.lII11l1I1I1l();
+                bannerViewPager2.stopLoop();
             }
         }
     }
@@ -517,7 +517,7 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
             public void onSuccess(List<BannerDomain> list) {
                 if (list != null && list.size() > 0) {
                     if (YYSSmartEarActivity.this.bannerView != null) {
-                        YYSSmartEarActivity.this.bannerView.lll11IIIIl1I();
+                        YYSSmartEarActivity.this.bannerView.startLoop();
                     }
                     YYSSmartEarActivity.this.bannerData.clear();
                     YYSSmartEarActivity.this.bannerData.addAll(list);
@@ -580,7 +580,7 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
     }
 
     @Override
-    public WelfareBannerBinder lllIIIl111lI() {
+    public WelfareBannerBinder createViewHolder() {
         return new WelfareBannerBinder(this.context);
     }
 
@@ -597,14 +597,14 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
     }
 
     private void startBanner() {
-        this.bannerView.ll11I1lIll1(true).ll11IlI11I1l(3000).lIlllIl1lllIl(false).l1ll1I111lIIl(true).lIlIl1I1II1I(8)
-                .lllIIIl111lI(1000).lI1lII1I111lI(8).llIl1l11lIIIl(this)
-                .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+        this.bannerView.setCanLoop(true).setInterval(3000).disableTouchScroll(false).setAutoPlay(true).setIndicatorVisibility(8)
+                .setScrollDuration(1000).setPageStyle(8).setHolderCreator(this)
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void l1I1Il1I1l(int i) {
+                    public void onPageClick(int i) {
                         YYSSmartEarActivity.this.openBanner(i);
                     }
-                }).lIll1l1I11I11(this.bannerData);
+                }).create(this.bannerData);
     }
 
     public class MyViewPagerAdapter extends PagerAdapter {

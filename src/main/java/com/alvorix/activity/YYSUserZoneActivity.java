@@ -1678,23 +1678,23 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
             bannerImages.add(YYSCOSClient.pullSizeImagePath(context, item, MyUtils.getScreenWidthDp(context), MyUtils.getScreenWidthDp(context)));
         }
         LogUtils.debug("xxxxxxxxxxxxxxxxxxxxxxx", bannerImages.toString());
-        bannerViewPager.ll11I1lIll1(true)
-                .ll11IlI11I1l(3000)
-                .lIl11lllIll(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(45.5f))
-                .l1l1l1lIllII(com.blankj.utilcode.util.SizeUtils.dp2px(9f))
-                .l11lIIlllIll1(Color.parseColor("#44FFFFFF"), Color.parseColor("#FFFFFF"))
-                .lII11l11Il(com.blankj.utilcode.util.SizeUtils.dp2px(3f))
-                .llI11l111lI11(com.blankj.utilcode.util.SizeUtils.dp2px(6f))
-                .ll1I1II11(com.blankj.utilcode.util.SizeUtils.dp2px(6f))
-                .lIlllIl1lllIl(true)
-                .l1ll1I111lIIl(true)
-                .lIlIl1I1II1I(0)
-                .lllIIIl111lI(1000)
-                .lI1lII1I111lI(0)
-                .llIl1l11lIIIl(this)
-                .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+        bannerViewPager.setCanLoop(true)
+                .setInterval(3000)
+                .setIndicatorMargin(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(45.5f))
+                .setIndicatorSliderGap(com.blankj.utilcode.util.SizeUtils.dp2px(9f))
+                .setIndicatorSliderColor(Color.parseColor("#44FFFFFF"), Color.parseColor("#FFFFFF"))
+                .setIndicatorSliderRadius(com.blankj.utilcode.util.SizeUtils.dp2px(3f))
+                .setIndicatorSliderWidth(com.blankj.utilcode.util.SizeUtils.dp2px(6f))
+                .setIndicatorHeight(com.blankj.utilcode.util.SizeUtils.dp2px(6f))
+                .disableTouchScroll(true)
+                .setAutoPlay(true)
+                .setIndicatorVisibility(0)
+                .setScrollDuration(1000)
+                .setPageStyle(0)
+                .setHolderCreator(this)
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void l1I1Il1I1l(int position) {
+                    public void onPageClick(int position) {
                         // The position indexes the original list passed in, not bannerImages.
                         String url = images.get(position);
                         final Intent intent = new Intent(context, YYSImageDetailActivity.class);
@@ -1705,7 +1705,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                         context.startActivity(intent);
                     }
                 })
-                .lIll1l1I11I11(bannerImages);
+                .create(bannerImages);
     }
 
     /**
@@ -2161,8 +2161,8 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
     protected void onPause() {
         super.onPause();
 
-        // This call is paired with bannerViewPager.lll11IIIIl1I() in onResume.
-        bannerViewPager.lII11l1I1I1l();
+        // This call is paired with bannerViewPager.startLoop() in onResume.
+        bannerViewPager.stopLoop();
 
         // The intro is paused, not released, so it can resume after onResume prepares it again.
         if (voicePlayer != null && voicePlayer.isPlaying()) {
@@ -2178,7 +2178,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
         loadUserInfo(userSsId);
         loadChatRoom(userSsId);
         loadFamily();
-        bannerViewPager.lll11IIIIl1I();
+        bannerViewPager.startLoop();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * itself to the banner, which is why the adapter implements HolderCreator<RoomCoverBannerBinder>.
      */
     @Override
-    public RoomCoverBannerBinder lllIIIl111lI() {
+    public RoomCoverBannerBinder createViewHolder() {
         return new RoomCoverBannerBinder(context);
     }
 
@@ -343,22 +343,22 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }else {
             RoomItemViewHolder roomHolder = (RoomItemViewHolder) holder;
-            roomHolder.charmTopBanner.ll11I1lIll1(false)
-                    .ll11IlI11I1l(3000)
-                    .lIlllIl1lllIl(false)
-                    .l1ll1I111lIIl(true)
-                    .lIlIl1I1II1I(8)
-                    .lllIIIl111lI(1000)
-                    .lI1lII1I111lI(8)
-                    .llIl1l11lIIIl(new HolderCreator<TopListBannerBinder>() {
+            roomHolder.charmTopBanner.setCanLoop(false)
+                    .setInterval(3000)
+                    .disableTouchScroll(false)
+                    .setAutoPlay(true)
+                    .setIndicatorVisibility(8)
+                    .setScrollDuration(1000)
+                    .setPageStyle(8)
+                    .setHolderCreator(new HolderCreator<TopListBannerBinder>() {
                         @Override
-                        public TopListBannerBinder lllIIIl111lI() {
+                        public TopListBannerBinder createViewHolder() {
                             return new TopListBannerBinder(context);//魅力
                         }
                     })
-                    .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+                    .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                         @Override
-                        public void l1I1Il1I1l(int pos) {
+                        public void onPageClick(int pos) {
                             // A logged-out user is sent to the login screen instead of the ranking
                             // screen.
                             if(Sheng.getInstance().isLoggedIn()){
@@ -387,7 +387,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         }
                     })
-                    .lIl1I1l1111(new OnPageChangeListenerAdapter() {
+                    .setOnPageChangeListener(new OnPageChangeListenerAdapter() {
                         @Override
                         public void onPageSelected(int position) {
                             super.onPageSelected(position);
@@ -408,24 +408,24 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                     })
-                    .lIll1l1I11I11(charmTops);
+                    .create(charmTops);
 
-            roomHolder.wealthTopBanner.ll11I1lIll1(false)
-                    .ll11IlI11I1l(3000)
-                    .lIlllIl1lllIl(false)
-                    .l1ll1I111lIIl(true)
-                    .lIlIl1I1II1I(8)
-                    .lllIIIl111lI(1000)
-                    .lI1lII1I111lI(8)
-                    .llIl1l11lIIIl(new HolderCreator<TopListBannerBinder>() {
+            roomHolder.wealthTopBanner.setCanLoop(false)
+                    .setInterval(3000)
+                    .disableTouchScroll(false)
+                    .setAutoPlay(true)
+                    .setIndicatorVisibility(8)
+                    .setScrollDuration(1000)
+                    .setPageStyle(8)
+                    .setHolderCreator(new HolderCreator<TopListBannerBinder>() {
                         @Override
-                        public TopListBannerBinder lllIIIl111lI() {
+                        public TopListBannerBinder createViewHolder() {
                             return new TopListBannerBinder(context);//财富
                         }
                     })
-                    .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+                    .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                         @Override
-                        public void l1I1Il1I1l(int pos) {
+                        public void onPageClick(int pos) {
                             if(Sheng.getInstance().isLoggedIn()){
                                 Intent weekContributeIntent = new Intent(context, YYSWeekRankingActivity.class);
                                 weekContributeIntent.putExtra("select_item_tab", 0);
@@ -445,7 +445,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         }
                     })
-                    .lIl1I1l1111(new OnPageChangeListenerAdapter() {
+                    .setOnPageChangeListener(new OnPageChangeListenerAdapter() {
                         @Override
                         public void onPageSelected(int position) {
                             super.onPageSelected(position);
@@ -464,7 +464,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                     })
-                    .lIll1l1I11I11(wealthTops);
+                    .create(wealthTops);
 
             // These public fields always point at the banners of the most recently bound ranking
             // row, so callers can reach them.
@@ -504,8 +504,8 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if(((FindNewRoomGridAdapter.ItemViewHolder) holder).videoView.isPlaying()){
                     ((ItemViewHolder) holder).videoView.pause();
                 }
-                ((ItemViewHolder) holder).bannerViewPager.l1ll1I111lIIl(false);
-                ((ItemViewHolder) holder).bannerViewPager.lII11l1I1I1l();
+                ((ItemViewHolder) holder).bannerViewPager.setAutoPlay(false);
+                ((ItemViewHolder) holder).bannerViewPager.stopLoop();
             }
         }catch (Exception e ){
             e.printStackTrace();
@@ -520,15 +520,15 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         for (String url : chatRoomInfoDomain.getRoomImages()) {
             bannerDomains.add(new BannerDomain(url));
         }
-        holder.bannerViewPager.ll11I1lIll1(true)
-                .ll11IlI11I1l(3000)
-                .lIlllIl1lllIl(true)
-                .l1ll1I111lIIl(false)
-                .lIlIl1I1II1I(8)
-                .lllIIIl111lI(1000)
-                .llIl1l11lIIIl(this)
-                .lIll1l1I11I11(bannerDomains);
-        holder.bannerViewPager.lII11l1I1I1l();
+        holder.bannerViewPager.setCanLoop(true)
+                .setInterval(3000)
+                .disableTouchScroll(true)
+                .setAutoPlay(false)
+                .setIndicatorVisibility(8)
+                .setScrollDuration(1000)
+                .setHolderCreator(this)
+                .create(bannerDomains);
+        holder.bannerViewPager.stopLoop();
     }
 
     private void bindVideo(FindNewRoomGridAdapter.ItemViewHolder holder,ChatRoomInfoDomain chatRoomInfoDomain) {
@@ -647,9 +647,9 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     dispatchItemClick(rooms,getLayoutPosition());
                 }
             });
-            bannerViewPager.l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+            bannerViewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                 @Override
-                public void l1I1Il1I1l(int pos) {
+                public void onPageClick(int pos) {
                     dispatchItemClick(rooms,getLayoutPosition());
                 }
             });

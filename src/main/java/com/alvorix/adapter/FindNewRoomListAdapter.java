@@ -151,23 +151,23 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             RoomItemViewHolder itemViewHolder = (RoomItemViewHolder) holder;
             //魅力排行
             itemViewHolder.charmBanner
-                    .ll11I1lIll1(false)
-                    .ll11IlI11I1l(3 * 1000)
-                    .lIlllIl1lllIl(false)
-                    .l1ll1I111lIIl(true)
-                    .lIlIl1I1II1I(8)
-                    .lllIIIl111lI(1000)
-                    .lI1lII1I111lI(8)
+                    .setCanLoop(false)
+                    .setInterval(3 * 1000)
+                    .disableTouchScroll(false)
+                    .setAutoPlay(true)
+                    .setIndicatorVisibility(8)
+                    .setScrollDuration(1000)
+                    .setPageStyle(8)
 
-                    .llIl1l11lIIIl(new HolderCreator<TopListBannerBinder>() {
+                    .setHolderCreator(new HolderCreator<TopListBannerBinder>() {
                         @Override
                         public TopListBannerBinder createBinder() {
                             return new TopListBannerBinder(context);
                         }
                     })//创建绑定
-                    .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+                    .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                         @Override
-                        public void l1I1Il1I1l(int position) {
+                        public void onPageClick(int position) {
                             // Logged-out users go to the login screen instead of the ranking
                             // screen.
                             if (Sheng.getInstance().isLoggedIn()) {
@@ -193,7 +193,7 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         }
                     })
-                    .lIl1I1l1111(new OnPageChangeListenerAdapter() {
+                    .setOnPageChangeListener(new OnPageChangeListenerAdapter() {
                         @Override
                         public void onPageSelected(int i) {
                             super.onPageSelected(i);
@@ -213,26 +213,26 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         }
                     })
-                    .lIll1l1I11I11(charmTops);
+                    .create(charmTops);
             //富豪榜
             itemViewHolder.wealthBanner
-                    .ll11I1lIll1(false)
-                    .ll11IlI11I1l(3 * 1000)
-                    .lIlllIl1lllIl(false)
-                    .l1ll1I111lIIl(true)
-                    .lIlIl1I1II1I(8)
-                    .lllIIIl111lI(1000)
-                    .lI1lII1I111lI(8)
+                    .setCanLoop(false)
+                    .setInterval(3 * 1000)
+                    .disableTouchScroll(false)
+                    .setAutoPlay(true)
+                    .setIndicatorVisibility(8)
+                    .setScrollDuration(1000)
+                    .setPageStyle(8)
 
-                    .llIl1l11lIIIl(new HolderCreator<TopListBannerBinder>() {
+                    .setHolderCreator(new HolderCreator<TopListBannerBinder>() {
                         @Override
                         public TopListBannerBinder createBinder() {
                             return new TopListBannerBinder(context);
                         }
                     })//创建绑定
-                    .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+                    .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                         @Override
-                        public void l1I1Il1I1l(int position) {
+                        public void onPageClick(int position) {
                             if (Sheng.getInstance().isLoggedIn()) {
                                 Intent intent = new Intent(context, YYSWeekRankingActivity.class);
                                 intent.putExtra("select_item_tab", 0);
@@ -252,7 +252,7 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         }
                     })
-                    .lIl1I1l1111(new OnPageChangeListenerAdapter() {
+                    .setOnPageChangeListener(new OnPageChangeListenerAdapter() {
                         @Override
                         public void onPageSelected(int i) {
                             super.onPageSelected(i);
@@ -271,7 +271,7 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         }
                     })
-                    .lIll1l1I11I11(wealthTops);
+                    .create(wealthTops);
 
             // The public fields point to the banners of the last holder bound with this type; each
             // later bind overwrites them.

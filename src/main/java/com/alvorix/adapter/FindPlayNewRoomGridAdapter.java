@@ -147,12 +147,12 @@ public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerVie
         for (String url : viewHolder.getRoomImages()) {
             domains.add(new BannerDomain(url));
         }
-        // The whole chain runs again on every bind. The adapter itself goes to llIl1l11lIIIl
-        // because it implements HolderCreator, whose lllIIIl111lI supplies the binder.
-        holder.bannerView.ll11I1lIll1(true).ll11IlI11I1l(3000).lIlllIl1lllIl(true).l1ll1I111lIIl(false).lIlIl1I1II1I(8)
-                .lllIIIl111lI(1000).llIl1l11lIIIl(this).lIll1l1I11I11(domains);
+        // The whole chain runs again on every bind. The adapter itself goes to setHolderCreator
+        // because it implements HolderCreator, whose createViewHolder supplies the binder.
+        holder.bannerView.setCanLoop(true).setInterval(3000).disableTouchScroll(true).setAutoPlay(false).setIndicatorVisibility(8)
+                .setScrollDuration(1000).setHolderCreator(this).create(domains);
 
-        holder.bannerView.lII11l1I1I1l();
+        holder.bannerView.stopLoop();
     }
 
     /**
@@ -208,8 +208,8 @@ public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (((ItemViewHolder) holder).videoView.isPlaying()) {
                     ((ItemViewHolder) holder).videoView.pause();
                 }
-                ((ItemViewHolder) holder).bannerView.l1ll1I111lIIl(false);
-                ((ItemViewHolder) holder).bannerView.lII11l1I1I1l();
+                ((ItemViewHolder) holder).bannerView.setAutoPlay(false);
+                ((ItemViewHolder) holder).bannerView.stopLoop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -227,7 +227,7 @@ public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerVie
      * Returns a new binder on every call; nothing is shared between banner pages.
      */
     @Override
-    public RoomCoverBannerBinder lllIIIl111lI() {
+    public RoomCoverBannerBinder createViewHolder() {
         return new RoomCoverBannerBinder(context);
     }
 
@@ -281,9 +281,9 @@ public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerVie
             });
             // The page index from the banner is ignored, and the row's position is reported
             // instead.
-            bannerView.l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+            bannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                 @Override
-                public void l1I1Il1I1l(int position) {
+                public void onPageClick(int position) {
                     int position2 = getLayoutPosition();
                     dispatchItemClick(rooms, position2);
                 }

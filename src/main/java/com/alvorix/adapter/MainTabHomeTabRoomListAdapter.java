@@ -138,27 +138,27 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
             if (imageLists.size()>0) {
                 itemViewHolder.bannerPager.setVisibility(View.VISIBLE);
                 itemViewHolder.bannerPager
-                        .ll11I1lIll1(true)
-                        .ll11IlI11I1l(3000)
-                        .lIl11lllIll(0, 0, 0,SizeUtils.dp2px(4.5f))
-                        .l1l1l1lIllII(SizeUtils.dp2px(3.4f))
-                        .l11lIIlllIll1(Color.parseColor("#7FFFFFFF"), Color.parseColor("#FFFFFF"))
-                        .lII11l11Il(SizeUtils.dp2px(1.75f))
-                        .llI11l111lI11(SizeUtils.dp2px(3.5f))
-                        .ll1I1II11(SizeUtils.dp2px(3.5f))
-                        .lIlllIl1lllIl(true)
-                        .l1ll1I111lIIl(true)
-                        .lIlIl1I1II1I(0)
-                        .lllIIIl111lI(1000)
-                        .lI1lII1I111lI(0)
-                        .llIl1l11lIIIl(MainTabHomeTabRoomListAdapter.this)
-                        .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+                        .setCanLoop(true)
+                        .setInterval(3000)
+                        .setIndicatorMargin(0, 0, 0,SizeUtils.dp2px(4.5f))
+                        .setIndicatorSliderGap(SizeUtils.dp2px(3.4f))
+                        .setIndicatorSliderColor(Color.parseColor("#7FFFFFFF"), Color.parseColor("#FFFFFF"))
+                        .setIndicatorSliderRadius(SizeUtils.dp2px(1.75f))
+                        .setIndicatorSliderWidth(SizeUtils.dp2px(3.5f))
+                        .setIndicatorHeight(SizeUtils.dp2px(3.5f))
+                        .disableTouchScroll(true)
+                        .setAutoPlay(true)
+                        .setIndicatorVisibility(0)
+                        .setScrollDuration(1000)
+                        .setPageStyle(0)
+                        .setHolderCreator(MainTabHomeTabRoomListAdapter.this)
+                        .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                             @Override
-                            public void l1I1Il1I1l(int position) {
+                            public void onPageClick(int position) {
                                 onBannerClick(position);
                             }
                         })
-                        .lIll1l1I11I11(imageLists);
+                        .create(imageLists);
             }else {
                 itemViewHolder.bannerPager.setVisibility(View.GONE);
             }
@@ -454,7 +454,7 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
 
     // 创建轮播图的 holder
     @Override
-    public TabHomeBannerBinder lllIIIl111lI() {
+    public TabHomeBannerBinder createViewHolder() {
         // A new binder bound to the adapter's context is returned on every call.
         return new TabHomeBannerBinder(context);
     }

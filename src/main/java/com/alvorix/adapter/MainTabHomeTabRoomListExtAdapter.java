@@ -313,26 +313,26 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
             // panels below still bind.
             if (imageList.size() > 0) {
                 headViewHolder.topBanner.setVisibility(View.VISIBLE);
-                headViewHolder.topBanner.ll11I1lIll1(true)
-                        .ll11IlI11I1l(3000)
-                        .lIl11lllIll(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(4.5f))
-                        .l1l1l1lIllII(com.blankj.utilcode.util.SizeUtils.dp2px(3.4f))
-                        .l11lIIlllIll1(Color.parseColor("#7FFFFFFF"), Color.parseColor("#FFFFFF"))
-                        .lII11l11Il(com.blankj.utilcode.util.SizeUtils.dp2px(1.75f))
-                        .llI11l111lI11(com.blankj.utilcode.util.SizeUtils.dp2px(3.5f))
-                        .ll1I1II11(com.blankj.utilcode.util.SizeUtils.dp2px(3.5f))
-                        .lIlllIl1lllIl(true)
-                        .l1ll1I111lIIl(true)
-                        .lIlIl1I1II1I(0)
-                        .lllIIIl111lI(1000)
-                        .lI1lII1I111lI(0)
-                        .llIl1l11lIIIl(this)
-                        .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+                headViewHolder.topBanner.setCanLoop(true)
+                        .setInterval(3000)
+                        .setIndicatorMargin(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(4.5f))
+                        .setIndicatorSliderGap(com.blankj.utilcode.util.SizeUtils.dp2px(3.4f))
+                        .setIndicatorSliderColor(Color.parseColor("#7FFFFFFF"), Color.parseColor("#FFFFFF"))
+                        .setIndicatorSliderRadius(com.blankj.utilcode.util.SizeUtils.dp2px(1.75f))
+                        .setIndicatorSliderWidth(com.blankj.utilcode.util.SizeUtils.dp2px(3.5f))
+                        .setIndicatorHeight(com.blankj.utilcode.util.SizeUtils.dp2px(3.5f))
+                        .disableTouchScroll(true)
+                        .setAutoPlay(true)
+                        .setIndicatorVisibility(0)
+                        .setScrollDuration(1000)
+                        .setPageStyle(0)
+                        .setHolderCreator(this)
+                        .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                             @Override
-                            public void l1I1Il1I1l(int position1) {
+                            public void onPageClick(int position1) {
                                 onBannerClick(position1);
                             }
-                        }).lIll1l1I11I11(imageList);
+                        }).create(imageList);
             } else {
                 headViewHolder.topBanner.setVisibility(View.GONE);
             }

@@ -221,8 +221,8 @@ public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (((ItemViewHolder) holder).videoView.isPlaying()) {
                     ((ItemViewHolder) holder).videoView.pause();
                 }
-                ((ItemViewHolder) holder).bannerViewPager.l1ll1I111lIIl(false);
-                ((ItemViewHolder) holder).bannerViewPager.lII11l1I1I1l();
+                ((ItemViewHolder) holder).bannerViewPager.setAutoPlay(false);
+                ((ItemViewHolder) holder).bannerViewPager.stopLoop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,15 +265,15 @@ public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
             data.add(new BannerDomain(image));
         }
         // 轮播图逻辑-房间轮播
-        item.bannerViewPager.ll11I1lIll1(true)
-                .ll11IlI11I1l(3000)
-                .lIlllIl1lllIl(true)
-                .l1ll1I111lIIl(false)
-                .lIlIl1I1II1I(View.GONE)
-                .lllIIIl111lI(1000)
-                .llIl1l11lIIIl(this)
-                .lIll1l1I11I11(data);
-        item.bannerViewPager.lII11l1I1I1l();
+        item.bannerViewPager.setCanLoop(true)
+                .setInterval(3000)
+                .disableTouchScroll(true)
+                .setAutoPlay(false)
+                .setIndicatorVisibility(View.GONE)
+                .setScrollDuration(1000)
+                .setHolderCreator(this)
+                .create(data);
+        item.bannerViewPager.stopLoop();
     }
 
     /**
@@ -346,10 +346,10 @@ public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
                     onItemClicked(rooms, getLayoutPosition());
                 }
             });
-            bannerViewPager.l11IlllllIl1l
-                    (new BannerViewPager.lIll1l1I11I11() {
+            bannerViewPager.setOnPageClickListener
+                    (new BannerViewPager.OnPageClickListener() {
                         @Override
-                        public void l1I1Il1I1l(int position) {
+                        public void onPageClick(int position) {
                             onItemClicked(rooms, getLayoutPosition());
                         }
                     });

@@ -72,8 +72,8 @@ public class RoomVideoAutoPlayer {
                         holder.videoView.setVolume(0f, 0f);
                     }
                     if (holder.bannerViewPager != null) {
-                        holder.bannerViewPager.l1ll1I111lIIl(true);
-                        holder.bannerViewPager .lll11IIIIl1I();
+                        holder.bannerViewPager.setAutoPlay(true);
+                        holder.bannerViewPager .startLoop();
                     }
                     // Added after starting so setAllPlaying can later pause it.
                     playingHolders.add(holder);
@@ -144,8 +144,8 @@ public class RoomVideoAutoPlayer {
                             them.videoView.setVolume(0f, 0f);
                         }
                         if (them.bannerViewPager != null) {
-                            them.bannerViewPager.l1ll1I111lIIl(true);
-                            them.bannerViewPager.lll11IIIIl1I();
+                            them.bannerViewPager.setAutoPlay(true);
+                            them.bannerViewPager.startLoop();
                         }
                     }
                 }else{
@@ -154,8 +154,8 @@ public class RoomVideoAutoPlayer {
                             them.videoView.pause();
                         }
                         if (them.bannerViewPager != null) {
-                            them.bannerViewPager.l1ll1I111lIIl(false);
-                            them.bannerViewPager.lII11l1I1I1l();
+                            them.bannerViewPager.setAutoPlay(false);
+                            them.bannerViewPager.stopLoop();
                         }
                     }
                 }

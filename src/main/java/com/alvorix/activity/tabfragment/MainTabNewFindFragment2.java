@@ -830,23 +830,23 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
 
 
     private void setupBanner() {
-        bannerViewPager.ll11I1lIll1(true)
-                .ll11IlI11I1l(3000)
-                .lIl11lllIll(0, 0, 0, SizeUtils.dp2px(20))
-                .lIlllIl1lllIl(false)
-                .l1ll1I111lIIl(true)
-                .lIlIl1I1II1I(0)
-                .lllIIIl111lI(1000)
-                .lI1lII1I111lI(0)
-                .llIl1l11lIIIl(this)
-                .l11IlllllIl1l(new BannerViewPager.lIll1l1I11I11() {
+        bannerViewPager.setCanLoop(true)
+                .setInterval(3000)
+                .setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(20))
+                .disableTouchScroll(false)
+                .setAutoPlay(true)
+                .setIndicatorVisibility(0)
+                .setScrollDuration(1000)
+                .setPageStyle(0)
+                .setHolderCreator(this)
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
 
                     @Override
-                    public void l1I1Il1I1l(int position) {
+                    public void onPageClick(int position) {
                         onBannerClick(position);
                     }
                 })
-                .lIll1l1I11I11(bannerList);
+                .create(bannerList);
 
 
     }
@@ -1385,7 +1385,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     public void onPause() {
         super.onPause();
         if (bannerViewPager != null) {
-            bannerViewPager.lII11l1I1I1l();
+            bannerViewPager.stopLoop();
         }
         // isResumed gates new barrages; the controller itself is paused 500 ms later on
         // mainHandler.
@@ -1406,7 +1406,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
     public void onResume() {
         super.onResume();
         if (bannerViewPager != null) {
-            bannerViewPager.lll11IIIIl1I();
+            bannerViewPager.startLoop();
         }
         isResumed = true;
         if (danmakuView != null) {

@@ -236,13 +236,13 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
                 if (AppConfig.getRoomLayoutMethod()) {
                     if (extAdapter != null) {
                         if (extAdapter.bannerPager != null) {
-                            extAdapter.bannerPager.lII11l1I1I1l();
+                            extAdapter.bannerPager.stopLoop();
                         }
                     }
                 } else {
                     if (adapter != null) {
                         if (adapter.bannerViewPager != null) {
-                            adapter.bannerViewPager.lII11l1I1I1l();
+                            adapter.bannerViewPager.stopLoop();
                         }
                     }
                 }
@@ -250,13 +250,13 @@ public class TabHomeRoomFragment extends LazyBaseFragment {
                 if (AppConfig.getRoomLayoutMethod()) {
                     if (extAdapter != null) {
                         if (extAdapter.bannerPager != null) {
-                            extAdapter.bannerPager.lll11IIIIl1I();
+                            extAdapter.bannerPager.startLoop();
                         }
                     }
                 } else {
                     if (adapter != null) {
                         if (adapter.bannerViewPager != null) {
-                            adapter.bannerViewPager.lll11IIIIl1I();
+                            adapter.bannerViewPager.startLoop();
                         }
                     }
                 }

@@ -322,10 +322,10 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
      */
     private void refreshBanners() {
         if (bannerView != null) {
-            bannerView.lIll1l1I11I11(quickMatchRooms);
+            bannerView.create(quickMatchRooms);
         }
         if (topBannerView != null) {
-            topBannerView.lIll1l1I11I11(quickMatchRooms);
+            topBannerView.create(quickMatchRooms);
         }
     }
 
@@ -554,33 +554,33 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public ChatRoomBannerBinder lllIIIl111lI() {
+    public ChatRoomBannerBinder createViewHolder() {
         return new ChatRoomBannerBinder(activity);
     }
 
     public void setupBanners() {
         // Both banners get the same chain of settings, so a change to one should be mirrored in
         // the other.
-        bannerView.ll11I1lIll1(true)
-                .ll11IlI11I1l(3000)
-                .lIlllIl1lllIl(false)
-                .l1ll1I111lIIl(true)
-                .llIIl1llIl1l(DensityUtils.dp2px(getContext(), 3.9f))
-                .lIlIl1I1II1I(8)
-                .lllIIIl111lI(2000)
-                .lI1lII1I111lI(4)
-                .llIl1l11lIIIl(this);
+        bannerView.setCanLoop(true)
+                .setInterval(3000)
+                .disableTouchScroll(false)
+                .setAutoPlay(true)
+                .setPageMargin(DensityUtils.dp2px(getContext(), 3.9f))
+                .setIndicatorVisibility(8)
+                .setScrollDuration(2000)
+                .setPageStyle(4)
+                .setHolderCreator(this);
         bannerView.setPageTransformer(new ZoomOutPageTransformer());
 
-        topBannerView.ll11I1lIll1(true)
-                .ll11IlI11I1l(3000)
-                .lIlllIl1lllIl(false)
-                .l1ll1I111lIIl(true)
-                .llIIl1llIl1l(DensityUtils.dp2px(getContext(), 3.9f))
-                .lIlIl1I1II1I(8)
-                .lllIIIl111lI(2000)
-                .lI1lII1I111lI(4)
-                .llIl1l11lIIIl(this);
+        topBannerView.setCanLoop(true)
+                .setInterval(3000)
+                .disableTouchScroll(false)
+                .setAutoPlay(true)
+                .setPageMargin(DensityUtils.dp2px(getContext(), 3.9f))
+                .setIndicatorVisibility(8)
+                .setScrollDuration(2000)
+                .setPageStyle(4)
+                .setHolderCreator(this);
         topBannerView.setPageTransformer(new ZoomOutPageTransformer());
 
     }
@@ -660,8 +660,8 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bannerView.lII11l1I1I1l();
-        topBannerView.lII11l1I1I1l();
+        bannerView.stopLoop();
+        topBannerView.stopLoop();
         guessWaveView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -696,7 +696,7 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
     public void onResume() {
         super.onResume();
         if (bannerView != null) {
-            bannerView.lll11IIIIl1I();
+            bannerView.startLoop();
         }
     }
 
