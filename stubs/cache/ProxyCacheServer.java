@@ -3,7 +3,6 @@
  * name the app imports, written for this project: no served package does proxy caching, so a URL
  * is handed back as it is, or as the path of its complete copy in the cache folder when one is
  * there. cache(url) makes such a copy; the folder is kept within maxCacheSize, oldest files first.
- * Scrambled name as the app calls it: l1111I1I1II1I(url) = getProxyUrl.
  */
 package cache;
 
@@ -40,10 +39,6 @@ public class ProxyCacheServer {
             return file.getAbsolutePath();
         }
         return url;
-    }
-
-    public String l1111I1I1II1I(String url) {
-        return getProxyUrl(url);
     }
 
     public boolean isCached(String url) {

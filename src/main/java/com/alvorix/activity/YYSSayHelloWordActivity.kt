@@ -227,7 +227,7 @@ class YYSSayHelloWordActivity : YYSBaseActivity(), View.OnClickListener {
             val proxy = ProxyCacheManager.getHttpProxyCacheServer()
             // The player reads from the URL returned by the proxy cache server rather than from
             // the path itself.
-            val proxyUrl = proxy.l1111I1I1II1I(localpath)
+            val proxyUrl = proxy.getProxyUrl(localpath)
             mMediaPlayer.setDataSource(proxyUrl)
             mMediaPlayer.setOnPreparedListener { onPrepared(it) }
             mMediaPlayer.setOnCompletionListener { onCompletion(it) }

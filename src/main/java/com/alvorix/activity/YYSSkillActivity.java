@@ -399,7 +399,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
             voicePlayer.stop();
             voicePlayer.reset();
             voicePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            String proxyUrl1 = ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(skillDomain.getAudioUrl());
+            String proxyUrl1 = ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(skillDomain.getAudioUrl());
             voicePlayer.setDataSource(proxyUrl1);
             voicePlayer.prepareAsync();
             // MediaPlayer delivers onPrepared later through the looper of the thread that created
@@ -646,7 +646,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
         }
         videoView.setScaleType(ScaleType.FIT_CENTER);
         videoView.setMediaPlayerCallback(YYSSkillActivity.this);
-        String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(skillDomain.getVideoUrl());
+        String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(skillDomain.getVideoUrl());
         videoView.setVideoPath(proxyUrl);
     }
 

@@ -262,7 +262,7 @@ public class YYSStrangerActivity extends YYSBaseActivity implements ViewLifecycl
             this.mediaPlayer.reset();
             // 3 is the music stream type.
             this.mediaPlayer.setAudioStreamType(3);
-            ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(path);
+            ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(path);
             this.mediaPlayer.setDataSource(path);
             this.mediaPlayer.prepareAsync();
             this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -533,7 +533,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void bindVideo(FindNewRoomGridAdapter.ItemViewHolder holder,ChatRoomInfoDomain chatRoomInfoDomain) {
         // 设置视频地址和本地缓存的
-        String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(chatRoomInfoDomain.getVideo());
+        String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(chatRoomInfoDomain.getVideo());
         holder.videoView.setUrl(proxyUrl);
         // Previews are muted and looping, and they do not request audio focus, so they do not
         // interrupt other audio.

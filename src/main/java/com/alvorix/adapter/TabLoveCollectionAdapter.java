@@ -235,7 +235,7 @@ public class TabLoveCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     private void bindVideoPlayer(ItemViewHolder item, ChatRoomInfoDomain room) {
         //通过HttpProxyCacheServer获取视频的代理地址
         String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer()
-                .l1111I1I1II1I(room.getVideo());
+                .getProxyUrl(room.getVideo());
         item.videoView.setUrl(proxyUrl);
         // Zero volume and no audio focus mean this autoplaying cover never interrupts other audio.
         item.videoView.setEnableAudioFocus(false); //不需要音频焦点

@@ -68,7 +68,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
 
             String path = graphics.get(position).getWorkUrl();
             // The player is given the proxy cache server's URL, not the original path.
-            String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(path);
+            String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(path);
             viewHolder.videoView.setUp(proxyUrl);
             viewHolder.videoView.setControlPanel(controlPanel);
             if (position == playingPosition) {

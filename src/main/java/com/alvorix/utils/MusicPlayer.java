@@ -145,7 +145,7 @@ public class MusicPlayer {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // The player opens the address returned by the proxy cache server; currentUrl keeps
             // the original url.
-            String str = ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(url);
+            String str = ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(url);
             mediaPlayer.setDataSource(str);
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -93,7 +93,7 @@ public class AvatarBoxDialog extends AdaptiveDialog {
 
             // The player is given the URL returned by the proxy cache server rather than voiceUrl
             // itself.
-            String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(voiceUrl);
+            String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(voiceUrl);
             mediaPlayer.setDataSource(proxyUrl); // 设置数据源
 
             // prepareAsync returns before the stream is ready, so start is called from the

@@ -564,7 +564,7 @@ public class CommentDialog extends AdaptiveDialog implements View.OnClickListene
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Plays through the proxy cache URL for audioUrl rather than the URL itself.
-            String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(audioUrl);
+            String proxyUrl = ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(audioUrl);
             mediaPlayer.setDataSource(proxyUrl);
             mediaPlayer.prepareAsync();//准备播放,prepareAsync是异步进行的，所以直接进行播放会出错
 

@@ -220,9 +220,9 @@ class UserInfoDialog : DialogFragment {
                 // setDataSource is accepted.
                 reset()
                 setAudioStreamType(AudioManager.STREAM_MUSIC)
-                // The audio URL is passed through the proxy cache server's l1111I1I1II1I, and its
+                // The audio URL is passed through the proxy cache server's getProxyUrl, and its
                 // result is used as the source.
-                setDataSource(ProxyCacheManager.getHttpProxyCacheServer().l1111I1I1II1I(userDomain.audioInfo))
+                setDataSource(ProxyCacheManager.getHttpProxyCacheServer().getProxyUrl(userDomain.audioInfo))
                 prepareAsync()
                 // Returning false marks the error unhandled, so MediaPlayer also calls the
                 // completion listener and the icons revert to stopped.
