@@ -1,8 +1,7 @@
 /*
  * Stand-in for ArtPlayer's VideoView (org.salient.artplayer), written for this project: no media
  * player is available, so the view shows a still placeholder (a dark fill) under its control
- * panel; start and pause have nothing to drive. Scrambled names as the app calls them:
- * llIIIll1l1lI() = start, lIlllIIIll() = pause.
+ * panel; start and pause have nothing to drive.
  */
 package org.salient.artplayer;
 
@@ -50,10 +49,10 @@ public class VideoView extends FrameLayout {
     }
 
     /** Start: the still placeholder stays as it is. */
-    public void llIIIll1l1lI() {
+    public void start() {
     }
 
     /** Pause: the still placeholder stays as it is. */
-    public void lIlllIIIll() {
+    public void pause() {
     }
 }

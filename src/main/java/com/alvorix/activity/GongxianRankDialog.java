@@ -50,7 +50,7 @@ import java.util.List;
 
 import app.widget.RefreshListenerAdapter;
 
-import org.salient.artplayer.l1lI11IIlIl;
+import org.salient.artplayer.Utils;
 
 /**
  * Side dialog with up to three ranking pages built from one layout. The server's rankSwitch value
@@ -856,7 +856,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
         @Override
         public void onTick(long millisUntilFinished) {
             gongxianCountdownText.setText(String.format(context.getString(R.string.bang_end_time),
-                    l1lI11IIlIl.l1I1Il1I1l(millisUntilFinished)));
+                    Utils.stringForTime(millisUntilFinished)));
         }
     }
 
@@ -879,7 +879,7 @@ public class GongxianRankDialog extends AdaptiveDialog implements View.OnClickLi
         @Override
         public void onTick(long millisUntilFinished) {
             yellowCountdownText.setText(String.format(context.getString(R.string.bang_end_time),
-                    l1lI11IIlIl.l1I1Il1I1l(millisUntilFinished)));
+                    Utils.stringForTime(millisUntilFinished)));
         }
     }
 

@@ -52,7 +52,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         super.onViewRecycled(holder);
         // Recycled rows get the same player call that onBindViewHolder uses for rows that are not
         // at playingPosition.
-        holder.videoView.lIlllIIIll();
+        holder.videoView.pause();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
             viewHolder.videoView.setUp(proxyUrl);
             viewHolder.videoView.setControlPanel(controlPanel);
             if (position == playingPosition) {
-                viewHolder.videoView.llIIIll1l1lI();
+                viewHolder.videoView.start();
             } else {
-                viewHolder.videoView.lIlllIIIll();
+                viewHolder.videoView.pause();
             }
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,18 +1,18 @@
 /*
- * Stand-in for ArtPlayer's time-format helper (org.salient.artplayer, under the scrambled name the
- * app imports), written for this project. l1I1Il1I1l(long) = stringForTime.
+ * Stand-in for ArtPlayer's Utils (org.salient.artplayer), written for this project: its time-format
+ * helper.
  */
 package org.salient.artplayer;
 
 import java.util.Locale;
 
-public final class l1lI11IIlIl {
+public final class Utils {
 
-    private l1lI11IIlIl() {
+    private Utils() {
     }
 
     /** Formats milliseconds as "mm:ss", or "h:mm:ss" from one hour on. */
-    public static String l1I1Il1I1l(long timeMs) {
+    public static String stringForTime(long timeMs) {
         long totalSeconds = Math.max(0, timeMs) / 1000;
         long seconds = totalSeconds % 60;
         long minutes = (totalSeconds / 60) % 60;
