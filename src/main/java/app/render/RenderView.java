@@ -9,7 +9,7 @@ public interface RenderView {
     /**
      * The player must not be null, per its annotation.
      */
-    void attachPlayer(@NonNull com.dueeeke.videoplayer.player.l1I1Il1I1l player);
+    void attachPlayer(@NonNull com.dueeeke.videoplayer.player.AbstractPlayer player);
 
     View getView();
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for DKPlayer's BaseVideoController (com.dueeeke.videoplayer.controller), written for
  * this project: a layer over a VideoView that holds control components and passes the player's
- * states on to them. Scrambled names as the app uses them: ll1I1II11() = onBackPressed.
+ * states on to them.
  */
 package com.dueeeke.videoplayer.controller;
 
@@ -17,8 +17,8 @@ import java.util.Set;
 
 public abstract class BaseVideoController extends FrameLayout {
 
-    private final Set<ll11l1111l11> components = new LinkedHashSet<>();
-    private final l1I1Il1I1l controlWrapper = new l1I1Il1I1l();
+    private final Set<IControlComponent> components = new LinkedHashSet<>();
+    private final ControlWrapper controlWrapper = new ControlWrapper();
 
     public BaseVideoController(Context context) {
         this(context, null);
@@ -39,20 +39,20 @@ public abstract class BaseVideoController extends FrameLayout {
     protected abstract int getLayoutId();
 
     /** Returns whether the controller handled the back key. */
-    public boolean ll1I1II11() {
+    public boolean onBackPressed() {
         return false;
     }
 
-    public void addControlComponent(ll11l1111l11... controlComponents) {
-        for (ll11l1111l11 component : controlComponents) {
+    public void addControlComponent(IControlComponent... controlComponents) {
+        for (IControlComponent component : controlComponents) {
             addControlComponent(component, false);
         }
     }
 
     /** A private component is not added to this view; it only receives the states. */
-    public void addControlComponent(ll11l1111l11 component, boolean isPrivate) {
+    public void addControlComponent(IControlComponent component, boolean isPrivate) {
         components.add(component);
-        component.lIlllIIIll(controlWrapper);
+        component.attach(controlWrapper);
         if (!isPrivate) {
             View view = component.getView();
             if (view != null) {
@@ -66,8 +66,8 @@ public abstract class BaseVideoController extends FrameLayout {
 
     /** Called by VideoView when its play state changes. */
     public void setPlayState(int playState) {
-        for (ll11l1111l11 component : components) {
-            component.l1I1Il1I1l(playState);
+        for (IControlComponent component : components) {
+            component.onPlayStateChanged(playState);
         }
     }
 }

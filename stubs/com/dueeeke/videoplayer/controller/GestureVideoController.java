@@ -1,8 +1,8 @@
 /*
  * Stand-in for DKPlayer's GestureVideoController (com.dueeeke.videoplayer.controller), written
  * for this project: a BaseVideoController with the hooks that subclasses override for lock and
- * gesture changes (scrambled names as the app uses them). The stand-in reads no touch gestures
- * and has no lock, so it never calls them itself.
+ * gesture changes (the gesture ones under the scrambled names the app uses). The stand-in reads no
+ * touch gestures and has no lock, so it never calls them itself.
  */
 package com.dueeeke.videoplayer.controller;
 
@@ -24,7 +24,7 @@ public abstract class GestureVideoController extends BaseVideoController {
     }
 
     /** The controls were locked or unlocked. */
-    protected void lll1I1l1(boolean locked) {
+    protected void onLockStateChanged(boolean locked) {
     }
 
     protected void l1IIIl1IIlIII() {

@@ -3,8 +3,6 @@
  * no media player is available, so the view shows a still placeholder (a dark fill) and runs
  * through the play states a player would: start goes to preparing, then playing; without looping
  * the play then completes. Play states go to the controller's components and the state listener.
- * Scrambled names as the app calls them: lI11l1l1lIl() = release, l1ll1I111lIIl() = resume,
- * nested l1I1Il1I1l = OnStateChangeListener.
  */
 package com.dueeeke.videoplayer.player;
 
@@ -18,7 +16,7 @@ import android.widget.FrameLayout;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 
-public class VideoView<P extends com.dueeeke.videoplayer.player.l1I1Il1I1l> extends FrameLayout {
+public class VideoView<P extends AbstractPlayer> extends FrameLayout {
 
     public static final int SCREEN_SCALE_CENTER_CROP = 5;
 
@@ -31,23 +29,23 @@ public class VideoView<P extends com.dueeeke.videoplayer.player.l1I1Il1I1l> exte
     private static final int STATE_PLAYBACK_COMPLETED = 5;
 
     /** Hears of play and player state changes. */
-    public interface l1I1Il1I1l {
+    public interface OnStateChangeListener {
 
         /**
          * The play state changed: -1 error, 0 idle, 1 preparing, 2 prepared, 3 playing,
          * 4 paused, 5 completed.
          */
-        void l1I1Il1I1l(int playState);
+        void onPlayStateChanged(int playState);
 
         /** The player state changed (normal, full screen, small window); the stand-in stays normal. */
-        void ll11l1111l11(int playerState);
+        void onPlayerStateChanged(int playerState);
     }
 
     private static final int PLACEHOLDER_COLOR = Color.rgb(0x21, 0x21, 0x21);
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BaseVideoController controller;
-    private l1I1Il1I1l stateListener;
+    private OnStateChangeListener stateListener;
     private String url;
     private boolean looping;
     private int playState = STATE_IDLE;
@@ -105,7 +103,7 @@ public class VideoView<P extends com.dueeeke.videoplayer.player.l1I1Il1I1l> exte
     public void setVolume(float leftVolume, float rightVolume) {
     }
 
-    public void setOnStateChangeListener(l1I1Il1I1l listener) {
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
         this.stateListener = listener;
     }
 
@@ -141,14 +139,14 @@ public class VideoView<P extends com.dueeeke.videoplayer.player.l1I1Il1I1l> exte
     }
 
     /** Resumes a paused play. */
-    public void l1ll1I111lIIl() {
+    public void resume() {
         if (playState == STATE_PAUSED) {
             play();
         }
     }
 
     /** Stops and goes back to idle. */
-    public void lI11l1l1lIl() {
+    public void release() {
         mainHandler.removeCallbacks(completeRunnable);
         if (playState != STATE_IDLE) {
             setPlayState(STATE_IDLE);
@@ -165,7 +163,7 @@ public class VideoView<P extends com.dueeeke.videoplayer.player.l1I1Il1I1l> exte
             controller.setPlayState(state);
         }
         if (stateListener != null) {
-            stateListener.l1I1Il1I1l(state);
+            stateListener.onPlayStateChanged(state);
         }
     }
 }

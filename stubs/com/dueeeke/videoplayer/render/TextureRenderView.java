@@ -21,7 +21,7 @@ public class TextureRenderView extends TextureView implements RenderView {
     }
 
     @Override
-    public void attachPlayer(com.dueeeke.videoplayer.player.l1I1Il1I1l player) {
+    public void attachPlayer(com.dueeeke.videoplayer.player.AbstractPlayer player) {
     }
 
     @Override

@@ -209,7 +209,7 @@ public class YYSTrillVideoActivity extends YYSBaseActivity implements ViewPositi
             View view = viewPager.getChildAt(i);
             TiktokAdapter.TiktokViewHolder viewHolder = (TiktokAdapter.TiktokViewHolder) view.getTag();
             if (viewHolder.position == position) {
-                videoView.lI11l1l1lIl();
+                videoView.release();
                 // A View can have only one parent, so the player is detached before it is added to
                 // the new page.
                 MyUtils.removeFromParent(videoView);
@@ -218,13 +218,13 @@ public class YYSTrillVideoActivity extends YYSBaseActivity implements ViewPositi
                 String proxyUrl = videoManager.getPlayUrl(videoUrl);
                 new StringBuilder().append("position: ").append(position).append("  url: ").append(proxyUrl);
                 videoView.setUrl(proxyUrl);
-                videoView.setOnStateChangeListener(new VideoView.l1I1Il1I1l() {
+                videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                     @Override
-                    public void l1I1Il1I1l(int state) {
+                    public void onPlayStateChanged(int state) {
                     }
 
                     @Override
-                    public void ll11l1111l11(int state) {
+                    public void onPlayerStateChanged(int state) {
 
                     }
                 });
@@ -489,7 +489,7 @@ public class YYSTrillVideoActivity extends YYSBaseActivity implements ViewPositi
     protected void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.lI11l1l1lIl();
+            videoView.release();
         }
         // videoView is set to null here, which is why the key and lifecycle handlers below check
         // for null.
@@ -523,7 +523,7 @@ public class YYSTrillVideoActivity extends YYSBaseActivity implements ViewPositi
     protected void onResume() {
         super.onResume();
         if (videoView != null) {
-            videoView.l1ll1I111lIIl();
+            videoView.resume();
         }
     }
 }

@@ -185,7 +185,7 @@ public class HotDynamicGridAdapter extends RecyclerView.Adapter<HotDynamicGridAd
 
         if (item.getWorkType() == 3) {
             try {
-                holder.videoView.lI11l1l1lIl();
+                holder.videoView.release();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -245,7 +245,7 @@ public class HotDynamicGridAdapter extends RecyclerView.Adapter<HotDynamicGridAd
                     R.drawable.default_head_square_imag, holder.coverImage);
 
             try {
-                holder.videoView.lI11l1l1lIl();
+                holder.videoView.release();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -271,7 +271,7 @@ public class HotDynamicGridAdapter extends RecyclerView.Adapter<HotDynamicGridAd
             ImageLoader.getInstance().loadPlaceholderImage(context, coverPath,
                     R.drawable.default_head_square_imag, holder.coverImage);
             try {
-                holder.videoView.lI11l1l1lIl();
+                holder.videoView.release();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -17,10 +17,10 @@ import com.alvorix.R;
  * Overlay holding the thumbnail image. Its visibility and stacking order are driven only by the
  * play-state callback below.
  */
-public class PrepareView extends FrameLayout implements com.dueeeke.videoplayer.controller.ll11l1111l11 {
+public class PrepareView extends FrameLayout implements com.dueeeke.videoplayer.controller.IControlComponent {
 
     private ImageView thumbImage;
-    private com.dueeeke.videoplayer.controller.l1I1Il1I1l controller;
+    private com.dueeeke.videoplayer.controller.ControlWrapper controller;
 
     public PrepareView(@NonNull Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class PrepareView extends FrameLayout implements com.dueeeke.videoplayer.
     }
 
     @Override
-    public void lIlllIIIll(@NonNull com.dueeeke.videoplayer.controller.l1I1Il1I1l controller) {
+    public void attach(@NonNull com.dueeeke.videoplayer.controller.ControlWrapper controller) {
         this.controller = controller;
     }
 
@@ -53,7 +53,7 @@ public class PrepareView extends FrameLayout implements com.dueeeke.videoplayer.
     }
 
     @Override
-    public void l1111I1I1II1I(boolean isPlaying) {
+    public void onLockStateChanged(boolean isPlaying) {
 
     }
 
@@ -63,17 +63,12 @@ public class PrepareView extends FrameLayout implements com.dueeeke.videoplayer.
     }
 
     @Override
-    public void l1lIl1IIllI(Animation anim) {
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
 
     }
 
     @Override
-    public void lI11IlI1llIl1(Animation anim) {
-
-    }
-
-    @Override
-    public void l1I1Il1I1l(int playState) {
+    public void onPlayStateChanged(int playState) {
         // States -1, 3, 4, 5, 6 and 7 hide the overlay. States 0, 1 and 8 show it.
         switch (playState) {
             case -1:
@@ -108,12 +103,12 @@ public class PrepareView extends FrameLayout implements com.dueeeke.videoplayer.
     }
 
     @Override
-    public void ll11l1111l11(int playerState) {
+    public void onPlayerStateChanged(int playerState) {
 
     }
 
     @Override
-    public void l1lI11IIlIl(int position, int duration) {
+    public void onBufferedPositionChanged(int position, int duration) {
 
     }
 

@@ -48,12 +48,12 @@ public class StandardVideoController extends GestureVideoController implements V
      * Always returns false.
      */
     @Override
-    public boolean ll1I1II11() {
+    public boolean onBackPressed() {
         return false;
     }
 
     @Override
-    protected void lll1I1l1(boolean locked) {
+    protected void onLockStateChanged(boolean locked) {
     }
 
     /**

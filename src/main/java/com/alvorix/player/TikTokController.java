@@ -30,7 +30,7 @@ public class TikTokController extends BaseVideoController {
     }
 
     @Override
-    public boolean ll1I1II11() {
+    public boolean onBackPressed() {
         return false;
     }
 }

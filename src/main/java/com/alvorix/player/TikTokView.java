@@ -17,11 +17,11 @@ import com.alvorix.R;
  * Overlay of one short-video page: the cover (iv_thumb) until the video plays, and the play button
  * while it is paused. The controller it is added to tells it the play states.
  */
-public class TikTokView extends FrameLayout implements com.dueeeke.videoplayer.controller.ll11l1111l11 {
+public class TikTokView extends FrameLayout implements com.dueeeke.videoplayer.controller.IControlComponent {
 
     private ImageView thumbImage;
     private ImageView playButton;
-    private com.dueeeke.videoplayer.controller.l1I1Il1I1l controller;
+    private com.dueeeke.videoplayer.controller.ControlWrapper controller;
 
     public TikTokView(@NonNull Context context) {
         super(context);
@@ -45,7 +45,7 @@ public class TikTokView extends FrameLayout implements com.dueeeke.videoplayer.c
     }
 
     @Override
-    public void lIlllIIIll(@NonNull com.dueeeke.videoplayer.controller.l1I1Il1I1l controller) {
+    public void attach(@NonNull com.dueeeke.videoplayer.controller.ControlWrapper controller) {
         this.controller = controller;
     }
 
@@ -55,7 +55,7 @@ public class TikTokView extends FrameLayout implements com.dueeeke.videoplayer.c
     }
 
     @Override
-    public void l1111I1I1II1I(boolean locked) {
+    public void onLockStateChanged(boolean locked) {
     }
 
     @Override
@@ -63,16 +63,12 @@ public class TikTokView extends FrameLayout implements com.dueeeke.videoplayer.c
     }
 
     @Override
-    public void l1lIl1IIllI(Animation anim) {
-    }
-
-    @Override
-    public void lI11IlI1llIl1(Animation anim) {
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
     }
 
     /** Idle: cover shown. Playing: cover and button hidden. Paused: button shown. */
     @Override
-    public void l1I1Il1I1l(int playState) {
+    public void onPlayStateChanged(int playState) {
         switch (playState) {
             case 0:
                 thumbImage.setVisibility(VISIBLE);
@@ -92,10 +88,10 @@ public class TikTokView extends FrameLayout implements com.dueeeke.videoplayer.c
     }
 
     @Override
-    public void ll11l1111l11(int playerState) {
+    public void onPlayerStateChanged(int playerState) {
     }
 
     @Override
-    public void l1lI11IIlIl(int position, int duration) {
+    public void onBufferedPositionChanged(int position, int duration) {
     }
 }
