@@ -19,8 +19,11 @@ public interface IControlComponent {
 
     void setProgress(int duration, int position);
 
-    /** The controls are shown or hidden, with this animation. */
-    void onVisibilityChanged(boolean isVisible, Animation anim);
+    /** The controls are shown, with this animation. */
+    void onShow(Animation anim);
+
+    /** The controls are hidden, with this animation. */
+    void onHide(Animation anim);
 
     /** The play state changed (as VideoView.OnStateChangeListener lists them). */
     void onPlayStateChanged(int playState);

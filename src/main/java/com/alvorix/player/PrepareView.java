@@ -63,7 +63,12 @@ public class PrepareView extends FrameLayout implements com.dueeeke.videoplayer.
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible, Animation anim) {
+    public void onShow(Animation anim) {
+
+    }
+
+    @Override
+    public void onHide(Animation anim) {
 
     }
 

@@ -63,7 +63,11 @@ public class TikTokView extends FrameLayout implements com.dueeeke.videoplayer.c
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible, Animation anim) {
+    public void onShow(Animation anim) {
+    }
+
+    @Override
+    public void onHide(Animation anim) {
     }
 
     /** Idle: cover shown. Playing: cover and button hidden. Paused: button shown. */
