@@ -53,7 +53,7 @@ public class PrepareView extends FrameLayout implements com.dueeeke.videoplayer.
     }
 
     @Override
-    public void onLockStateChanged(boolean isPlaying) {
+    public void onLockStateChanged(boolean locked) {
 
     }
 
