@@ -13,7 +13,7 @@ public class DanmakuDisposer extends master.flame.danmaku.danmaku.model.android.
 
     @Override
     public void l1I1Il1I1l(BaseDanmaku danmaku, boolean fromWorkerThread) {
-        if(danmaku.lIll1l1I11I11_3 instanceof Spanned){
+        if(danmaku.text instanceof Spanned){
 
         }
     }
@@ -25,15 +25,15 @@ public class DanmakuDisposer extends master.flame.danmaku.danmaku.model.android.
     @Override
     public void ll11l1111l11(BaseDanmaku danmaku) {
         if (danmaku != null){
-            if(danmaku.lIlllIIIll != null && danmaku.lIlllIIIll instanceof Bitmap){
-                Bitmap image = (Bitmap) danmaku.lIlllIIIll;
+            if(danmaku.tag != null && danmaku.tag instanceof Bitmap){
+                Bitmap image = (Bitmap) danmaku.tag;
                 if(!image.isRecycled()){
                     image.recycle();
                 }
             }
-            danmaku.lIlllIIIll = null;
-            if(danmaku.lIll1l1I11I11_3 instanceof Spanned){
-                danmaku.lIll1l1I11I11_3 = "";
+            danmaku.tag = null;
+            if(danmaku.text instanceof Spanned){
+                danmaku.text = "";
             }
         }
     }

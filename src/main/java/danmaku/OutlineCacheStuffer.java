@@ -27,7 +27,7 @@ public class OutlineCacheStuffer extends l1111I1I1II1I {
     @Override
     public void llI1111l1lllI(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         int padding = SizeUtils.dp2px(6.0F);
-        danmaku.lI1lI11llllII = padding;
+        danmaku.padding = padding;
         super.llI1111l1lllI(danmaku, paint, fromWorkerThread);
     }
 
@@ -44,14 +44,14 @@ public class OutlineCacheStuffer extends l1111I1I1II1I {
     public void lllllIIl1l1(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setColor(Color.TRANSPARENT);
-        canvas.drawRect(new RectF(left, top, left + danmaku.lI11l1l1lIl, top + danmaku.l1ll1I111lIIl), outlinePaint);
+        canvas.drawRect(new RectF(left, top, left + danmaku.paintWidth, top + danmaku.paintHeight), outlinePaint);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(0xffffffff);
         // setAlpha must follow setColor, because setColor replaces the alpha with the color's own
         // 0xff; 40 of 255 is about 16% opaque.
         fillPaint.setAlpha(40);
         fillPaint.setAntiAlias(true);
-        canvas.drawRoundRect(new RectF(left, top + SizeUtils.dp2px(2.0F), left + danmaku.lI11l1l1lIl, top + danmaku.l1ll1I111lIIl - SizeUtils.dp2px(2.0F)), SizeUtils.dp2px(100.0F), SizeUtils.dp2px(100.0F), fillPaint);
+        canvas.drawRoundRect(new RectF(left, top + SizeUtils.dp2px(2.0F), left + danmaku.paintWidth, top + danmaku.paintHeight - SizeUtils.dp2px(2.0F)), SizeUtils.dp2px(100.0F), SizeUtils.dp2px(100.0F), fillPaint);
 
         canvas.save();
     }

@@ -25,7 +25,7 @@ public class RoundRectCacheStuffer extends l1111I1I1II1I {
         // The 6dp padding is written before the superclass call, so that call already sees it
         // instead of the item's earlier value.
         int padding = SizeUtils.dp2px(6.0F);
-        danmaku.lI1lI11llllII = padding;
+        danmaku.padding = padding;
         super.llI1111l1lllI(danmaku, paint, fromWorkerThread);
     }
 
@@ -42,11 +42,11 @@ public class RoundRectCacheStuffer extends l1111I1I1II1I {
     public void lllllIIl1l1(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(Color.TRANSPARENT);
-        canvas.drawRect(new RectF(left, top, left + danmaku.lI11l1l1lIl, top + danmaku.l1ll1I111lIIl), strokePaint);
+        canvas.drawRect(new RectF(left, top, left + danmaku.paintWidth, top + danmaku.paintHeight), strokePaint);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(0xffffffff);
         fillPaint.setAntiAlias(true);
-        canvas.drawRoundRect(new RectF(left, top + SizeUtils.dp2px(2.0F), left + danmaku.lI11l1l1lIl, top + danmaku.l1ll1I111lIIl - SizeUtils.dp2px(2.0F)), SizeUtils.dp2px(100.0F), SizeUtils.dp2px(100.0F), fillPaint);
+        canvas.drawRoundRect(new RectF(left, top + SizeUtils.dp2px(2.0F), left + danmaku.paintWidth, top + danmaku.paintHeight - SizeUtils.dp2px(2.0F)), SizeUtils.dp2px(100.0F), SizeUtils.dp2px(100.0F), fillPaint);
 
         canvas.save();
     }

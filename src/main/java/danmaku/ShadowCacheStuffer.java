@@ -43,6 +43,6 @@ public class ShadowCacheStuffer extends l1111I1I1II1I {
         shadowPaint.setColor(Color.parseColor("#33000000"));
         final int densityDpi = Sheng.getInstance().getResources().getDisplayMetrics().densityDpi;
         final float shadowOffset = Sheng.getInstance().getResources().getDisplayMetrics().densityDpi * 0.015f;
-        canvas.drawRoundRect(new RectF(left, top + shadowOffset, left + danmaku.lI11l1l1lIl, top + danmaku.l1ll1I111lIIl), danmaku.l1ll1I111lIIl / 2F, danmaku.l1ll1I111lIIl / 2F, shadowPaint);
+        canvas.drawRoundRect(new RectF(left, top + shadowOffset, left + danmaku.paintWidth, top + danmaku.paintHeight), danmaku.paintHeight / 2F, danmaku.paintHeight / 2F, shadowPaint);
     }
 }

@@ -101,7 +101,7 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
             XMLReader xmlReader = XMLReaderFactory.createXMLReader();
             BiliDanmakuSaxHandler biliDanmakuSaxHandler = new BiliDanmakuSaxHandler();
             xmlReader.setContentHandler(biliDanmakuSaxHandler);
-            xmlReader.parse(new InputSource(dataSource.l1I1Il1I1l()));
+            xmlReader.parse(new InputSource(dataSource.data()));
             master.flame.danmaku.danmaku.model.android.l1lIl1IIllI danmakus = biliDanmakuSaxHandler.getResult();
             return danmakus;
         } catch (SAXException e) {
@@ -161,10 +161,10 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                 throws SAXException {
             if (currentDanmaku != null) {
                 String tmp = new String(ch, start, length);
-                DanmakuUtils.l1lIl1IIllI(currentDanmaku, unescapeXml(tmp));
-                currentDanmaku.llIl1l11lIIIl = danmakuIndex++;
-                String content = String.valueOf(currentDanmaku.lIll1l1I11I11_3).trim();
-                if (currentDanmaku.l1IIIl1IIlIII() == 7 && content.startsWith("[") && content.endsWith("]")) {
+                DanmakuUtils.fillText(currentDanmaku, unescapeXml(tmp));
+                currentDanmaku.index = danmakuIndex++;
+                String content = String.valueOf(currentDanmaku.text).trim();
+                if (currentDanmaku.getType() == 7 && content.startsWith("[") && content.endsWith("]")) {
                     String[] textPosInfo = null;
                     try {
                         JSONArray jsonArray = new JSONArray(content);
@@ -181,7 +181,7 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                         String alphaStr = textPosInfo[2]; // 透明度
                         String lifeTime = textPosInfo[3]; // 单位秒
                         String content2 = textPosInfo[4]; // 文本内容
-                        DanmakuUtils.l1lIl1IIllI(currentDanmaku, content2);
+                        DanmakuUtils.fillText(currentDanmaku, content2);
 
                         float fromX = parseFloatOrZero(posStr);
                         float fromY = parseFloatOrZero(posStrY);
@@ -189,10 +189,10 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                         String[] alphaArray = alphaStr.split("-");
                         // E.g. "1-0.2" gives from = factor × 1 and to = factor × 0.2; a single
                         // value keeps alpha constant.
-                        int fromAlpha = (int) (AlphaValue.l1I1Il1I1l * parseFloatOrZero(alphaArray[0]));
+                        int fromAlpha = (int) (AlphaValue.MAX * parseFloatOrZero(alphaArray[0]));
                         int toAlpha;
                         if (alphaArray.length > 1) {
-                            toAlpha = (int) (AlphaValue.l1I1Il1I1l * parseFloatOrZero(alphaArray[1]));
+                            toAlpha = (int) (AlphaValue.MAX * parseFloatOrZero(alphaArray[1]));
                         } else {
                             toAlpha = fromAlpha;
                         }
@@ -238,16 +238,16 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                         float endX = textPosInfo.length < 8 || !hasDecimalPoint(textPosInfo[7]) ? translationEndX : translationEndX * 682;
                         float endY = textPosInfo.length < 9 || !hasDecimalPoint(textPosInfo[8]) ? translationEndY : translationEndY * 438;
 
-                        currentDanmaku.lIlllIl1lllIl = new Duration(staticTextLifeTime);
-                        currentDanmaku.llIIIll1l1lI = fTranslationZ;
-                        currentDanmaku.l1lI11IIlIl = fRotate;
+                        currentDanmaku.duration = new Duration(staticTextLifeTime);
+                        currentDanmaku.rotationZ = fTranslationZ;
+                        currentDanmaku.rotationY = fRotate;
                         l1lI11IIlIl.ll11I1lIll1.llIIIll1l1lI(currentDanmaku, beginX, beginY, endX, endY, translationDuration, translationStartDelay, scaleX, scaleY);
                         l1lI11IIlIl.ll11I1lIll1.lIlllIIIll(currentDanmaku, fromAlpha, toAlpha, staticTextLifeTime);
 
                         // 为true时将文字阴影色置为透明
                         if (textPosInfo.length >= 12 && !TextUtils.isEmpty(textPosInfo[11])) {
                             if ("true".equalsIgnoreCase(textPosInfo[11])) {
-                                currentDanmaku.l1111I1I1II1I = 0;
+                                currentDanmaku.textShadowColor = 0;
                             }
                         }
 
@@ -255,7 +255,7 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                             // The cast relies on the factory having returned a SpecialDanmaku for
                             // this type. Only "0" at index 13 sets the flag true.
                             SpecialDanmaku superCurrentDanmaku = (SpecialDanmaku) currentDanmaku;
-                            superCurrentDanmaku.l11l1ll1l11 = "0".equals(textPosInfo[13]);
+                            superCurrentDanmaku.isQuadraticEaseOut = "0".equals(textPosInfo[13]);
                         }
                         if (textPosInfo.length >= 15) {
                             // 运动路径数据，各点以L分隔
@@ -300,12 +300,12 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
         @Override
         public void endElement(String uri, String localName, String qName)
                 throws SAXException {
-            if (currentDanmaku != null && currentDanmaku.lIll1l1I11I11_3 != null) {
-                if (currentDanmaku.lIlllIl1lllIl != null) {
+            if (currentDanmaku != null && currentDanmaku.text != null) {
+                if (currentDanmaku.duration != null) {
                     String tag = (localName.length() == 0) ? qName : localName;
                     if (tag.equalsIgnoreCase("d")) {
                         currentDanmaku.setTimer(ll11l1111l11);
-                        currentDanmaku.lllIIIl111lI = l1lI11IIlIl.lI1lII1I111lI;
+                        currentDanmaku.flags = l1lI11IIlIl.lI1lII1I111lI;
                         synchronized (danmakus.llI1111l1lllI()) {
                             danmakus.lllllIIl1l1(currentDanmaku);
                         }
@@ -350,13 +350,13 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                     // element are ignored.
                     currentDanmaku = item;
                     if (item != null) {
-                        item.lIlIl1I1II1I(time);
+                        item.setTime(time);
                         // E.g. size 25 with l1lIl1IIllI at 1.6 gives 25 × 1.0 = 25.
-                        item.lI11IlI1llIl1 = textSize * (l1lIl1IIllI - 0.6f);
-                        item.lllllIIl1l1 = color;
+                        item.textSize = textSize * (l1lIl1IIllI - 0.6f);
+                        item.textColor = color;
                         // With alpha forced to 0xff, color <= BLACK holds only for pure black,
                         // which alone gets a white shadow.
-                        item.l1111I1I1II1I = (color <= Color.BLACK ? Color.WHITE : Color.BLACK);
+                        item.textShadowColor = (color <= Color.BLACK ? Color.WHITE : Color.BLACK);
                     }
                 }
             }

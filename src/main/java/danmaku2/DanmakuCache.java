@@ -46,7 +46,7 @@ public class DanmakuCache {
         }
         float top = topOf(row, danmaku, displayer);
         if (!placed) {
-            boolean willHit = top < 0 || top + danmaku.l1ll1I111lIIl > displayer.getHeight();
+            boolean willHit = top < 0 || top + danmaku.paintHeight > displayer.getHeight();
             if (filter != null && filter.accept(danmaku, top, row, willHit)) {
                 return;
             }
@@ -65,7 +65,7 @@ public class DanmakuCache {
     }
 
     private float topOf(int row, BaseDanmaku danmaku, IDisplayer displayer) {
-        float height = danmaku.l1ll1I111lIIl;
+        float height = danmaku.paintHeight;
         return alignBottom ? displayer.getHeight() - (row + 1) * height : row * height;
     }
 

@@ -1,8 +1,6 @@
 /*
  * Stand-in for DanmakuFlameMaster's BaseDanmaku (master.flame.danmaku.danmaku.model), written for
- * this project: one comment shown over a view at a given time. The app reaches its fields under
- * readable names and under scrambled ones; both are declared, each scrambled one with the field
- * it stands for.
+ * this project: one comment shown over a view at a given time.
  */
 package master.flame.danmaku.danmaku.model;
 
@@ -13,34 +11,25 @@ public class BaseDanmaku {
     public int textColor;
     public byte priority;
 
-    /** text, as the parser side names it. */
-    public CharSequence lIll1l1I11I11_3;
-    /** textSize, as the parser side names it. */
-    public float lI11IlI1llIl1;
-    /** textColor, as the parser side names it. */
-    public int lllllIIl1l1;
-    /** textShadowColor. */
-    public int l1111I1I1II1I;
-    /** padding around the text. */
-    public int lI1lI11llllII;
-    /** isLive: added while playing rather than loaded by a parser. */
-    public boolean lIlIl1I1II1I;
-    /** tag: an object the app attaches (also set by setTag). */
-    public Object lIlllIIIll;
-    /** paintWidth: measured width. */
-    public float lI11l1l1lIl;
-    /** paintHeight: measured height. */
-    public float l1ll1I111lIIl;
-    /** index in the loaded list. */
-    public int llIl1l11lIIIl;
-    /** duration on screen. */
-    public Duration lIlllIl1lllIl;
-    /** rotationY. */
-    public float llIIIll1l1lI;
-    /** rotationZ. */
-    public float l1lI11IIlIl;
-    /** flags: the global flag values it was created under. */
-    public GlobalFlagValues lllIIIl111lI;
+    public int textShadowColor;
+    /** Padding around the text. */
+    public int padding;
+    /** Added while playing rather than loaded by a parser. */
+    public boolean isLive;
+    /** An object the app attaches (also set by setTag). */
+    public Object tag;
+    /** Measured width. */
+    public float paintWidth;
+    /** Measured height. */
+    public float paintHeight;
+    /** Index in the loaded list. */
+    public int index;
+    /** Time on screen. */
+    public Duration duration;
+    public float rotationZ;
+    public float rotationY;
+    /** The global flag values it was created under. */
+    public GlobalFlagValues flags;
 
     /** The lines of the text when it holds line breaks, else null. */
     public String[] lines;
@@ -75,11 +64,6 @@ public class BaseDanmaku {
         return type;
     }
 
-    /** Same as getType. */
-    public int l1IIIl1IIlIII() {
-        return type;
-    }
-
     /** The time it appears at, in milliseconds of the view's timeline. */
     public long getTime() {
         return time;
@@ -89,13 +73,8 @@ public class BaseDanmaku {
         this.time = time;
     }
 
-    /** Same as setTime. */
-    public void lIlIl1I1II1I(long time) {
-        setTime(time);
-    }
-
     public void setTag(Object tag) {
-        lIlllIIIll = tag;
+        this.tag = tag;
     }
 
     public void setTimer(DanmakuTimer timer) {
@@ -113,7 +92,7 @@ public class BaseDanmaku {
 
     /** How long it stays on screen, in milliseconds. */
     public long getDuration() {
-        return lIlllIl1lllIl != null ? lIlllIl1lllIl.value : DEFAULT_DURATION;
+        return duration != null ? duration.value : DEFAULT_DURATION;
     }
 
     /** Its time on screen is over. */
@@ -167,9 +146,9 @@ public class BaseDanmaku {
     public void layout(IDisplayer displayer, float left, float top) {
         if (type == 1 && timer != null) {
             float progress = (timer.currMillisecond - getActualTime()) / (float) getDuration();
-            left = displayer.getWidth() - progress * (displayer.getWidth() + lI11l1l1lIl);
+            left = displayer.getWidth() - progress * (displayer.getWidth() + paintWidth);
         } else if (type != 7) {
-            left = (displayer.getWidth() - lI11l1l1lIl) / 2;
+            left = (displayer.getWidth() - paintWidth) / 2;
         }
         this.left = left;
         this.top = top;
@@ -185,11 +164,11 @@ public class BaseDanmaku {
     }
 
     public float getRight() {
-        return left + lI11l1l1lIl;
+        return left + paintWidth;
     }
 
     public float getBottom() {
-        return top + l1ll1I111lIIl;
+        return top + paintHeight;
     }
 
     /** Laid out and not hidden. */

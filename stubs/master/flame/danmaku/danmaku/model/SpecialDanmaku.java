@@ -6,8 +6,8 @@ package master.flame.danmaku.danmaku.model;
 
 public class SpecialDanmaku extends BaseDanmaku {
 
-    /** isQuadraticEaseOut: the move slows down towards its end. */
-    public boolean l11l1ll1l11;
+    /** The move slows down towards its end. */
+    public boolean isQuadraticEaseOut;
 
     public float beginX;
     public float beginY;

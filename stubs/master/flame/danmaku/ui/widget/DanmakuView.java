@@ -77,7 +77,7 @@ public class DanmakuView extends View implements IDanmakuView {
 
         @Override
         public void measure(BaseDanmaku item, boolean fromWorkerThread) {
-            textPaint.setTextSize(item.textSize > 0 ? item.textSize : item.lI11IlI1llIl1);
+            textPaint.setTextSize(item.textSize);
             BaseCacheStuffer stuffer = config != null ? config.getCacheStuffer() : null;
             (stuffer != null ? stuffer : defaultStuffer).llI1111l1lllI(item, textPaint, fromWorkerThread);
         }
@@ -216,13 +216,13 @@ public class DanmakuView extends View implements IDanmakuView {
         float top = 0;
         for (int i = 0; i <= newestIndex; i++) {
             BaseDanmaku item = onScreen.get(onScreen.size() - 1 - i);
-            if (top + item.l1ll1I111lIIl > getHeight()) {
+            if (top + item.paintHeight > getHeight()) {
                 return null;
             }
             if (i == newestIndex) {
-                return new RectF(0, top, item.lI11l1l1lIl, top + item.l1ll1I111lIIl);
+                return new RectF(0, top, item.paintWidth, top + item.paintHeight);
             }
-            top += item.l1ll1I111lIIl;
+            top += item.paintHeight;
         }
         return null;
     }
@@ -240,12 +240,12 @@ public class DanmakuView extends View implements IDanmakuView {
             if (stuffer instanceof l1111I1I1II1I) {
                 ((l1111I1I1II1I) stuffer).lllllIIl1l1(item, canvas, place.left, place.top);
             }
-            CharSequence text = item.text != null ? item.text : item.lIll1l1I11I11_3;
+            CharSequence text = item.text;
             if (text != null) {
-                textPaint.setTextSize(item.textSize > 0 ? item.textSize : item.lI11IlI1llIl1);
-                textPaint.setColor(item.textColor != 0 ? item.textColor : item.lllllIIl1l1);
-                canvas.drawText(text, 0, text.length(), place.left + item.lI1lI11llllII,
-                        place.top + item.lI1lI11llllII - textPaint.ascent(), textPaint);
+                textPaint.setTextSize(item.textSize);
+                textPaint.setColor(item.textColor);
+                canvas.drawText(text, 0, text.length(), place.left + item.padding,
+                        place.top + item.padding - textPaint.ascent(), textPaint);
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for DanmakuFlameMaster's DanmakuLoaderFactory (master.flame.danmaku.danmaku.loader.android),
- * written for this project: the loader for a data format. l1I1Il1I1l_4 = TAG_BILI, the XML
- * comment format the app reads.
+ * written for this project: the loader for a data format. TAG_BILI names the XML comment format
+ * the app reads.
  */
 package master.flame.danmaku.danmaku.loader.android;
 
@@ -14,14 +14,14 @@ import master.flame.danmaku.danmaku.parser.android.AndroidFileSource;
 
 public final class DanmakuLoaderFactory {
 
-    public static final String l1I1Il1I1l_4 = "bili";
+    public static final String TAG_BILI = "bili";
 
     private DanmakuLoaderFactory() {
     }
 
     /** A loader for the format named by tag, or null for an unknown format. */
     public static ILoader create(String tag) {
-        return l1I1Il1I1l_4.equalsIgnoreCase(tag) ? new StreamLoader() : null;
+        return TAG_BILI.equalsIgnoreCase(tag) ? new StreamLoader() : null;
     }
 
     /** Hands the stream on as it is; the parser reads the XML. */

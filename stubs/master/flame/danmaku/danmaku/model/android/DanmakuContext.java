@@ -41,7 +41,7 @@ public class DanmakuContext {
             @Override
             public int compare(BaseDanmaku a, BaseDanmaku b) {
                 int byTime = Long.compare(a.getTime(), b.getTime());
-                return byTime != 0 ? byTime : Integer.compare(a.llIl1l11lIIIl, b.llIl1l11lIIIl);
+                return byTime != 0 ? byTime : Integer.compare(a.index, b.index);
             }
         };
     }

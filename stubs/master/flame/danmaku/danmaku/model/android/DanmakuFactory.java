@@ -18,7 +18,7 @@ public class DanmakuFactory {
 
     public BaseDanmaku l1lIl1IIllI(int type, DanmakuContext context) {
         BaseDanmaku danmaku = createDanmaku(type);
-        danmaku.lllIIIl111lI = context.lI1lII1I111lI;
+        danmaku.flags = context.lI1lII1I111lI;
         return danmaku;
     }
 

@@ -16,10 +16,10 @@ public class l1111I1I1II1I extends BaseCacheStuffer {
 
     @Override
     public void llI1111l1lllI(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
-        CharSequence text = danmaku.text != null ? danmaku.text : danmaku.lIll1l1I11I11_3;
+        CharSequence text = danmaku.text;
         float width = text == null ? 0 : paint.measureText(text, 0, text.length());
-        danmaku.lI11l1l1lIl = width + 2 * danmaku.lI1lI11llllII;
-        danmaku.l1ll1I111lIIl = paint.getFontSpacing() + 2 * danmaku.lI1lI11llllII;
+        danmaku.paintWidth = width + 2 * danmaku.padding;
+        danmaku.paintHeight = paint.getFontSpacing() + 2 * danmaku.padding;
     }
 
     /** Paints the outline of one line of text; none here. */

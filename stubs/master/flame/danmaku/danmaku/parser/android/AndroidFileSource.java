@@ -1,6 +1,6 @@
 /*
  * Stand-in for DanmakuFlameMaster's AndroidFileSource (master.flame.danmaku.danmaku.parser.android),
- * written for this project: comment data read from a stream. l1I1Il1I1l() = data().
+ * written for this project: comment data read from a stream.
  */
 package master.flame.danmaku.danmaku.parser.android;
 
@@ -20,10 +20,6 @@ public class AndroidFileSource implements IDataSource<InputStream> {
     @Override
     public InputStream data() {
         return stream;
-    }
-
-    public InputStream l1I1Il1I1l() {
-        return data();
     }
 
     @Override

@@ -634,7 +634,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                     BaseDanmaku latest = danmakus.last();
                     if (null != latest) {
                         try {
-                            Map map = (Map) latest.lIlllIIIll;
+                            Map map = (Map) latest.tag;
                             String content = (String) map.get("content");
                             inputEditText.setText("" + content);
                         } catch (Exception e) {

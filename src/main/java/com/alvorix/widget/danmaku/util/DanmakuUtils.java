@@ -99,7 +99,7 @@ public final class DanmakuUtils {
             };
         }
 
-        ILoader loader = DanmakuLoaderFactory.create(DanmakuLoaderFactory.l1I1Il1I1l_4);
+        ILoader loader = DanmakuLoaderFactory.create(DanmakuLoaderFactory.TAG_BILI);
 
         // Bad data is only logged. The parser is still built from whatever the loader holds.
         try {
@@ -220,11 +220,11 @@ public final class DanmakuUtils {
         }
 
         danmaku.text = buildAvatarText(blurBitmap, content);
-        danmaku.lI1lI11llllII = 5;
+        danmaku.padding = 5;
         // The danmaku is scheduled 1200 after the view's current time instead of now.
         danmaku.setTime(mDanmakuView.getCurrentTime() + 1200L);
         danmaku.textSize = MyUtils.dipToPx(13.0F);
-        danmaku.l1111I1I1II1I = Color.TRANSPARENT;
+        danmaku.textShadowColor = Color.TRANSPARENT;
 
         danmaku.setTag(null);
         mDanmakuView.addDanmaku(danmaku);
@@ -250,9 +250,9 @@ public final class DanmakuUtils {
         BaseDanmaku danmaku = components.getmDanmakuContext().mDanmakuFactory.createDanmaku(1);
 
         danmaku.text = buildAvatarText(bitmap, content);
-        danmaku.lI1lI11llllII = 5;
+        danmaku.padding = 5;
         danmaku.priority = priority;
-        danmaku.lIlIl1I1II1I = true;
+        danmaku.isLive = true;
         danmaku.setTime(components.getmDanmakuView().getCurrentTime() + 1200L);
         danmaku.textSize = defaultTextSize;
 
@@ -260,7 +260,7 @@ public final class DanmakuUtils {
         // here catches it.
         danmaku.textColor = Color.parseColor(color);
 
-        danmaku.l1111I1I1II1I = Color.TRANSPARENT;
+        danmaku.textShadowColor = Color.TRANSPARENT;
 
         Bitmap drawBitmap = null;
 
@@ -316,7 +316,7 @@ public final class DanmakuUtils {
         Map map = new HashMap<>();
         map.put("content", content);
 
-        danmaku.lIlllIIIll = map;
+        danmaku.tag = map;
 
         mDanmakuView.addDanmaku(danmaku);
     }
