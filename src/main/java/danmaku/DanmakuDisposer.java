@@ -9,10 +9,10 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
  * Package: danmaku
  * Description:弹幕数据清除者
  */
-public class DanmakuDisposer extends master.flame.danmaku.danmaku.model.android.ll11l1111l11.l1I1Il1I1l {
+public class DanmakuDisposer extends master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy {
 
     @Override
-    public void l1I1Il1I1l(BaseDanmaku danmaku, boolean fromWorkerThread) {
+    public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
         if(danmaku.text instanceof Spanned){
 
         }
@@ -23,7 +23,7 @@ public class DanmakuDisposer extends master.flame.danmaku.danmaku.model.android.
      * field is always cleared, and Spanned text becomes an empty string.
      */
     @Override
-    public void ll11l1111l11(BaseDanmaku danmaku) {
+    public void releaseResource(BaseDanmaku danmaku) {
         if (danmaku != null){
             if(danmaku.tag != null && danmaku.tag instanceof Bitmap){
                 Bitmap image = (Bitmap) danmaku.tag;

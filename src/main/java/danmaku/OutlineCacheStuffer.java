@@ -9,14 +9,14 @@ import android.text.TextPaint;
 import com.blankj.utilcode.util.SizeUtils;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.android.l1111I1I1II1I;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 
 /**
  * 底部带有圆角矩形的弹幕绘制类
  * <p>
  */
 
-public class OutlineCacheStuffer extends l1111I1I1II1I {
+public class OutlineCacheStuffer extends SpannedCacheStuffer {
     Paint outlinePaint = new Paint();
     Paint fillPaint = new Paint();
 
@@ -25,14 +25,14 @@ public class OutlineCacheStuffer extends l1111I1I1II1I {
      * of the item's earlier value.
      */
     @Override
-    public void llI1111l1lllI(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         int padding = SizeUtils.dp2px(6.0F);
         danmaku.padding = padding;
-        super.llI1111l1lllI(danmaku, paint, fromWorkerThread);
+        super.measure(danmaku, paint, fromWorkerThread);
     }
 
     @Override
-    public void llIIIll1l1lI(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+    public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
 
     }
 
@@ -41,7 +41,7 @@ public class OutlineCacheStuffer extends l1111I1I1II1I {
      * rounded ends for items up to 200dp tall.
      */
     @Override
-    public void lllllIIl1l1(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
+    public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setColor(Color.TRANSPARENT);
         canvas.drawRect(new RectF(left, top, left + danmaku.paintWidth, top + danmaku.paintHeight), outlinePaint);

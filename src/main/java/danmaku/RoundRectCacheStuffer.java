@@ -9,28 +9,28 @@ import android.text.TextPaint;
 import com.blankj.utilcode.util.SizeUtils;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.android.l1111I1I1II1I;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 
 /**
  * 底部带有圆角矩形的弹幕绘制类
  * <p>
  */
 
-public class RoundRectCacheStuffer extends l1111I1I1II1I {
+public class RoundRectCacheStuffer extends SpannedCacheStuffer {
     Paint strokePaint = new Paint();
     Paint fillPaint = new Paint();
 
     @Override
-    public void llI1111l1lllI(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         // The 6dp padding is written before the superclass call, so that call already sees it
         // instead of the item's earlier value.
         int padding = SizeUtils.dp2px(6.0F);
         danmaku.padding = padding;
-        super.llI1111l1lllI(danmaku, paint, fromWorkerThread);
+        super.measure(danmaku, paint, fromWorkerThread);
     }
 
     @Override
-    public void llIIIll1l1lI(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+    public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
 
     }
 
@@ -39,7 +39,7 @@ public class RoundRectCacheStuffer extends l1111I1I1II1I {
      * up to 200dp tall. Unlike OutlineCacheStuffer, no alpha is applied.
      */
     @Override
-    public void lllllIIl1l1(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
+    public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(Color.TRANSPARENT);
         canvas.drawRect(new RectF(left, top, left + danmaku.paintWidth, top + danmaku.paintHeight), strokePaint);

@@ -10,14 +10,14 @@ import com.alvorix.Sheng;
 import com.alvorix.utils.MyUtils;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.android.l1111I1I1II1I;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 
 /**
  * 底部带有阴影的弹幕绘制类
  * <p>
  */
 
-public class ShadowCacheStuffer extends l1111I1I1II1I {
+public class ShadowCacheStuffer extends SpannedCacheStuffer {
     /**
      * Computed once at class load from the display density at that time.
      */
@@ -25,12 +25,12 @@ public class ShadowCacheStuffer extends l1111I1I1II1I {
     final Paint shadowPaint = new Paint();
 
     @Override
-    public void llI1111l1lllI(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
-        super.llI1111l1lllI(danmaku, paint, fromWorkerThread);
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+        super.measure(danmaku, paint, fromWorkerThread);
     }
 
     @Override
-    public void llIIIll1l1lI(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+    public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
     }
 
     /**
@@ -38,7 +38,7 @@ public class ShadowCacheStuffer extends l1111I1I1II1I {
      * 480 dpi gives 7.2 px. A radius of half the item height makes the ends semicircles.
      */
     @Override
-    public void lllllIIl1l1(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
+    public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         shadowPaint.setAntiAlias(true);
         shadowPaint.setColor(Color.parseColor("#33000000"));
         final int densityDpi = Sheng.getInstance().getResources().getDisplayMetrics().densityDpi;

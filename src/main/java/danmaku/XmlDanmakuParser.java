@@ -91,18 +91,18 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
     }
 
     @Override
-    public master.flame.danmaku.danmaku.model.android.l1lIl1IIllI lIll1l1I11I11() {
-        if (l1I1Il1I1l_4 == null) {
+    public master.flame.danmaku.danmaku.model.android.Danmakus parse() {
+        if (mDataSource == null) {
             return null;
         }
-        AndroidFileSource dataSource = (AndroidFileSource) l1I1Il1I1l_4;
+        AndroidFileSource dataSource = (AndroidFileSource) mDataSource;
         try {
             // A new reader and handler per call keep results of separate parses apart.
             XMLReader xmlReader = XMLReaderFactory.createXMLReader();
             BiliDanmakuSaxHandler biliDanmakuSaxHandler = new BiliDanmakuSaxHandler();
             xmlReader.setContentHandler(biliDanmakuSaxHandler);
             xmlReader.parse(new InputSource(dataSource.data()));
-            master.flame.danmaku.danmaku.model.android.l1lIl1IIllI danmakus = biliDanmakuSaxHandler.getResult();
+            master.flame.danmaku.danmaku.model.android.Danmakus danmakus = biliDanmakuSaxHandler.getResult();
             return danmakus;
         } catch (SAXException e) {
             e.printStackTrace();
@@ -116,19 +116,19 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
      * 初始化有关屏幕信息（分辨率、像素密度）并设置给具体的DanmakuParser解析器
      */
     @Override
-    public BaseDanmakuParser lllllIIl1l1(IDisplayer disp) {
-        super.lllllIIl1l1(disp);
+    public BaseDanmakuParser setDisplayer(IDisplayer disp) {
+        super.setDisplayer(disp);
 
         // Example: a value of 1364 gives scaleX = 1364 / 682 = 2.0, and 876 gives scaleY = 876 /
         // 438 = 2.0.
-        scaleX = lIll1l1I11I11_3 / 682.0f;
-        scaleY = llI1111l1lllI_3 / 438.0f;
+        scaleX = mDispWidth / 682.0f;
+        scaleY = mDispHeight / 438.0f;
         return this;
     }
 
     public class BiliDanmakuSaxHandler extends DefaultHandler {
         // SAX DefaultHandler
-        public master.flame.danmaku.danmaku.model.android.l1lIl1IIllI danmakus;
+        public master.flame.danmaku.danmaku.model.android.Danmakus danmakus;
         public BaseDanmaku currentDanmaku = null;
         public boolean documentEnded = false;
         /**
@@ -241,8 +241,8 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                         currentDanmaku.duration = new Duration(staticTextLifeTime);
                         currentDanmaku.rotationZ = fTranslationZ;
                         currentDanmaku.rotationY = fRotate;
-                        l1lI11IIlIl.ll11I1lIll1.llIIIll1l1lI(currentDanmaku, beginX, beginY, endX, endY, translationDuration, translationStartDelay, scaleX, scaleY);
-                        l1lI11IIlIl.ll11I1lIll1.lIlllIIIll(currentDanmaku, fromAlpha, toAlpha, staticTextLifeTime);
+                        mContext.mDanmakuFactory.fillTranslationData(currentDanmaku, beginX, beginY, endX, endY, translationDuration, translationStartDelay, scaleX, scaleY);
+                        mContext.mDanmakuFactory.fillAlphaData(currentDanmaku, fromAlpha, toAlpha, staticTextLifeTime);
 
                         // 为true时将文字阴影色置为透明
                         if (textPosInfo.length >= 12 && !TextUtils.isEmpty(textPosInfo[11])) {
@@ -278,7 +278,7 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                                             }
                                         }
 
-                                        l1lI11IIlIl.ll11I1lIll1.lllllIIl1l1(currentDanmaku, linePathData, scaleX, scaleY);
+                                        mContext.mDanmakuFactory.fillLinePathData(currentDanmaku, linePathData, scaleX, scaleY);
                                     }
                                 }
                             }
@@ -304,10 +304,10 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                 if (currentDanmaku.duration != null) {
                     String tag = (localName.length() == 0) ? qName : localName;
                     if (tag.equalsIgnoreCase("d")) {
-                        currentDanmaku.setTimer(ll11l1111l11);
-                        currentDanmaku.flags = l1lI11IIlIl.lI1lII1I111lI;
-                        synchronized (danmakus.llI1111l1lllI()) {
-                            danmakus.lllllIIl1l1(currentDanmaku);
+                        currentDanmaku.setTimer(mTimer);
+                        currentDanmaku.flags = mContext.mGlobalFlagValues;
+                        synchronized (danmakus.obtainSynchronizer()) {
+                            danmakus.addItem(currentDanmaku);
                         }
                     }
                 }
@@ -317,7 +317,7 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
             }
         }
 
-        public master.flame.danmaku.danmaku.model.android.l1lIl1IIllI getResult() {
+        public master.flame.danmaku.danmaku.model.android.Danmakus getResult() {
             return danmakus;
         }
 
@@ -325,7 +325,7 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
         public void startDocument() throws SAXException {
             // The list exists only from here, so getResult() is null if parsing fails before the
             // document starts.
-            danmakus = new master.flame.danmaku.danmaku.model.android.l1lIl1IIllI(0, false, l1lI11IIlIl.getBaseComparator());
+            danmakus = new master.flame.danmaku.danmaku.model.android.Danmakus(0, false, mContext.getBaseComparator());
         }
 
         @Override
@@ -345,14 +345,14 @@ public class XmlDanmakuParser extends BaseDanmakuParser {
                     // The low 32 bits are kept and alpha is forced to 0xff, so every color is
                     // opaque: 255 becomes 0xFF0000FF.
                     int color = (int) ((0x00000000ffffffff & parseLongOrZero(values[3])) | 0xff000000);
-                    BaseDanmaku item = l1lI11IIlIl.ll11I1lIll1.l1lIl1IIllI(type, l1lI11IIlIl);
+                    BaseDanmaku item = mContext.mDanmakuFactory.createDanmaku(type, mContext);
                     // A null item leaves currentDanmaku null, so the text and end tag of this
                     // element are ignored.
                     currentDanmaku = item;
                     if (item != null) {
                         item.setTime(time);
-                        // E.g. size 25 with l1lIl1IIllI at 1.6 gives 25 × 1.0 = 25.
-                        item.textSize = textSize * (l1lIl1IIllI - 0.6f);
+                        // E.g. size 25 with mDispDensity at 1.6 gives 25 × 1.0 = 25.
+                        item.textSize = textSize * (mDispDensity - 0.6f);
                         item.textColor = color;
                         // With alpha forced to 0xff, color <= BLACK holds only for pure black,
                         // which alone gets a white shadow.

@@ -30,7 +30,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
 
     public DanmakuRenderer(DanmakuContext context) {
         this.context = context;
-        cache = new DanmakuCache(context.lIll1l1I11I11());
+        cache = new DanmakuCache(context.isAlignBottom());
         drawTask = new DrawTask();
     }
 
@@ -41,7 +41,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
     private final DanmakuCache.Filter visibilityFilter = new DanmakuCache.Filter() {
         @Override
         public boolean accept(BaseDanmaku danmaku, float lastTime, int lastLine, boolean isRetainer) {
-            if (danmaku.priority == 0 && context.lllIIIl111lI.filterSecondary(danmaku, lastLine, 0, drawingContext,
+            if (danmaku.priority == 0 && context.mDanmakuFilters.filterSecondary(danmaku, lastLine, 0, drawingContext,
                     isRetainer, context)) {
                 danmaku.setVisibility(false);
                 return true;
@@ -53,7 +53,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
     @Override
     public void clear() {
         prepare();
-        context.lllIIIl111lI.clear();
+        context.mDanmakuFilters.clear();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
     @Override
     public void release() {
         cache.release();
-        context.lllIIIl111lI.clear();
+        context.mDanmakuFilters.clear();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
             }
             // filter
             if (!item.hasPassedFilter()) {
-                context.lllIIIl111lI.filter(item, stats.outsideCount,stats.overlapCount,
+                context.mDanmakuFilters.filter(item, stats.outsideCount,stats.overlapCount,
                         stats.stats, false, context);
             }
             // && binds tighter than ||. The item is dropped if it is older than the frame's begin
@@ -177,8 +177,8 @@ public class DanmakuRenderer extends AbstractDanmakuRenderer {
                 stats.recycleDanmaku(item);
                 // The listener fires once per value of firstShownResetFlag. A new flag value lets
                 // items report again.
-                if (shownListener != null && item.firstShownFlag != context.lI1lII1I111lI.firstShownResetFlag) {
-                    item.firstShownFlag = context.lI1lII1I111lI.firstShownResetFlag;
+                if (shownListener != null && item.firstShownFlag != context.mGlobalFlagValues.firstShownResetFlag) {
+                    item.firstShownFlag = context.mGlobalFlagValues.firstShownResetFlag;
                     shownListener.onDanmakuShown(danmaku);
                 }
             }

@@ -43,7 +43,7 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.DanmakuTimer
 import master.flame.danmaku.danmaku.model.IDanmakus
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
-import master.flame.danmaku.danmaku.model.android.l1lIl1IIllI
+import master.flame.danmaku.danmaku.model.android.Danmakus
 import java.util.ArrayList
 import java.util.Random
 
@@ -129,7 +129,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
 
     class DanmakuDrawTaskFactory : BaseDanmakuParser() {
         override fun parse(): IDanmakus {
-            return l1lIl1IIllI()
+            return Danmakus()
         }
     }
 
@@ -214,17 +214,17 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
 
         // 设置是否禁止重叠
         val overlappingEnablePair: Map<Int, Boolean> = mapOf(Pair(1, true))
-        danmakuContext = DanmakuContext.l1I1Il1I1l().apply {
-            ll1I1II11(-1)
-            lll1I1l1(2, 2f)
-            lIl11lllIll(2.5F)
-            l1IIIl1IIlIII(
+        danmakuContext = DanmakuContext.create().apply {
+            setMaximumVisibleSizeInScreen(-1)
+            setDanmakuStyle(2, 2f)
+            setScrollSpeedFactor(2.5F)
+            setCacheStuffer(
                 OutlineCacheStuffer(),
                 DanmakuDisposer()
             )
-            l1l1l1lIllII(maxLinesPair) // 设置最大显示行数
-            llIIIll1l1lI(overlappingEnablePair) // 设置防弹幕重叠
-            lI11IlI1llIl1(
+            setMaximumLines(maxLinesPair) // 设置最大显示行数
+            preventOverlapping(overlappingEnablePair) // 设置防弹幕重叠
+            setDanmakuMargin(
                 com.blankj.utilcode.util.SizeUtils.dp2px(
                     10f
                 )

@@ -206,18 +206,18 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
 
         // 自定义的CacheStuffer
         danmakuConfig = new DanmakuDisposer();
-        danmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.l1I1Il1I1l();
-        danmakuContext.lI11l1l1lIl(false)
-                .lll1I1l1(0)
-                .lIl11lllIll(1.2F).l1IIIl1IIlIII(new ShadowCacheStuffer(), danmakuConfig); // 设置缓存填充器和弹幕配置Proxy
+        danmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create();
+        danmakuContext.setDuplicateMergingEnabled(false)
+                .setDanmakuStyle(0)
+                .setScrollSpeedFactor(1.2F).setCacheStuffer(new ShadowCacheStuffer(), danmakuConfig); // 设置缓存填充器和弹幕配置Proxy
 
         // 设置最大显示行数
-        danmakuContext.l1l1l1lIllII(maxLinesPair);
+        danmakuContext.setMaximumLines(maxLinesPair);
 
         // 设置是否禁止重叠
-        danmakuContext.llIIIll1l1lI(overlappingEnablePair);
+        danmakuContext.preventOverlapping(overlappingEnablePair);
 
-        danmakuContext.lI11IlI1llIl1(MyUtils.dipToPx(15));
+        danmakuContext.setDanmakuMargin(MyUtils.dipToPx(15));
 
         if (danmakuView != null) {
             // 解析弹幕文本,json格式

@@ -1,11 +1,8 @@
 /*
  * Stand-in for DanmakuFlameMaster's BaseDanmakuParser (master.flame.danmaku.danmaku.parser),
  * written for this project: turns a data source into the comments of a view, once, with the
- * context, display and timer the view hands over. Subclasses override parse, or its scrambled
- * twin lIll1l1I11I11; without either the parser yields no comments.
- * Scrambled names as the app uses them: l1lI11IIlIl = mContext, l1I1Il1I1l_4 = mDataSource,
- * ll11l1111l11 = mTimer, lIll1l1I11I11_3 / llI1111l1lllI_3 = mDispWidth / mDispHeight,
- * l1lIl1IIllI = mDispDensity, lllllIIl1l1(IDisplayer) = setDisplayer.
+ * context, display and timer the view hands over. Subclasses override parse; without it the
+ * parser yields no comments.
  */
 package master.flame.danmaku.danmaku.parser;
 
@@ -17,34 +14,34 @@ import master.flame.danmaku.danmaku.model.android.Danmakus;
 
 public abstract class BaseDanmakuParser {
 
-    public DanmakuContext l1lI11IIlIl;
-    public IDataSource<?> l1I1Il1I1l_4;
-    public DanmakuTimer ll11l1111l11;
-    public int lIll1l1I11I11_3;
-    public int llI1111l1lllI_3;
-    public float l1lIl1IIllI;
+    public DanmakuContext mContext;
+    public IDataSource<?> mDataSource;
+    public DanmakuTimer mTimer;
+    public int mDispWidth;
+    public int mDispHeight;
+    public float mDispDensity;
 
     private IDanmakus danmakus;
 
     public BaseDanmakuParser load(IDataSource<?> source) {
-        l1I1Il1I1l_4 = source;
+        mDataSource = source;
         return this;
     }
 
     public BaseDanmakuParser setConfig(DanmakuContext config) {
-        l1lI11IIlIl = config;
+        mContext = config;
         return this;
     }
 
     public BaseDanmakuParser setTimer(DanmakuTimer timer) {
-        ll11l1111l11 = timer;
+        mTimer = timer;
         return this;
     }
 
-    public BaseDanmakuParser lllllIIl1l1(IDisplayer displayer) {
-        lIll1l1I11I11_3 = displayer.getWidth();
-        llI1111l1lllI_3 = displayer.getHeight();
-        l1lIl1IIllI = displayer.getDensity();
+    public BaseDanmakuParser setDisplayer(IDisplayer displayer) {
+        mDispWidth = displayer.getWidth();
+        mDispHeight = displayer.getHeight();
+        mDispDensity = displayer.getDensity();
         return this;
     }
 
@@ -55,19 +52,15 @@ public abstract class BaseDanmakuParser {
             if (danmakus == null) {
                 danmakus = new Danmakus();
             }
-            if (l1I1Il1I1l_4 != null) {
-                l1I1Il1I1l_4.release();
-                l1I1Il1I1l_4 = null;
+            if (mDataSource != null) {
+                mDataSource.release();
+                mDataSource = null;
             }
         }
         return danmakus;
     }
 
     protected IDanmakus parse() {
-        return lIll1l1I11I11();
-    }
-
-    public IDanmakus lIll1l1I11I11() {
         return new Danmakus();
     }
 }

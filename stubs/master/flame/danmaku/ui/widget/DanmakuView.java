@@ -34,7 +34,7 @@ import master.flame.danmaku.danmaku.model.IDisplayer;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
-import master.flame.danmaku.danmaku.model.android.l1111I1I1II1I;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuView extends View implements IDanmakuView {
@@ -46,7 +46,7 @@ public class DanmakuView extends View implements IDanmakuView {
     private final DanmakuTimer timer = new DanmakuTimer();
     private final TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     /** Measures comments when the context has no cache stuffer. */
-    private final BaseCacheStuffer defaultStuffer = new l1111I1I1II1I();
+    private final BaseCacheStuffer defaultStuffer = new SpannedCacheStuffer();
     /** Comments that came before start; they are scheduled when it starts. */
     private final List<BaseDanmaku> waiting = new ArrayList<>();
     /** Comments given to the view and not yet released. */
@@ -79,14 +79,14 @@ public class DanmakuView extends View implements IDanmakuView {
         public void measure(BaseDanmaku item, boolean fromWorkerThread) {
             textPaint.setTextSize(item.textSize);
             BaseCacheStuffer stuffer = config != null ? config.getCacheStuffer() : null;
-            (stuffer != null ? stuffer : defaultStuffer).llI1111l1lllI(item, textPaint, fromWorkerThread);
+            (stuffer != null ? stuffer : defaultStuffer).measure(item, textPaint, fromWorkerThread);
         }
 
         @Override
         public void prepareDrawing(BaseDanmaku item, boolean fromWorkerThread) {
             BaseCacheStuffer.Proxy proxy = config != null ? config.getCacheStufferProxy() : null;
             if (proxy != null) {
-                proxy.l1I1Il1I1l(item, fromWorkerThread);
+                proxy.prepareDrawing(item, fromWorkerThread);
             }
         }
 
@@ -129,7 +129,7 @@ public class DanmakuView extends View implements IDanmakuView {
     public void l1l1l1lIllII(BaseDanmakuParser parser, DanmakuContext config) {
         this.config = config;
         parser.setConfig(config).setTimer(timer);
-        parser.lllllIIl1l1(displayer);
+        parser.setDisplayer(displayer);
         IDanmakus loaded = parser.getDanmakus();
         if (loaded instanceof Danmakus) {
             for (BaseDanmaku item : ((Danmakus) loaded).toList()) {
@@ -207,7 +207,7 @@ public class DanmakuView extends View implements IDanmakuView {
     private void releaseItem(BaseDanmaku item) {
         BaseCacheStuffer.Proxy proxy = config != null ? config.getCacheStufferProxy() : null;
         if (proxy != null) {
-            proxy.ll11l1111l11(item);
+            proxy.releaseResource(item);
         }
     }
 
@@ -237,8 +237,8 @@ public class DanmakuView extends View implements IDanmakuView {
                 break;
             }
             BaseDanmaku item = onScreen.get(onScreen.size() - 1 - i);
-            if (stuffer instanceof l1111I1I1II1I) {
-                ((l1111I1I1II1I) stuffer).lllllIIl1l1(item, canvas, place.left, place.top);
+            if (stuffer instanceof SpannedCacheStuffer) {
+                ((SpannedCacheStuffer) stuffer).drawBackground(item, canvas, place.left, place.top);
             }
             CharSequence text = item.text;
             if (text != null) {

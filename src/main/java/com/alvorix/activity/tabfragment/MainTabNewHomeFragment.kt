@@ -263,15 +263,15 @@ class MainTabNewHomeFragment : BaseFragment(),
 
 
     // 弹幕配置
-    private val danmakuContext: DanmakuContext = DanmakuContext.l1I1Il1I1l().apply {
-        ll1I1II11(-1)
-        lll1I1l1(2,2F)
-        lIl11lllIll(2.5f)
-        l1IIIl1IIlIII(OutlineCacheStuffer(), DanmakuDisposer())
+    private val danmakuContext: DanmakuContext = DanmakuContext.create().apply {
+        setMaximumVisibleSizeInScreen(-1)
+        setDanmakuStyle(2,2F)
+        setScrollSpeedFactor(2.5f)
+        setCacheStuffer(OutlineCacheStuffer(), DanmakuDisposer())
 
-        l1l1l1lIllII(mapOf(Pair(1,3)))
-        llIIIll1l1lI(mapOf(Pair(1,true)))
-        lI11IlI1llIl1(com.blankj.utilcode.util.SizeUtils.dp2px(10F))
+        setMaximumLines(mapOf(Pair(1,3)))
+        preventOverlapping(mapOf(Pair(1,true)))
+        setDanmakuMargin(com.blankj.utilcode.util.SizeUtils.dp2px(10F))
     }
 
 }

@@ -4,13 +4,6 @@
  * filters, the global flags and the cache stuffer with its proxy. The stand-in view lays out and
  * paints no comments, so the style, speed, margin, line and overlap settings are taken and change
  * nothing.
- * Scrambled names as the app calls them: static l1I1Il1I1l() = create; ll11I1lIll1 =
- * mDanmakuFactory, lllIIIl111lI = mDanmakuFilters, lI1lII1I111lI = mGlobalFlagValues;
- * l1IIIl1IIlIII = setCacheStuffer; lIll1l1I11I11() = isAlignBottom; lI11l1l1lIl =
- * setDuplicateMergingEnabled, lll1I1l1 = setDanmakuStyle, lIl11lllIll = setScrollSpeedFactor,
- * l1l1l1lIllII = setMaximumLines, llIIIll1l1lI = preventOverlapping, lI11IlI1llIl1 =
- * setDanmakuMargin, l11lIIlllIll1 = setMarginTop, ll1I1II11 = setMaximumVisibleSizeInScreen,
- * llIl1l11lIIIl = setFrameUpdateRate.
  */
 package master.flame.danmaku.danmaku.model.android;
 
@@ -24,14 +17,13 @@ import master.flame.danmaku.danmaku.model.GlobalFlagValues;
 public class DanmakuContext {
 
     public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
-    public final DanmakuFactory ll11I1lIll1 = mDanmakuFactory;
-    public final DanmakuFilters lllIIIl111lI = new DanmakuFilters();
-    public final GlobalFlagValues lI1lII1I111lI = new GlobalFlagValues();
+    public final DanmakuFilters mDanmakuFilters = new DanmakuFilters();
+    public final GlobalFlagValues mGlobalFlagValues = new GlobalFlagValues();
 
     private BaseCacheStuffer cacheStuffer;
     private BaseCacheStuffer.Proxy cacheStufferProxy;
 
-    public static DanmakuContext l1I1Il1I1l() {
+    public static DanmakuContext create() {
         return new DanmakuContext();
     }
 
@@ -46,7 +38,7 @@ public class DanmakuContext {
         };
     }
 
-    public DanmakuContext l1IIIl1IIlIII(BaseCacheStuffer cacheStuffer, BaseCacheStuffer.Proxy proxy) {
+    public DanmakuContext setCacheStuffer(BaseCacheStuffer cacheStuffer, BaseCacheStuffer.Proxy proxy) {
         this.cacheStuffer = cacheStuffer;
         this.cacheStufferProxy = proxy;
         return this;
@@ -61,43 +53,43 @@ public class DanmakuContext {
     }
 
     /** Comments are laid out from the top. */
-    public boolean lIll1l1I11I11() {
+    public boolean isAlignBottom() {
         return false;
     }
 
-    public DanmakuContext lI11l1l1lIl(boolean duplicateMergingEnabled) {
+    public DanmakuContext setDuplicateMergingEnabled(boolean duplicateMergingEnabled) {
         return this;
     }
 
-    public DanmakuContext lll1I1l1(int style, float... values) {
+    public DanmakuContext setDanmakuStyle(int style, float... values) {
         return this;
     }
 
-    public DanmakuContext lIl11lllIll(float scrollSpeedFactor) {
+    public DanmakuContext setScrollSpeedFactor(float scrollSpeedFactor) {
         return this;
     }
 
-    public DanmakuContext l1l1l1lIllII(Map<Integer, Integer> maxLinesPair) {
+    public DanmakuContext setMaximumLines(Map<Integer, Integer> maxLinesPair) {
         return this;
     }
 
-    public DanmakuContext llIIIll1l1lI(Map<Integer, Boolean> preventPair) {
+    public DanmakuContext preventOverlapping(Map<Integer, Boolean> preventPair) {
         return this;
     }
 
-    public DanmakuContext lI11IlI1llIl1(int margin) {
+    public DanmakuContext setDanmakuMargin(int margin) {
         return this;
     }
 
-    public DanmakuContext l11lIIlllIll1(int marginTop) {
+    public DanmakuContext setMarginTop(int marginTop) {
         return this;
     }
 
-    public DanmakuContext ll1I1II11(int maxSize) {
+    public DanmakuContext setMaximumVisibleSizeInScreen(int maxSize) {
         return this;
     }
 
-    public DanmakuContext llIl1l11lIIIl(int frameUpdateRate) {
+    public DanmakuContext setFrameUpdateRate(int frameUpdateRate) {
         return this;
     }
 }

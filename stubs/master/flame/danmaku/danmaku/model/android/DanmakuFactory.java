@@ -1,8 +1,6 @@
 /*
  * Stand-in for DanmakuFlameMaster's DanmakuFactory (master.flame.danmaku.danmaku.model.android),
  * written for this project: makes comments and fills in the motion of special ones.
- * Scrambled names as the app calls them: l1lIl1IIllI(int, DanmakuContext) = createDanmaku,
- * llIIIll1l1lI = fillTranslationData, lIlllIIIll = fillAlphaData, lllllIIl1l1 = fillLinePathData.
  */
 package master.flame.danmaku.danmaku.model.android;
 
@@ -16,14 +14,14 @@ public class DanmakuFactory {
         return type == 7 ? new SpecialDanmaku() : new BaseDanmaku(type);
     }
 
-    public BaseDanmaku l1lIl1IIllI(int type, DanmakuContext context) {
+    public BaseDanmaku createDanmaku(int type, DanmakuContext context) {
         BaseDanmaku danmaku = createDanmaku(type);
-        danmaku.flags = context.lI1lII1I111lI;
+        danmaku.flags = context.mGlobalFlagValues;
         return danmaku;
     }
 
     /** Start and end point (scaled) and timing of a special comment's move. */
-    public void llIIIll1l1lI(BaseDanmaku item, float beginX, float beginY, float endX, float endY,
+    public void fillTranslationData(BaseDanmaku item, float beginX, float beginY, float endX, float endY,
             long translationDuration, long translationStartDelay, float scaleX, float scaleY) {
         if (item instanceof SpecialDanmaku) {
             SpecialDanmaku special = (SpecialDanmaku) item;
@@ -37,7 +35,7 @@ public class DanmakuFactory {
     }
 
     /** Alpha of a special comment at its start and end, over duration. */
-    public void lIlllIIIll(BaseDanmaku item, int beginAlpha, int endAlpha, long duration) {
+    public void fillAlphaData(BaseDanmaku item, int beginAlpha, int endAlpha, long duration) {
         if (item instanceof SpecialDanmaku) {
             SpecialDanmaku special = (SpecialDanmaku) item;
             special.beginAlpha = beginAlpha;
@@ -47,7 +45,7 @@ public class DanmakuFactory {
     }
 
     /** The points a special comment moves along, scaled. */
-    public void lllllIIl1l1(BaseDanmaku item, float[][] points, float scaleX, float scaleY) {
+    public void fillLinePathData(BaseDanmaku item, float[][] points, float scaleX, float scaleY) {
         if (item instanceof SpecialDanmaku && points != null) {
             float[][] scaled = new float[points.length][2];
             for (int i = 0; i < points.length; i++) {

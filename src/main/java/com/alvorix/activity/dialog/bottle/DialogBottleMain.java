@@ -403,17 +403,17 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
         overlappingEnablePair.put(5, true);
 
         danmakuLoader = new DanmakuDisposer();
-        danmakuContext = DanmakuContext.l1I1Il1I1l();
+        danmakuContext = DanmakuContext.create();
 
-        danmakuContext.ll1I1II11(-1)
-                .lll1I1l1(2, 2.0F)
-                .l1l1l1lIllII(maxLinesPair)
-                .lI11IlI1llIl1(SizeUtils.dp2px(10))
-                .lIl11lllIll(1.2f)
-                .llIl1l11lIIIl(FrameInterval)
-                .l1IIIl1IIlIII(new RoundRectCacheStuffer(), danmakuLoader)
-                .llIIIll1l1lI(overlappingEnablePair)
-                .lI11IlI1llIl1(MyUtils.dipToPx(15.0F));
+        danmakuContext.setMaximumVisibleSizeInScreen(-1)
+                .setDanmakuStyle(2, 2.0F)
+                .setMaximumLines(maxLinesPair)
+                .setDanmakuMargin(SizeUtils.dp2px(10))
+                .setScrollSpeedFactor(1.2f)
+                .setFrameUpdateRate(FrameInterval)
+                .setCacheStuffer(new RoundRectCacheStuffer(), danmakuLoader)
+                .preventOverlapping(overlappingEnablePair)
+                .setDanmakuMargin(MyUtils.dipToPx(15.0F));
 
         // Without the view, danmakuParser stays null and the controller below is built with a null
         // parser.
@@ -584,19 +584,19 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
         overlappingEnablePair.put(5, true);
 
         fishingDanmakuParserBase = new DanmakuDisposer();
-        fishingDanmakuContext = DanmakuContext.l1I1Il1I1l();
+        fishingDanmakuContext = DanmakuContext.create();
 
         // This 2.5f is the only value that differs from the mainDanmakuView setup, which passes
         // 1.2f.
-        fishingDanmakuContext.ll1I1II11(-1)
-                .lll1I1l1(2, 2.0F)
-                .l1l1l1lIllII(maxLinesPair)
-                .lI11IlI1llIl1(SizeUtils.dp2px(10))
-                .lIl11lllIll(2.5f)
-                .llIl1l11lIIIl(FrameInterval)
-                .l1IIIl1IIlIII(new RoundRectCacheStuffer(), fishingDanmakuParserBase)
-                .llIIIll1l1lI(overlappingEnablePair)
-                .lI11IlI1llIl1(MyUtils.dipToPx(15.0F));
+        fishingDanmakuContext.setMaximumVisibleSizeInScreen(-1)
+                .setDanmakuStyle(2, 2.0F)
+                .setMaximumLines(maxLinesPair)
+                .setDanmakuMargin(SizeUtils.dp2px(10))
+                .setScrollSpeedFactor(2.5f)
+                .setFrameUpdateRate(FrameInterval)
+                .setCacheStuffer(new RoundRectCacheStuffer(), fishingDanmakuParserBase)
+                .preventOverlapping(overlappingEnablePair)
+                .setDanmakuMargin(MyUtils.dipToPx(15.0F));
 
         if (stillDanmakuView != null) {
             fishingDanmakuParser = DanmakuUtils.createParser(null);

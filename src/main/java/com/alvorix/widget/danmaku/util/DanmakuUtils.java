@@ -211,7 +211,7 @@ public final class DanmakuUtils {
         int height = mDanmakuView.getHeight();
         // nextInt(4) picks 0 to 3, so the value is 0, 1/4, 1/2 or 3/4 of the view height. A height
         // of 800 gives 0, 200, 400 or 600.
-        mContext.l11lIIlllIll1((int) (random.nextInt(4) * height / 4.0f));
+        mContext.setMarginTop((int) (random.nextInt(4) * height / 4.0f));
 
         BaseDanmaku danmaku = mContext.mDanmakuFactory.createDanmaku(1);
 
@@ -246,7 +246,7 @@ public final class DanmakuUtils {
         //计算弹幕行数
         int height = components.getmDanmakuView().getHeight();
         int random1 = random.nextInt(4);
-        components.getmDanmakuContext().l11lIIlllIll1((int) (random1 * height / 4.0f));
+        components.getmDanmakuContext().setMarginTop((int) (random1 * height / 4.0f));
         BaseDanmaku danmaku = components.getmDanmakuContext().mDanmakuFactory.createDanmaku(1);
 
         danmaku.text = buildAvatarText(bitmap, content);
