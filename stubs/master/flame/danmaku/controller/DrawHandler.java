@@ -1,10 +1,9 @@
 /*
  * Stand-in for DanmakuFlameMaster's DrawHandler (master.flame.danmaku.controller), written for this
- * project: only its Callback, what a danmaku view reports. The app implements it under three sets
- * of names - the library's (prepared, updateTimer, danmakuShown, drawingFinished), scrambled ones
- * (lllllIIl1l1, l1lIl1IIllI, llI1111l1lllI, lIll1l1I11I11) and on-prefixed ones (onPrepared, ...);
- * an implementation overrides one name of each, and the view calls the library's name, which
- * reaches it.
+ * project: only its Callback, what a danmaku view reports. The app implements it under two sets
+ * of names - the library's (prepared, updateTimer, danmakuShown, drawingFinished) and on-prefixed
+ * ones (onPrepared, ...); an implementation overrides one name of each, and the view calls the
+ * library's name, which reaches it.
  */
 package master.flame.danmaku.controller;
 
@@ -20,10 +19,6 @@ public final class DrawHandler {
 
         /** The view has its comments and can be started. */
         default void prepared() {
-            lllllIIl1l1();
-        }
-
-        default void lllllIIl1l1() {
             onPrepared();
         }
 
@@ -32,10 +27,6 @@ public final class DrawHandler {
 
         /** The timeline moved on. */
         default void updateTimer(DanmakuTimer timer) {
-            l1lIl1IIllI(timer);
-        }
-
-        default void l1lIl1IIllI(DanmakuTimer timer) {
             onTimerUpdated(timer);
         }
 
@@ -44,10 +35,6 @@ public final class DrawHandler {
 
         /** A comment came on screen. */
         default void danmakuShown(BaseDanmaku danmaku) {
-            llI1111l1lllI(danmaku);
-        }
-
-        default void llI1111l1lllI(BaseDanmaku danmaku) {
             onDanmakuShown(danmaku);
         }
 
@@ -56,10 +43,6 @@ public final class DrawHandler {
 
         /** Every loaded comment has been shown. */
         default void drawingFinished() {
-            lIll1l1I11I11();
-        }
-
-        default void lIll1l1I11I11() {
             onDrawingFinished();
         }
 

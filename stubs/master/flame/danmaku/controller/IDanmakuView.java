@@ -17,24 +17,20 @@ public interface IDanmakuView {
     void addDanmaku(BaseDanmaku item);
 
     /**
-     * Hears taps on the view; each method returns whether the tap is consumed. The app implements
-     * it under readable and scrambled names: a tap on comments goes to onDanmakuClick, which
-     * reaches l1I1Il1I1l; a tap beside them goes to lIll1l1I11I11 (onViewClick), which reaches
-     * onDanmakuLongClick(IDanmakuView), the name one caller gives it. The long and double
-     * clicks on comments (ll11l1111l11, onDanmakuDoubleClick) are not detected by the stand-in.
+     * Hears taps on the view; each method returns whether the tap is consumed. A tap on comments
+     * goes to onDanmakuClick; a tap beside them goes to onViewClick, which reaches
+     * onDanmakuLongClick(IDanmakuView), the name one caller gives it. The long and double clicks
+     * on comments (onDanmakuLongClick(IDanmakus), onDanmakuDoubleClick) are not detected by the
+     * stand-in.
      */
     interface OnDanmakuClickListener {
 
         /** A tap landed on these comments, the last one on top. */
         default boolean onDanmakuClick(IDanmakus danmakus) {
-            return l1I1Il1I1l(danmakus);
-        }
-
-        default boolean l1I1Il1I1l(IDanmakus danmakus) {
             return false;
         }
 
-        default boolean ll11l1111l11(IDanmakus danmakus) {
+        default boolean onDanmakuLongClick(IDanmakus danmakus) {
             return false;
         }
 
@@ -43,7 +39,7 @@ public interface IDanmakuView {
         }
 
         /** A tap landed on the view beside the comments. */
-        default boolean lIll1l1I11I11(IDanmakuView view) {
+        default boolean onViewClick(IDanmakuView view) {
             return onDanmakuLongClick(view);
         }
 

@@ -247,13 +247,13 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
         findCachedView(R.id.mTvDriftingBottle)?.setOnClickListener(this)
         findCachedView(R.id.mYuJian)?.setOnClickListener(this)
         (findCachedView(R.id.danMuView) as DanmakuView?)?.apply {
-            l1l1l1lIllII(drawTaskFactory, danmakuContext)
+            prepare(drawTaskFactory, danmakuContext)
 
-            lI11IlI1llIl1(true)
+            enableDanmakuDrawingCache(true)
 
             setCallback(object : DrawHandler.Callback {
                 override fun onPrepared() {
-                    this@apply.lIlIl1I1II1I()
+                    this@apply.start()
                 }
 
                 override fun onTimerUpdated(timer: DanmakuTimer) {
@@ -549,7 +549,7 @@ class AlvorixStarActivity : YYSBaseActivity(), View.OnClickListener,
         danMuHandlerLazy.value.removeCallbacksAndMessages(null)
         handler.removeCallbacks(runnable)
 
-        (findCachedView(R.id.danMuView) as DanmakuView?)?.ll1I1II11()
+        (findCachedView(R.id.danMuView) as DanmakuView?)?.release()
     }
 
     private fun sendDanmakuDelayed() {

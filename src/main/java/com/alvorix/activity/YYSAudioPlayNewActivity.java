@@ -240,7 +240,7 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
 
                 @Override
                 public void prepared() {
-                    danmakuView.lIlIl1I1II1I();
+                    danmakuView.start();
                     LogUtils.debug("initView() mDanmakuView.setCallback() prepared()");
                 }
             });
@@ -262,9 +262,9 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
                 }
             });
 
-            danmakuView.l1l1l1lIllII(danmakuParser, danmakuContext);
-            danmakuView.lIllllIlIIII(false);
-            danmakuView.lI11IlI1llIl1(true);
+            danmakuView.prepare(danmakuParser, danmakuContext);
+            danmakuView.showFPS(false);
+            danmakuView.enableDanmakuDrawingCache(true);
         }
         // The helper is built even when there is no danmaku view, in which case the parser and
         // context it receives were not attached to any view.
@@ -713,11 +713,11 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
             case R.id.tv_danmuSwitch:
                 // The label always names the action the next tap will perform.
                 if (isDanmakuVisible) {
-                    danmakuView.lIlIl1ll111l();
+                    danmakuView.hide();
                     isDanmakuVisible = false;
                     danmuSwitchView.setText("开启弹幕");
                 } else {
-                    danmakuView.lIl11lllIll();
+                    danmakuView.show();
                     isDanmakuVisible = true;
                     danmuSwitchView.setText("关闭弹幕");
                 }
@@ -894,7 +894,7 @@ public class YYSAudioPlayNewActivity extends YYSBaseActivity implements View.OnC
         danmakuHelper = null;
         // 释放弹幕资源
         if ( danmakuView != null){
-            danmakuView.ll1I1II11();
+            danmakuView.release();
             danmakuView = null;
         }
     }

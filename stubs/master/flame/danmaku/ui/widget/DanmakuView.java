@@ -5,9 +5,6 @@
  * parser or added later, comes due at its time: the context's cache stuffer measures it, the
  * proxy prepares it, the callback hears danmakuShown; after its time on screen the proxy
  * releases it. A tap on stacked comments goes to the click listener with the comments hit.
- * Scrambled names as the app calls them: l1l1l1lIllII(parser, context) = prepare,
- * lIlIl1I1II1I() = start, ll1I1II11() = release, lIlIl1ll111l() = hide, lIl11lllIll() = show,
- * lIllllIlIIII(boolean) = showFPS, lI11IlI1llIl1(boolean) = enableDanmakuDrawingCache.
  */
 package master.flame.danmaku.ui.widget;
 
@@ -126,7 +123,7 @@ public class DanmakuView extends View implements IDanmakuView {
         this.clickListener = listener;
     }
 
-    public void l1l1l1lIllII(BaseDanmakuParser parser, DanmakuContext config) {
+    public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
         this.config = config;
         parser.setConfig(config).setTimer(timer);
         parser.setDisplayer(displayer);
@@ -146,7 +143,7 @@ public class DanmakuView extends View implements IDanmakuView {
         });
     }
 
-    public void lIlIl1I1II1I() {
+    public void start() {
         if (started) {
             return;
         }
@@ -263,7 +260,7 @@ public class DanmakuView extends View implements IDanmakuView {
                     hits.addItem(onScreen.get(onScreen.size() - 1 - i));
                 }
             }
-            if (hits.size() > 0 ? clickListener.onDanmakuClick(hits) : clickListener.lIll1l1I11I11(this)) {
+            if (hits.size() > 0 ? clickListener.onDanmakuClick(hits) : clickListener.onViewClick(this)) {
                 performClick();
             }
         }
@@ -271,7 +268,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Stops the timeline and releases every comment. */
-    public void ll1I1II11() {
+    public void release() {
         handler.removeCallbacksAndMessages(null);
         started = false;
         waiting.clear();
@@ -283,19 +280,19 @@ public class DanmakuView extends View implements IDanmakuView {
         invalidate();
     }
 
-    public void lIlIl1ll111l() {
+    public void hide() {
         setVisibility(INVISIBLE);
     }
 
-    public void lIl11lllIll() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
     /** The still is drawn once per change, so there is no frame rate to show. */
-    public void lIllllIlIIII(boolean show) {
+    public void showFPS(boolean show) {
     }
 
     /** The still is drawn straight from the comments, so there is nothing to cache. */
-    public void lI11IlI1llIl1(boolean enable) {
+    public void enableDanmakuDrawingCache(boolean enable) {
     }
 }

@@ -154,7 +154,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                                 @Override
                                 public void run() {
                                     DanmakuUtils.loadAvatarDanmaku(mainDanmakuView, danmakuContext, profilePath, "捞起了你的漂流瓶");
-                                    mainDanmakuView.lIlIl1I1II1I();
+                                    mainDanmakuView.start();
                                 }
                             }, 2000);
                         } catch (Exception e) {
@@ -171,7 +171,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                             //关闭监听通知
                             setNotificationObserver(false);
                             //销毁弹幕
-                            mainDanmakuView.ll1I1II11();
+                            mainDanmakuView.release();
                             //dismiss dialog
                             dismiss();
 
@@ -421,29 +421,29 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
             danmakuParser = DanmakuUtils.createParser(null);
             mainDanmakuView.setCallback(new master.flame.danmaku.controller.DrawHandler.Callback() {
                 @Override
-                public void lllllIIl1l1() {
-                    mainDanmakuView.lIlIl1I1II1I();
+                public void prepared() {
+                    mainDanmakuView.start();
                     LogUtils.debug("initView() mDanmakuView.setCallback() prepared()");
                 }
 
                 @Override
-                public void l1lIl1IIllI(master.flame.danmaku.danmaku.model.DanmakuTimer timer) {
+                public void updateTimer(master.flame.danmaku.danmaku.model.DanmakuTimer timer) {
 
                 }
 
                 @Override
-                public void llI1111l1lllI(BaseDanmaku danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
                     LogUtils.debug("initView() mDanmakuView.setCallback() danmakuShown()");
                 }
 
                 @Override
-                public void lIll1l1I11I11() {
+                public void drawingFinished() {
                     LogUtils.debug("initView() mDanmakuView.setCallback() drawingFinished()");
                 }
             });
-            mainDanmakuView.l1l1l1lIllII(danmakuParser, danmakuContext);
-            mainDanmakuView.lIllllIlIIII(false);
-            mainDanmakuView.lI11IlI1llIl1(true);
+            mainDanmakuView.prepare(danmakuParser, danmakuContext);
+            mainDanmakuView.showFPS(false);
+            mainDanmakuView.enableDanmakuDrawingCache(true);
         }
 
         //创建弹幕控制器
@@ -602,23 +602,23 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
             fishingDanmakuParser = DanmakuUtils.createParser(null);
             stillDanmakuView.setCallback(new master.flame.danmaku.controller.DrawHandler.Callback() {
                 @Override
-                public void lllllIIl1l1() {
-                    stillDanmakuView.lIlIl1I1II1I();
+                public void prepared() {
+                    stillDanmakuView.start();
                     LogUtils.debug("initView() mDanmakuView.setCallback() prepared()");
                 }
 
                 @Override
-                public void l1lIl1IIllI(master.flame.danmaku.danmaku.model.DanmakuTimer timer) {
+                public void updateTimer(master.flame.danmaku.danmaku.model.DanmakuTimer timer) {
 
                 }
 
                 @Override
-                public void llI1111l1lllI(BaseDanmaku danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
                     LogUtils.debug("initView() mDanmakuView.setCallback() danmakuShown()");
                 }
 
                 @Override
-                public void lIll1l1I11I11() {
+                public void drawingFinished() {
                     LogUtils.debug("initView() mDanmakuView.setCallback() drawingFinished()");
                 }
             });
@@ -629,7 +629,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                 // that is not a Map throws, is caught, and leaves the input unchanged. Returns
                 // true whenever a danmaku was hit.
                 @Override
-                public boolean l1I1Il1I1l(IDanmakus danmakus) {
+                public boolean onDanmakuClick(IDanmakus danmakus) {
                     LogUtils.warn("DFM", "onDanmakuClick: danmakus size:" + danmakus.size());
                     BaseDanmaku latest = danmakus.last();
                     if (null != latest) {
@@ -647,19 +647,19 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                 }
 
                 @Override
-                public boolean ll11l1111l11(IDanmakus danmakus) {
+                public boolean onDanmakuLongClick(IDanmakus danmakus) {
                     return false;
                 }
 
                 @Override
-                public boolean lIll1l1I11I11(master.flame.danmaku.controller.IDanmakuView view) {
+                public boolean onViewClick(master.flame.danmaku.controller.IDanmakuView view) {
                     return false;
                 }
 
             });
-            stillDanmakuView.l1l1l1lIllII(fishingDanmakuParser, fishingDanmakuContext);
-            stillDanmakuView.lIllllIlIIII(false);
-            stillDanmakuView.lI11IlI1llIl1(true);
+            stillDanmakuView.prepare(fishingDanmakuParser, fishingDanmakuContext);
+            stillDanmakuView.showFPS(false);
+            stillDanmakuView.enableDanmakuDrawingCache(true);
         }
 
         //创建弹幕控制器
@@ -988,9 +988,9 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                     bottleLeftImage.setImageDrawable(dialogContext.getResources().getDrawable(R.drawable.bottle_xiaolinggan_start));
                     isDanmakuPlaying = false;
                     replayHandler.removeMessages(0);
-                    stillDanmakuView.lIlIl1ll111l();
+                    stillDanmakuView.hide();
                 } else {
-                    stillDanmakuView.lIl11lllIll();
+                    stillDanmakuView.show();
                     //弹幕
                     replayHandler.sendEmptyMessageDelayed(0, 1000);
                     bottleLeftImage.setImageDrawable(dialogContext.getResources().getDrawable(R.drawable.bottle_xiaolinggan));
@@ -1013,7 +1013,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
                             showToastMessage(dialogContext.getResources().getString(R.string.SendingFailedWords));
                         } else {
                             //check send
-                            stillDanmakuView.lIlIl1ll111l();
+                            stillDanmakuView.hide();
                             // Disabled because the text is read only when the animation ends. The
                             // failure branches in throwBottle re-enable it.
                             inputEditText.setEnabled(false);
@@ -1111,7 +1111,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
     }
 
     /**
-     * Used after the user confirms leaving a thrown bottle. Runs mainDanmakuView.ll1I1II11(),
+     * Used after the user confirms leaving a thrown bottle. Runs mainDanmakuView.release(),
      * reports action 2 and dismisses, whether the exit request succeeds or fails.
      */
     private void acceptEvent() {
@@ -1119,7 +1119,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
         AppApiClient.getInstance().fetchUserStatus(currentBottleId, new DataCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
-                mainDanmakuView.ll1I1II11();
+                mainDanmakuView.release();
                 //上报动作
                 AppApiClient.getInstance().fetchPendingCount(2, new DataCallback<Integer>() {
                     @Override
@@ -1138,7 +1138,7 @@ public class DialogBottleMain extends AdaptiveDialog implements View.OnClickList
 
             @Override
             public void onError(Exception exception) {
-                mainDanmakuView.ll1I1II11();
+                mainDanmakuView.release();
                 //上报动作
                 AppApiClient.getInstance().fetchPendingCount(2, new DataCallback<Integer>() {
                     @Override
