@@ -17,8 +17,6 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import permission.Permission;
 
 public class RxPermissions {
@@ -41,11 +39,6 @@ public class RxPermissions {
         return new Request(this, permissions);
     }
 
-    /** Same as requestEach. */
-    public Request lI11IlI1llIl1(String... permissions) {
-        return requestEach(permissions);
-    }
-
     private Activity getActivity() {
         return activity != null ? activity : fragment.requireActivity();
     }
@@ -66,11 +59,6 @@ public class RxPermissions {
         Request(RxPermissions owner, String[] names) {
             this.owner = owner;
             this.names = names;
-        }
-
-        /** Same as subscribe(onNext). */
-        public Disposable l11lIIlllIll1(Consumer<? super Permission> onNext) {
-            return subscribe(onNext);
         }
 
         @Override

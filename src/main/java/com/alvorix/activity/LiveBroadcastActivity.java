@@ -810,7 +810,7 @@ public class LiveBroadcastActivity extends YYSBaseActivity implements View.OnCli
                 break;
             case R.id.btn_user_album:
                 String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                new RxPermissions(this).lI11IlI1llIl1(permissions).l11lIIlllIll1(permission -> {
+                new RxPermissions(this).requestEach(permissions).subscribe(permission -> {
                     handlePERMISSIONRESQUEST(permission);
                 });
                 break;

@@ -411,7 +411,7 @@ public class YYSImageDetailActivity extends YYSBaseActivity implements View.OnCl
 
                 RxPermissions rxPermissions = new RxPermissions(this);
                 // The save runs only after the permission result arrives in handleSavePermission.
-                rxPermissions.lI11IlI1llIl1(Manifest.permission.WRITE_EXTERNAL_STORAGE).l11lIIlllIll1(permission -> {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                     handleSavePermission(permission);
                 });
 

@@ -1109,8 +1109,8 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
             case R.id.btn_user_album:
                 avatarDialog.dismiss();
                 String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                new RxPermissions(this).lI11IlI1llIl1(perms)
-                        .l11lIIlllIll1(YYSPublishVoiceActivity.this::onStoragePermissionResult);
+                new RxPermissions(this).requestEach(perms)
+                        .subscribe(YYSPublishVoiceActivity.this::onStoragePermissionResult);
                 return;
             // Cover from the camera: the camera writes to roomCoverPath (3002), and that file is
             // then cropped and uploaded.
@@ -1189,8 +1189,8 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
                 return;
             case R.id.location_btn:
                 String[] locationPerms = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-                new RxPermissions(mActivity).lI11IlI1llIl1(locationPerms)
-                        .l11lIIlllIll1(YYSPublishVoiceActivity.this::onLocationPermissionResult);
+                new RxPermissions(mActivity).requestEach(locationPerms)
+                        .subscribe(YYSPublishVoiceActivity.this::onLocationPermissionResult);
                 return;
             case R.id.rl_video:
                 Intent intentVideo = new Intent(this, CheckBigVideoActivity.class);

@@ -1576,8 +1576,8 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         boolean[] shownPermanentDialog = {false};
         String[] permissions = {Manifest.permission.RECORD_AUDIO};
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.lI11IlI1llIl1(permissions)
-                .l11lIIlllIll1(permission -> onRecordPermissionResult(granted, shownPermanentDialog, permission));
+        rxPermissions.requestEach(permissions)
+                .subscribe(permission -> onRecordPermissionResult(granted, shownPermanentDialog, permission));
     }
 
     /**
@@ -1650,7 +1650,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
             List<String> permission = new ArrayList<>();
             String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             RxPermissions rxPermissions = new RxPermissions(context);
-            rxPermissions.lI11IlI1llIl1(permissions).l11lIIlllIll1(permission1 -> onStoragePermissionResult(permission, permission1));
+            rxPermissions.requestEach(permissions).subscribe(permission1 -> onStoragePermissionResult(permission, permission1));
         }
     }
 

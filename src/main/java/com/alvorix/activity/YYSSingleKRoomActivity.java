@@ -923,7 +923,7 @@ public class YYSSingleKRoomActivity
             public void onGlobalLayout() {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 RxPermissions rxPermissions = new RxPermissions(YYSSingleKRoomActivity.this);
-                rxPermissions.lI11IlI1llIl1("android.permission.RECORD_AUDIO").l11lIIlllIll1(
+                rxPermissions.requestEach("android.permission.RECORD_AUDIO").subscribe(
                         permission -> {
                             // The room is joined when the permission is granted, and also when it
                             // is denied but a rationale can still be shown. A denial without a

@@ -683,8 +683,8 @@ public class YYSSkillCerActivity extends YYSBaseActivity implements View.OnClick
                 // Requests the storage permission at runtime. The result is handled in
                 // onPermissionResult, which opens the gallery only if it is granted.
                 new RxPermissions(YYSSkillCerActivity.this)
-                        .lI11IlI1llIl1(PERMISSION)
-                        .l11lIIlllIll1(permission -> {
+                        .requestEach(PERMISSION)
+                        .subscribe(permission -> {
                             onPermissionResult(permission);
                         });
                 break;

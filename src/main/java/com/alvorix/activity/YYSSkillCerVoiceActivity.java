@@ -118,8 +118,8 @@ public class YYSSkillCerVoiceActivity extends YYSBaseActivity implements View.On
 
     //获取录音权限
     private void requestRecordPermission() {
-        new RxPermissions(this).lI11IlI1llIl1(new String[]{"android.permission.RECORD_AUDIO"})
-                .l11lIIlllIll1(permission -> {
+        new RxPermissions(this).requestEach(new String[]{"android.permission.RECORD_AUDIO"})
+                .subscribe(permission -> {
             // Only a grant creates voiceRecorder. The recorder's length reports then fill
             // recordLengthMs.
             if (permission.granted) {

@@ -269,8 +269,8 @@ public class YYSUserPhotoGradActivity extends YYSBaseActivity implements View.On
                     actionDialog.dismiss();
                     String[] per = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     new RxPermissions(YYSUserPhotoGradActivity.this)
-                            .lI11IlI1llIl1(per)
-                            .l11lIIlllIll1((Permission permission) -> {
+                            .requestEach(per)
+                            .subscribe((Permission permission) -> {
                                 // A refusal with a rationale available just shows a toast. Without
                                 // a rationale the system will not ask again, so a dialog is shown
                                 // instead.

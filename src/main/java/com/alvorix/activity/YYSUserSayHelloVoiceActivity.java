@@ -61,7 +61,7 @@ public class YYSUserSayHelloVoiceActivity extends YYSBaseActivity implements Vie
     private String uploadedAudioUrl;
     private long recordLength;
     private void requestRecordPermission() {
-        new RxPermissions(this).lI11IlI1llIl1(new String[]{Manifest.permission.RECORD_AUDIO}).l11lIIlllIll1(permission -> {
+        new RxPermissions(this).requestEach(new String[]{Manifest.permission.RECORD_AUDIO}).subscribe(permission -> {
                 if (permission.granted) {
                     // The recorder exists only after permission is granted. The length it reports
                     // is kept for the > 0 checks before completing.

@@ -132,7 +132,7 @@ public class YYSUserVoiceSignRecordActivity extends YYSBaseActivity implements
         final YYSUserVoiceSignRecordActivity that = this;
 
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.lI11IlI1llIl1(permissions).l11lIIlllIll1(permission -> {
+        rxPermissions.requestEach(permissions).subscribe(permission -> {
             if (permission.granted) {
                 // The recorder is created only on grant, so it stays null if the user refuses.
                 // onDestroy checks for that.

@@ -341,8 +341,8 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
                 Manifest.permission.RECORD_AUDIO
         };
         new RxPermissions(this)
-                .lI11IlI1llIl1(permissions)
-                .l11lIIlllIll1(permission -> handlePermission(permission));
+                .requestEach(permissions)
+                .subscribe(permission -> handlePermission(permission));
 
     }
 
