@@ -45,7 +45,7 @@ public class AlbumListAdapter extends CursorAdapter {
 
         // The cover size is the media_grid_size dimension in pixels, the same for every row.
         SelectionSpec.getInstance().imageEngine
-                .ll11l1111l11(context,
+                .loadThumbnail(context,
                 context.getResources().getDimensionPixelSize(R.dimen.media_grid_size),
                 placeholderDrawable,
                 (ImageView) view.findViewById(R.id.album_cover),

@@ -11,6 +11,6 @@ import android.widget.ImageView;
 
 public interface ImageEngine {
 
-    /** Loads a square thumbnail of resize pixels (loadThumbnail). */
-    void ll11l1111l11(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+    /** Loads a square thumbnail of resize pixels. */
+    void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 }

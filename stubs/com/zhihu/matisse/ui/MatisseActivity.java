@@ -162,7 +162,7 @@ public class MatisseActivity extends Activity {
             }
             cell.setBackgroundColor(selected.contains(position) ? SELECTED_COLOR : Color.TRANSPARENT);
             if (spec.imageEngine != null) {
-                spec.imageEngine.ll11l1111l11(MatisseActivity.this, cellSize, null, cell, uris.get(position));
+                spec.imageEngine.loadThumbnail(MatisseActivity.this, cellSize, null, cell, uris.get(position));
             } else {
                 cell.setImageURI(uris.get(position));
             }

@@ -16,7 +16,7 @@ public class GlideImageLoader implements ImageEngine {
 
     /** A square thumbnail of resize pixels, cropped to the centre. */
     @Override
-    public void ll11l1111l11(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
