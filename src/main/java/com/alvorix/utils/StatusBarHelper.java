@@ -19,7 +19,7 @@ import app.func.Consumer;
 
 import com.alvorix.widget.NinePatchChunk;
 
-import me.shaohui.advancedluban.l1I1Il1I1l;
+import me.shaohui.advancedluban.Luban;
 
 public final class StatusBarHelper {
 
@@ -145,14 +145,14 @@ public final class StatusBarHelper {
 	public static void compressImageTo(Context context, String srcFilePath, String destFilePath,
 									   final CompressCallback imageCompressCallback) {
 		LogUtils.debug("ImageUtil", "compressImage() enter");
-		l1I1Il1I1l compact = l1I1Il1I1l.ll11l1111l11(context, new File(srcFilePath));
-		compact.l1lIl1IIllI(3);
+		Luban compact = Luban.compress(context, new File(srcFilePath));
+		compact.putGear(3);
 		File file = new File(destFilePath);
 		// 文件夹存在或创建成功时才作为输出目录
 		if (file.isDirectory() || file.mkdirs()) {
-			compact.lIlllIIIll(file);
+			compact.setCompressDir(file);
 		}
-        compact.l1I1Il1I1l().subscribe(new Consumer<List<File>>() {
+        compact.asListObservable().subscribe(new Consumer<List<File>>() {
             @Override
             public void accept(List<File> handler) throws Exception {
                 final String METHOD = "compressImage() accept()";

@@ -1,11 +1,8 @@
 /*
- * Stand-in for AdvancedLuban's Luban builder (me.shaohui.advancedluban, under the scrambled name
- * the app imports), written for this project: compresses one image to a JPEG in the compression
- * directory with Android's own BitmapFactory and Bitmap.compress, and hands the result to the
- * app's app.func.Consumer. The work runs when the result is subscribed to, on the caller's thread.
- *
- * Scrambled names as the app calls them: ll11l1111l11(Context, File) = compress,
- * l1lIl1IIllI(int) = putGear, lIlllIIIll(File) = setCompressDir, l1I1Il1I1l() = asListObservable.
+ * Stand-in for AdvancedLuban's Luban builder (me.shaohui.advancedluban), written for this
+ * project: compresses one image to a JPEG in the compression directory with Android's own
+ * BitmapFactory and Bitmap.compress, and hands the result to the app's app.func.Consumer. The
+ * work runs when the result is subscribed to, on the caller's thread.
  */
 package me.shaohui.advancedluban;
 
@@ -22,7 +19,7 @@ import java.util.List;
 
 import app.func.Consumer;
 
-public class l1I1Il1I1l {
+public class Luban {
 
     /** Light compression: quality 85. */
     public static final int FIRST_GEAR = 1;
@@ -36,30 +33,30 @@ public class l1I1Il1I1l {
     private File compressDir;
     private int gear = THIRD_GEAR;
 
-    private l1I1Il1I1l(Context context, File source) {
+    private Luban(Context context, File source) {
         this.source = source;
         this.compressDir = context.getCacheDir();
     }
 
     /** Starts a compression of one file. */
-    public static l1I1Il1I1l ll11l1111l11(Context context, File file) {
-        return new l1I1Il1I1l(context, file);
+    public static Luban compress(Context context, File file) {
+        return new Luban(context, file);
     }
 
     /** Sets the gear: FIRST_GEAR or THIRD_GEAR. */
-    public l1I1Il1I1l l1lIl1IIllI(int gear) {
+    public Luban putGear(int gear) {
         this.gear = gear;
         return this;
     }
 
     /** Sets the directory the compressed file is written to. */
-    public l1I1Il1I1l lIlllIIIll(File dir) {
+    public Luban setCompressDir(File dir) {
         this.compressDir = dir;
         return this;
     }
 
     /** The compressed files, delivered on subscribe. */
-    public Result l1I1Il1I1l() {
+    public Result asListObservable() {
         return new Result();
     }
 
