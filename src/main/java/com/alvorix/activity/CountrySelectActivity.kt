@@ -60,7 +60,7 @@ class CountrySelectActivity : YYSBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_country_select)
-        lllIl1IIlIIII()
+        initViews()
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
@@ -77,7 +77,7 @@ class CountrySelectActivity : YYSBaseActivity() {
         loadCountries()
     }
 
-    private fun lllIl1IIlIIII() {
+    private fun initViews() {
         adapter = object : EasyRecyclerAdapter<CountryModel>(this, countries) {
             override fun getItemLayout(position: Int): Int {
                 return R.layout.item_country_layout
