@@ -85,7 +85,7 @@ public class UserLabelDetailAdapter extends RecyclerView.Adapter<UserLabelDetail
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.textView.setText(tagList.get(position).getTagName());
         if (position < 3) { // 前3个标签底色大
-            // The first tier fits three per row. For example, if lIll1l1I11I11() returns 1080 and
+            // The first tier fits three per row. For example, if the screen width is 1080 and
             // dp2px(60) gives 180, each item is (1080 - 180) / 3 = 300 px. Integer division drops
             // any remainder.
             int itemW = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.0F)) / 3;
