@@ -1,28 +1,28 @@
 package com.alvorix.player;
 
 import android.content.Context;
-import cache.ProxyCacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 public class CacheProvider {
     /**
      * Created on the first call, and later calls ignore their context.
      */
-    private static ProxyCacheServer instance;
+    private static HttpProxyCacheServer instance;
 
     private CacheProvider() {
         // 防止外部 new
     }
 
-    public static ProxyCacheServer getInstance(Context context) {
+    public static HttpProxyCacheServer getInstance(Context context) {
         if (instance == null) {
             instance = create(context);
         }
         return instance;
     }
 
-    private static ProxyCacheServer create(Context context) {
+    private static HttpProxyCacheServer create(Context context) {
         // 512 * 1024 * 1024 = 536,870,912 bytes, within int range.
-        return new ProxyCacheServer.Builder(context)
+        return new HttpProxyCacheServer.Builder(context)
                 .maxCacheSize(512 * 1024 * 1024)
                 .build();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alvorix.utils.ProxyCacheManager;
 
-import cache.ProxyCacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ public class VideoCacheManager {
 
     private static VideoCacheManager instance;
 
-    private final ProxyCacheServer cacheServer;
+    private final HttpProxyCacheServer cacheServer;
     private ExecutorService executor = Executors.newSingleThreadExecutor();
     /** Page positions of the videos to cache, by URL. */
     private final Map<String, Integer> positions = new LinkedHashMap<>();

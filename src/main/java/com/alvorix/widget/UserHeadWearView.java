@@ -18,7 +18,7 @@ import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
-import svga.SvgaConfig;
+import com.opensource.svgaplayer.utils.log.SVGALogger;
 
 import java.net.URL;
 
@@ -77,7 +77,7 @@ public class UserHeadWearView extends FrameLayout {
                 normalBg.setVisibility(GONE);
                 SVGAParser parser = new SVGAParser(svgaImage.getContext());
                 // Enabled again on every SVGA load, before parsing starts.
-                SvgaConfig.INSTANCE.setEnabled(true);
+                SVGALogger.INSTANCE.setLogEnabled(true);
                 try {
                     // Decoding completes asynchronously. A malformed URL is caught and only
                     // printed, and onError does nothing, so in both cases the SVGA view stays

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the video cache library's HttpProxyCacheServer (AndroidVideoCache), under the short
- * name the app imports, written for this project: no served package does proxy caching, so a URL
- * is handed back as it is, or as the path of its complete copy in the cache folder when one is
- * there. cache(url) makes such a copy; the folder is kept within maxCacheSize, oldest files first.
+ * Stand-in for the video cache library's HttpProxyCacheServer (AndroidVideoCache), written for
+ * this project: no served package does proxy caching, so a URL is handed back as it is, or as the
+ * path of its complete copy in the cache folder when one is there. cache(url) makes such a copy;
+ * the folder is kept within maxCacheSize, oldest files first.
  */
-package cache;
+package com.danikula.videocache;
 
 import android.content.Context;
 
@@ -21,12 +21,12 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.Comparator;
 
-public class ProxyCacheServer {
+public class HttpProxyCacheServer {
 
     private final File cacheDir;
     private final long maxCacheSize;
 
-    private ProxyCacheServer(Builder builder) {
+    private HttpProxyCacheServer(Builder builder) {
         this.cacheDir = builder.cacheDir;
         this.maxCacheSize = builder.maxCacheSize;
     }
@@ -137,8 +137,8 @@ public class ProxyCacheServer {
             return this;
         }
 
-        public ProxyCacheServer build() {
-            return new ProxyCacheServer(this);
+        public HttpProxyCacheServer build() {
+            return new HttpProxyCacheServer(this);
         }
     }
 }
