@@ -44,10 +44,10 @@ final class DiscoverCalls implements LocalBackend.Area {
         }
         seeded = backend.seed.getJSONArray("fanTeams");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
-            JSONObject team = (JSONObject) seeded.getJSONObject(i).clone();
+            JSONObject team = seeded.getJSONObject(i).clone();
             JSONObject members = new JSONObject(new LinkedHashMap<>());
             for (Object each : team.getJSONArray("members")) { // {ssId, intimacy, days left}
-                JSONObject member = (JSONObject) ((JSONObject) each).clone();
+                JSONObject member = ((JSONObject) each).clone();
                 member.put("expiryDate", System.currentTimeMillis() + member.getLongValue("days") * LocalBackend.DAY_MS);
                 members.put(member.getString("ssId"), member);
             }
@@ -119,7 +119,7 @@ final class DiscoverCalls implements LocalBackend.Area {
             case "/api/loop/recommend/get/random/recommend/user/list/jform": {
                 JSONArray found = new JSONArray();
                 for (JSONObject user : others(form)) {
-                    JSONObject row = (JSONObject) user.clone();
+                    JSONObject row = user.clone();
                     row.put("greetText", greetText(me(form), false));
                     found.add(row);
                 }
@@ -186,7 +186,7 @@ final class DiscoverCalls implements LocalBackend.Area {
                 if (found.isEmpty()) {
                     return null;
                 }
-                JSONObject match = (JSONObject) found.get(backend.random.nextInt(found.size())).clone();
+                JSONObject match = found.get(backend.random.nextInt(found.size())).clone();
                 match.put("similarity", similarity(me(form), match.getLongValue("ssId")));
                 match.put("greetText", greetText(me(form), false));
                 return match;
@@ -211,7 +211,7 @@ final class DiscoverCalls implements LocalBackend.Area {
                 JSONArray found = new JSONArray();
                 for (JSONObject user : others(form)) {
                     if (tone == null || tone.equals("推荐") || tone.equals(user.getString("masterVoice"))) {
-                        JSONObject card = (JSONObject) user.clone();
+                        JSONObject card = user.clone();
                         card.put("accId", Im.account(user.getLongValue("ssId")));
                         card.putIfAbsent("characterTag", new JSONArray()); // the character tags the user picked: none stored
                         found.add(card);
@@ -427,7 +427,7 @@ final class DiscoverCalls implements LocalBackend.Area {
         JSONArray found = new JSONArray();
         JSONArray entries = backend.seed.getJSONArray("dictConfig");
         for (int i = 0; entries != null && i < entries.size(); i++) {
-            JSONObject entry = (JSONObject) entries.getJSONObject(i).clone();
+            JSONObject entry = entries.getJSONObject(i).clone();
             if (entry.getString("code").equals(code) && entry.getString("type").equals(type)) {
                 if (entry.getString("dictValue").startsWith("/")) { // a page of this server
                     entry.put("dictValue", backend.baseUrl + entry.getString("dictValue"));

@@ -102,7 +102,7 @@ final class GameCalls implements LocalBackend.Area {
         JSONArray games = new JSONArray();
         JSONArray seeded = backend.seed.getJSONArray("games");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
-            JSONObject game = (JSONObject) seeded.getJSONObject(i).clone();
+            JSONObject game = seeded.getJSONObject(i).clone();
             if (game.getString("actionUrl").startsWith("/")) {
                 game.put("actionUrl", backend.baseUrl + game.getString("actionUrl"));
             }
@@ -327,7 +327,7 @@ final class GameCalls implements LocalBackend.Area {
         long most = totals.values().stream().mapToLong(Long::longValue).max().orElse(0);
         JSONArray prizes = forest().getJSONArray("prizes");
         for (int i = 0; i < prizes.size(); i++) {
-            JSONObject prize = (JSONObject) prizes.getJSONObject(i).clone();
+            JSONObject prize = prizes.getJSONObject(i).clone();
             prize.put("totalBetCoin", bets.getOrDefault(id(user), new HashMap<>()).getOrDefault(prize.getLongValue("id"), 0L));
             prize.put("isHot", most > 0 && totals.getOrDefault(prize.getLongValue("id"), 0L) == most ? 1 : 0);
             list.add(prize);
@@ -683,7 +683,7 @@ final class GameCalls implements LocalBackend.Area {
                 drawn.merge(award.getLongValue("giftId"), 1, Integer::sum);
             }
         }
-        JSONObject bean = (JSONObject) seeded.clone();
+        JSONObject bean = seeded.clone();
         JSONArray list = new JSONArray();
         boolean done = true;
         JSONArray gifts = backend.seed.getJSONArray("gifts");

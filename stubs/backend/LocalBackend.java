@@ -159,7 +159,7 @@ public class LocalBackend {
         nextSsId = seed.getLongValue("nextSsId");
         JSONArray users = seed.getJSONArray("users");
         for (int i = 0; users != null && i < users.size(); i++) {
-            JSONObject user = (JSONObject) users.getJSONObject(i).clone();
+            JSONObject user = users.getJSONObject(i).clone();
             Account account = new Account();
             account.email = normalEmail((String) user.remove("email"));
             account.password = (String) user.remove("password");
@@ -754,7 +754,7 @@ public class LocalBackend {
             account.loginKey = UUID.randomUUID().toString().replace("-", "");
             byLoginKey.put(account.loginKey, account);
         }
-        JSONObject user = (JSONObject) account.profile.clone();
+        JSONObject user = account.profile.clone();
         user.put("loginKey", account.loginKey);
         user.put("accId", "lp" + account.profile.getLongValue("ssId"));
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
@@ -926,7 +926,7 @@ public class LocalBackend {
 
     /** The gashapon pool (top prize, free draws, its room); the free draws go to an account once. */
     JSONObject gashapon(Account account) {
-        JSONObject pool = (JSONObject) seed.getJSONObject("gashapon").clone();
+        JSONObject pool = seed.getJSONObject("gashapon").clone();
         pool.put("count", account.gashaponReceived ? 0 : pool.getLongValue("count"));
         account.gashaponReceived = true;
         return pool;
@@ -958,7 +958,7 @@ public class LocalBackend {
         JSONArray list = new JSONArray();
         JSONArray switches = seed.getJSONArray(key);
         for (int i = 0; switches != null && i < switches.size(); i++) {
-            JSONObject each = (JSONObject) switches.getJSONObject(i).clone();
+            JSONObject each = switches.getJSONObject(i).clone();
             each.put("state", account.privacy.getOrDefault(each.getIntValue("type"), each.getIntValue("state")));
             list.add(each);
         }
@@ -1282,7 +1282,7 @@ public class LocalBackend {
             JSONObject banner = banners.getJSONObject(i);
             if (String.valueOf(banner.getLongValue("type")).equals(type) && banner.getIntValue("state") == 1) {
                 if (banner.getString("actionUrl") != null && banner.getString("actionUrl").startsWith("/")) { // a page of this server
-                    banner = (JSONObject) banner.clone();
+                    banner = banner.clone();
                     banner.put("actionUrl", baseUrl + banner.getString("actionUrl"));
                 }
                 found.add(banner);
@@ -1307,7 +1307,7 @@ public class LocalBackend {
             roomState = new LinkedHashMap<>();
             JSONArray seeded = seed.getJSONArray("rooms");
             for (int i = 0; seeded != null && i < seeded.size(); i++) {
-                JSONObject room = (JSONObject) seeded.getJSONObject(i).clone();
+                JSONObject room = seeded.getJSONObject(i).clone();
                 roomState.put(room.getLongValue("crId"), room);
             }
         }
@@ -1332,7 +1332,7 @@ public class LocalBackend {
         }
         online.remove(ssId);
         online.add(0, ssId);
-        JSONObject room = (JSONObject) room(crId).clone();
+        JSONObject room = room(crId).clone();
         room.put("adminType", ssId == room.getLongValue("ssId") || ids(room, "admins").contains(ssId) ? 1 : 0);
         room.put("blackUser", ids(room, "blacklist").contains(ssId) ? 1 : 0);
         Long kickedUntil = room.getJSONObject("kicks") == null ? null : room.getJSONObject("kicks").getLong(String.valueOf(ssId));
@@ -1639,7 +1639,7 @@ public class LocalBackend {
             dynamics = new LinkedHashMap<>();
             JSONArray seeded = seed.getJSONArray("dynamics");
             for (int i = 0; seeded != null && i < seeded.size(); i++) {
-                JSONObject work = (JSONObject) seeded.getJSONObject(i).clone();
+                JSONObject work = seeded.getJSONObject(i).clone();
                 work.put("praises", new JSONArray());
                 work.put("comments", new JSONArray());
                 dynamics.put(work.getLongValue("workId"), work);
@@ -1947,7 +1947,7 @@ public class LocalBackend {
         account.profile.put("coin", account.profile.getLongValue("coin") - price);
         long now = System.currentTimeMillis();
         if (have == null) {
-            have = (JSONObject) item.clone();
+            have = item.clone();
             have.put("wearState", 2);
             have.put("expireDate", now);
             mine.add(0, have);
@@ -2152,7 +2152,7 @@ public class LocalBackend {
         JSONArray seeded = seed.getJSONArray("dailyTasks");
         long ssId = account.profile.getLongValue("ssId");
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
-            JSONObject task = (JSONObject) seeded.getJSONObject(i).clone();
+            JSONObject task = seeded.getJSONObject(i).clone();
             boolean done = "sign".equals(task.remove("task")) && today().equals(signedDay.get(ssId));
             task.put("state", today().equals(claimedDay.get(ssId + ":" + task.getLongValue("id"))) ? 2 : done ? 1 : 0);
             tasks.add(task);

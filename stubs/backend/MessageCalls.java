@@ -280,7 +280,7 @@ final class MessageCalls implements LocalBackend.Area {
     }
 
     static JSONObject bottleModel(JSONObject bottle) {
-        JSONObject model = (JSONObject) bottle.clone();
+        JSONObject model = bottle.clone();
         model.remove("fishedBy");
         model.put("systemDate", String.valueOf(System.currentTimeMillis()));
         return model;
@@ -352,7 +352,7 @@ final class MessageCalls implements LocalBackend.Area {
         JSONArray found = new JSONArray();
         JSONArray messages = backend.seed.getJSONArray("systemMessages");
         for (int i = 0; messages != null && i < messages.size(); i++) {
-            JSONObject message = (JSONObject) messages.getJSONObject(i).clone();
+            JSONObject message = messages.getJSONObject(i).clone();
             Long to = message.getLong("toSsId");
             message.remove("toSsId");
             if (to == null ? message.getLongValue("publishDate") > since : to == me && fetched.add(message.getLongValue("messageId"))) {

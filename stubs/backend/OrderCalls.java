@@ -64,7 +64,7 @@ final class OrderCalls implements LocalBackend.Area {
             }
         }
         for (JSONObject item : copies("ownedItems")) { // the seed's store items in users' backpacks (days before or after now)
-            JSONObject owned = (JSONObject) backend.commodity(item.getLongValue("commodityId")).clone();
+            JSONObject owned = backend.commodity(item.getLongValue("commodityId")).clone();
             owned.putAll(item);
             owned.put("wearState", 2);
             owned.put("expireDate", System.currentTimeMillis() + item.getLongValue("expiresInDays") * LocalBackend.DAY_MS);
@@ -78,7 +78,7 @@ final class OrderCalls implements LocalBackend.Area {
         List<JSONObject> rows = new ArrayList<>();
         JSONArray seeded = backend.seed.getJSONArray(key);
         for (int i = 0; seeded != null && i < seeded.size(); i++) {
-            rows.add((JSONObject) seeded.getJSONObject(i).clone());
+            rows.add(seeded.getJSONObject(i).clone());
         }
         return rows;
     }
@@ -290,7 +290,7 @@ final class OrderCalls implements LocalBackend.Area {
 
     /** Fields of a user, copied into a row (a skill, an order, a review); prefix "to" for the other side. */
     JSONObject withUser(JSONObject row, long ssId, String prefix) {
-        JSONObject copy = (JSONObject) row.clone();
+        JSONObject copy = row.clone();
         LocalBackend.Account account = backend.accounts.get(ssId);
         if (account != null) {
             copy.put(prefix + "nickname", account.profile.getString("nickname"));
@@ -415,7 +415,7 @@ final class OrderCalls implements LocalBackend.Area {
         JSONArray list = new JSONArray();
         JSONArray types = backend.seed.getJSONArray("skillTypes");
         for (int i = 0; types != null && i < types.size(); i++) {
-            JSONObject type = (JSONObject) types.getJSONObject(i).clone();
+            JSONObject type = types.getJSONObject(i).clone();
             type.put("skillState", -1);
             for (JSONObject skill : skills.values()) {
                 if (skill.getLongValue("ssId") == account.profile.getLongValue("ssId")

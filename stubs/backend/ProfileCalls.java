@@ -204,7 +204,7 @@ final class ProfileCalls implements LocalBackend.Area {
     /** A profile as account/info2 and info3 send it: the counts from what is stored, the badges worn. */
     JSONObject shown(LocalBackend.Account account) {
         long ssId = account.profile.getLongValue("ssId");
-        JSONObject info = (JSONObject) account.profile.clone();
+        JSONObject info = account.profile.clone();
         info.putIfAbsent("info", ""); // the signature: empty until one is written
         info.put("followNum", backend.following(ssId).size());
         info.put("fansNum", backend.followList(account, ssId, true, "0", "100000").size());
@@ -295,7 +295,7 @@ final class ProfileCalls implements LocalBackend.Area {
         List<Long> picked = selectedTags.getOrDefault(ssId, new ArrayList<>());
         JSONArray list = new JSONArray();
         for (JSONObject tag : tagsFor(ssId)) {
-            JSONObject row = (JSONObject) tag.clone();
+            JSONObject row = tag.clone();
             row.remove("ssId");
             row.put("existChecked", picked.contains(tag.getLongValue("labelId")) ? 1 : 0);
             list.add(row);
@@ -372,7 +372,7 @@ final class ProfileCalls implements LocalBackend.Area {
         JSONArray list = new JSONArray();
         JSONArray all = backend.seed.getJSONArray("badges");
         for (int i = 0; all != null && i < all.size(); i++) {
-            JSONObject badge = (JSONObject) all.getJSONObject(i).clone();
+            JSONObject badge = all.getJSONObject(i).clone();
             if (owned.contains(badge.getLongValue("id"))) {
                 badge.put("unlock", 1);
                 badge.put("existHave", 1);
@@ -394,7 +394,7 @@ final class ProfileCalls implements LocalBackend.Area {
         boolean own = viewer.profile.getLongValue("ssId") == ssId;
         JSONArray list = new JSONArray();
         for (Object each : backend.seed.getJSONArray("medals")) {
-            JSONObject medal = (JSONObject) ((JSONObject) each).clone();
+            JSONObject medal = ((JSONObject) each).clone();
             medal.put("acquire", owned.contains(medal.getLongValue("medalId")) ? 1 : 0);
             medal.put("state", !own ? 1 : worn.contains(medal.getLongValue("medalId")) ? 4 : owned.contains(medal.getLongValue("medalId")) ? 3 : 1);
             medal.put("detailState", medal.get("state"));

@@ -256,7 +256,7 @@ final class RoomCalls implements LocalBackend.Area {
                 long host = LocalBackend.parseLong(form.get("toSsId"), -1);
                 JSONArray found = new JSONArray();
                 for (Object each : list("guards")) {
-                    JSONObject guard = (JSONObject) ((JSONObject) each).clone();
+                    JSONObject guard = ((JSONObject) each).clone();
                     long left = (guards.getOrDefault(account.profile.getLongValue("ssId") + "/" + host + "/" + guard.getIntValue("type"), 0L)
                             - System.currentTimeMillis()) / 1000;
                     guard.put("toSsId", host);
@@ -345,7 +345,7 @@ final class RoomCalls implements LocalBackend.Area {
         Map<Long, Long> cleared = sums(room, "heartsCleared");
         JSONArray seats = new JSONArray();
         for (Object each : backend.seats(room)) {
-            JSONObject seat = (JSONObject) ((JSONObject) each).clone();
+            JSONObject seat = ((JSONObject) each).clone();
             long ssId = seat.getLongValue("ssId");
             seat.put("heartValue", received.getOrDefault(ssId, 0L) - cleared.getOrDefault(ssId, 0L));
             seats.add(seat);
@@ -691,7 +691,7 @@ final class RoomCalls implements LocalBackend.Area {
 
     /** HBDomain: state -2 shares left, -1 all grabbed; receiveState -1 grabbed by the caller, -2 not yet. */
     JSONObject redPacket(LocalBackend.Account account, JSONObject packet) {
-        JSONObject shown = (JSONObject) packet.clone();
+        JSONObject shown = packet.clone();
         shown.remove("shares");
         shown.remove("grabs");
         shown.put("state", packet.getJSONArray("shares").isEmpty() ? -1 : -2);
@@ -808,7 +808,7 @@ final class RoomCalls implements LocalBackend.Area {
         for (Map.Entry<Long, Long> entry : bag(account).entrySet()) {
             JSONObject gift = gift(entry.getKey());
             if (gift != null && entry.getValue() > 0) {
-                JSONObject kept = (JSONObject) gift.clone();
+                JSONObject kept = gift.clone();
                 kept.put("amount", entry.getValue());
                 gifts.add(kept);
                 worth += gift.getLongValue("price") * entry.getValue();

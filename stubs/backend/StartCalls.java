@@ -54,7 +54,7 @@ final class StartCalls implements LocalBackend.Area {
                 if (advert == null) {
                     return null;
                 }
-                advert = (JSONObject) advert.clone();
+                advert = advert.clone();
                 advert.put("fileUrl", backend.getBaseUrl() + advert.getString("fileUrl"));
                 return advert;
             }
@@ -63,7 +63,7 @@ final class StartCalls implements LocalBackend.Area {
             case "/api/loop/person/get/may/love/user/list/jform": { // RecommendUserDialog after sign-up: the others, each with the greeting sent to them
                 JSONArray users = new JSONArray();
                 for (Object other : backend.othersThan(backend.user(form.get("loginKey")))) {
-                    JSONObject user = (JSONObject) ((JSONObject) other).clone();
+                    JSONObject user = ((JSONObject) other).clone();
                     user.put("content", backend.seed.getString("newUserGreeting"));
                     users.add(user);
                 }
@@ -217,7 +217,7 @@ final class StartCalls implements LocalBackend.Area {
         long ssId = account.profile.getLongValue("ssId");
         JSONArray seeded = backend.seed.getJSONArray("newUserTasks");
         for (int i = 0; ssId >= backend.seed.getLongValue("nextSsId") && seeded != null && i < seeded.size(); i++) {
-            JSONObject task = (JSONObject) seeded.getJSONObject(i).clone();
+            JSONObject task = seeded.getJSONObject(i).clone();
             String kind = (String) task.remove("task");
             boolean done = "sign".equals(kind) ? LocalBackend.today().equals(backend.signedDay.get(ssId)) : account.profile.getIntValue("infoComplete") == 1;
             task.put("state", newUserTasksClaimed.getOrDefault(ssId, new HashSet<>()).contains(task.getLongValue("id")) ? 2 : done ? 1 : 0);
@@ -231,7 +231,7 @@ final class StartCalls implements LocalBackend.Area {
         return teenModes.computeIfAbsent(account.profile.getLongValue("ssId"), ssId -> {
             for (Object row : backend.seed.getJSONArray("juniors")) {
                 if (((JSONObject) row).getLongValue("ssId") == ssId) {
-                    return (JSONObject) ((JSONObject) row).clone();
+                    return ((JSONObject) row).clone();
                 }
             }
             JSONObject off = new JSONObject();
@@ -253,13 +253,13 @@ final class StartCalls implements LocalBackend.Area {
         Map<String, Long> recharged = backend.rechargedByDay(ssId);
         JSONArray found = new JSONArray();
         for (Object each : backend.seed.getJSONObject("welfare").getJSONArray("tasks")) {
-            JSONObject group = (JSONObject) ((JSONObject) each).clone();
+            JSONObject group = ((JSONObject) each).clone();
             if (!group.getString("type").equals(type)) {
                 continue;
             }
             JSONArray tasks = new JSONArray();
             for (Object seeded : group.getJSONArray("taskList")) {
-                JSONObject task = (JSONObject) ((JSONObject) seeded).clone();
+                JSONObject task = ((JSONObject) seeded).clone();
                 long days = Math.min(task.getLongValue("taskNum"), recharged.values().stream().filter(sum -> sum >= task.getLongValue("reserveParam")).count());
                 boolean done = type.equals("5") ? days == task.getLongValue("taskNum") : account.profile.getLongValue("vipIsValid") == 1 && account.profile.getLongValue("vip") >= task.getLongValue("taskNum");
                 task.put("taskState", welfareClaimed.contains(ssId + "/" + task.getLongValue("taskId")) ? 2 : done ? 1 : 0);

@@ -43,7 +43,7 @@ final class WorkCalls implements LocalBackend.Area {
             marks(collectedAudios, collects.getJSONArray(i).getLongValue(0)).add(collects.getJSONArray(i).getLongValue(1));
         }
         for (Object each : backend.seed.getJSONArray("roomAudioComments")) { // newest first
-            JSONObject comment = (JSONObject) ((JSONObject) each).clone();
+            JSONObject comment = ((JSONObject) each).clone();
             backend.author(comment, comment.getLongValue("ssId"));
             roomWorkComments.computeIfAbsent("audio/" + comment.getLongValue("audioId"), k -> new ArrayList<>()).add(comment);
         }
@@ -259,7 +259,7 @@ final class WorkCalls implements LocalBackend.Area {
         List<JSONObject> found = new ArrayList<>();
         for (Object each : backend.seed.getJSONArray("roomAudios")) {
             if (filter.test((JSONObject) each)) {
-                JSONObject audio = (JSONObject) ((JSONObject) each).clone();
+                JSONObject audio = ((JSONObject) each).clone();
                 backend.author(audio, audio.getLongValue("ssId"));
                 found.add(audio);
             }
@@ -360,7 +360,7 @@ final class WorkCalls implements LocalBackend.Area {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject stored : audios().values()) {
             if (filter.test(stored)) {
-                JSONObject audio = (JSONObject) stored.clone();
+                JSONObject audio = stored.clone();
                 audio.put("id", stored.getLongValue("audioId"));
                 backend.author(audio, stored.getLongValue("ssId"));
                 audio.put("praiseFlag", marks(praisedAudios, me).contains(stored.getLongValue("audioId")) ? 1 : 0);
@@ -378,7 +378,7 @@ final class WorkCalls implements LocalBackend.Area {
         JSONObject gift = musicGift();
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject stored : songs.getOrDefault(singer, new ArrayList<>())) {
-            JSONObject song = (JSONObject) stored.clone();
+            JSONObject song = stored.clone();
             LocalBackend.Account account = backend.accounts.get(singer);
             song.put("singerNickname", account == null ? null : account.profile.getString("nickname"));
             song.put("singerProfilePath", account == null ? null : account.profile.getString("profilePath"));

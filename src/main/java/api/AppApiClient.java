@@ -2665,7 +2665,7 @@ public class AppApiClient implements UserApi {
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<MoneyDomain> resBody, Request request, @Nullable Response response) {
                         if (resBody != null && resBody.verifyData()) {
-                            callback.onSuccess((MoneyDomain) resBody.getContent());
+                            callback.onSuccess(resBody.getContent());
                         } else {
                             callback.onError(new Exception());
                         }

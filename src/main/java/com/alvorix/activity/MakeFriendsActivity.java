@@ -214,7 +214,7 @@ public class MakeFriendsActivity extends YYSBaseActivity implements View.OnClick
             public void onItemClick(View view, int position) {
                 // The skill type is read from the tapped tab before loading, so both the radar and
                 // the notes use the new category.
-                selectedSkillTypeId = ((UserSkillTypeDomain) tabAdapter.getTabList().get(position)).getSkillTypeId();
+                selectedSkillTypeId = tabAdapter.getTabList().get(position).getSkillTypeId();
                 // 更新选中位置
                 tabAdapter.setSelectedPosition(position);
                 tabRecyclerView.smoothScrollToPosition(position);
@@ -300,7 +300,7 @@ public class MakeFriendsActivity extends YYSBaseActivity implements View.OnClick
                 // the tabs must hold the same entries in the same order.
                 tabAdapter.setSelectedPosition(position);
                 tabRecyclerView.smoothScrollToPosition(position);
-                selectedSkillTypeId = ((UserSkillTypeDomain) tabAdapter.getTabList().get(position)).getSkillTypeId();
+                selectedSkillTypeId = tabAdapter.getTabList().get(position).getSkillTypeId();
                 if (sexPopupWindow.isShowing()) {
                     sexPopupWindow.dismiss();
                 }
@@ -357,7 +357,7 @@ public class MakeFriendsActivity extends YYSBaseActivity implements View.OnClick
                     skillTypes.addAll(data);
                     tabAdapter.setTabList(data);
                     // 默认选中第一个
-                    selectedSkillTypeId = ((UserSkillTypeDomain) tabAdapter.getTabList().get(0)).getSkillTypeId();
+                    selectedSkillTypeId = tabAdapter.getTabList().get(0).getSkillTypeId();
                     // 加载该分类下的数据
                     loadRadarData(selectedSkillTypeId);
                     loadSkillNotes(selectedSkillTypeId);

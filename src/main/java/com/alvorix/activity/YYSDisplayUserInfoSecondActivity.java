@@ -1126,7 +1126,7 @@ public class YYSDisplayUserInfoSecondActivity extends YYSBaseActivity implements
             switch (requestCode) {
                 case 10035:
                     // Only the first selection is used, since the picker allows one image.
-                    String filePathStr = (String) PickerBuilder.obtainPathResult(data).get(0);
+                    String filePathStr = PickerBuilder.obtainPathResult(data).get(0);
                     handleImageResult(Uri.fromFile(new File(filePathStr)), cropRequestCode);
                     AppConfig.setJalleryVisitMethod(1);
                     break;

@@ -4062,7 +4062,7 @@ public class YYSGroupKRoomActivity extends YYSBaseActivity implements View.OnCli
 						case 3005:
 							// Only the first picked Uri is cropped; an empty pick does nothing.
 							if (PickerBuilder.obtainUriResult(data).size() > 0)
-								cropAvatar((Uri) PickerBuilder.obtainUriResult(data).get(0));
+								cropAvatar(PickerBuilder.obtainUriResult(data).get(0));
 							break;
 						default:
 							break;

@@ -183,7 +183,7 @@ public class YYSPayOrderListActivity extends YYSBaseActivity implements View.OnC
     };
 
     private void observeNotifications(boolean enable) {
-        MsgServiceObserve service = (MsgServiceObserve) NIMClient.getService(MsgServiceObserve.class);
+        MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeCustomNotification(paymentObserver, enable);
     }
 

@@ -112,8 +112,8 @@ public class YYSRoomBackgroundActivity extends YYSBaseActivity implements View.O
     private void initRecyclerView() {
         // Both spacing values come from the same dip5 dimension: one for the gap between the two
         // columns and two for the outer edges.
-        int itemHeight = (int) activity.getResources().getDimensionPixelSize(R.dimen.dip5);
-        int itemHeightAll = (int) activity.getResources().getDimensionPixelSize(R.dimen.dip5);
+        int itemHeight = activity.getResources().getDimensionPixelSize(R.dimen.dip5);
+        int itemHeightAll = activity.getResources().getDimensionPixelSize(R.dimen.dip5);
 
         // 计算每个Item的宽度
         DisplayMetrics dm = new DisplayMetrics();

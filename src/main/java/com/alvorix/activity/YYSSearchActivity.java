@@ -203,7 +203,7 @@ public class YYSSearchActivity extends YYSBaseActivity implements View.OnClickLi
         flowLayout = (MyFlowLayout) findViewByIdSafe(R.id.mFlowLayout);
         viewPager = (ViewPager) findViewByIdSafe(R.id.viewPager);
         emptyHistoryText = (TextView)findViewByIdSafe(R.id.text_empty_history);
-        statusBarView = (View) findViewByIdSafe(R.id.status_bar);
+        statusBarView = findViewByIdSafe(R.id.status_bar);
         // 设置监听
         backText.setOnClickListener(this);
         cleanButton.setOnClickListener(this);

@@ -2040,7 +2040,7 @@ public class YYSSendPrivateMsgActivity extends YYSBaseActivity implements ChatVi
         } else if (requestCode == 10035) {
             if (resultCode == RESULT_OK) {
                 // maxSelectable is 1, so the only path is at index 0.
-                String path = (String) PickerBuilder.obtainPathResult(data).get(0);
+                String path = PickerBuilder.obtainPathResult(data).get(0);
                 if (handleImageUri(Uri.fromFile(new File(path)))) {
                     // Matisse is remembered by storing 1, because any value other than -1 and 2
                     // selects it.

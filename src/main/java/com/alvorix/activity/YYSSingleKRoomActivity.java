@@ -1119,7 +1119,7 @@ public class YYSSingleKRoomActivity
         }
         String strRole;
         String strAnchor;
-        UserService userService = (UserService) NIMClient.getService(UserService.class);
+        UserService userService = NIMClient.getService(UserService.class);
 
         strRole = (currentUser.getSsId() == this.chatRoomInfo.getSsId()) ?
                 (userService.getUserInfo(this.bossAccId) != null) ?
@@ -1804,12 +1804,12 @@ public class YYSSingleKRoomActivity
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) this.views.get(position));
+            container.removeView(this.views.get(position));
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            container.addView((View) this.views.get(position));
+            container.addView(this.views.get(position));
             return this.views.get(position);
         }
     }

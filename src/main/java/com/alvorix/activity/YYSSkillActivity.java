@@ -752,7 +752,7 @@ public class YYSSkillActivity extends YYSBaseActivity implements View.OnClickLis
             orderButton.setVisibility(View.GONE);
         }
 
-        bottomView = (View) findViewByIdSafe(R.id.lin_bottomView);
+        bottomView = findViewByIdSafe(R.id.lin_bottomView);
         playLayout = (RelativeLayout) findViewByIdSafe(R.id.play_layout);
         voiceAnimIcon = (ImageView) findViewByIdSafe(R.id.iv_voice_anim);
         voicePlayIcon = (ImageView) findViewByIdSafe(R.id.iv_voice_play);

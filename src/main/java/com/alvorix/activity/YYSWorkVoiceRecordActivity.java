@@ -549,7 +549,7 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
                     float progress=musicSeekBar.getProgress();
                     int pos=(int)((progress/100)*musicDuration);
                     String wavPath=WavRecorder.getWavPath();
-                    audioRecorder.seekPcmFile(wavPath, (int)pos);
+                    audioRecorder.seekPcmFile(wavPath, pos);
 
                 }
             }

@@ -1108,7 +1108,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Order operation notices always show their time, whatever the time-group rule above
             // decided.
             holder.msgTime.setVisibility(View.VISIBLE);
-            OrderOperateAttachment attachment = (OrderOperateAttachment) ((IMMessage) message).getAttachment();
+            OrderOperateAttachment attachment = (OrderOperateAttachment) message.getAttachment();
             OrderOperateViewHolder operateHolder = (OrderOperateViewHolder) holder;
 
             // A null attachment is drawn as a refusal. The accept branch shows different wording
@@ -1153,7 +1153,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.msgTime.setVisibility(View.VISIBLE);
             //stateType 1是对方同意退款，2是对方拒绝退款，3是发起退款请求，4，提交申诉
             OrderStateMsgHolder operateHolder = (OrderStateMsgHolder) holder;
-            OrderStateMsgAttachment attachment = (OrderStateMsgAttachment) ((IMMessage) message).getAttachment();
+            OrderStateMsgAttachment attachment = (OrderStateMsgAttachment) message.getAttachment();
             // stateType: 1 refund agreed, 2 refund refused, 3 refund requested, 4 appeal
             // submitted. Each has separate wording for the receiver and the sender.
             if (attachment != null && attachment.getStateType() == 1) {// 对方同意退款
@@ -2432,7 +2432,7 @@ public class ChatMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             addDate = (TextView) convertView.findViewById(R.id.tv_add_date);
             serviceNum = (TextView) convertView.findViewById(R.id.tv_service_num);
             price = (TextView) convertView.findViewById(R.id.tv_price);
-            line1 = (View) convertView.findViewById(R.id.line1);
+            line1 = convertView.findViewById(R.id.line1);
             remark = (TextView) convertView.findViewById(R.id.remark);
             tvRemark = (TextView) convertView.findViewById(R.id.tv_remark);
             state = (TextView) convertView.findViewById(R.id.tv_state);

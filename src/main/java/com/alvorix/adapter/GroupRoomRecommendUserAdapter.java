@@ -23,7 +23,6 @@ import com.alvorix.activity.YYSSendPrivateMsgActivity;
 import com.alvorix.activity.ipresenter.PrivateMsgPresenter;
 import com.alvorix.domain.SSMakingFriendModel;
 import com.alvorix.domain.SSTagDetailInfoModel;
-import com.alvorix.domain.SSTextColorModel;
 import com.alvorix.evenbus.MessageEvent;
 import com.alvorix.utils.ClickUtils;
 import com.alvorix.utils.MyUtils;
@@ -261,8 +260,8 @@ public class GroupRoomRecommendUserAdapter extends RecyclerView.Adapter<Recycler
             if (item.getTextColorList() != null) {
                 SpannableString spannableString = new SpannableString(item.getRecommendReason());
                 for (int i = 0; i < item.getTextColorList().size(); i++) {
-                    int[] range = StringSearch.findRange(item.getRecommendReason(), ((SSTextColorModel) item.getTextColorList().get(i)).getText());
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(((SSTextColorModel) item.getTextColorList().get(i)).getColor())), range[0], range[1], 0);
+                    int[] range = StringSearch.findRange(item.getRecommendReason(), item.getTextColorList().get(i).getText());
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(item.getTextColorList().get(i).getColor())), range[0], range[1], 0);
                 }
                 descView.setText(spannableString);
             } else {

@@ -170,13 +170,13 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                 // RemenTopListBean.TopBean or the cast throws. The first avatar loads at size 27,
                 // the second and third at 22, and missing ranks leave their views untouched.
                 if (wealthTops.get(0).getTopList().size()>=1){
-                    ImageLoader.getInstance().loadDefaultHead(context,27, itemViewHolder.sendGiftRankUser1,((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(0)).getProfilePath());
+                    ImageLoader.getInstance().loadDefaultHead(context,27, itemViewHolder.sendGiftRankUser1,wealthTops.get(0).getTopList().get(0).getProfilePath());
                 }
                 if (wealthTops.get(0).getTopList().size()>=2){
-                    ImageLoader.getInstance().loadDefaultHead(context,22, itemViewHolder.sendGiftRankUser2,((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(1)).getProfilePath());
+                    ImageLoader.getInstance().loadDefaultHead(context,22, itemViewHolder.sendGiftRankUser2,wealthTops.get(0).getTopList().get(1).getProfilePath());
                 }
                 if (wealthTops.get(0).getTopList().size()>=3){
-                    ImageLoader.getInstance().loadDefaultHead(context,22, itemViewHolder.sendGiftRankUser3,((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(2)).getProfilePath());
+                    ImageLoader.getInstance().loadDefaultHead(context,22, itemViewHolder.sendGiftRankUser3,wealthTops.get(0).getTopList().get(2).getProfilePath());
                 }
             }
             // Only the first gift-wall entry is shown: its sender avatar in slot 1 and its
@@ -187,13 +187,13 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
             }
             if (charmTops.size()>0){
                 if (charmTops.get(0).getTopList().size()>=1){
-                    ImageLoader.getInstance().loadDefaultHead(context,27, itemViewHolder.receiveGiftRankUser1,((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(0)).getProfilePath());
+                    ImageLoader.getInstance().loadDefaultHead(context,27, itemViewHolder.receiveGiftRankUser1,charmTops.get(0).getTopList().get(0).getProfilePath());
                 }
                 if (charmTops.get(0).getTopList().size()>=2){
-                    ImageLoader.getInstance().loadDefaultHead(context,22, itemViewHolder.receiveGiftRankUser2,((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(1)).getProfilePath());
+                    ImageLoader.getInstance().loadDefaultHead(context,22, itemViewHolder.receiveGiftRankUser2,charmTops.get(0).getTopList().get(1).getProfilePath());
                 }
                 if (charmTops.get(0).getTopList().size()>=3){
-                    ImageLoader.getInstance().loadDefaultHead(context,22, itemViewHolder.receiveGiftRankUser3,((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(2)).getProfilePath());
+                    ImageLoader.getInstance().loadDefaultHead(context,22, itemViewHolder.receiveGiftRankUser3,charmTops.get(0).getTopList().get(2).getProfilePath());
                 }
             }
             // The left block gets a start margin and the right block an end margin, both

@@ -346,15 +346,15 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
             if (wealthTops.size() > 0) {
                 // Slots beyond the number of ranked users are left as they were.
                 if (wealthTops.get(0).getTopList().size() >= 1) {
-                    ImageLoader.getInstance().loadSizedHead(context, 27, headViewHolder.sendGiftRankUser1, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(0)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 27, headViewHolder.sendGiftRankUser1, wealthTops.get(0).getTopList().get(0).getProfilePath());
                 }
 
                 if (wealthTops.get(0).getTopList().size() >= 2) {
-                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.sendGiftRankUser2, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(1)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.sendGiftRankUser2, wealthTops.get(0).getTopList().get(1).getProfilePath());
                 }
 
                 if (wealthTops.get(0).getTopList().size() >= 3) {
-                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.sendGiftRankUser3, ((RemenTopListBean.TopBean) wealthTops.get(0).getTopList().get(2)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.sendGiftRankUser3, wealthTops.get(0).getTopList().get(2).getProfilePath());
                 }
             }
             if (giftWallList.size() > 0){
@@ -365,15 +365,15 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
             }
             if (charmTops.size() > 0){
                 if (charmTops.get(0).getTopList().size() >= 1) {
-                    ImageLoader.getInstance().loadSizedHead(context, 27, headViewHolder.receiveGiftRankUser1, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(0)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 27, headViewHolder.receiveGiftRankUser1, charmTops.get(0).getTopList().get(0).getProfilePath());
                 }
 
                 if (charmTops.get(0).getTopList().size() >= 2) {
-                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.receiveGiftRankUser2, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(1)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.receiveGiftRankUser2, charmTops.get(0).getTopList().get(1).getProfilePath());
                 }
 
                 if (charmTops.get(0).getTopList().size() >= 3) {
-                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.receiveGiftRankUser3, ((RemenTopListBean.TopBean) charmTops.get(0).getTopList().get(2)).getProfilePath());
+                    ImageLoader.getInstance().loadSizedHead(context, 22, headViewHolder.receiveGiftRankUser3, charmTops.get(0).getTopList().get(2).getProfilePath());
                 }
             }
 
@@ -551,7 +551,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
      * listed below only show the upgrade toast.
      */
     private void onBannerClick(int position) {
-        BannerDomain item = imageList.get((int) position);
+        BannerDomain item = imageList.get(position);
         int type = item.getActionType();
         Intent intent = new Intent();
         switch (type) {

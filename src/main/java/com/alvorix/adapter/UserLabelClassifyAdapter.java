@@ -91,7 +91,7 @@ public class UserLabelClassifyAdapter extends RecyclerView.Adapter<UserLabelClas
             super(itemView);
 
             tagView = (TextView)itemView.findViewById(R.id.tv);
-            indicatorView = (View)itemView.findViewById(R.id.view);
+            indicatorView = itemView.findViewById(R.id.view);
 
         }
     }

@@ -43,7 +43,7 @@ public class PlaybackController {
             // it.
             localStateListener.onDuration(position);
         }
-        return (long) targetBytes;
+        return targetBytes;
     }
 
     public boolean resume() {

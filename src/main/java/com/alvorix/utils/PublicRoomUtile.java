@@ -353,7 +353,7 @@ public class PublicRoomUtile {
                         // per message because of the break. Each list element must be a Long for
                         // the cast to succeed.
                         for (int i = 0; i < msgDomain.getFansList().size(); i++) {
-                            if (((Long) msgDomain.getFansList().get(i)).longValue() == Sheng.getInstance().getCurrentUser().getSsId()) {
+                            if (msgDomain.getFansList().get(i).longValue() == Sheng.getInstance().getCurrentUser().getSsId()) {
                                 MessageEvent mEvent = new MessageEvent(20622);
                                 mEvent.setObj(msgDomain);
                                 EventBus.getDefault().post(mEvent);

@@ -416,7 +416,7 @@ public class GiftDialog extends AdaptiveDialog {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The adapter marks the selection by gift id. A gift picked on one page is
                     // therefore marked again when that page is shown.
-                    selectedGift = (GiftDomain) giftAdapter.getItem(position);
+                    selectedGift = giftAdapter.getItem(position);
                     giftAdapter.setChoseGift(selectedGift.getGiftId());
                     currentGift = selectedGift;
                 }
@@ -429,7 +429,7 @@ public class GiftDialog extends AdaptiveDialog {
             grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    selectedGift = (GiftDomain) adapter.getItem(position);
+                    selectedGift = adapter.getItem(position);
                     adapter.setChoseGift(selectedGift.getGiftId());
                     currentGift = selectedGift;
                 }
@@ -589,10 +589,10 @@ public class GiftDialog extends AdaptiveDialog {
                     // Tapping the bag gift that is already selected is ignored, so the chosen
                     // count is kept. A new pick resets the count to one and updates the all-count
                     // label to the new gift's stock.
-                    if (selectedBagGift != null && selectedBagGift.getGiftId() == ((GiftDomain) integralAdapter.getItem(position)).getGiftId()) {
+                    if (selectedBagGift != null && selectedBagGift.getGiftId() == integralAdapter.getItem(position).getGiftId()) {
                         return;
                     }
-                    selectedBagGift = (GiftDomain) integralAdapter.getItem(position);
+                    selectedBagGift = integralAdapter.getItem(position);
                     integralAdapter.setChoseGift(selectedBagGift.getGiftId());
                     currentGift = selectedBagGift;
                     oneNumRadio.setChecked(true);
@@ -608,10 +608,10 @@ public class GiftDialog extends AdaptiveDialog {
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (selectedBagGift != null && selectedBagGift.getGiftId() == ((GiftDomain) adapter.getItem(position)).getGiftId()) {
+                    if (selectedBagGift != null && selectedBagGift.getGiftId() == adapter.getItem(position).getGiftId()) {
                         return;
                     }
-                    selectedBagGift = (GiftDomain) adapter.getItem(position);
+                    selectedBagGift = adapter.getItem(position);
                     adapter.setChoseGift(selectedBagGift.getGiftId());
                     currentGift = selectedBagGift;
                     oneNumRadio.setChecked(true);
@@ -673,7 +673,7 @@ public class GiftDialog extends AdaptiveDialog {
                 }
             }
             if (selectedBagGift == null || !found) {
-                selectedBagGift = (GiftDomain) integralAdapter.getItem(0);
+                selectedBagGift = integralAdapter.getItem(0);
                 bagPager.setCurrentItem(0);
             }
             if (selectedBagGift != null) {
@@ -768,7 +768,7 @@ public class GiftDialog extends AdaptiveDialog {
         ViewPageAdapter viewPageAdapter = new ViewPageAdapter(giftPageViews);
         giftPager.setAdapter(viewPageAdapter);
         if (giftList.size() > 0) {
-            selectedGift = (GiftDomain) giftAdapter.getItem(0);
+            selectedGift = giftAdapter.getItem(0);
             giftAdapter.setChoseGift(selectedGift.getGiftId());
             currentGift = selectedGift;
         }

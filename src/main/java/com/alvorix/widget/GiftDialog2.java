@@ -1118,7 +1118,7 @@ public class GiftDialog2 extends AdaptiveDialog {
         // chosen.
         if (nobleGiftList.size() > 0) {
             if (nobleGift == null) {
-                nobleGift = (GiftDomain) nobleAdapter.getItem(0);
+                nobleGift = nobleAdapter.getItem(0);
             }
             if (nobleGift != null) {
                 nobleAdapter.setChoseGift(nobleGift.getGiftId());
@@ -1136,7 +1136,7 @@ public class GiftDialog2 extends AdaptiveDialog {
         giftPager.setAdapter(pageAdapter);
         // By default the first non-free gift of the list is selected and becomes the gift to send.
         if (firstPaidIndex >= 0 && firstPaidIndex < giftList.size()) {
-            pendingGift = (GiftDomain) giftAdapter.getItem(firstPaidIndex);
+            pendingGift = giftAdapter.getItem(firstPaidIndex);
             giftAdapter.setChoseGift(pendingGift.getGiftId());
             selectedGift = pendingGift;
         }
@@ -1172,7 +1172,7 @@ public class GiftDialog2 extends AdaptiveDialog {
                 }
             }
             if (bagGift == null || !found) {
-                bagGift = (GiftDomain) bagAdapter.getItem(0);
+                bagGift = bagAdapter.getItem(0);
                 bagPager.setCurrentItem(0);
             }
             if (bagGift != null) {
@@ -1205,7 +1205,7 @@ public class GiftDialog2 extends AdaptiveDialog {
             grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View itemView, int itemPos, long itemId) {
-                    GiftDomain item = (GiftDomain) giftAdapter.getItem(itemPos);
+                    GiftDomain item = giftAdapter.getItem(itemPos);
                     // 免费礼物尚不可送时，提示倒计时
                     if (item != null && "free".equals(item.getGiftFlag()) && item.getPrice() == 0) {
                         // A free gift that is not yet ready only shows the countdown prompt and
@@ -1222,7 +1222,7 @@ public class GiftDialog2 extends AdaptiveDialog {
                     } else {
                         freeGiftIndex = -1;
                     }
-                    pendingGift = (GiftDomain) giftAdapter.getItem(itemPos);
+                    pendingGift = giftAdapter.getItem(itemPos);
                     giftAdapter.setChoseGift(pendingGift.getGiftId());
 
                     selectedGift = pendingGift;
@@ -1238,7 +1238,7 @@ public class GiftDialog2 extends AdaptiveDialog {
             grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View itemView, int itemPos, long itemId) {
-                    pendingGift = (GiftDomain) gridAdapter.getItem(itemPos);
+                    pendingGift = gridAdapter.getItem(itemPos);
                     gridAdapter.setChoseGift(pendingGift.getGiftId());
                     selectedGift = pendingGift;
                 }
@@ -1265,7 +1265,7 @@ public class GiftDialog2 extends AdaptiveDialog {
                 public void onItemClick(AdapterView<?> adapterView, View itemView, int itemPos, long itemId) {
                     // Taps past the adapter's items are ignored.
                     if (itemPos >= nobleAdapter.getCount()) return;
-                    nobleGift = (GiftDomain) nobleAdapter.getItem(itemPos);
+                    nobleGift = nobleAdapter.getItem(itemPos);
                     nobleAdapter.setChoseGift(nobleGift.getGiftId());
                     selectedGift = nobleGift;
                 }
@@ -1279,7 +1279,7 @@ public class GiftDialog2 extends AdaptiveDialog {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View itemView, int itemPos, long itemId) {
                     if (itemPos >= gridAdapter.getCount()) return;
-                    nobleGift = (GiftDomain) gridAdapter.getItem(itemPos);
+                    nobleGift = gridAdapter.getItem(itemPos);
                     gridAdapter.setChoseGift(nobleGift.getGiftId());
                     selectedGift = nobleGift;
                 }
@@ -1309,9 +1309,9 @@ public class GiftDialog2 extends AdaptiveDialog {
                     // Tapping the gift already chosen is ignored. This keeps the chosen count from
                     // being reset to 1.
                     if (bagGift != null &&
-                            bagGift.getGiftId() == ((GiftDomain) bagAdapter.getItem(itemPos)).getGiftId())
+                            bagGift.getGiftId() == bagAdapter.getItem(itemPos).getGiftId())
                         return;
-                    bagGift = (GiftDomain) bagAdapter.getItem(itemPos);
+                    bagGift = bagAdapter.getItem(itemPos);
                     bagAdapter.setChoseGift(bagGift.getGiftId());
                     selectedGift = bagGift;
                     // A new bag gift resets the count to 1 and rewrites the "all" label with that
@@ -1330,9 +1330,9 @@ public class GiftDialog2 extends AdaptiveDialog {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View itemView, int itemPos, long itemId) {
                     if (bagGift != null &&
-                            bagGift.getGiftId() == ((GiftDomain) gridAdapter.getItem(itemPos)).getGiftId())
+                            bagGift.getGiftId() == gridAdapter.getItem(itemPos).getGiftId())
                         return;
-                    bagGift = (GiftDomain) gridAdapter.getItem(itemPos);
+                    bagGift = gridAdapter.getItem(itemPos);
                     gridAdapter.setChoseGift(bagGift.getGiftId());
                     selectedGift = bagGift;
                     countRadio8.setChecked(true);
@@ -1357,7 +1357,7 @@ public class GiftDialog2 extends AdaptiveDialog {
         // page 0 is chosen.
         if (integralGiftList.size() > 0) {
             if (integralGift == null) {
-                integralGift = (GiftDomain) integralAdapter.getItem(0);
+                integralGift = integralAdapter.getItem(0);
             }
             if (integralGift != null) {
                 integralAdapter.setChoseGift(integralGift.getGiftId());
@@ -1393,7 +1393,7 @@ public class GiftDialog2 extends AdaptiveDialog {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View itemView, int itemPos, long itemId) {
                     if (itemPos >= integralAdapter.getCount()) return;
-                    integralGift = (GiftDomain) integralAdapter.getItem(itemPos);
+                    integralGift = integralAdapter.getItem(itemPos);
                     integralAdapter.setChoseGift(integralGift.getGiftId());
                     selectedGift = integralGift;
                 }
@@ -1408,7 +1408,7 @@ public class GiftDialog2 extends AdaptiveDialog {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View itemView, int itemPos, long itemId) {
                     if (itemPos >= gridAdapter.getCount()) return;
-                    integralGift = (GiftDomain) gridAdapter.getItem(itemPos);
+                    integralGift = gridAdapter.getItem(itemPos);
                     gridAdapter.setChoseGift(integralGift.getGiftId());
                     selectedGift = integralGift;
                 }
@@ -1551,7 +1551,7 @@ public class GiftDialog2 extends AdaptiveDialog {
         // If a free gift was picked, the selection moves back to the first paid gift.
         if (giftRadio.isChecked() && freeGiftIndex >= 0 && firstPaidIndex != freeGiftIndex) {
             if (giftAdapter != null && firstPaidIndex >= 0 && firstPaidIndex < giftList.size()) {
-                pendingGift = (GiftDomain) giftAdapter.getItem(firstPaidIndex);
+                pendingGift = giftAdapter.getItem(firstPaidIndex);
                 giftAdapter.setChoseGift(pendingGift.getGiftId());
                 selectedGift = pendingGift;
             }

@@ -1858,17 +1858,17 @@ public class GiftSendDialog extends AdaptiveDialog {
                     if (i == 0) {
                         firstRankLayout.setVisibility(View.VISIBLE);
                         ImageLoader.getInstance().loadDefaultHead(dialogContext, 25, firstRankAvatar,
-                                ((UserGuardRankingModelDomain) data.getList().get(i)).getProfilePath());
+                                data.getList().get(i).getProfilePath());
                         firstRankText.setText((i + 1) + "");
                     } else if (i == 1) {
                         luckTopLayout2.setVisibility(View.VISIBLE);
                         ImageLoader.getInstance().loadDefaultHead(dialogContext, 25, luckGiftTopIv2Img2,
-                                ((UserGuardRankingModelDomain) data.getList().get(i)).getProfilePath());
+                                data.getList().get(i).getProfilePath());
                         luckGiftTopTv2.setText((i + 1) + "");
                     } else if (i == 2) {
                         luckTopLayout3.setVisibility(View.VISIBLE);
                         ImageLoader.getInstance().loadDefaultHead(dialogContext, 25, luckGiftTopIv3Img,
-                                ((UserGuardRankingModelDomain) data.getList().get(i)).getProfilePath());
+                                data.getList().get(i).getProfilePath());
                         luckGiftTopTv3.setText((i + 1) + "");
                     }
                 }

@@ -10,7 +10,6 @@ import com.alvorix.activity.YYKkLoginActivity;
 import com.alvorix.activity.YYSWebViewActivity;
 import com.alvorix.activity.dialog.WebDialog;
 import com.alvorix.activity.diamonds.RechargeDiamondsActivity;
-import com.alvorix.domain.ChatRoomMicPhoneDomain;
 import com.alvorix.domain.MuteUserInfoDomain;
 import com.alvorix.domain.SSHitGoldBoxLuckConfigDomain;
 import com.alvorix.utils.ResourceUrls;
@@ -177,7 +176,7 @@ class RoomGiftDialogClickListener implements View.OnClickListener {
                             // selectedIndex is bounds-checked against micList. If it is out of
                             // range nothing is sent and no message appears. The count is always 1.
                             if(giftSendDialog.micList!=null && giftSendDialog.micList.size()>0 && giftSendDialog.selectedIndex< giftSendDialog.micList.size()){
-                                giftSendDialog.sendHitGoldEgg(giftSendDialog.selectedGift.getGiftId(), giftSendDialog.selectedGift.getGiftName(), 1, id, ((ChatRoomMicPhoneDomain) giftSendDialog.micList.get(giftSendDialog.selectedIndex)).getSsId(), ((ChatRoomMicPhoneDomain) giftSendDialog.micList.get(giftSendDialog.selectedIndex)).getNickname(), 0);
+                                giftSendDialog.sendHitGoldEgg(giftSendDialog.selectedGift.getGiftId(), giftSendDialog.selectedGift.getGiftName(), 1, id, giftSendDialog.micList.get(giftSendDialog.selectedIndex).getSsId(), giftSendDialog.micList.get(giftSendDialog.selectedIndex).getNickname(), 0);
                             }
                         }else{
                             com.alvorix.widget.ToastUtil.show2("稍后重试");

@@ -315,7 +315,7 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
 
                 // Built here so that show() can hand off to it in help mode.
                 helpDialog = new BottomFilletH5Dialog(context,
-                        (int) (DensityUtils.dpToPx(context, 418.5F)), (int) dp_15);
+                        DensityUtils.dpToPx(context, 418.5F), (int) dp_15);
 
                 break;
             case 2:
@@ -395,15 +395,15 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
         public RecordItemView(Context context) {
             super(context);
 
-            layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) DensityUtils.dpToPx(context, 65f));
+            layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 65f));
             setLayoutParams(layoutParams);
             // 20dp start padding, mirrored in right-to-left layouts.
-            setPaddingRelative((int) DensityUtils.dpToPx(context, 20f), 0, 0, 0);
+            setPaddingRelative(DensityUtils.dpToPx(context, 20f), 0, 0, 0);
 
             gradientDrawable = new GradientDrawable();
             // ARGB with alpha 0x30, which is 48/255 or about 19% white.
             gradientDrawable.setColor(Color.parseColor("#30FFFFFF"));
-            gradientDrawable.setCornerRadius((int) DensityUtils.dpToPx(context, 5f));
+            gradientDrawable.setCornerRadius(DensityUtils.dpToPx(context, 5f));
             setBackground(gradientDrawable);
 
             initViews();
@@ -422,21 +422,21 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
 
             LinearLayout fatherLayout = new LinearLayout(context);
             layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.bottomMargin = (int) DensityUtils.dpToPx(context, 3f);
+            layoutParams.bottomMargin = DensityUtils.dpToPx(context, 3f);
             fatherLayout.setLayoutParams(layoutParams);
             fatherLayout.setOrientation(LinearLayout.HORIZONTAL);
             fatherLayout.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout.addView(fatherLayout);
 
             iconIV = new ImageView(context);
-            layoutParams = new LayoutParams((int) DensityUtils.dpToPx(context, 30f), (int) DensityUtils.dpToPx(context, 30f));
-            layoutParams.topMargin =  (int) DensityUtils.dpToPx(context, 1.8f);
+            layoutParams = new LayoutParams(DensityUtils.dpToPx(context, 30f), DensityUtils.dpToPx(context, 30f));
+            layoutParams.topMargin =  DensityUtils.dpToPx(context, 1.8f);
             iconIV.setLayoutParams(layoutParams);
             fatherLayout.addView(iconIV);
 
             TextView textView = new TextView(context);
             layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 5f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 5f));
             textView.setLayoutParams(layoutParams);
             textView.setText(context.getString(R.string.win));
             textView.setTextSize(12f);
@@ -445,7 +445,7 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
 
             resultTV = new TextView(context);
             layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 5f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 5f));
             resultTV.setLayoutParams(layoutParams);
             resultTV.setTextColor(Color.parseColor("#FFFEED3D"));
             resultTV.setTextSize(12);
@@ -457,8 +457,8 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
             fatherLayout.addView(resultTV);
 
             ImageView imgIV = new ImageView(context);
-            layoutParams = new LayoutParams((int) DensityUtils.dpToPx(context, 15f), (int) DensityUtils.dpToPx(context, 15f));
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 5f));
+            layoutParams = new LayoutParams(DensityUtils.dpToPx(context, 15f), DensityUtils.dpToPx(context, 15f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 5f));
             imgIV.setLayoutParams(layoutParams);
             imgIV.setImageResource(R.drawable.explore_chat_banner_diamond_icon);
             fatherLayout.addView(imgIV);
@@ -489,7 +489,7 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
             super(context);
             this.context = context;
 
-            layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) DensityUtils.dpToPx(context, 40f));
+            layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 40f));
             setLayoutParams(layoutParams);
             setGravity(Gravity.CENTER_VERTICAL);
             setOrientation(LinearLayout.HORIZONTAL);
@@ -499,16 +499,16 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
 
         private void initViews() {
             rankIconIV = new ImageView(context);
-            layoutParams = new LinearLayout.LayoutParams((int) DensityUtils.dpToPx(context, 26f), (int) DensityUtils.dpToPx(context, 26f));
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 15f));
+            layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 26f), DensityUtils.dpToPx(context, 26f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 15f));
             rankIconIV.setLayoutParams(layoutParams);
             addView(rankIconIV);
 
             countTV = new TextView(context);
             // Same 26dp size and 15dp margin as rankIconIV, so the two fill the same slot and
             // setRank shows only one of them.
-            layoutParams = new LinearLayout.LayoutParams((int) DensityUtils.dpToPx(context, 26f), (int) DensityUtils.dpToPx(context, 26f));
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 15f));
+            layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 26f), DensityUtils.dpToPx(context, 26f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 15f));
             countTV.setLayoutParams(layoutParams);
             countTV.setGravity(Gravity.CENTER);
             countTV.setTextSize(12f);
@@ -518,14 +518,14 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
             // Alpha 0x55 is 85/255, about 33% white.
             gradientDrawable.setColor(Color.parseColor("#55FFFFFF"));
             // 13dp is half of the 26dp side, which makes the badge a circle.
-            gradientDrawable.setCornerRadius((int) DensityUtils.dpToPx(context, 13f));
+            gradientDrawable.setCornerRadius(DensityUtils.dpToPx(context, 13f));
             countTV.setBackground(gradientDrawable);
             countTV.setVisibility(GONE);
             addView(countTV);
 
             avatarIV = new CircleImageView(context);
-            layoutParams = new LinearLayout.LayoutParams((int) DensityUtils.dpToPx(context, 40f), (int) DensityUtils.dpToPx(context, 40f));
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 11f));
+            layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 40f), DensityUtils.dpToPx(context, 40f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 11f));
             avatarIV.setLayoutParams(layoutParams);
             addView(avatarIV);
 
@@ -534,7 +534,7 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
             // score at the row's end.
             layoutParams = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
             layoutParams.weight = 1f;
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 10f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 10f));
             linearLayout.setLayoutParams(layoutParams);
             linearLayout.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -560,15 +560,15 @@ public class FoodFerrisWheelDataDialog extends AdaptiveDialog {
             childLinearLayout.addView(nicknameTV);
 
             unitIV = new ImageView(context);
-            layoutParams = new LinearLayout.LayoutParams((int) DensityUtils.dpToPx(context, 50f), (int) DensityUtils.dpToPx(context, 16f));
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 10f));
+            layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 50f), DensityUtils.dpToPx(context, 16f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 10f));
             unitIV.setLayoutParams(layoutParams);
             childLinearLayout.addView(unitIV);
 
             scoreTV = new TextView(context);
             layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.setMarginStart((int) DensityUtils.dpToPx(context, 10f));
-            layoutParams.setMarginEnd((int) DensityUtils.dpToPx(context, 15f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(context, 10f));
+            layoutParams.setMarginEnd(DensityUtils.dpToPx(context, 15f));
             scoreTV.setLayoutParams(layoutParams);
             scoreTV.setMaxLines(1);
             scoreTV.setTextSize(12f);

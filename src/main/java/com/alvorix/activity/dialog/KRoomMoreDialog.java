@@ -110,7 +110,7 @@ public class KRoomMoreDialog extends AdaptiveDialog implements HolderCreator<Swi
     }
 
     private void bindViews() {
-        statusBarView = (View) findViewById(R.id.status_bar_view);
+        statusBarView = findViewById(R.id.status_bar_view);
         feedbackLayout = (LinearLayout) findView(R.id.llay_feedback);
         roomMsgLayout = (LinearLayout) findView(R.id.ll_roommsg);
         familyLayout = (LinearLayout) findView(R.id.llay_family);

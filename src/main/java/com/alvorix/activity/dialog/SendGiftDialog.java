@@ -510,7 +510,7 @@ public class SendGiftDialog extends AdaptiveDialog implements View.OnClickListen
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    selectedGift = (GiftDomain) giftAdapter.getItem(position);
+                    selectedGift = giftAdapter.getItem(position);
                     giftAdapter.setChoseGift(selectedGift.getGiftId());
                 }
             });
@@ -522,7 +522,7 @@ public class SendGiftDialog extends AdaptiveDialog implements View.OnClickListen
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    selectedGift = (GiftDomain) adapter.getItem(position);
+                    selectedGift = adapter.getItem(position);
                     adapter.setChoseGift(selectedGift.getGiftId());
                 }
             });
@@ -548,7 +548,7 @@ public class SendGiftDialog extends AdaptiveDialog implements View.OnClickListen
 
         if (giftList.size() > 0) {
             // The first gift of page 0 is selected by default, so sending works without a tap.
-            selectedGift = (GiftDomain) giftAdapter.getItem(0);
+            selectedGift = giftAdapter.getItem(0);
             giftAdapter.setChoseGift(selectedGift.getGiftId());
         }
     }

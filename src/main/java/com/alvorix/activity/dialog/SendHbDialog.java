@@ -109,11 +109,11 @@ public class SendHbDialog extends AdaptiveDialog implements View.OnClickListener
         packetCountEdit = (EditText) findViewById(R.id.et_totalNum);
         blessingEdit = (EditText) findViewById(R.id.et_blessing);
         sendButton = (TextView) findViewById(R.id.bt_sendHbMyRoom);
-        statusBarView = (View) findViewById(R.id.status_bar_view);
+        statusBarView = findViewById(R.id.status_bar_view);
         tabOneLayout = (LinearLayout) findViewById(R.id.tab_one);
         tabTwoLayout = (LinearLayout) findViewById(R.id.tab_tow);
-        tabOneIndicator = (View) findViewById(R.id.view_one);
-        tabTwoIndicator = (View) findViewById(R.id.view_tow);
+        tabOneIndicator = findViewById(R.id.view_one);
+        tabTwoIndicator = findViewById(R.id.view_tow);
         coinText = (TextView) findViewById(R.id.tv_coin);
         humanNumText = (TextView) findViewById(R.id.tv_human_num);
         View btn_close = findViewById(R.id.iv_close);

@@ -334,9 +334,9 @@ public class YYSAnchorListDialog extends AdaptiveDialog implements View.OnClickL
         this.weekRoomRecycler = (RecyclerView) weekView.findViewById(R.id.rv_anchor_list_room);
         this.monthAllRecycler = (RecyclerView) monthView.findViewById(R.id.rv_anchor_list_all);
         this.monthRoomRecycler = (RecyclerView) monthView.findViewById(R.id.rv_anchor_list_room);
-        this.dayLine = (View) dayView.findViewById(R.id.line_anchor_list);
-        this.weekLine = (View) weekView.findViewById(R.id.line_anchor_list);
-        this.monthLine = (View) monthView.findViewById(R.id.line_anchor_list);
+        this.dayLine = dayView.findViewById(R.id.line_anchor_list);
+        this.weekLine = weekView.findViewById(R.id.line_anchor_list);
+        this.monthLine = monthView.findViewById(R.id.line_anchor_list);
 
         // Each adapter binds the list field passed here, and the load callbacks refill those same
         // lists.

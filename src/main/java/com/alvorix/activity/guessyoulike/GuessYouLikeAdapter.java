@@ -24,7 +24,6 @@ import com.alvorix.R;
 import com.alvorix.Sheng;
 import com.alvorix.domain.SSMakingFriendModel;
 import com.alvorix.domain.SSTagDetailInfoModel;
-import com.alvorix.domain.SSTextColorModel;
 import com.alvorix.utils.DensityUtils;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.PatMessageUtils;
@@ -316,8 +315,8 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter<GuessYouLikeAdapte
                 // so the view keeps its earlier text.
                 SpannableString spannableString = new SpannableString(model.getRecommendReason());
                 for (int i = 0; i < model.getTextColorList().size(); i++) {
-                    int[] range = StringSearch.findRange(model.getRecommendReason(), ((SSTextColorModel) model.getTextColorList().get(i)).getText());
-                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(((SSTextColorModel) model.getTextColorList().get(i)).getColor()));
+                    int[] range = StringSearch.findRange(model.getRecommendReason(), model.getTextColorList().get(i).getText());
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(model.getTextColorList().get(i).getColor()));
                     spannableString.setSpan(colorSpan, range[0], range[1], 0);
                 }
                 holder.tvRecommendReason.setText(spannableString);

@@ -359,7 +359,7 @@ public class MainTabMessage2Fragment extends BaseFragment implements View.OnClic
      */
     public void setGraphicNum(GraphicInteractionDomain graphicInteractionDomain) {
         if (adapter != null) {
-            adapter.setInteractionCount((int) graphicInteractionDomain.getUnreadNum());
+            adapter.setInteractionCount(graphicInteractionDomain.getUnreadNum());
         }
     }
 }

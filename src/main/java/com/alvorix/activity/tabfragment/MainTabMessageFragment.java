@@ -272,7 +272,7 @@ public class MainTabMessageFragment extends BaseFragment implements View.OnClick
                 if (150 < usersIds.size()) {
                     realUsersIds = usersIds.subList(0, 150);
                 }
-                NIMClient.getService(UserService.class).fetchUserInfo((List) realUsersIds).setCallback(new RequestCallback<List<NimUserInfo>>() {
+                NIMClient.getService(UserService.class).fetchUserInfo(realUsersIds).setCallback(new RequestCallback<List<NimUserInfo>>() {
                     public void onSuccess(List<NimUserInfo> imuserInfoList) {
                         // Rebuilds the rows from the first 150 recent contacts, reading user info with
                         // getUserInfo once the fetch has answered. The rows kept in emptyList are

@@ -25,7 +25,7 @@ class SkillTypeRunnable implements Runnable {
         // tab 0; otherwise the current id is kept.
         if (callback.refresh && callback.fragment.tabAdapter.getTabList() != null && callback.fragment.tabAdapter.getTabList().size() > 0)
             if (callback.fragment.selectedTabIndex == 0) {
-                callback.fragment.currentSkillTypeId = ((UserSkillTypeDomain) callback.fragment.tabAdapter.getTabList().get(0)).getSkillTypeId();
+                callback.fragment.currentSkillTypeId = callback.fragment.tabAdapter.getTabList().get(0).getSkillTypeId();
                 // A positive id loads rooms. 0xffffffff, -1 as an int, loads recommended rooms,
                 // recent contacts and expansion users. Any other value, including 0, loads rooms
                 // and make-friends users.
