@@ -228,7 +228,7 @@ public class YYSPublishVoiceActivity extends YYSBaseActivity implements View.OnC
         addVideoButton = (ImageView) findView(R.id.img_add_video);
         emojiLayout = (ExpressionViewLayout) findView(R.id.expresViewLayout);
         emojiLayout.setInputMes(descriptionEdit);
-        emojiLayout.setVisibility(8);
+        emojiLayout.setVisibility(View.GONE);
         emojiLayout.setService(getServiceId());
         emojiLayout.initView();
         addVideoButton.setOnClickListener(this);

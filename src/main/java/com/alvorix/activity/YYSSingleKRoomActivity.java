@@ -1076,7 +1076,7 @@ public class YYSSingleKRoomActivity
         imMessage.setPushPayload(payload);
         NIMClient.getService(MsgService.class).sendMessage(imMessage, false);
 
-        this.waitingText.setVisibility(0);
+        this.waitingText.setVisibility(View.VISIBLE);
 
         // The placeholder boss has an empty accId, so it only shows the invited name and avatar
         // behind a mask.

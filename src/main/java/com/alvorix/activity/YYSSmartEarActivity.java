@@ -343,7 +343,7 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
             }
         };
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.vipGiftList.setLayoutManager(manager);
         this.vipGiftList.setAdapter(this.vipGiftAdapter);
         this.vipGiftAdapter.notifyDataSetChanged();
@@ -420,14 +420,14 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
             if (i == 1) {
                 this.tab1Text.setTypeface(Typeface.DEFAULT);
                 this.tab2Text.setTypeface(Typeface.DEFAULT_BOLD);
-                this.tab1Indicator.setVisibility(4);
-                this.tab2Indicator.setVisibility(0);
+                this.tab1Indicator.setVisibility(View.INVISIBLE);
+                this.tab2Indicator.setVisibility(View.VISIBLE);
             }
         } else {
             this.tab1Text.setTypeface(Typeface.DEFAULT_BOLD);
             this.tab2Text.setTypeface(Typeface.DEFAULT);
-            this.tab1Indicator.setVisibility(0);
-            this.tab2Indicator.setVisibility(4);
+            this.tab1Indicator.setVisibility(View.VISIBLE);
+            this.tab2Indicator.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -521,15 +521,15 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
                     }
                     YYSSmartEarActivity.this.bannerData.clear();
                     YYSSmartEarActivity.this.bannerData.addAll(list);
-                    YYSSmartEarActivity.this.rewardLayout.setVisibility(0);
-                    YYSSmartEarActivity.this.infoLayout.setVisibility(0);
-                    YYSSmartEarActivity.this.bannerView.setVisibility(0);
+                    YYSSmartEarActivity.this.rewardLayout.setVisibility(View.VISIBLE);
+                    YYSSmartEarActivity.this.infoLayout.setVisibility(View.VISIBLE);
+                    YYSSmartEarActivity.this.bannerView.setVisibility(View.VISIBLE);
                     YYSSmartEarActivity.this.startBanner();
                     return;
                 }
-                YYSSmartEarActivity.this.rewardLayout.setVisibility(8);
-                YYSSmartEarActivity.this.infoLayout.setVisibility(8);
-                YYSSmartEarActivity.this.bannerView.setVisibility(8);
+                YYSSmartEarActivity.this.rewardLayout.setVisibility(View.GONE);
+                YYSSmartEarActivity.this.infoLayout.setVisibility(View.GONE);
+                YYSSmartEarActivity.this.bannerView.setVisibility(View.GONE);
             }
         });
     }
@@ -597,7 +597,7 @@ public class YYSSmartEarActivity extends YYSBaseActivity implements View.OnClick
     }
 
     private void startBanner() {
-        this.bannerView.setCanLoop(true).setInterval(3000).disableTouchScroll(false).setAutoPlay(true).setIndicatorVisibility(8)
+        this.bannerView.setCanLoop(true).setInterval(3000).disableTouchScroll(false).setAutoPlay(true).setIndicatorVisibility(View.GONE)
                 .setScrollDuration(1000).setPageStyle(8).setHolderCreator(this)
                 .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override

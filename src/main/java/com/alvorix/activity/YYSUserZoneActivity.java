@@ -1688,7 +1688,7 @@ public class YYSUserZoneActivity extends YYSBaseActivity implements AppBarLayout
                 .setIndicatorHeight(com.blankj.utilcode.util.SizeUtils.dp2px(6f))
                 .disableTouchScroll(true)
                 .setAutoPlay(true)
-                .setIndicatorVisibility(0)
+                .setIndicatorVisibility(View.VISIBLE)
                 .setScrollDuration(1000)
                 .setPageStyle(0)
                 .setHolderCreator(this)

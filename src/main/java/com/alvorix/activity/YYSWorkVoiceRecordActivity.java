@@ -565,8 +565,8 @@ public class YYSWorkVoiceRecordActivity extends YYSBaseActivity implements View.
         // keeps the head image turning while recording
         rotateAnimator = ObjectAnimator.ofFloat(headImage, "rotation", 0f, 360f);
 
-        rotateAnimator.setRepeatMode(1);
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimator.setDuration(30 * 1000L);
         rotateAnimator.setInterpolator(new LinearInterpolator());
 

@@ -347,7 +347,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .setInterval(3000)
                     .disableTouchScroll(false)
                     .setAutoPlay(true)
-                    .setIndicatorVisibility(8)
+                    .setIndicatorVisibility(View.GONE)
                     .setScrollDuration(1000)
                     .setPageStyle(8)
                     .setHolderCreator(new HolderCreator<TopListBannerBinder>() {
@@ -414,7 +414,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .setInterval(3000)
                     .disableTouchScroll(false)
                     .setAutoPlay(true)
-                    .setIndicatorVisibility(8)
+                    .setIndicatorVisibility(View.GONE)
                     .setScrollDuration(1000)
                     .setPageStyle(8)
                     .setHolderCreator(new HolderCreator<TopListBannerBinder>() {
@@ -524,7 +524,7 @@ public class FindNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .setInterval(3000)
                 .disableTouchScroll(true)
                 .setAutoPlay(false)
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .setScrollDuration(1000)
                 .setHolderCreator(this)
                 .create(bannerDomains);

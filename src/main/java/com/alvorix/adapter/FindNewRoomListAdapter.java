@@ -155,7 +155,7 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .setInterval(3 * 1000)
                     .disableTouchScroll(false)
                     .setAutoPlay(true)
-                    .setIndicatorVisibility(8)
+                    .setIndicatorVisibility(View.GONE)
                     .setScrollDuration(1000)
                     .setPageStyle(8)
 
@@ -220,7 +220,7 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .setInterval(3 * 1000)
                     .disableTouchScroll(false)
                     .setAutoPlay(true)
-                    .setIndicatorVisibility(8)
+                    .setIndicatorVisibility(View.GONE)
                     .setScrollDuration(1000)
                     .setPageStyle(8)
 

@@ -149,7 +149,7 @@ public class FindPlayNewRoomGridAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         // The whole chain runs again on every bind. The adapter itself goes to setHolderCreator
         // because it implements HolderCreator, whose createViewHolder supplies the binder.
-        holder.bannerView.setCanLoop(true).setInterval(3000).disableTouchScroll(true).setAutoPlay(false).setIndicatorVisibility(8)
+        holder.bannerView.setCanLoop(true).setInterval(3000).disableTouchScroll(true).setAutoPlay(false).setIndicatorVisibility(View.GONE)
                 .setScrollDuration(1000).setHolderCreator(this).create(domains);
 
         holder.bannerView.stopLoop();

@@ -148,7 +148,7 @@ public class MainTabHomeTabRoomListAdapter extends RecyclerView.Adapter<Recycler
                         .setIndicatorHeight(SizeUtils.dp2px(3.5f))
                         .disableTouchScroll(true)
                         .setAutoPlay(true)
-                        .setIndicatorVisibility(0)
+                        .setIndicatorVisibility(View.VISIBLE)
                         .setScrollDuration(1000)
                         .setPageStyle(0)
                         .setHolderCreator(MainTabHomeTabRoomListAdapter.this)

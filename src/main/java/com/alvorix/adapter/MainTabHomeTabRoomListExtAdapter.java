@@ -323,7 +323,7 @@ public class MainTabHomeTabRoomListExtAdapter extends RecyclerView.Adapter<Recyc
                         .setIndicatorHeight(com.blankj.utilcode.util.SizeUtils.dp2px(3.5f))
                         .disableTouchScroll(true)
                         .setAutoPlay(true)
-                        .setIndicatorVisibility(0)
+                        .setIndicatorVisibility(View.VISIBLE)
                         .setScrollDuration(1000)
                         .setPageStyle(0)
                         .setHolderCreator(this)

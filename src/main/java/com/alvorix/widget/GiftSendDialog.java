@@ -2232,7 +2232,7 @@ public class GiftSendDialog extends AdaptiveDialog {
         this.setAllGiftNumTxt(this.selectedGift);
         if (this.countPanel.isShown()) {
             // 8 is View.GONE; the arrow then points up to show the panel can be opened.
-            this.countPanel.setVisibility(8);
+            this.countPanel.setVisibility(View.GONE);
             this.arrowImage.setImageResource(R.drawable.img_send_gift_num_gray_up);
         }
         else {
@@ -2277,7 +2277,7 @@ public class GiftSendDialog extends AdaptiveDialog {
                 }
             }
             // 0 is View.VISIBLE.
-            this.countPanel.setVisibility(0);
+            this.countPanel.setVisibility(View.VISIBLE);
             this.arrowImage.setImageResource(R.drawable.img_send_gift_num_gray_down);
         }
     }

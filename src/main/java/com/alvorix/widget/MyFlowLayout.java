@@ -131,7 +131,7 @@ public class MyFlowLayout extends ViewGroup {
             View child = this.getChildAt(i);
 
             // 8 is View.GONE. Gone children take no space here or in onLayout.
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 int measuredWidth = child.getMeasuredWidth();
                 int measuredHeight = child.getMeasuredHeight();

@@ -1807,12 +1807,12 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                 GroupKRoomPresenter.this.refreshMicCount();
                 if (GroupKRoomPresenter.this.isCurrentUserOnMic()) {
                     if (GroupKRoomPresenter.this.viewPager.getCurrentItem() == 0) {
-                        GroupKRoomPresenter.this.clearListTV.setVisibility(0);
+                        GroupKRoomPresenter.this.clearListTV.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
-                GroupKRoomPresenter.this.clearListTV.setVisibility(8);
+                GroupKRoomPresenter.this.clearListTV.setVisibility(View.GONE);
             }
         });
         this.loadingDialog.applyWindowParams();
@@ -1860,12 +1860,12 @@ public class GroupKRoomPresenter extends BasePresenter implements PlaybackListen
                     GroupKRoomPresenter.this.micRadioButton.setChecked(true);
                     GroupKRoomPresenter.this.micIndex = 0;
                     if (GroupKRoomPresenter.this.isCurrentUserOnMic()) {
-                        GroupKRoomPresenter.this.clearListTV.setVisibility(0);
+                        GroupKRoomPresenter.this.clearListTV.setVisibility(View.VISIBLE);
                     }
                 } else if (position == 1) {
                     GroupKRoomPresenter.this.radioButtonD.setChecked(true);
                     GroupKRoomPresenter.this.micIndex = 1;
-                    GroupKRoomPresenter.this.clearListTV.setVisibility(8);
+                    GroupKRoomPresenter.this.clearListTV.setVisibility(View.GONE);
                 }
             }
         });

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.EditText;
@@ -680,8 +681,8 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
    public void bindUserInfo(long ssId, UserInfoDialogViews views) {
       // The fan badges are hidden up front, so they stay hidden unless the fetched user has a
       // daemonId above 0.
-      views.fansTeamHeadIcon.setVisibility(8);
-      views.anchorHeadIcon.setVisibility(8);
+      views.fansTeamHeadIcon.setVisibility(View.GONE);
+      views.anchorHeadIcon.setVisibility(View.GONE);
       AppApiClient.getInstance().removeUserEntry(ssId, new DataCallback<UserDomain>() {
          @Override
          public void onError(Exception e) {
@@ -699,21 +700,21 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                // The VIP row shows only when VIP is valid (1) and a second icon URL exists. View
                // visibility 0 is VISIBLE and 8 is GONE.
                if (user.getVipIsValid() == 1L) {
-                  views.vipLayout.setVisibility(0);
+                  views.vipLayout.setVisibility(View.VISIBLE);
                   if (!TextUtils.isEmpty(user.getVipIcoUrl2())) {
                      ImageLoader.getInstance().loadPlaceholderImage(SingleKRoomPresenter.this.context, user.getVipIcoUrl2(), 0, views.vipLevelIcon);
                   } else {
-                     views.vipLayout.setVisibility(8);
+                     views.vipLayout.setVisibility(View.GONE);
                   }
                } else {
-                  views.vipLayout.setVisibility(8);
+                  views.vipLayout.setVisibility(View.GONE);
                }
 
-               views.charmLayout.setVisibility(0);
+               views.charmLayout.setVisibility(View.VISIBLE);
                if (!TextUtils.isEmpty(user.getCharmTxtIconUrl())) {
                   ImageLoader.getInstance().loadPlaceholderImage(SingleKRoomPresenter.this.context, user.getCharmTxtIconUrl(), 0, views.infoIcon);
                } else {
-                  views.charmLayout.setVisibility(8);
+                  views.charmLayout.setVisibility(View.GONE);
                }
 
                // Sex 1 selects the male backgrounds; any other value selects the female ones.
@@ -727,10 +728,10 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
 
                if (!TextUtils.isEmpty(user.getMasterVoice())) {
                   views.titleText.setText(user.getMasterVoice());
-                  views.titleText.setVisibility(0);
+                  views.titleText.setVisibility(View.VISIBLE);
                } else {
                   views.titleText.setText("未鉴定");
-                  views.titleText.setVisibility(8);
+                  views.titleText.setVisibility(View.GONE);
                }
 
                views.ageText.setText("" + user.getAge());
@@ -738,20 +739,20 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
                String headUrl = YYSCOSClient.pullSizeImagePath(SingleKRoomPresenter.this.context, user.getProfilePath(), 60, 60);
                ImageLoader.getInstance().loadCircle(SingleKRoomPresenter.this.activity, headUrl, R.drawable.head_default_man, views.userIcon);
                if (user.getSkillNum() == 0L) {
-                  views.payOrderText.setVisibility(8);
+                  views.payOrderText.setVisibility(View.GONE);
                } else {
-                  views.payOrderText.setVisibility(0);
+                  views.payOrderText.setVisibility(View.VISIBLE);
                }
 
                if (user.getIdAuthState() == 1) {
-                  views.realNameIcon.setVisibility(0);
+                  views.realNameIcon.setVisibility(View.VISIBLE);
                } else {
-                  views.realNameIcon.setVisibility(8);
+                  views.realNameIcon.setVisibility(View.GONE);
                }
 
                if (0L < user.getDaemonId()) {
-                  views.fansTeamHeadIcon.setVisibility(0);
-                  views.anchorHeadIcon.setVisibility(0);
+                  views.fansTeamHeadIcon.setVisibility(View.VISIBLE);
+                  views.anchorHeadIcon.setVisibility(View.VISIBLE);
                }
 
             }
@@ -1414,7 +1415,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
          this.editDialog.setCanceledOnTouchOutside(true);
          this.editDialog.setGravity2(0);
          this.editDialog.setWidthRatio(0.0D);
-         this.editDialog.getWindow().setSoftInputMode(5);
+         this.editDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
       }
 
       this.editDialog.setHeightDp(80.0F);
@@ -1426,7 +1427,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       Button sendButton = (Button)this.editDialog.findViewById(R.id.send_button);
       ExpressionViewLayout expressionLayout = (ExpressionViewLayout)this.editDialog.findViewById(R.id.expresViewLayout);
       expressionLayout.setInputMes(this.messageEdit);
-      expressionLayout.setVisibility(8);
+      expressionLayout.setVisibility(View.GONE);
       expressionLayout.setService((long)this.getCurrentUserId());
       expressionLayout.init();
       this.messageEdit.setFocusable(true);
@@ -1436,9 +1437,9 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
       this.greetingAdapter = new RoomGreetingListAdapter(this.activity, this.greetings);
       greetingList.setAdapter(this.greetingAdapter);
       if (this.greetings.size() > 0) {
-         greetingList.setVisibility(0);
+         greetingList.setVisibility(View.VISIBLE);
       } else {
-         greetingList.setVisibility(8);
+         greetingList.setVisibility(View.GONE);
       }
 
       this.messageEdit.setOnClickListener(new View.OnClickListener() {
@@ -1447,7 +1448,7 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
             // Tapping the input collapses the dialog back to 80 dp and hides the expression panel.
             SingleKRoomPresenter.this.editDialog.setHeightDp(80.0F);
             SingleKRoomPresenter.this.editDialog.applyWindowParams();
-            expressionLayout.setVisibility(8);
+            expressionLayout.setVisibility(View.GONE);
          }
       });
       expressionButton.setOnClickListener(new View.OnClickListener() {
@@ -1457,10 +1458,10 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
             // expression panel.
             if (!expressionLayout.isShown()) {
                MyUtils.hideSoftInput(SingleKRoomPresenter.this.context, SingleKRoomPresenter.this.messageEdit);
-               SingleKRoomPresenter.this.editDialog.getWindow().setSoftInputMode(4);
+               SingleKRoomPresenter.this.editDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                SingleKRoomPresenter.this.editDialog.setHeightDp(287.0F);
                SingleKRoomPresenter.this.editDialog.applyWindowParams();
-               expressionLayout.setVisibility(0);
+               expressionLayout.setVisibility(View.VISIBLE);
             }
 
          }
@@ -1734,26 +1735,26 @@ public class SingleKRoomPresenter extends BasePresenter implements PlaybackListe
          this.rewardButton = (UserHeaderWidget)dialog.findViewById(R.id.reward);
          this.rewardButton.setBackgroundResource(R.drawable.reward2);
          this.rewardButton.setText("打赏");
-         this.rewardButton.setVisibility(0);
+         this.rewardButton.setVisibility(View.VISIBLE);
          this.homeButton = (UserHeaderWidget)dialog.findViewById(2131299115);
          this.homeButton.setBackgroundResource(R.drawable.homepage2);
          this.homeButton.setText("主页");
-         this.homeButton.setVisibility(0);
+         this.homeButton.setVisibility(View.VISIBLE);
          this.muteButton = (UserHeaderWidget)dialog.findViewById(R.id.mute);
          this.muteButton.setBackgroundResource(R.drawable.muteicon);
          this.muteButton.setText("静音");
-         this.muteButton.setVisibility(8);
+         this.muteButton.setVisibility(View.GONE);
          this.kickMicButton = (UserHeaderWidget)dialog.findViewById(R.id.kickMic);
          this.kickMicButton.setBackgroundResource(R.drawable.offmic);
          this.kickMicButton.setText("抱下麦");
-         this.kickMicButton.setVisibility(8);
+         this.kickMicButton.setVisibility(View.GONE);
          this.kickRoomButton = (UserHeaderWidget)dialog.findViewById(R.id.kickRoom);
          this.kickRoomButton.setBackgroundResource(R.drawable.kickroom);
          this.kickRoomButton.setText("请出房间");
-         this.kickRoomButton.setVisibility(8);
+         this.kickRoomButton.setVisibility(View.GONE);
          this.followText = (TextView)dialog.findViewById(R.id.tv_focus);
          this.followText.setText("+关注");
-         this.followText.setVisibility(0);
+         this.followText.setVisibility(View.VISIBLE);
          this.lookText = (TextView)dialog.findViewById(R.id.looklook);
          this.payOrderText = (TextView)dialog.findViewById(R.id.payOrder);
          this.reportIcon = (ImageView)dialog.findViewById(R.id.iv_jubao);

@@ -568,8 +568,8 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
 
     private void setupTabBar() {
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(mContext);
-        // 0 is RecyclerView's horizontal orientation, so the tab titles scroll sideways.
-        horizontalLayoutManager.setOrientation(0);
+        // Horizontal, so the tab titles scroll sideways.
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tabRecyclerView.setLayoutManager(horizontalLayoutManager);
         tabTypeAdapter = new KnapsackTypeAdapter(mContext, tabNames);
         tabRecyclerView.setAdapter(tabTypeAdapter);

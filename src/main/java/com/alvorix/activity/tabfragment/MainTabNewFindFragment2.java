@@ -835,7 +835,7 @@ public class MainTabNewFindFragment2 extends BaseFragment implements View.OnClic
                 .setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(20))
                 .disableTouchScroll(false)
                 .setAutoPlay(true)
-                .setIndicatorVisibility(0)
+                .setIndicatorVisibility(View.VISIBLE)
                 .setScrollDuration(1000)
                 .setPageStyle(0)
                 .setHolderCreator(this)

@@ -566,7 +566,7 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
                 .disableTouchScroll(false)
                 .setAutoPlay(true)
                 .setPageMargin(DensityUtils.dp2px(getContext(), 3.9f))
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .setScrollDuration(2000)
                 .setPageStyle(4)
                 .setHolderCreator(this);
@@ -577,7 +577,7 @@ public class VoiceTabRecommedFragment extends BaseFragment implements View.OnCli
                 .disableTouchScroll(false)
                 .setAutoPlay(true)
                 .setPageMargin(DensityUtils.dp2px(getContext(), 3.9f))
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .setScrollDuration(2000)
                 .setPageStyle(4)
                 .setHolderCreator(this);
