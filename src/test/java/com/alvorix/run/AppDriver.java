@@ -38,13 +38,17 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvorix.domain.UserDomain;
+import com.alvorix.tkrefreshlayout.TwinklingRefreshLayout;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -872,6 +876,38 @@ public class AppDriver {
     }
 
     /**
+     * Drags a finger across the shown refresh layout (the id's, "up=refresh_follow", else the first
+     * one on screen): "down" pulls out its header (a refresh), "up" its footer (the next page), the
+     * list scrolled to its end first, as a user scrolls before pulling for more.
+     */
+    public AppDriver pull(String how) {
+        log("> pull " + how);
+        String[] parts = how.split("=", 2);
+        boolean up = parts[0].trim().equals("up");
+        View layout = parts.length > 1 ? require(parts[1].trim())
+                : onScreen(shownViews(screenRoot(), v -> v instanceof TwinklingRefreshLayout)).get(0);
+        if (up) {
+            for (View list : shownViews(layout, v -> v instanceof RecyclerView || v instanceof AbsListView)) {
+                if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+                    ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+                } else if (list instanceof AbsListView && ((AbsListView) list).getAdapter() != null) {
+                    ((AbsListView) list).setSelection(((AbsListView) list).getAdapter().getCount() - 1);
+                }
+            }
+            show();
+        }
+        float x = layout.getWidth() / 2f, from = layout.getHeight() * (up ? 0.9f : 0.1f);
+        float by = (up ? -200 : 200) * layout.getResources().getDisplayMetrics().density; // a thumb's swipe
+        long down = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, from + by * step / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, from + by, 0));
+        return run(300);
+    }
+
+    /**
      * The user allows the app what it asks for: every permission its manifest asks for (as in the
      * system's settings, display over other apps too), and the top screen's pending request,
      * answered as granted.
@@ -1091,6 +1127,8 @@ public class AppDriver {
             }
             case "allow":
                 return allow();
+            case "pull":
+                return pull(parts[1].trim());
             case "pick":
                 return pick(parts[1].trim());
             case "google":
