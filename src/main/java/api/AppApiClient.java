@@ -206,7 +206,7 @@ public class AppApiClient implements UserApi {
     public void fetchUserId(long userId,final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(),
                 userId));
-        String tag = ApiUrls.receiveTaskRewardUrl;
+        String tag = ApiUrls.getInstance().receiveTaskRewardUrl;
         OkHttpUtils.post(tag)
                 .tag(tag)
                 .params("loginKey", getLoginKey())
@@ -312,7 +312,7 @@ public class AppApiClient implements UserApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand
                 (loginKey,userId));
         ApiUrls.getInstance();
-        String userStatus = ApiUrls.destroyDriftingBottleUrl;
+        String userStatus = ApiUrls.getInstance().destroyDriftingBottleUrl;
         OkHttpUtils.post(String.format(userStatus))
                 .tag(userStatus)
                 .params("loginKey", loginKey)
@@ -400,7 +400,7 @@ public class AppApiClient implements UserApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(),
                 userId));
 
-        String tag = ApiUrls.saveUserHomePageLikeUrl;
+        String tag = ApiUrls.getInstance().saveUserHomePageLikeUrl;
         OkHttpUtils.post(tag)
                 .tag(tag)
                 .params("loginKey", getLoginKey())
@@ -492,7 +492,7 @@ public class AppApiClient implements UserApi {
     @Override
     public void loadRoomBroadcast(String ctId,final DataCallback<SSRoomCtBroadCastInfoModel> callback) {
         ApiUrls.getInstance();
-        String tag = ApiUrls.getCtBroadcastInfoUrl;
+        String tag = ApiUrls.getInstance().getCtBroadcastInfoUrl;
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(),
                 ctId));
         OkHttpUtils.post(tag)
@@ -529,7 +529,7 @@ public class AppApiClient implements UserApi {
     @Override
     public void fetchUnreadCount(final DataCallback callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
-        String tag = ApiUrls.isCompleteNewUserTaskUrl;
+        String tag = ApiUrls.getInstance().isCompleteNewUserTaskUrl;
         OkHttpUtils.post(tag)
                 .tag(tag)
                 .params("loginKey", getLoginKey())
@@ -717,7 +717,7 @@ public class AppApiClient implements UserApi {
     public void loadPraiseUsers(int limit, int start, final DataCallback callback) {
         String params = CheckSumUtils.joinWithAmpersand(getLoginKey(),limit,start);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.userHomePageLikeListUrl;
+        String url = ApiUrls.getInstance().userHomePageLikeListUrl;
         OkHttpUtils
                 .post(url)
                 .tag(url)
@@ -779,7 +779,7 @@ public class AppApiClient implements UserApi {
         String loginKey = getLoginKey();
         String params = CheckSumUtils.joinWithAmpersand(loginKey, type);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.updateDriftingUserStateUrl;
+        String url = ApiUrls.getInstance().updateDriftingUserStateUrl;
         OkHttpUtils
                 .post(String.format(url))
                 .tag(url)
@@ -808,7 +808,7 @@ public class AppApiClient implements UserApi {
         String loginKey = getLoginKey();
         String params = CheckSumUtils.joinWithAmpersand(loginKey, bottleId,content);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.commentDriftingBottleUrl;
+        String url = ApiUrls.getInstance().commentDriftingBottleUrl;
         OkHttpUtils
                 .post(String.format(url))
                 .tag(url)
@@ -841,7 +841,7 @@ public class AppApiClient implements UserApi {
         String loginKey = getLoginKey();
         String params = CheckSumUtils.joinWithAmpersand(loginKey, content);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.throwDriftingBottleUrl;
+        String url = ApiUrls.getInstance().throwDriftingBottleUrl;
         OkHttpUtils
                 .post(url)
                 .tag(url)
@@ -959,7 +959,7 @@ public class AppApiClient implements UserApi {
 
         String params = CheckSumUtils.joinWithAmpersand(getLoginKey(), taskId);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.receiveNewUserTaskRewardUrl;
+        String url = ApiUrls.getInstance().receiveNewUserTaskRewardUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey",  getLoginKey())
@@ -1041,7 +1041,7 @@ public class AppApiClient implements UserApi {
     public void loadCountriesByKeyword(int area, String prompt,final DataCallback<List<CountryModel>> callback) {
         final String params = CheckSumUtils.joinWithAmpersand(area, prompt, 0, 10000);
         String checkSum = CheckSumUtils.getCheckSum(params);
-        String url = ApiUrls.chatRoomAreaListUrl;
+        String url = ApiUrls.getInstance().chatRoomAreaListUrl;
         OkHttpUtils
                 .post(url)
                 .tag(url)
@@ -1477,7 +1477,7 @@ public class AppApiClient implements UserApi {
         }
         String str = CheckSumUtils.joinWithAmpersand(timestamp + "", language);
         String signatue = CheckSumUtils.getCheckSum(str);
-        String url = ApiUrls.areaCodeListV2Url;
+        String url = ApiUrls.getInstance().areaCodeListV2Url;
         PostRequest request = OkHttpUtils.post(url)
                 .tag(url)
                 .headers("checkSum", signatue)
@@ -1698,7 +1698,7 @@ public class AppApiClient implements UserApi {
     public void fetchUserTotal(final int gashaponType,final DataCallback<Long> callback) {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey,gashaponType));
-        String url = ApiUrls.receiveGashaponCountUrl;
+        String url = ApiUrls.getInstance().receiveGashaponCountUrl;
         OkHttpUtils.post(String.format(url)).tag(url)
                 .params("loginKey", loginKey)
                 .params("type", ""+gashaponType)
@@ -1824,7 +1824,7 @@ public class AppApiClient implements UserApi {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey));
         ApiUrls.getInstance();
-        String url = ApiUrls.getFishingTimesUrl;
+        String url = ApiUrls.getInstance().getFishingTimesUrl;
         OkHttpUtils.post(String.format(url)).tag(url)
                 .params("loginKey", loginKey)
                 .headers("checkSum", checkSum)
@@ -1879,7 +1879,7 @@ public class AppApiClient implements UserApi {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey));
         ApiUrls.getInstance();
-        String url = ApiUrls.getThrowTimesUrl;
+        String url = ApiUrls.getInstance().getThrowTimesUrl;
         OkHttpUtils.post(String.format(url)).tag(url)
                 .params("loginKey", loginKey)
                 .headers("checkSum", checkSum)
@@ -2251,7 +2251,7 @@ public class AppApiClient implements UserApi {
         // The signed order loginKey, sex, language follows the request, where sex is sent under
         // the name type.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, sex, language));
-        final String url = ApiUrls.getMakingFriendTagV2Url;
+        final String url = ApiUrls.getInstance().getMakingFriendTagV2Url;
         OkHttpUtils.post(String.format(url)).tag(url)
                 .params("loginKey", loginKey)
                 .params("type", sex + "")
@@ -2291,7 +2291,7 @@ public class AppApiClient implements UserApi {
         // The checksum order loginKey, tagType, tagId, sex, voice matches the order of the params
         // below. Add or reorder both together.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, tagType, tagId, sex, voice));
-        final String url = ApiUrls.makingFriendMatchUrl;
+        final String url = ApiUrls.getInstance().makingFriendMatchUrl;
         OkHttpUtils.post(String.format(url)).tag(url)
                 .params("loginKey", loginKey)
                 .params("tagType", tagType + "") //type int
@@ -2359,7 +2359,7 @@ public class AppApiClient implements UserApi {
         final String loginKey = getLoginKey();
         // bottleId is signed and sent as the same long, so both describe the same bottle.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, bottleId));
-        final String url = ApiUrls.driftingBottleInfoUrl;
+        final String url = ApiUrls.getInstance().driftingBottleInfoUrl;
         OkHttpUtils.post(String.format(url)).tag(url)
                 .params("loginKey", loginKey)
                 .params("bottleId", bottleId)
@@ -2529,7 +2529,7 @@ public class AppApiClient implements UserApi {
 
     @Override
     public void loadSwitch( int type, final DataCallback<SwitchBean> callback) {//获取开关信息
-        String urlSwitch = ApiUrls.functionSwitchInfoUrl;
+        String urlSwitch = ApiUrls.getInstance().functionSwitchInfoUrl;
         OkHttpUtils.post(urlSwitch)
                 .tag(urlSwitch)
                 .params("type", String.valueOf(type))
@@ -2779,7 +2779,7 @@ public class AppApiClient implements UserApi {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.joinWithAmpersand(loginKey, messageId, toSSID);
 
-        String url = ApiUrls.choiceFishingUserUrl;
+        String url = ApiUrls.getInstance().choiceFishingUserUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", loginKey)
@@ -2908,7 +2908,7 @@ public class AppApiClient implements UserApi {
         // The checksum covers the same values as the params below, in this order. A param added or
         // reordered without the same change here is not covered by the header.
         String sign = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(ssId, toSsId, isAutoMsg));
-        String url = ApiUrls.sayHelloRandomUrl;
+        String url = ApiUrls.getInstance().sayHelloRandomUrl;
         // Formatting with no arguments means the URL must hold no format specifiers other than
         // "%%". Any other specifier throws MissingFormatArgumentException before the request is
         // sent.
@@ -2947,7 +2947,7 @@ public class AppApiClient implements UserApi {
         // one read.
         int lang = Sheng.getInstance().getSdkLogLevel();
         String sign = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), lang));
-        String url = ApiUrls.saveSignActivityV5Url;
+        String url = ApiUrls.getInstance().saveSignActivityV5Url;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -2979,7 +2979,7 @@ public class AppApiClient implements UserApi {
         // one read.
         int lang = Sheng.getInstance().getSdkLogLevel();
         String sign = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), lang));
-        String url = ApiUrls.getSignActivityV4Url;
+        String url = ApiUrls.getInstance().getSignActivityV4Url;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -3175,7 +3175,7 @@ public class AppApiClient implements UserApi {
         final String loginKey = getLoginKey();
         // The boxed id is sent as id + "", so a null id goes out as the text "null".
         String sign = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, type, id));
-        String url = ApiUrls.saveTagClickDataUrl;
+        String url = ApiUrls.getInstance().saveTagClickDataUrl;
         OkHttpUtils.post(String.format(url))
                 .tag(url)
                 .params("loginKey", loginKey)
@@ -3493,7 +3493,7 @@ public class AppApiClient implements UserApi {
         // different value than the one sent.
         String sb = CheckSumUtils.joinWithAmpersand("DRIFTING_BOTTLE_MSG", lang);
         String checkSum = CheckSumUtils.getCheckSum(sb);
-        String dictionaryUrl = ApiUrls.dictionaryByParentCodeUrl;
+        String dictionaryUrl = ApiUrls.getInstance().dictionaryByParentCodeUrl;
 
         PostRequest<CommonDomain<List<SSDictionaryModel>>> postRequest = OkHttpUtils.<CommonDomain<List<SSDictionaryModel>>>post(String.format(dictionaryUrl))
                 .tag(dictionaryUrl)
@@ -3534,7 +3534,7 @@ public class AppApiClient implements UserApi {
         String sb = CheckSumUtils.joinWithAmpersand(getLoginKey(), lang);
         String checkSum = CheckSumUtils.getCheckSum(sb);
 
-        String appUrl = ApiUrls.newUserTaskListUrl;
+        String appUrl = ApiUrls.getInstance().newUserTaskListUrl;
         PostRequest<CommonDomain<List<TaskDomain>>> postRequest = OkHttpUtils.<CommonDomain<List<TaskDomain>>>post(appUrl)
                 .tag(appUrl)
                 .params("loginKey", getLoginKey())
@@ -3687,7 +3687,7 @@ public class AppApiClient implements UserApi {
         String sb = CheckSumUtils.joinWithAmpersand(crId);
         String checkSum = CheckSumUtils.getCheckSum(sb);
 
-        String appUrl = ApiUrls.getCurrentRoomIdUrl;
+        String appUrl = ApiUrls.getInstance().getCurrentRoomIdUrl;
         PostRequest<CommonDomain<Long>> postRequest = OkHttpUtils.<CommonDomain<Long>>post(String.format(appUrl))
                 .tag(appUrl)
                 .params("timestamp", crId)
@@ -3722,7 +3722,7 @@ public class AppApiClient implements UserApi {
         String ssUuid = getLoginKey();
         String sb = CheckSumUtils.joinWithAmpersand(ssUuid, type, inputMsg);
         String checkSum = CheckSumUtils.getCheckSum(sb);
-        String bottleUrl = ApiUrls.fishingDriftingBottleUrl;
+        String bottleUrl = ApiUrls.getInstance().fishingDriftingBottleUrl;
         PostRequest<CommonDomain<SSDriftingBottleModel>> postRequest = OkHttpUtils.<CommonDomain<SSDriftingBottleModel>>post(String.format(bottleUrl))
                 .tag(bottleUrl)
                 .params("loginKey", ssUuid)
@@ -3754,7 +3754,7 @@ public class AppApiClient implements UserApi {
     @Override
     public void fetchUserMetric(String ssUuid, String openToken, long ssId, int ssUserId, final DataCallback<Integer> data) {
 
-        String url = ApiUrls.saveCtSendGiftRecordUrl;
+        String url = ApiUrls.getInstance().saveCtSendGiftRecordUrl;
 
         // The checksum covers the login key followed by the four arguments. They are in the same
         // order as the parameters loginKey, crId, ctId, giftId and num.
@@ -3813,7 +3813,7 @@ public class AppApiClient implements UserApi {
         String sb = CheckSumUtils.joinWithAmpersand(getLoginKey(), lang);
         String checkSum = CheckSumUtils.getCheckSum(sb);
 
-        String appUrl = ApiUrls.dailyTaskListUrl;
+        String appUrl = ApiUrls.getInstance().dailyTaskListUrl;
         PostRequest<CommonDomain<List<TaskDomain>>> postRequest = OkHttpUtils.<CommonDomain<List<TaskDomain>>>post(appUrl)
                 .tag(appUrl)
                 .params("loginKey", getLoginKey())

@@ -483,7 +483,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
                         offset,
                         count)
         );
-        String strUrl = ApiUrls.chatRoomByCountryV2Url;
+        String strUrl = ApiUrls.getInstance().chatRoomByCountryV2Url;
         // Unlike requestRoomRankPage, language and countryCode are part of the key, so each
         // country and language is cached separately. No login key is sent or keyed.
         String cacheKey = strUrl + "?" + CheckSumUtils.joinWithAmpersand(
@@ -679,7 +679,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
                         toCrId,
                         type)
         );
-        String strUrl = ApiUrls.chatDoodleConveneUserUrl;
+        String strUrl = ApiUrls.getInstance().chatDoodleConveneUserUrl;
         OkHttpUtils
                 .post(strUrl)
                 .tag(strUrl)
@@ -1821,7 +1821,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         final String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey));
         ApiUrls.getInstance();
-        final String toutiaoBroadcastUrl = ApiUrls.getToutiaoBroadcastMsgUrl;
+        final String toutiaoBroadcastUrl = ApiUrls.getInstance().getToutiaoBroadcastMsgUrl;
         OkHttpUtils.post(toutiaoBroadcastUrl)
                 .tag(toutiaoBroadcastUrl)
                 .params("loginKey", "" + loginKey)
@@ -2093,7 +2093,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         final String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, crId));
         ApiUrls.getInstance();
-        final String ctBroadcastUrl = ApiUrls.getCtStateInfoUrl;
+        final String ctBroadcastUrl = ApiUrls.getInstance().getCtStateInfoUrl;
         OkHttpUtils.post(ctBroadcastUrl)
                 .tag(ctBroadcastUrl)
                 .params("loginKey", "" + loginKey)
@@ -2133,7 +2133,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         long current = SystemClock.currentThreadTimeMillis();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(current));
         ApiUrls.getInstance();
-        final String roomLongCountUrl = ApiUrls.getToutiaoRoomIdUrl;
+        final String roomLongCountUrl = ApiUrls.getInstance().getToutiaoRoomIdUrl;
         OkHttpUtils.post(roomLongCountUrl)
                 .tag(roomLongCountUrl)
                 .params("timestamp", "" + current)
@@ -2205,7 +2205,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, roomTagId));
         ApiUrls.getInstance();
-        String url = ApiUrls.recommendCloseRoomUrl;
+        String url = ApiUrls.getInstance().recommendCloseRoomUrl;
         PostRequest request = (PostRequest) OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", loginKey)
@@ -2842,7 +2842,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
     public void requestRoomCountByType(int roomType, DataCallback<Long> callback) {
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, roomType));
-        String url = ApiUrls.doodleRecommendRoomUrl;
+        String url = ApiUrls.getInstance().doodleRecommendRoomUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", loginKey)
@@ -2870,7 +2870,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         // crId is sent under the param name "ssId". With a null crId, the string concatenation
         // sends "null".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(crId));
-        String url = ApiUrls.getCurrentRoomIdUrl;
+        String url = ApiUrls.getInstance().getCurrentRoomIdUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("ssId", "" + crId)
@@ -3285,7 +3285,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         // getInstance() runs before the static roomCtBroadcastUrl is read, so any setup it does
         // happens first.
         ApiUrls.getInstance();
-        String url = ApiUrls.getCtBroadcastInfoUrl;
+        String url = ApiUrls.getInstance().getCtBroadcastInfoUrl;
         PostRequest post = OkHttpUtils.post(url);
 
         post.tag(url)
@@ -3542,7 +3542,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
 
         // As with the room broadcast, getInstance() is called before the static banMsgUrl is read.
         ApiUrls.getInstance();
-        String url = ApiUrls.getBanMsgBroadcastStateUrl;
+        String url = ApiUrls.getInstance().getBanMsgBroadcastStateUrl;
 
         PostRequest post = OkHttpUtils.post(url);
         post.tag(url)
@@ -3835,7 +3835,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         // The instance is fetched and discarded. The URL below is a static field, unlike the
         // instance fields used elsewhere.
         ApiUrls.getInstance();
-        String url = ApiUrls.getToutiaoMsgPriceUrl;
+        String url = ApiUrls.getInstance().getToutiaoMsgPriceUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("timestamp", "" + timestamp)
@@ -4166,7 +4166,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         String joint = CheckSumUtils.joinWithAmpersand(loginKey);
         String checkSum = CheckSumUtils.getCheckSum(joint);
         ApiUrls.getInstance();
-        String url = ApiUrls.onlineFollowListUrl;
+        String url = ApiUrls.getInstance().onlineFollowListUrl;
         PostRequest request = OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", loginKey)
@@ -4304,7 +4304,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         String joint = CheckSumUtils.joinWithAmpersand(rdmTime);
         String checkSum = CheckSumUtils.getCheckSum(joint);
         ApiUrls.getInstance();
-        String url = ApiUrls.getToutiaoAddMsgPriceUrl;
+        String url = ApiUrls.getInstance().getToutiaoAddMsgPriceUrl;
         PostRequest request = OkHttpUtils.post(url)
                 .tag(url)
                 .params("timestamp", "" + rdmTime)
@@ -4368,7 +4368,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         String joint = CheckSumUtils.joinWithAmpersand(loginKey2, loginKey, language);
         String checkSum = CheckSumUtils.getCheckSum(joint);
         ApiUrls.getInstance();
-        String url = ApiUrls.gameRandomRoomUrl;
+        String url = ApiUrls.getInstance().gameRandomRoomUrl;
         PostRequest request = OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", loginKey2)
@@ -4468,7 +4468,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         String joint = CheckSumUtils.joinWithAmpersand(loginKey1, loginKey, offset);
         String checkSum = CheckSumUtils.getCheckSum(joint);
         ApiUrls.getInstance();
-        String url = ApiUrls.mutualFollowListV2Url;
+        String url = ApiUrls.getInstance().mutualFollowListV2Url;
         PostRequest request = OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -4658,7 +4658,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         // As in requestRoomNoArg, the checksum and the loginKey param come from separate
         // getLoginKey() calls.
         String checkSumStr = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKeyStr));
-        String requestUrl = ApiUrls.searchHotRoomUrl;
+        String requestUrl = ApiUrls.getInstance().searchHotRoomUrl;
         PostRequest postRequest = OkHttpUtils.post(requestUrl)
                 .tag(requestUrl)
                 .params("loginKey", getLoginKey())
@@ -4720,7 +4720,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
                     // as the text "null".
                     String checkSumStr = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKeyStr, crId, type, price, msg));
 
-                    String requestUrl = ApiUrls.pushCtMsgV2Url;
+                    String requestUrl = ApiUrls.getInstance().pushCtMsgV2Url;
                     PostRequest postRequest = OkHttpUtils.post(requestUrl)
                             .tag(requestUrl)
                             .params("loginKey", loginKeyStr)
@@ -5207,7 +5207,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         final String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(values));
         // The result is discarded; returnStateUrl is read as a static field of ApiUrls.
         ApiUrls.getInstance();
-        final String url = ApiUrls.chatConveneUserUrl;
+        final String url = ApiUrls.getInstance().chatConveneUserUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", loginKey)
@@ -5460,7 +5460,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         // No login key is involved; the checksum covers only the two ids, in ssId0, ssId1 order.
         Object[] values = new Object[]{ssId, userId};
         String checksum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(values));
-        final String url = ApiUrls.getRoomCtMicroListUrl;
+        final String url = ApiUrls.getInstance().getRoomCtMicroListUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("ssId0", String.valueOf(ssId))
@@ -5491,7 +5491,7 @@ public class ChatRoomApiImpl implements ChatRoomApi {
         // As in requestReturnStateStr, the instance is discarded and the static returnStateUrl2 is
         // read. This differs from that method only in the URL.
         ApiUrls.getInstance();
-        final String url = ApiUrls.chatConveneHornStateUrl;
+        final String url = ApiUrls.getInstance().chatConveneHornStateUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", loginKey)

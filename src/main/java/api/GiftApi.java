@@ -61,7 +61,7 @@ public class GiftApi implements app.api.GiftApi {
         // The key covers loginKey then ssId, the same values sent as "loginKey" and "toSsId".
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.honorPavilionProgressUrl;
+        String url = ApiUrls.getInstance().honorPavilionProgressUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("toSsId", ssId + "")
@@ -125,7 +125,7 @@ public class GiftApi implements app.api.GiftApi {
         // parameters.
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, giftId);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.honorPavilionDetailUrl;
+        String url = ApiUrls.getInstance().honorPavilionDetailUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("toSsId", ssId + "")
@@ -157,7 +157,7 @@ public class GiftApi implements app.api.GiftApi {
         // only the endpoint differs.
         String key = CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, giftId);
         String checkSum = CheckSumUtils.getCheckSum(key);
-        String url = ApiUrls.honorPavilionSupportersUrl;
+        String url = ApiUrls.getInstance().honorPavilionSupportersUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("toSsId", ssId + "")

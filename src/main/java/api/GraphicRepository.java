@@ -103,7 +103,7 @@ public class GraphicRepository implements BoardApi {
         // checksum order is loginKey, islandId, sex, start, count.
         String ivParameter = CheckSumUtils.joinWithAmpersand(loginKey, islandId, sex, start, count);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.graphicSuperiorListUrl;
+        String url = ApiUrls.getInstance().graphicSuperiorListUrl;
         // islandId is sent under the name "voiceOne".
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey)
@@ -665,7 +665,7 @@ public class GraphicRepository implements BoardApi {
         int logLevel = Sheng.getInstance().getSdkLogLevel();
         String ivParameter = CheckSumUtils.joinWithAmpersand(loginKey, pageCurr, pageSize, logLevel);
         String checkSum = CheckSumUtils.getCheckSum(ivParameter);
-        String url = ApiUrls.videoGraphicListUrl;
+        String url = ApiUrls.getInstance().videoGraphicListUrl;
         // The URL is used unformatted here. pageCurr and pageSize are sent as the "offset" and
         // "count" params instead.
         PostRequest request = OkHttpUtils.post(url).tag(url)

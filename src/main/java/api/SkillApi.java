@@ -126,7 +126,7 @@ public class SkillApi implements UserSkillApi {
         // Signed order is loginKey, sex, skillTypeId, matching the order of the fields below.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, sex, skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.radarChooseListUrl;
+        String url = ApiUrls.getInstance().radarChooseListUrl;
         OkHttpUtils
                 .<CommonDomain<LeiDaDomain>>post(url)
                 .tag(url)
@@ -160,7 +160,7 @@ public class SkillApi implements UserSkillApi {
         // null id. ""+loginKey does the same for a null key.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, audioId, giftId, giftNum);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.sendYinyiGiftUrl;
+        String url = ApiUrls.getInstance().sendYinyiGiftUrl;
         OkHttpUtils
                 .<CommonDomain<Long>>post(url)
                 .tag(url)
@@ -194,7 +194,7 @@ public class SkillApi implements UserSkillApi {
         // skillTypeId.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, sex, skillTypeId);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.radarFriendMatchListUrl;
+        String url = ApiUrls.getInstance().radarFriendMatchListUrl;
         OkHttpUtils
                 .<CommonDomain<List<ChatUserSkillModelDomain>>>post(url)
                 .tag(url)
@@ -267,7 +267,7 @@ public class SkillApi implements UserSkillApi {
         // count, and a null audioId is sent as "null".
         String paramsStr =CheckSumUtils.joinWithAmpersand(audioId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.yinyiCommentListUrl;
+        String url = ApiUrls.getInstance().yinyiCommentListUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiCommentModelDomain>>>post(url)
                 .tag(url)
@@ -298,7 +298,7 @@ public class SkillApi implements UserSkillApi {
         // Signed order is loginKey, ssId, offset, count, the same order as the fields.
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, ssId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.otherUserYinyiAudioListUrl;
+        String url = ApiUrls.getInstance().otherUserYinyiAudioListUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiAudioModelDomain>>>post(url)
                 .tag(url)
@@ -417,7 +417,7 @@ public class SkillApi implements UserSkillApi {
         // Signed with the key. ""+loginKey and audioId + "" turn a null into the text "null".
         String paramsStr =CheckSumUtils.joinWithAmpersand(loginKey, audioId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.yinyiAcceptGiftListUrl;
+        String url = ApiUrls.getInstance().yinyiAcceptGiftListUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiAcceptGiftModelDomain>>>post(url)
                 .tag(url)
@@ -515,7 +515,7 @@ public class SkillApi implements UserSkillApi {
         String stringDate = MyUtils.getStringDate();
         String paramsStr =CheckSumUtils.joinWithAmpersand(stringDate, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.yinyiTagsUrl;
+        String url = ApiUrls.getInstance().yinyiTagsUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiTagModelDomain>>>post(url)
                 .tag(url)
@@ -583,7 +583,7 @@ public class SkillApi implements UserSkillApi {
         // are signed.
         String paramsStr =CheckSumUtils.joinWithAmpersand(audioId, offset, count);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.yinyiPraiseListUrl;
+        String url = ApiUrls.getInstance().yinyiPraiseListUrl;
         OkHttpUtils
                 .<CommonDomain<List<SSYinYiPraiseModelDomain>>>post(url)
                 .tag(url)
@@ -880,7 +880,7 @@ public class SkillApi implements UserSkillApi {
         // is null.
         String paramsStr =CheckSumUtils.joinWithAmpersand(getLoginKey9(), audioId, commentId, content);
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.saveYinyiCommentUrl;
+        String url = ApiUrls.getInstance().saveYinyiCommentUrl;
         OkHttpUtils
                 .<CommonDomain<Long>>post(url)
                 .tag(url)
@@ -1012,7 +1012,7 @@ public class SkillApi implements UserSkillApi {
         // The key is read twice, for the checksum and for the field. Only the key is signed.
         String paramsStr =CheckSumUtils.joinWithAmpersand(getLoginKey9());
         String checkSum = CheckSumUtils.getCheckSum(paramsStr);
-        String url = ApiUrls.hbChatRoomHbListUrl;
+        String url = ApiUrls.getInstance().hbChatRoomHbListUrl;
         OkHttpUtils
                 .<CommonDomain<InteractionRadPackageDomain>>post(url)
                 .tag(url)

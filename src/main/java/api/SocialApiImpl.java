@@ -122,7 +122,7 @@ public class SocialApiImpl implements SocialApi {
         final String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, offset, count));
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.myVisitorsUrl;
+        String url = ApiUrls.getInstance().myVisitorsUrl;
 
         // NO_CACHE here means the visitor page is never served from the HTTP cache.
         OkHttpUtils.post(url).tag(url)
@@ -155,7 +155,7 @@ public class SocialApiImpl implements SocialApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), offset, count));
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.onlineFollowListUrl;
+        String url = ApiUrls.getInstance().onlineFollowListUrl;
 
         // Same shape as updateVisitorSetting: null offset or count are posted as "null", and the
         // response is a list of SSUserFollow.
@@ -186,7 +186,7 @@ public class SocialApiImpl implements SocialApi {
     public void fetchUserNumber(String tagName, final DataCallback<Long> callback) {
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.createMyTagUrl;
+        String url = ApiUrls.getInstance().createMyTagUrl;
 
         // No checksum header is sent. tagName is posted as given.
         PostRequest request = OkHttpUtils.post(url).tag(url)
@@ -220,7 +220,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void fetchAllAppTags(final DataCallback<List<AppTagInfoDomain>> callback) {
         // Only the login key is posted. No checksum header is sent.
-        String url = ApiUrls.getTagListUrl;
+        String url = ApiUrls.getInstance().getTagListUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", getLoginKey())
@@ -249,7 +249,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void fetchAppTags(long ssId, final DataCallback<List<AppTagInfoDomain>> callback) {
         // Posts only "ssId", with no login key and no checksum header.
-        String url = ApiUrls.getMyTagListUrl;
+        String url = ApiUrls.getInstance().getMyTagListUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("ssId", ssId + "")
@@ -310,7 +310,7 @@ public class SocialApiImpl implements SocialApi {
         // tagType is fixed at "1" both in the checksum and in the posted parameters.
         final String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), "1"));
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.parentTagListUrl;
+        String url = ApiUrls.getInstance().parentTagListUrl;
 
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -342,7 +342,7 @@ public class SocialApiImpl implements SocialApi {
         // count 2147483647 (Integer.MAX_VALUE), and the language value. These are the same strings
         // that are posted below, so changing one side without the other breaks the match.
         final String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), parentId + "", tagType, 0 + "", Integer.MAX_VALUE + "", language));
-        String url = ApiUrls.childTagListUrl;
+        String url = ApiUrls.getInstance().childTagListUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("parentId", parentId + "")
@@ -436,7 +436,7 @@ public class SocialApiImpl implements SocialApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), userName));
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.personUrl;
+        String url = ApiUrls.getInstance().personUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
@@ -789,9 +789,9 @@ public class SocialApiImpl implements SocialApi {
         String url;
         // pageType picks the endpoint; any other value posts to an empty url
         if (pageType == 0) {
-            url = ApiUrls.yinyiListenListUrl;
+            url = ApiUrls.getInstance().yinyiListenListUrl;
         } else if (pageType == 1) {
-            url = ApiUrls.yinyiListenRecordUrl;
+            url = ApiUrls.getInstance().yinyiListenRecordUrl;
         } else {
             url = "";
         }
@@ -885,7 +885,7 @@ public class SocialApiImpl implements SocialApi {
         // remUserId is posted as "audioId" and remMarkName as "addFlag". A null remMarkName
         // becomes the text "null" through the + "" concatenation.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), remUserId, remMarkName));
-        String url = ApiUrls.saveYinyiPraiseUrl;
+        String url = ApiUrls.getInstance().saveYinyiPraiseUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
@@ -921,7 +921,7 @@ public class SocialApiImpl implements SocialApi {
         // The request shape is the same as saveUserRemark (audioId and addFlag); only the endpoint
         // differs.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), remUserId, remMarkName));
-        String url = ApiUrls.saveYinyiCollectUrl;
+        String url = ApiUrls.getInstance().saveYinyiCollectUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
@@ -957,7 +957,7 @@ public class SocialApiImpl implements SocialApi {
         // sex, type and voice are signed in that order after the login key. A null voice is posted
         // as "null".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), sex, type, voice));
-        String url = ApiUrls.star1v1MatchV2Url;
+        String url = ApiUrls.getInstance().star1v1MatchV2Url;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
                 .params("sex", sex + "")
@@ -988,7 +988,7 @@ public class SocialApiImpl implements SocialApi {
         // The checksum order is login key, sex, voice, matching the order of the posted
         // parameters.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), sex, voice));
-        String url = ApiUrls.starMatchPoolV2Url;
+        String url = ApiUrls.getInstance().starMatchPoolV2Url;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
                 .params("sex", sex + "")
@@ -1021,7 +1021,7 @@ public class SocialApiImpl implements SocialApi {
     @Override
     public void fetchUserIdByName(String ids, final DataCallback<Long> callback) {
 
-        String url = ApiUrls.selectMyTagUrl;
+        String url = ApiUrls.getInstance().selectMyTagUrl;
         // No checksum header is sent. ids is posted unchanged as one string.
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -1056,7 +1056,7 @@ public class SocialApiImpl implements SocialApi {
 
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), tagType, tagIds));
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.saveTagInfoUrl;
+        String url = ApiUrls.getInstance().saveTagInfoUrl;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("loginKey", loginKey)
@@ -1131,7 +1131,7 @@ public class SocialApiImpl implements SocialApi {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(loginKey, roomId));
 
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.listenYinyiUrl;
+        String url = ApiUrls.getInstance().listenYinyiUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -1166,7 +1166,7 @@ public class SocialApiImpl implements SocialApi {
         // Signed over ssId alone. No login key is posted, and a null ssId goes into the checksum
         // join as-is.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(ssId));
-        String url = ApiUrls.getMakingFriendMsgUrl;
+        String url = ApiUrls.getInstance().getMakingFriendMsgUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("ssId", ssId)
@@ -1231,7 +1231,7 @@ public class SocialApiImpl implements SocialApi {
         // default_user_count is posted as "count". NO_CACHE makes every page come from the
         // network.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), offset, default_user_count));
-        String url = ApiUrls.recommendUserInfoListUrl;
+        String url = ApiUrls.getInstance().recommendUserInfoListUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "")
                 .params("offset", offset + "")
@@ -1266,7 +1266,7 @@ public class SocialApiImpl implements SocialApi {
 
         String loginKey = getLoginKey();
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
-        String url = ApiUrls.randomRecommendUserListUrl;
+        String url = ApiUrls.getInstance().randomRecommendUserListUrl;
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", loginKey + "");
         request.headers("checkSum", checkSum)
@@ -1299,7 +1299,7 @@ public class SocialApiImpl implements SocialApi {
 
         // content is signed and posted unchanged after the login key.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), content));
-        String url = ApiUrls.saveMakingFriendMsgUrl;
+        String url = ApiUrls.getInstance().saveMakingFriendMsgUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey() + "")
@@ -1334,7 +1334,7 @@ public class SocialApiImpl implements SocialApi {
 
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey()));
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.receiveGashaponCountUrl;
+        String url = ApiUrls.getInstance().receiveGashaponCountUrl;
 
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
@@ -1397,7 +1397,7 @@ public class SocialApiImpl implements SocialApi {
         // posted parameters.
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(audioId, offset, count));
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.yinyiGiftRecordUrl;
+        String url = ApiUrls.getInstance().yinyiGiftRecordUrl;
 
         PostRequest request = OkHttpUtils.post(url).tag(url)
                 .params("audioId", audioId + "")
@@ -1442,7 +1442,7 @@ public class SocialApiImpl implements SocialApi {
         final int language = Sheng.getInstance().getSdkLogLevel();
         final String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId, language));
         ApiUrls api = ApiUrls.getInstance();
-        String url = ApiUrls.getTagInfoUrl;
+        String url = ApiUrls.getInstance().getTagInfoUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey())
                 .params("toSSId", ssId + "")
@@ -1469,7 +1469,7 @@ public class SocialApiImpl implements SocialApi {
     public void fetchMakingFriend(long ssId, final DataCallback<SSMakingFriendModel> callback) {
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), ssId));
         new StringBuilder().append("getUserDetailInfoList: ").append(ssId);
-        String url = ApiUrls.recommendUserDetailInfoUrl;
+        String url = ApiUrls.getInstance().recommendUserDetailInfoUrl;
 
         // ssId is signed as a long after the login key and posted as its decimal text.
         OkHttpUtils.post(url).tag(url)
@@ -1504,7 +1504,7 @@ public class SocialApiImpl implements SocialApi {
 
         // tabId is a boxed Long, so a null tabId is posted as "null".
         String checkSum = CheckSumUtils.getCheckSum(CheckSumUtils.joinWithAmpersand(getLoginKey(), tabId, offset, count));
-        String url = ApiUrls.tabYinyiAudioListUrl;
+        String url = ApiUrls.getInstance().tabYinyiAudioListUrl;
         OkHttpUtils.post(url).tag(url)
                 .params("loginKey", getLoginKey() + "")
                 .params("tabId", tabId + "")

@@ -83,7 +83,7 @@ public class SwitchServiceImpl implements SwitchApi {
         String checkIn = CheckSumUtils.joinWithAmpersand(loginKey, domain, channel, content);
         String checkSum = CheckSumUtils.getCheckSum(checkIn);
 
-        String updateSwitchUrl = ApiUrls.personalPushSwitchV2Url;
+        String updateSwitchUrl = ApiUrls.getInstance().personalPushSwitchV2Url;
         OkHttpUtils.post(updateSwitchUrl)
                 .tag(updateSwitchUrl)
                 .params("loginKey", loginKey)

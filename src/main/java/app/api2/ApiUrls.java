@@ -2,10 +2,9 @@ package app.api2;
 
 /**
  * Holds every server endpoint as a ready-made string. Most are `ApiConfig.baseUrl` plus a fixed
- * path. Some are templates with `%s` or `%d` placeholders for `String.format`. Instance fields are
+ * path. Some are templates with `%s` or `%d` placeholders for `String.format`. The fields are
  * built when an instance is constructed, so they follow whatever base URL `ApiConfig` holds at
- * that moment. Static fields are built once, when the class is initialised, and keep that first
- * value for the life of the process.
+ * that moment.
  */
 public class ApiUrls {
 
@@ -31,8 +30,7 @@ public class ApiUrls {
     /**
      * Rebuilds the instance URLs against a changed configuration. Config is reset first, then the
      * cached instance is dropped, so the next `getInstance()` reads the reset values. Callers that
-     * kept a reference to the old instance still see the old strings. Static fields are not
-     * rebuilt.
+     * kept a reference to the old instance still see the old strings.
      */
     public void clear() {
         // Must come before the instance is discarded. Otherwise an instance created in between
@@ -48,12 +46,7 @@ public class ApiUrls {
     // ================================
 
     public String saveUserExtInfoV1Url = ApiConfig.baseUrl + "/api/loop/account/save/user/ext/info/v1/%s/jform";
-    /**
-     * Static and final, so this is built once at class initialisation from the base URL at that
-     * time. `clear()` and `ApiConfig.reset()` do not change it, so after a reset it can point at a
-     * different host than the instance fields.
-     */
-    public static final String areaCodeListV2Url = ApiConfig.baseUrl + "/api/loop/account/area/code/listV2/jform";
+    public String areaCodeListV2Url = ApiConfig.baseUrl + "/api/loop/account/area/code/listV2/jform";
 
     public String badWordListUrl = ApiConfig.baseUrl + "/api/loop/word/list/bad/word/jform";
     public String badWordNewListUrl = ApiConfig.baseUrl + "/api/loop/word/list/bad/wordNew/jform";
@@ -70,8 +63,7 @@ public class ApiUrls {
     public String searchUsersUrl = ApiConfig.baseUrl + "/api/loop/account/search/users/%d/%d/jform";
     public String newAccountUrl = ApiConfig.baseUrl + "/api/loop/account/get/new/account/%d/%d/jform";
     /**
-     * Same path as the static `starMatchPoolUrl` further down. This copy is rebuilt by `clear()`,
-     * while the static one is not, so after a base-URL change the two can differ.
+     * Same path as `starMatchPoolUrl` further down.
      */
     public String starMatchPoolAltUrl = ApiConfig.baseUrl + "/api/loop/recommend/star/match/pool/jform";
 
@@ -85,11 +77,7 @@ public class ApiUrls {
     public String thirdPartyLoginNewUrl = ApiConfig.baseUrl + "/api/loop/login/third/party/loginNew/jform";
 
     public String smsCodeV2Url = ApiConfig.baseUrl + "/api/loop/account/get/sms/code/v2/jform";
-    /**
-     * Static and final like `areaCodeListV2Url`. It keeps the base URL from class initialisation,
-     * whatever `clear()` does later.
-     */
-    public static final String topDataListUrl = ApiConfig.baseUrl + "/api/loop/chat/get/top/data/list/jform";
+    public String topDataListUrl = ApiConfig.baseUrl + "/api/loop/chat/get/top/data/list/jform";
     public String sendEmailUrl = ApiConfig.baseUrl + "/api/loop/account/send/email/jform";
     public String phoneRegister2Url = ApiConfig.baseUrl + "/api/loop/account/phone/register2/jform";
     public String phoneRegister3Url = ApiConfig.baseUrl + "/api/loop/account/phone/register3/jform";
@@ -1015,11 +1003,7 @@ public class ApiUrls {
     public String hitGoldEggRankListUrl = ApiConfig.baseUrl + "/api/loop/hit/gold/egg/get/hit/gold/egg/rank/list/jform";
     public String hitGoldEggRankListV2Url = ApiConfig.baseUrl + "/api/loop/hit/gold/egg/get/hit/gold/egg/rank/list/v2/jform";
     public String taskDetailUrl = ApiConfig.baseUrl + "/api/loop/hit/gold/egg/get/task/detail/jform";
-    /**
-     * Static and final among instance fields. It is fixed at class initialisation and is not
-     * rebuilt by `clear()`, unlike its neighbours.
-     */
-    public static final String goldEggTaskRedDotUrl = ApiConfig.baseUrl + "/api/loop/hit/gold/egg/get/task/redDot/jform";
+    public String goldEggTaskRedDotUrl = ApiConfig.baseUrl + "/api/loop/hit/gold/egg/get/task/redDot/jform";
     public String saveTaskRewardUrl = ApiConfig.baseUrl + "/api/loop/hit/gold/egg/save/task/reward/jform";
 
     // ================================
@@ -1304,175 +1288,168 @@ public class ApiUrls {
     public String dynamicSquareListV2AltUrl = ApiConfig.baseUrl + "/api/loop/graphic/get/dynamic/square/list/v2/%d/%d/jform";
     public String saveGraphicBrowseUrl = ApiConfig.baseUrl + "/api/loop/graphic/save/graphic/browse/jform";
 
-    /**
-     * From here to the end, the fields are static and final. They are evaluated once when the
-     * class is first initialised, before any instance exists. That reads `ApiConfig.baseUrl` at
-     * that moment. A later `ApiConfig.reset()` followed by `clear()` rebuilds the instance fields
-     * but leaves these on the original base URL.
-     */
-    public static final String hotTopTagUrl = ApiConfig.baseUrl + "/api/loop/chat/get/hot/top/tag/jform";
-    public static final String hotTopTagV2Url = ApiConfig.baseUrl + "/api/loop/chat/get/hot/top/tag/v2/jform";
+    public String hotTopTagUrl = ApiConfig.baseUrl + "/api/loop/chat/get/hot/top/tag/jform";
+    public String hotTopTagV2Url = ApiConfig.baseUrl + "/api/loop/chat/get/hot/top/tag/v2/jform";
 
-    public static final String skillListHbSkillUrl = ApiConfig.baseUrl + "/api/loop/skill/list/hb/skill/jform";
-    public static final String hbChatRoomHbListUrl = ApiConfig.baseUrl + "/api/loop/hb/get/chat/room/hb/list/jform";
-    public static final String toutiaoTrackActivateUrl = ApiConfig.baseUrl + "/api/loop/toutiao/track/activate/jform";
-    public static final String toutiaoBindImeiUrl = ApiConfig.baseUrl + "/api/loop/toutiao/bind/imei/jform";
+    public String skillListHbSkillUrl = ApiConfig.baseUrl + "/api/loop/skill/list/hb/skill/jform";
+    public String hbChatRoomHbListUrl = ApiConfig.baseUrl + "/api/loop/hb/get/chat/room/hb/list/jform";
+    public String toutiaoTrackActivateUrl = ApiConfig.baseUrl + "/api/loop/toutiao/track/activate/jform";
+    public String toutiaoBindImeiUrl = ApiConfig.baseUrl + "/api/loop/toutiao/bind/imei/jform";
 
-    public static final String toutiaoAdSwitchUrl = ApiConfig.baseUrl + "/api/loop/res/switch/get/toutiao/ad/switch/jform";
-    public static final String radarFriendMatchListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/radar/friend/match/list/jform";
-    public static final String radarChooseListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/radar/choose/list/jform";
-    public static final String parentTagListUrl = ApiConfig.baseUrl + "/api/loop/person/get/parent/tag/list/jform";
-    public static final String childTagListUrl = ApiConfig.baseUrl + "/api/loop/person/get/child/tag/list/jform";
-    public static final String saveTagInfoUrl = ApiConfig.baseUrl + "/api/loop/person/save/tag/info/jform";
+    public String toutiaoAdSwitchUrl = ApiConfig.baseUrl + "/api/loop/res/switch/get/toutiao/ad/switch/jform";
+    public String radarFriendMatchListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/radar/friend/match/list/jform";
+    public String radarChooseListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/radar/choose/list/jform";
+    public String parentTagListUrl = ApiConfig.baseUrl + "/api/loop/person/get/parent/tag/list/jform";
+    public String childTagListUrl = ApiConfig.baseUrl + "/api/loop/person/get/child/tag/list/jform";
+    public String saveTagInfoUrl = ApiConfig.baseUrl + "/api/loop/person/save/tag/info/jform";
 
-    public static final String chatConveneUserUrl = ApiConfig.baseUrl + "/api/loop/chat/convene/user/jform";
-    public static final String chatDoodleConveneUserUrl = ApiConfig.baseUrl + "/api/loop/chat/doodle/convene/user/jform";
-    public static final String doodleGameConveneV2Url = ApiConfig.baseUrl + "/api/loop/doodle/game/convene/V2/jform";
-    public static final String chatConveneHornStateUrl = ApiConfig.baseUrl + "/api/loop/chat/convene/horn/state/jform";
-    public static final String getTagInfoUrl = ApiConfig.baseUrl + "/api/loop/person/get/tag/info/jform";
-    public static final String getMoodImgListUrl = ApiConfig.baseUrl + "/api/loop/person/get/mood/img/list/jform";
-    public static final String saveUserMoodStateUrl = ApiConfig.baseUrl + "/api/loop/person/save/user/mood/state/jform";
-    public static final String getToutiaoRoomIdUrl = ApiConfig.baseUrl + "/api/loop/chat/get/toutiao/room/id/jform";
-    public static final String pushToutiaoMsgUrl = ApiConfig.baseUrl + "/api/loop/chat/push/toutiao/msg/jform";
-    public static final String pushToutiaoHbMsgUrl = ApiConfig.baseUrl + "/api/loop/chat/push/toutiao/hb/msg/jform";
-    public static final String getToutiaoMsgPriceUrl = ApiConfig.baseUrl + "/api/loop/chat/get/toutiao/msg/price/jform";
-    public static final String getToutiaoAddMsgPriceUrl = ApiConfig.baseUrl + "/api/loop/chat/get/toutiao/add/msg/price/jform";
-    public static final String getToutiaoBroadcastMsgUrl = ApiConfig.baseUrl + "/api/loop/chat/get/toutiao/broadcast/msg/jform";
-    public static final String getCurrentRoomIdUrl = ApiConfig.baseUrl + "/api/loop/chat/get/current/room/id/jform";
-    public static final String getMakingFriendTagV2Url = ApiConfig.baseUrl + "/api/loop/person/get/making/friend/tag/v2/jform";
-    public static final String makingFriendMatchUrl = ApiConfig.baseUrl + "/api/loop/recommend/making/friend/match/jform";
-    public static final String getDefaultProfilePathUrl = ApiConfig.baseUrl + "/api/loop/account/get/default/profilepath/jform";
-    public static final String getRandomProfilePathUrl = ApiConfig.baseUrl + "/api/loop/account/get/random/profilepath/jform";
+    public String chatConveneUserUrl = ApiConfig.baseUrl + "/api/loop/chat/convene/user/jform";
+    public String chatDoodleConveneUserUrl = ApiConfig.baseUrl + "/api/loop/chat/doodle/convene/user/jform";
+    public String doodleGameConveneV2Url = ApiConfig.baseUrl + "/api/loop/doodle/game/convene/V2/jform";
+    public String chatConveneHornStateUrl = ApiConfig.baseUrl + "/api/loop/chat/convene/horn/state/jform";
+    public String getTagInfoUrl = ApiConfig.baseUrl + "/api/loop/person/get/tag/info/jform";
+    public String getMoodImgListUrl = ApiConfig.baseUrl + "/api/loop/person/get/mood/img/list/jform";
+    public String saveUserMoodStateUrl = ApiConfig.baseUrl + "/api/loop/person/save/user/mood/state/jform";
+    public String getToutiaoRoomIdUrl = ApiConfig.baseUrl + "/api/loop/chat/get/toutiao/room/id/jform";
+    public String pushToutiaoMsgUrl = ApiConfig.baseUrl + "/api/loop/chat/push/toutiao/msg/jform";
+    public String pushToutiaoHbMsgUrl = ApiConfig.baseUrl + "/api/loop/chat/push/toutiao/hb/msg/jform";
+    public String getToutiaoMsgPriceUrl = ApiConfig.baseUrl + "/api/loop/chat/get/toutiao/msg/price/jform";
+    public String getToutiaoAddMsgPriceUrl = ApiConfig.baseUrl + "/api/loop/chat/get/toutiao/add/msg/price/jform";
+    public String getToutiaoBroadcastMsgUrl = ApiConfig.baseUrl + "/api/loop/chat/get/toutiao/broadcast/msg/jform";
+    public String getCurrentRoomIdUrl = ApiConfig.baseUrl + "/api/loop/chat/get/current/room/id/jform";
+    public String getMakingFriendTagV2Url = ApiConfig.baseUrl + "/api/loop/person/get/making/friend/tag/v2/jform";
+    public String makingFriendMatchUrl = ApiConfig.baseUrl + "/api/loop/recommend/making/friend/match/jform";
+    public String getDefaultProfilePathUrl = ApiConfig.baseUrl + "/api/loop/account/get/default/profilepath/jform";
+    public String getRandomProfilePathUrl = ApiConfig.baseUrl + "/api/loop/account/get/random/profilepath/jform";
 
     // 速配相关接口
-    public static final String starMatchPoolUrl = ApiConfig.baseUrl + "/api/loop/recommend/star/match/pool/jform";
-    public static final String starMatchPoolV2Url = ApiConfig.baseUrl + "/api/loop/recommend/star/match/pool/v2/jform";
-    public static final String star1v1MatchUrl = ApiConfig.baseUrl + "/api/loop/recommend/star/1v1/match/jform";
-    public static final String star1v1MatchV2Url = ApiConfig.baseUrl + "/api/loop/recommend/star/1v1/match/v2/jform";
+    public String starMatchPoolUrl = ApiConfig.baseUrl + "/api/loop/recommend/star/match/pool/jform";
+    public String starMatchPoolV2Url = ApiConfig.baseUrl + "/api/loop/recommend/star/match/pool/v2/jform";
+    public String star1v1MatchUrl = ApiConfig.baseUrl + "/api/loop/recommend/star/1v1/match/jform";
+    public String star1v1MatchV2Url = ApiConfig.baseUrl + "/api/loop/recommend/star/1v1/match/v2/jform";
 
-    public static final String saveTagClickDataUrl = ApiConfig.baseUrl + "/api/loop/person/save/tag/click/data/jform";
-    public static final String searchHotRoomUrl = ApiConfig.baseUrl + "/api/loop/recommend/search/hot/room/jform";
-    public static final String getCtBroadcastInfoUrl = ApiConfig.baseUrl + "/api/loop/chat/get/ct/broadcast/info/jform";
-    public static final String pushCtMsgUrl = ApiConfig.baseUrl + "/api/loop/chat/push/ct/msg/jform";
-    public static final String pushCtMsgV2Url = ApiConfig.baseUrl + "/api/loop/chat/push/ct/msg/v2/jform";
-    public static final String getRoomCtMicroListUrl = ApiConfig.baseUrl + "/api/loop/chat/get/room/ct/micro/list/jform";
-
-
-    public static final String collectTrackUrl = ApiConfig.baseUrl + "/api/loop/person/collect/track/jform";
-    public static final String myVisitorsUrl = ApiConfig.baseUrl + "/api/loop/person/my/visitors/jform";
-    public static final String getCtStateInfoUrl = ApiConfig.baseUrl + "/api/loop/chat/get/ct/state/info/jform";
-    public static final String saveCtSendGiftRecordUrl = ApiConfig.baseUrl + "/api/loop/gift/save/ct/send/gift/record/jform";
-    public static final String sayHelloRandomUrl = ApiConfig.baseUrl + "/api/loop/person/say/hello/random/jform";
-    public static final String getCtSendGiftRecordUrl = ApiConfig.baseUrl + "/api/loop/chat/get/ct/send/gift/record/jform";
-    public static final String graphicSuperiorListUrl = ApiConfig.baseUrl + "/api/loop/graphic/get/superior/list/jform";
-    public static final String getFinalClickTagUrl = ApiConfig.baseUrl + "/api/loop/person/get/final/click/tag/jform";
-    public static final String barrageDataUrl = ApiConfig.baseUrl + "/api/loop/person/barrage/data/jform";
-    public static final String barrageDataCollectUrl = ApiConfig.baseUrl + "/api/loop/person/barrage/data/collect/jform";
-    public static final String getMakingFriendMsgUrl = ApiConfig.baseUrl + "/api/loop/person/get/making/friend/msg/jform";
-    public static final String saveMakingFriendMsgUrl = ApiConfig.baseUrl + "/api/loop/person/save/making/friend/msg/jform";
-    public static final String personalPushSwitchV2Url = ApiConfig.baseUrl + "/api/loop/res/switch/personal/push/switch/v2/jform";
-    public static final String recommendUserInfoListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/recommend/user/info/list/jform";
-    public static final String recommendAudioUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/recommend/audio/jform";
-    public static final String tabYinyiAudioListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/tab/yinyi/audio/list/jform";
-    public static final String saveYinyiPraiseUrl = ApiConfig.baseUrl + "/api/loop/yinyi/save/yinyi/praise/jform";
-    public static final String saveYinyiCollectUrl = ApiConfig.baseUrl + "/api/loop/yinyi/save/yinyi/collect/jform";
-    public static final String recommendUserDetailInfoUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/recommend/user/detail/info/jform";
-    public static final String randomRecommendUserListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/random/recommend/user/list/jform";
-    public static final String doodleMicrophoneListUrl = ApiConfig.baseUrl + "/api/loop/chat/get/doodle/microphone/list/jform";
-    public static final String mutualFollowListV2Url = ApiConfig.baseUrl + "/api/loop/person/getmutualfollowlistV2/jform";
-    public static final String doodleRecommendRoomUrl = ApiConfig.baseUrl + "/api/loop/chat/doodle/recommend/room/jform";
+    public String saveTagClickDataUrl = ApiConfig.baseUrl + "/api/loop/person/save/tag/click/data/jform";
+    public String searchHotRoomUrl = ApiConfig.baseUrl + "/api/loop/recommend/search/hot/room/jform";
+    public String getCtBroadcastInfoUrl = ApiConfig.baseUrl + "/api/loop/chat/get/ct/broadcast/info/jform";
+    public String pushCtMsgUrl = ApiConfig.baseUrl + "/api/loop/chat/push/ct/msg/jform";
+    public String pushCtMsgV2Url = ApiConfig.baseUrl + "/api/loop/chat/push/ct/msg/v2/jform";
+    public String getRoomCtMicroListUrl = ApiConfig.baseUrl + "/api/loop/chat/get/room/ct/micro/list/jform";
 
 
-    public static final String gameRandomRoomUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/game/random/room/jform";
+    public String collectTrackUrl = ApiConfig.baseUrl + "/api/loop/person/collect/track/jform";
+    public String myVisitorsUrl = ApiConfig.baseUrl + "/api/loop/person/my/visitors/jform";
+    public String getCtStateInfoUrl = ApiConfig.baseUrl + "/api/loop/chat/get/ct/state/info/jform";
+    public String saveCtSendGiftRecordUrl = ApiConfig.baseUrl + "/api/loop/gift/save/ct/send/gift/record/jform";
+    public String sayHelloRandomUrl = ApiConfig.baseUrl + "/api/loop/person/say/hello/random/jform";
+    public String getCtSendGiftRecordUrl = ApiConfig.baseUrl + "/api/loop/chat/get/ct/send/gift/record/jform";
+    public String graphicSuperiorListUrl = ApiConfig.baseUrl + "/api/loop/graphic/get/superior/list/jform";
+    public String getFinalClickTagUrl = ApiConfig.baseUrl + "/api/loop/person/get/final/click/tag/jform";
+    public String barrageDataUrl = ApiConfig.baseUrl + "/api/loop/person/barrage/data/jform";
+    public String barrageDataCollectUrl = ApiConfig.baseUrl + "/api/loop/person/barrage/data/collect/jform";
+    public String getMakingFriendMsgUrl = ApiConfig.baseUrl + "/api/loop/person/get/making/friend/msg/jform";
+    public String saveMakingFriendMsgUrl = ApiConfig.baseUrl + "/api/loop/person/save/making/friend/msg/jform";
+    public String personalPushSwitchV2Url = ApiConfig.baseUrl + "/api/loop/res/switch/personal/push/switch/v2/jform";
+    public String recommendUserInfoListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/recommend/user/info/list/jform";
+    public String recommendAudioUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/recommend/audio/jform";
+    public String tabYinyiAudioListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/tab/yinyi/audio/list/jform";
+    public String saveYinyiPraiseUrl = ApiConfig.baseUrl + "/api/loop/yinyi/save/yinyi/praise/jform";
+    public String saveYinyiCollectUrl = ApiConfig.baseUrl + "/api/loop/yinyi/save/yinyi/collect/jform";
+    public String recommendUserDetailInfoUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/recommend/user/detail/info/jform";
+    public String randomRecommendUserListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/random/recommend/user/list/jform";
+    public String doodleMicrophoneListUrl = ApiConfig.baseUrl + "/api/loop/chat/get/doodle/microphone/list/jform";
+    public String mutualFollowListV2Url = ApiConfig.baseUrl + "/api/loop/person/getmutualfollowlistV2/jform";
+    public String doodleRecommendRoomUrl = ApiConfig.baseUrl + "/api/loop/chat/doodle/recommend/room/jform";
+
+
+    public String gameRandomRoomUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/game/random/room/jform";
 
     /**
-     * Same path as the instance field `doodleGameTextDupUrl` in the doodle-game group. Only that
-     * one is rebuilt by `clear()`.
+     * Same path as `doodleGameTextDupUrl` in the doodle-game group.
      */
-    public static final String doodleGameTextUrl = ApiConfig.baseUrl + "/api/loop/doodle/game/get/text/jform";
-    public static final String doodleUserGameStateUrl = ApiConfig.baseUrl + "/api/loop/doodle/game/get/user/game/state/jform";
-    public static final String userCharactorTagMatchListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/user/charactor/tag/match/list/jform";
-    public static final String yinyiTagsUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/tags/jform";
-    public static final String otherUserYinyiAudioListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/other/user/yinyi/audio/list/jform";
-    public static final String yinyiAcceptGiftListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/accept/gift/list/jform";
-    public static final String yinyiPraiseListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/praise/list/jform";
-    public static final String yinyiListenListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/listen/list/jform";
-    public static final String yinyiListenRecordUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/listen/record/jform";
-    public static final String yinyiCommentListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/comment/list/jform";
-    public static final String listenYinyiUrl = ApiConfig.baseUrl + "/api/loop/yinyi/listen/yinyi/jform";
-    public static final String saveYinyiCommentUrl = ApiConfig.baseUrl + "/api/loop/yinyi/save/yinyi/comment/jform";
+    public String doodleGameTextUrl = ApiConfig.baseUrl + "/api/loop/doodle/game/get/text/jform";
+    public String doodleUserGameStateUrl = ApiConfig.baseUrl + "/api/loop/doodle/game/get/user/game/state/jform";
+    public String userCharactorTagMatchListUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/user/charactor/tag/match/list/jform";
+    public String yinyiTagsUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/tags/jform";
+    public String otherUserYinyiAudioListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/other/user/yinyi/audio/list/jform";
+    public String yinyiAcceptGiftListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/accept/gift/list/jform";
+    public String yinyiPraiseListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/praise/list/jform";
+    public String yinyiListenListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/listen/list/jform";
+    public String yinyiListenRecordUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/listen/record/jform";
+    public String yinyiCommentListUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/comment/list/jform";
+    public String listenYinyiUrl = ApiConfig.baseUrl + "/api/loop/yinyi/listen/yinyi/jform";
+    public String saveYinyiCommentUrl = ApiConfig.baseUrl + "/api/loop/yinyi/save/yinyi/comment/jform";
 
 
-    public static final String yinyiGiftRecordUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/gift/record/jform";
-    public static final String sendYinyiGiftUrl = ApiConfig.baseUrl + "/api/loop/yinyi/send/yinyi/gift/jform";
-    public static final String addUserCharactorTagMatchUrl = ApiConfig.baseUrl + "/api/loop/recommend/add/user/charactor/tag/match/jform";
-    public static final String addUserCharactorTagMatchMsgUrl = ApiConfig.baseUrl + "/api/loop/recommend/add/user/charactor/tag/match/msg/jform";
-    public static final String dictionaryByParentCodeUrl = ApiConfig.baseUrl + "/api/loop/dictionary/data/by/parent/code/jform";
-    public static final String fishingDriftingBottleUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/fishing/drifting/bottle/jform";
-    public static final String throwDriftingBottleUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/throw/drifting/bottle/jform";
-    public static final String getThrowTimesUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/get/throw/times/jform";
-    public static final String getFishingTimesUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/get/fishing/times/jform";
-    public static final String driftingBottleInfoUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/drifting/bottle/info/jform";
-    public static final String choiceFishingUserUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/choice/fishing/user/jform";
-    public static final String updateDriftingUserStateUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/update/user/state/jform";
-    public static final String commentDriftingBottleUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/comment/drifting/bottle/jform";
-    public static final String destroyDriftingBottleUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/destroy/drifting/bottle/jform";
-    public static final String getUserIdAuthNameIdCardUrl = ApiConfig.baseUrl + "/api/loop/account/get/userid/auth/name/id/card/jform";
+    public String yinyiGiftRecordUrl = ApiConfig.baseUrl + "/api/loop/yinyi/get/yinyi/gift/record/jform";
+    public String sendYinyiGiftUrl = ApiConfig.baseUrl + "/api/loop/yinyi/send/yinyi/gift/jform";
+    public String addUserCharactorTagMatchUrl = ApiConfig.baseUrl + "/api/loop/recommend/add/user/charactor/tag/match/jform";
+    public String addUserCharactorTagMatchMsgUrl = ApiConfig.baseUrl + "/api/loop/recommend/add/user/charactor/tag/match/msg/jform";
+    public String dictionaryByParentCodeUrl = ApiConfig.baseUrl + "/api/loop/dictionary/data/by/parent/code/jform";
+    public String fishingDriftingBottleUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/fishing/drifting/bottle/jform";
+    public String throwDriftingBottleUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/throw/drifting/bottle/jform";
+    public String getThrowTimesUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/get/throw/times/jform";
+    public String getFishingTimesUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/get/fishing/times/jform";
+    public String driftingBottleInfoUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/drifting/bottle/info/jform";
+    public String choiceFishingUserUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/choice/fishing/user/jform";
+    public String updateDriftingUserStateUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/update/user/state/jform";
+    public String commentDriftingBottleUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/comment/drifting/bottle/jform";
+    public String destroyDriftingBottleUrl = ApiConfig.baseUrl + "/api/loop/drifting/bottle/destroy/drifting/bottle/jform";
+    public String getUserIdAuthNameIdCardUrl = ApiConfig.baseUrl + "/api/loop/account/get/userid/auth/name/id/card/jform";
 
-    public static final String onlineFollowListUrl = ApiConfig.baseUrl + "/api/loop/person/online/follow/list/jform";
-    public static final String recommendCloseRoomUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/recommend/room/close/room/jform";
-    public static final String getBanMsgBroadcastStateUrl = ApiConfig.baseUrl + "/api/loop/chat/get/ban/msg/broadcast/state/jform";
-    public static final String functionSwitchInfoUrl = ApiConfig.baseUrl + "/api/loop/res/switch/function/switch/info/jform";
-    public static final String chatRoomAreaListUrl = ApiConfig.baseUrl + "/api/loop/chat/get/chat/room/area/list/jform";
-    public static final String chatRoomByCountryV2Url = ApiConfig.baseUrl + "/api/loop/chat/get/chat/room/by/countryV2/jform";
+    public String onlineFollowListUrl = ApiConfig.baseUrl + "/api/loop/person/online/follow/list/jform";
+    public String recommendCloseRoomUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/recommend/room/close/room/jform";
+    public String getBanMsgBroadcastStateUrl = ApiConfig.baseUrl + "/api/loop/chat/get/ban/msg/broadcast/state/jform";
+    public String functionSwitchInfoUrl = ApiConfig.baseUrl + "/api/loop/res/switch/function/switch/info/jform";
+    public String chatRoomAreaListUrl = ApiConfig.baseUrl + "/api/loop/chat/get/chat/room/area/list/jform";
+    public String chatRoomByCountryV2Url = ApiConfig.baseUrl + "/api/loop/chat/get/chat/room/by/countryV2/jform";
 
     // ================================
     // 签到和每日任务
     // ================================
-    public static final String videoGraphicListUrl = ApiConfig.baseUrl + "/api/loop/graphic/get/video/graphic/list/jform";
-    public static final String getSignActivityV4Url = ApiConfig.baseUrl + "/api/loop/activity/getSignActivity/v4/jform";
-    public static final String saveSignActivityV5Url = ApiConfig.baseUrl + "/api/loop/activity/saveSignActivity/v5/jform";
+    public String videoGraphicListUrl = ApiConfig.baseUrl + "/api/loop/graphic/get/video/graphic/list/jform";
+    public String getSignActivityV4Url = ApiConfig.baseUrl + "/api/loop/activity/getSignActivity/v4/jform";
+    public String saveSignActivityV5Url = ApiConfig.baseUrl + "/api/loop/activity/saveSignActivity/v5/jform";
 
 
 
-    public static final String dailyTaskListUrl = ApiConfig.baseUrl + "/api/loop/activity/get/daily/task/list/jform";
-    public static final String receiveTaskRewardUrl = ApiConfig.baseUrl + "/api/loop/activity/receive/task/reward/jform";
+    public String dailyTaskListUrl = ApiConfig.baseUrl + "/api/loop/activity/get/daily/task/list/jform";
+    public String receiveTaskRewardUrl = ApiConfig.baseUrl + "/api/loop/activity/receive/task/reward/jform";
 
-    public static final String newUserTaskListUrl = ApiConfig.baseUrl + "/api/loop/activity/get/newUser/task/list/jform";
-    public static final String receiveNewUserTaskRewardUrl = ApiConfig.baseUrl + "/api/loop/activity/receive/newUsertask/reward/jform";
+    public String newUserTaskListUrl = ApiConfig.baseUrl + "/api/loop/activity/get/newUser/task/list/jform";
+    public String receiveNewUserTaskRewardUrl = ApiConfig.baseUrl + "/api/loop/activity/receive/newUsertask/reward/jform";
 
-    public static final String isCompleteNewUserTaskUrl = ApiConfig.baseUrl + "/api/loop/activity/isCompleteNewuserTask/jform";
+    public String isCompleteNewUserTaskUrl = ApiConfig.baseUrl + "/api/loop/activity/isCompleteNewuserTask/jform";
 
 
     // ================================
     // 个人主页点赞
     // ================================
-    public static final String saveUserHomePageLikeUrl = ApiConfig.baseUrl + "/api/loop/account/save/user/home/page/like/jform";
-    public static final String isUserHomePageLikeUrl = ApiConfig.baseUrl + "/api/loop/account/get/is/user/home/page/like/jform";
-    public static final String userHomePageLikeListUrl = ApiConfig.baseUrl + "/api/loop/account/get/user/home/page/like/list/jform";
+    public String saveUserHomePageLikeUrl = ApiConfig.baseUrl + "/api/loop/account/save/user/home/page/like/jform";
+    public String isUserHomePageLikeUrl = ApiConfig.baseUrl + "/api/loop/account/get/is/user/home/page/like/jform";
+    public String userHomePageLikeListUrl = ApiConfig.baseUrl + "/api/loop/account/get/user/home/page/like/list/jform";
 
 
     // ================================
     // 个人标签
     // ================================
-    public static final String personUrl = ApiConfig.baseUrl + "/api/loop/person/jform";
-    public static final String getTagListUrl = ApiConfig.baseUrl + "/api/loop/person/get/tag/list/jform";
-    public static final String getMyTagListUrl = ApiConfig.baseUrl + "/api/loop/person/get/my/tag/list/jform";
-    public static final String createMyTagUrl = ApiConfig.baseUrl + "/api/loop/person/create/my/tag/jform";
-    public static final String selectMyTagUrl = ApiConfig.baseUrl + "/api/loop/person/select/my/tag/jform";
+    public String personUrl = ApiConfig.baseUrl + "/api/loop/person/jform";
+    public String getTagListUrl = ApiConfig.baseUrl + "/api/loop/person/get/tag/list/jform";
+    public String getMyTagListUrl = ApiConfig.baseUrl + "/api/loop/person/get/my/tag/list/jform";
+    public String createMyTagUrl = ApiConfig.baseUrl + "/api/loop/person/create/my/tag/jform";
+    public String selectMyTagUrl = ApiConfig.baseUrl + "/api/loop/person/select/my/tag/jform";
 
 
-    public static final String getAnchorShowUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/anchor/show/jform";
+    public String getAnchorShowUrl = ApiConfig.baseUrl + "/api/loop/recommend/get/anchor/show/jform";
 
     // ================================
     // 扭蛋
     // ================================
-    public static final String receiveGashaponCountUrl = ApiConfig.baseUrl + "/api/loop/gashapon/receive/gashapon/count/jform";
+    public String receiveGashaponCountUrl = ApiConfig.baseUrl + "/api/loop/gashapon/receive/gashapon/count/jform";
 
     // 荣耀阁相关接口
-    public static final String honorPavilionProgressUrl = ApiConfig.baseUrl + "/api/loop/gift/honor/pavilion/progress/jform";
-    public static final String honorPavilionDetailUrl = ApiConfig.baseUrl + "/api/loop/gift/honor/pavilion/detail/jform";
-    public static final String honorPavilionSupportersUrl = ApiConfig.baseUrl + "/api/loop/gift/honor/pavilion/supporters/jform";
+    public String honorPavilionProgressUrl = ApiConfig.baseUrl + "/api/loop/gift/honor/pavilion/progress/jform";
+    public String honorPavilionDetailUrl = ApiConfig.baseUrl + "/api/loop/gift/honor/pavilion/detail/jform";
+    public String honorPavilionSupportersUrl = ApiConfig.baseUrl + "/api/loop/gift/honor/pavilion/supporters/jform";
 
 
     // ================================

@@ -14,6 +14,8 @@ import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
 import com.alvorix.utils.AppConfig;
 
+import app.api2.ApiUrls;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,5 +116,19 @@ public class StartJobTest {
         String wrong = String.valueOf(100000 + (Integer.parseInt(backend.running().mailedCode("ada@example.com")) - 99999) % 900000);
         app.type("et", wrong).run(2000);
         assertEquals("KKVerificationEmailCodeActivity", app.screenName());
+    }
+
+    /** The start's host check moves to the spare host by storing it and rebuilding the endpoints: all of them follow. */
+    @Test
+    public void hostSwitchMovesEveryEndpoint() {
+        String main = AppConfig.getBaseUrl();
+        AppConfig.setBaseUrl("http://localhost:8080");
+        ApiUrls.getInstance().clear();
+        try {
+            assertEquals("http://localhost:8080/api/loop/chat/get/chat/room/by/countryV2/jform", ApiUrls.getInstance().chatRoomByCountryV2Url);
+        } finally {
+            AppConfig.setBaseUrl(main);
+            ApiUrls.getInstance().clear();
+        }
     }
 }
