@@ -71,12 +71,12 @@ public class YYSFollowActivity extends YYSBaseActivity implements View.OnClickLi
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                loadFollowList(followList.size());
+                loadFollowList(0);
             }
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                loadFollowList(0);
+                loadFollowList(followList.size());
             }
         });
         // The first load uses page 0, which clears the list before the results are added.

@@ -44,6 +44,15 @@ public class FollowListsTest {
     }
 
     @Test
+    public void pullDownOnTheFansListShowsANewFan() {
+        long kai = 100016;
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
+        awaitTexts(tapShown(app, "ll_user_follow").waitFor("YYSFollowActivity"), "Mira", "Lena"); // Tomas's fans
+        awaitTexts(tapShown(SignedIn.openZone(SignedIn.as(app, "kai@example.com", kai), SignedIn.TOMAS), "ll_guanzhu"), "Following");
+        awaitTexts(app.back().waitFor("YYSFollowActivity").pull("down"), "Kai");
+    }
+
+    @Test
     public void profileViewIsListedAmongTheVisitors() {
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.LENA);
         SignedIn.openZone(SignedIn.as(app, "lena@example.com", SignedIn.LENA), SignedIn.LENA).tap("ll_user_visit").waitFor("YYSVisitorActivity");
