@@ -152,16 +152,15 @@ public class YYSAttentionListActivity extends YYSBaseActivity implements View.On
             @Override
             public void onSuccess(List<UserFollowDomain> result) {
 
-                // A null or empty page changes nothing, even at offset 0, so rows from earlier
-                // loads stay.
-                if (result != null && result.size() > 0) {
-                    if (0 == offset) {
-                        follows.clear();
-                    }
-
-                    follows.addAll(result);
-                    attentionAdapter.notifyDataSetChanged();
+                // Offset 0 always replaces the rows, so an empty first page empties the list; a
+                // null or empty later page adds nothing.
+                if (0 == offset) {
+                    follows.clear();
                 }
+                if (result != null && result.size() > 0) {
+                    follows.addAll(result);
+                }
+                attentionAdapter.notifyDataSetChanged();
 
                 // List emptiness decides between the list and the empty view with the second row.
                 if (follows != null && follows.size() > 0) {

@@ -108,15 +108,15 @@ public class YYSFollowActivity extends YYSBaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(List<UserFollowDomain> data) {
-                // A null or empty page leaves the list and adapter untouched. For example, an
-                // empty page 0 keeps the old rows on screen.
-                if(data!=null&&data.size()>0){
-                    if (pageNum == 0) {
-                        followList.clear();
-                    }
-                    followList.addAll(data);
-                    followAdapter.notifyDataSetChanged();
+                // Page 0 always replaces the rows, so an empty page 0 empties the list; a null or
+                // empty later page adds nothing.
+                if (pageNum == 0) {
+                    followList.clear();
                 }
+                if(data!=null&&data.size()>0){
+                    followList.addAll(data);
+                }
+                followAdapter.notifyDataSetChanged();
                 if(!refreshLayout.isLoadingMore()){
                     refreshLayout.finishRefreshing();
                 }else{

@@ -1,7 +1,9 @@
 package com.alvorix.social;
 
 import static com.alvorix.social.SignedIn.await;
+import static com.alvorix.social.SignedIn.awaitText;
 import static com.alvorix.social.SignedIn.awaitTexts;
+import static com.alvorix.social.SignedIn.awaitToast;
 import static com.alvorix.social.SignedIn.tapShown;
 import static org.junit.Assert.assertFalse;
 
@@ -44,12 +46,28 @@ public class FollowListsTest {
     }
 
     @Test
-    public void pullDownOnTheFansListShowsANewFan() {
+    public void pullDownOnTheFansListShowsANewFanAndDropsOneWhoLeft() {
         long kai = 100016;
         AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS);
         awaitTexts(tapShown(app, "ll_user_follow").waitFor("YYSFollowActivity"), "Mira", "Lena"); // Tomas's fans
         awaitTexts(tapShown(SignedIn.openZone(SignedIn.as(app, "kai@example.com", kai), SignedIn.TOMAS), "ll_guanzhu"), "Following");
         awaitTexts(app.back().waitFor("YYSFollowActivity").pull("down"), "Kai");
+        app.back();
+
+        awaitTexts(tapShown(SignedIn.openZone(app, kai), "ll_user_follow").waitFor("YYSFollowActivity"), "Mira"); // Kai's only fan
+        awaitToast(awaitText(SignedIn.openZone(SignedIn.as(app, "mira@example.com", SignedIn.MIRA), kai), "tv_focus", "Following").tap("ll_focus"), "Unfollowed");
+        await(app.back().waitFor("YYSFollowActivity").pull("down"), "Mira gone from Kai's fans", a -> !a.texts().contains("Mira"));
+    }
+
+    @Test
+    public void unfollowingEveryoneFromTheFollowingListShowsItsEmptyView() {
+        AppDriver app = SignedIn.openZone(SignedIn.asMira(), SignedIn.MIRA);
+        awaitTexts(tapShown(app, "ll_user_attention").waitFor("YYSAttentionListActivity"), "Tomas", "Kai");
+        tapShown(tapShown(app, "iv_attention_item_attention"), "btnOk"); // the list reloads without the user
+        await(app, "one row left", a -> ((RecyclerView) a.activity().findViewById(R.id.rv_follow_list)).getAdapter().getItemCount() == 1);
+        tapShown(tapShown(app, "iv_attention_item_attention"), "btnOk");
+        await(app, "the empty view instead of the rows", a -> a.find("mRlEmpty") != null
+                && !a.texts().contains("Tomas") && !a.texts().contains("Kai"));
     }
 
     @Test
