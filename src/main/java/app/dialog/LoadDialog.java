@@ -60,10 +60,11 @@ public class LoadDialog extends Dialog {
 
 
     /**
-     * This only stores the text; onCreate copies it to the view.
+     * Stores the text and shows it; before onCreate, onCreate copies it to the view.
      */
     public void setMessage(String message) {
         this.message = message;
+        refreshMessage();
     }
 
     public LoadDialog(Context context, String message) {
