@@ -158,13 +158,13 @@ public class QuickMatchActivity extends YYSBaseActivity implements View.OnClickL
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                pageOffset = listRooms.size() ;
+                pageOffset = 0;
                 loadRooms(pageOffset, roomType);
             }
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                pageOffset = 0;
+                pageOffset = listRooms.size() ;
                 loadRooms(pageOffset, roomType);
             }
         });

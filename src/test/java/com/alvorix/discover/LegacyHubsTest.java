@@ -21,6 +21,16 @@ public class LegacyHubsTest extends Session {
         assertTrue("stations: " + app.texts(), !app.texts().contains("Karaoke night") && !app.texts().contains("Evening talk"));
     }
 
+    /** A pull-down reloads the rooms: a room renamed by its owner since the list opened shows its new name. */
+    @Test
+    public void quickMatchPullDownReloadsTheRooms() throws Exception {
+        home(app).act("open:QuickMatchActivity").waitFor("QuickMatchActivity").run(1000);
+        assertTrue("all rooms: " + app.texts(), app.texts().contains("Karaoke night"));
+        as("tomas@example.com", "/api/loop/chat/update/room8/jform", "crId=200002&roomTitle=Karaoke marathon");
+        app.pull("down");
+        assertTrue("after a pull-down: " + app.texts(), app.runUntil(d -> d.texts().contains("Karaoke marathon"), 3000));
+    }
+
     /** A custom match tag (HomeCustomActivity, no extras) is saved and matched with another user. */
     @Test
     public void customTagMatchFindsAUser() {
