@@ -63,7 +63,7 @@ public class YYSFansTeamRankingActivity extends YYSBaseActivity implements View.
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadFansRank(rankBeans.size());
+                        loadFansRank(0);
                     }
                 }, 500);
             }
@@ -73,7 +73,7 @@ public class YYSFansTeamRankingActivity extends YYSBaseActivity implements View.
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadFansRank(0);
+                        loadFansRank(rankBeans.size());
                     }
                 }, 500);
             }
@@ -115,9 +115,9 @@ public class YYSFansTeamRankingActivity extends YYSBaseActivity implements View.
                     emptyView.setVisibility(View.VISIBLE);
                 }
                 if (refreshLayout.isRefreshing()) {
-                    refreshLayout.finishLoadmore();
-                } else {
                     refreshLayout.finishRefreshing();
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -129,9 +129,9 @@ public class YYSFansTeamRankingActivity extends YYSBaseActivity implements View.
                     emptyView.setVisibility(View.VISIBLE);
                 }
                 if (refreshLayout.isRefreshing()) {
-                    refreshLayout.finishLoadmore();
-                } else {
                     refreshLayout.finishRefreshing();
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.R;
 import com.alvorix.run.Backend;
+import com.alvorix.utils.Md5Utils;
 
 import api.BadgeApiImpl;
 import app.callback.DataCallback;
@@ -21,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The user card of a user on a seat, and what the room owner does from it (with the kick check on entering the room); the heartbeat choice from the card. */
@@ -107,5 +112,37 @@ public class UserCardTest {
         room.app.tap("badge_layout").waitFor("YYSMyBadgeInfoActivity");
         RecyclerView wornRow = room.app.activity().findViewById(R.id.rv_owendBadgeList);
         assertTrue("both medals worn", room.app.runUntil(a -> wornRow.getAdapter().getItemCount() == 2, 5000));
+    }
+
+    /** The ranking of Tomas's fan team, from the fan-team badge of his card: a pull-down shows Lena's closeness after her sign-in. */
+    @Test
+    public void fanTeamRankingReloadsOnAPullDown() throws Exception {
+        RoomSession room = new RoomSession().signIn("mira@example.com", "abc123").tapRoomCard(200001);
+        assertTrue(room.shows("Tomas", 8000));
+        room.tapSeat(1);
+        assertTrue(room.app.runUntil(a -> a.texts().contains("ID:100002"), 5000)); // before the card's user loads, the badge does nothing
+        room.app.tap("iv_fans_team_head_msg_dialog").waitFor("YYSFansTeamZoneActivity");
+        assertTrue(room.app.runUntil(a -> a.activityTexts().contains("Lena"), 5000)); // the team's members
+        room.app.tap("ll_moreRank").waitFor("YYSFansTeamRankingActivity");
+        assertTrue(room.app.texts().toString(), room.app.runUntil(a -> a.texts().contains("亲密度：120"), 5000));
+
+        String login = post("/api/loop/login/email/loginNew/jform", "email=lena@example.com&password=" + Md5Utils.md5Middle16("abc123"));
+        String loginKey = com.alibaba.fastjson.JSON.parseObject(login).getJSONObject("content").getString("loginKey");
+        post("/api/loop/vermicelli/fans/sign/in/jform", "loginKey=" + loginKey + "&daemonId=9001"); // Lena's app: the day's sign-in, 10 closer
+        room.app.pull("down");
+        assertTrue("after a pull-down: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("亲密度：130"), 3000));
+    }
+
+    /** What another user's app posts to the backend stand-in. */
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(backend.running().getBaseUrl() + path).openConnection();
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        call.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            call.disconnect();
+        }
     }
 }
