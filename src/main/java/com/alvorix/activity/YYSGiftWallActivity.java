@@ -165,12 +165,12 @@ public class YYSGiftWallActivity extends YYSBaseActivity implements View.OnClick
         roomRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadRoomList(roomModels.size());
+                loadRoomList(0);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadRoomList(0);
+                loadRoomList(roomModels.size());
             }
         });
 
@@ -221,12 +221,12 @@ public class YYSGiftWallActivity extends YYSBaseActivity implements View.OnClick
         voiceRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadVoiceList(voiceModels.size());
+                loadVoiceList(0);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadVoiceList(0);
+                loadVoiceList(voiceModels.size());
             }
         });
 
