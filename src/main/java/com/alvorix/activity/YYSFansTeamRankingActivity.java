@@ -140,7 +140,7 @@ public class YYSFansTeamRankingActivity extends YYSBaseActivity implements View.
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ibt_back) {
+        if (id == R.id.iv_back) {
             onBackPressed();
         }
     }

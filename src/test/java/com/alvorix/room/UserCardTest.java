@@ -131,6 +131,7 @@ public class UserCardTest {
         post("/api/loop/vermicelli/fans/sign/in/jform", "loginKey=" + loginKey + "&daemonId=9001"); // Lena's app: the day's sign-in, 10 closer
         room.app.pull("down");
         assertTrue("after a pull-down: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("亲密度：130"), 3000));
+        room.app.tap("iv_back").waitFor("YYSFansTeamZoneActivity"); // the back arrow
     }
 
     /** What another user's app posts to the backend stand-in. */
