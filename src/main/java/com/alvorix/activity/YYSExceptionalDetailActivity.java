@@ -108,13 +108,13 @@ public class YYSExceptionalDetailActivity extends YYSBaseActivity implements Vie
             refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
                 @Override
                 public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                    listOffset = 0;
                     loadingMore = false;
                     loadOrderData();
                 }
 
                 @Override
                 public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                    listOffset = 0;
                     loadingMore = true;
                     loadOrderData();
                 }
@@ -142,13 +142,13 @@ public class YYSExceptionalDetailActivity extends YYSBaseActivity implements Vie
             incomeRefreshLayout .setOnRefreshListener(new RefreshListenerAdapter() {
                 @Override
                 public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                    listOffset = 0;
                     loadingMore = false;
                     loadRewardData();
                 }
 
                 @Override
                 public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                    listOffset = 0;
                     loadingMore = true;
                     loadRewardData();
                 }
@@ -164,13 +164,13 @@ public class YYSExceptionalDetailActivity extends YYSBaseActivity implements Vie
             expendRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
                 @Override
                 public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                    expendOffset = 0;
                     expendLoadingMore = false;
                     loadExpendData();
                 }
 
                 @Override
                 public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                    expendOffset = 0;
                     expendLoadingMore = true;
                     loadExpendData();
                 }
@@ -206,16 +206,16 @@ public class YYSExceptionalDetailActivity extends YYSBaseActivity implements Vie
             @Override
             public void onSuccess(List<RewardDetailModelDomain> modelDomains) {
                 if (expendLoadingMore) {
-                    expendList.clear();
                     expendRefreshLayout.finishLoadmore();
                 } else {
+                    expendList.clear();
                     expendRefreshLayout.finishRefreshing();
                 }
                 if (null != modelDomains && modelDomains.size() > 0) {
                     expendList.addAll(modelDomains);
                     // The offset advances by the rows actually returned. For example, offset 0
                     // with 10 rows returned becomes 10, and a short last page of 4 gives 14. A
-                    // null or empty reply leaves both the list and the offset unchanged.
+                    // null or empty reply adds no rows and leaves the offset unchanged.
                     expendOffset += modelDomains.size();
                     expendAdapter.notifyDataSetChanged();
                 }
@@ -253,9 +253,9 @@ public class YYSExceptionalDetailActivity extends YYSBaseActivity implements Vie
             @Override
             public void onSuccess(List<RewardDetailModelDomain> modelDomains) {
                 if (loadingMore) {
-                    rewardList.clear();
                     incomeRefreshLayout.finishLoadmore();
                 } else {
+                    rewardList.clear();
                     incomeRefreshLayout.finishRefreshing();
                 }
                 if (null != modelDomains && modelDomains.size() > 0) {
@@ -291,9 +291,9 @@ public class YYSExceptionalDetailActivity extends YYSBaseActivity implements Vie
             @Override
             public void onSuccess(List<OrderRevenueDetailModelDomain> modelDomains) {
                 if (loadingMore) {
-                    orderList.clear();
                     refreshLayout.finishLoadmore();
                 } else {
+                    orderList.clear();
                     refreshLayout.finishRefreshing();
                 }
                 if (null != modelDomains && modelDomains.size() > 0) {

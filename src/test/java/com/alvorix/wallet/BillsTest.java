@@ -2,6 +2,8 @@ package com.alvorix.wallet;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvorix.activity.YYSBindAlipayActivity;
 import com.alvorix.activity.ZeWalletDetailBillActivity;
 import com.alvorix.activity.diamonds.MyIncomeActivity;
@@ -92,6 +94,50 @@ public class BillsTest extends WalletTestBase {
         app.waitFor("YYSExceptionalDetailActivity");
         waitForText("Rose x2");
         assertTrue(app.texts().contains("Tomas"));
+    }
+
+    /**
+     * The bills pages reload on a pull-down, so gifts given since show at the top, and a pull-up
+     * adds the next page of ten under the first.
+     */
+    @Test
+    public void billsReloadOnPullDownAndPageOnPullUp() {
+        signIn();
+        open(MyIncomeActivity.class);
+        app.tap("tv_bill");
+        app.waitFor("YYSExceptionalDetailActivity");
+        waitForText("Crown x1"); // the seeded gift from Tomas
+        switchTo("tomas@example.com");
+        for (int n = 1; n <= 10; n++) { // Tomas gives Mira ten roses in turn
+            send(100001L, 1L, n);
+        }
+        switchTo("mira@example.com");
+        app.pull("down");
+        waitForText("Rose x10");
+        assertTrue(app.texts().contains("Rose x9"));
+        app.pull("up"); // the next page: the seeded gift, under the ten roses
+        RecyclerView list = (RecyclerView) app.find("recycler_view_income_detail#2"); // the income page's
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls to the end
+        waitForText("Crown x1");
+
+        send(100003L, 2L, 2); // Mira gives Lena two microphones
+        app.tap("Spending details").pull("down");
+        waitForText("Microphone x2");
+    }
+
+    /** Sends a gift in a room, as the room's gift panel does, and waits for the server's answer. */
+    private void send(long toSsId, long giftId, int count) {
+        boolean[] sent = new boolean[1];
+        ChatRoomApiImpl.getInstance().requestRoomInvite(toSsId, giftId, "200002", count, 1, String.valueOf(System.currentTimeMillis()), false,
+                new DataCallback<Object>() {
+                    @Override public void onSuccess(Object data) {
+                        sent[0] = true;
+                    }
+
+                    @Override public void onError(Exception e) {
+                    }
+                });
+        app.runUntil(d -> sent[0], 5000);
     }
 
     /** Alipay is bound to the verified name; the withdrawals are listed. */
