@@ -46,11 +46,11 @@ class YYSIntegralDetailActivity : YYSBaseActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         findViewById<TwinklingRefreshLayout>(R.id.refresh_integral_detail).setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
+                loadedCount = 0
                 loadData()
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
-                loadedCount = 0
                 loadData()
             }
         })

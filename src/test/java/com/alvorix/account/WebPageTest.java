@@ -1,6 +1,13 @@
 package com.alvorix.account;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.ViewGroup;
+
+import api.AppApiClient;
+import app.callback.DataCallback;
+
+import com.alvorix.domain.IntegralSignRewardDomain;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +34,31 @@ public class WebPageTest extends AccountTestBase {
         app.waitFor("YYSWebViewActivity");
         app.link(backend.running().getBaseUrl() + "/h5/info.html?ssId=100002");
         waitForActivity("YYSUserZoneActivity");
+    }
+
+    /** The points history opened from the page reloads on a pull-down: a sign-in made since shows at the top. */
+    @Test
+    public void pointsHistoryReloadsOnPullDown() {
+        signIn(EMAIL, PASSWORD);
+        closeDailySign().waitFor("YYSMainTabNewActivity");
+        ((ViewGroup) app.find("bottom_view_main")).getChildAt(3).performClick();
+        app.run(500).tap("ll_charm");
+        app.waitFor("YYSWebViewActivity");
+        app.link(backend.running().getBaseUrl() + "/h5/integralDetails.html");
+        assertTrue(app.runUntil(d -> d.texts().contains("-5积分值"), 5000));
+
+        boolean[] signed = new boolean[1];
+        AppApiClient.getInstance().loadSignReward(1L, 1, new DataCallback<IntegralSignRewardDomain>() { // the sign-in dialog's call
+            @Override public void onSuccess(IntegralSignRewardDomain data) {
+                signed[0] = true;
+            }
+
+            @Override public void onError(Exception e) {
+            }
+        });
+        assertTrue(app.runUntil(d -> signed[0], 5000));
+        app.pull("down");
+        assertTrue("today's sign-in above the seeded rows: " + app.texts(),
+                app.runUntil(d -> d.texts().indexOf("+5积分值") >= 0 && d.texts().indexOf("+5积分值") < d.texts().indexOf("Points gift sent"), 5000));
     }
 }
