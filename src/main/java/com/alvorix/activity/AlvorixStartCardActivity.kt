@@ -327,9 +327,9 @@ class AlvorixStartCardActivity : YYSBaseActivity(), View.OnClickListener {
 
     private fun loadFlowState(userId: Long) {
         SocialApiImpl.getInstance()
-            .unfollowUser(userId, object : DataCallback<Any> {
-                override fun onSuccess(data: Any) {
-                    val i = (data as Number).toLong()
+            .getFollowState(userId, object : DataCallback<Long> {
+                override fun onSuccess(data: Long) {
+                    val i = data
                     // 1 or 2 hides the follow button, 0 shows it, and any other value or an error
                     // hides it.
                     if (i == 1L || i == 2L) {

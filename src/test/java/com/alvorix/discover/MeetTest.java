@@ -3,6 +3,9 @@ package com.alvorix.discover;
 import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.alvorix.R;
 import com.alvorix.activity.AlvorixStarActivity;
 import com.alvorix.activity.YYSSendPrivateMsgActivity;
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The Find tab's Meet page lists the other users to meet; its quick match; the Meet heartbeat greeting. */
+/** The Find tab's Meet page lists the other users to meet; its quick match; the Meet heartbeat greeting; the voice-meet cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetTest extends Session {
     @Test
@@ -46,5 +49,18 @@ public class MeetTest extends Session {
         app.tap("Messages"); // the newest chats first: a picked user's (Lena and Kai are greeted at the same moment)
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().indexOf("HI~") > 0
                 && List.of("Kai", "Lena").contains(d.texts().get(d.texts().indexOf("HI~") - 1)), 5000));
+    }
+
+    /** The first voice-meet card is of Tomas, whom Mira follows (and who follows her): it offers no follow, and Mira still follows him after it showed. */
+    @Test
+    public void voiceMeetCardOfAFollowedUserKeepsTheFollow() throws Exception {
+        home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity");
+        app.tap("mTvYinYuan").waitFor("VoiceMeetActivity").run(1500);
+        TextView nickname = (TextView) app.find("nickname_text");
+        assertTrue(app.texts().toString(), "Tomas".equals(nickname.getText().toString()));
+        assertTrue("followed: no follow button", !((View) nickname.getParent()).findViewById(R.id.follow_button).isShown());
+        app.back().waitFor("AlvorixStarActivity");
+        String relation = as(EMAIL, "/api/loop/person/user/mutual/follow/relation/jform", "toSsId=100002");
+        assertTrue("Mira and Tomas still follow each other: " + relation, relation.contains("\"content\":2"));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.activity.YYSFamilyExitActivity;
@@ -21,7 +23,7 @@ import java.util.stream.Stream;
 
 import okhttp3.Dispatcher;
 
-/** Applying to join a room's family, to leave one; a host's fan team. */
+/** Applying to join a room's family, to leave one; a host's fan team; the follow state on a host's card. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest extends WalletTestBase {
 
@@ -119,6 +121,26 @@ public class FamilyTest extends WalletTestBase {
         app.tap("tv_signIn");
         waitForToast("签到成功~");
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().contains("Mira") && d.texts().contains("已签到(已连续1 days)"), 5000));
+    }
+
+    /** Mira unfollows Tomas from his card on her room's seat 1; his card opened again offers to follow him. */
+    @Test
+    public void unfollowFromAHostsCardHoldsWhenTheCardOpensAgain() {
+        signIn(); // Mira follows Tomas
+        RoomEnterHelper.resetAndEnterRoom(app.activity(), "200001");
+        assertTrue(app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity, 10000));
+        app.run(1500).activity().findViewById(R.id.sit_1).findViewById(R.id.iv_imgUpMai).performClick();
+        app.waitFor("YYSGroupKRoomActivity > MicUserInfoDialog");
+        waitForText("Following");
+        app.tap("tv_focus");
+        waitForText("Follow");
+        app.back().waitFor("YYSGroupKRoomActivity");
+
+        app.activity().findViewById(R.id.sit_1).findViewById(R.id.iv_imgUpMai).performClick();
+        app.waitFor("YYSGroupKRoomActivity > MicUserInfoDialog");
+        waitForText("ID:100002");
+        app.run(1500);
+        assertEquals("not followed: the card offers to follow", "Follow", ((TextView) app.find("tv_focus")).getText().toString());
     }
 
     private void waitForMember() {

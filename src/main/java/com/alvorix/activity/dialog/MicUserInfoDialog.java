@@ -735,7 +735,7 @@ public class MicUserInfoDialog extends AdaptiveDialog implements View.OnClickLis
 		// The focus button gets its tag and click listener only inside this callback. Until the
 		// call succeeds, taps on it do nothing, and focusClickListener relies on the tag being a
 		// Long.
-		SocialApiImpl.getInstance().unfollowUser(micUser.getSsId(), new DataCallback<Long>() {
+		SocialApiImpl.getInstance().getFollowState(micUser.getSsId(), new DataCallback<Long>() {
 			@Override
 			public void onSuccess(Long result) {
 				focusText.setTag(MicUserInfoDialog.this.micUser.getSsId());

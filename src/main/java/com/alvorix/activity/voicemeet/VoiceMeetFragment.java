@@ -245,7 +245,7 @@ public class VoiceMeetFragment extends BaseFragment {
     private void refreshFollowButton(long ssId) {
         // Result 0 shows the follow button. 1, 2 and any other value hide it, so it only appears
         // on an explicit 0.
-        SocialApiImpl.getInstance().unfollowUser(ssId, new DataCallback<Long>() {
+        SocialApiImpl.getInstance().getFollowState(ssId, new DataCallback<Long>() {
             @Override
             public void onError(Exception e) {
 
