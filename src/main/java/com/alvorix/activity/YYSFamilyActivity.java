@@ -182,9 +182,9 @@ public class YYSFamilyActivity extends YYSBaseActivity
                             if (r == chatRoom.getCrId()) {
                                 showToast("您当前已经是该家族成员了哦~");
                             } else {
-                                // The dialog is built only on the first call, with that call's
-                                // room, and later calls show the same instance.
-                                if (null == roomDialog) {
+                                // The dialog is built anew for each tapped room unless it is
+                                // still showing, so it always carries the room just tapped.
+                                if (null == roomDialog || !roomDialog.isShowing()) {
                                     roomDialog = new JoinFamilyDialog(context,
                                             String.valueOf(chatRoom.getCrId()),
                                             "lp" + chatRoom.getSsId(),
@@ -193,7 +193,7 @@ public class YYSFamilyActivity extends YYSBaseActivity
                                 roomDialog.show();
                             }
                         } else {
-                            if (null == roomDialog) {
+                            if (null == roomDialog || !roomDialog.isShowing()) {
                                 roomDialog = new JoinFamilyDialog(context,
                                         String.valueOf(chatRoom.getCrId()),
                                         "lp" + chatRoom.getSsId(),

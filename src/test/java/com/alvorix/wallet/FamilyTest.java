@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alvorix.activity.YYSGroupKRoomActivity;
+import com.alvorix.activity.YYSFamilyActivity;
 import com.alvorix.activity.YYSFamilyExitActivity;
 import com.alvorix.R;
 import com.alvorix.httputils.OkHttpUtils;
@@ -55,6 +59,32 @@ public class FamilyTest extends WalletTestBase {
         assertEquals(1, applications.size());
         assertEquals(200001L, applications.get(0).getLongValue("roomId"));
         assertEquals("I host evening talks", applications.get(0).getString("des"));
+    }
+
+    /** Lena, on the family page, opens the join of the first room's family (Evening talk), closes it, then applies to the second room's (Night radio). */
+    @Test
+    public void applicationGoesToTheFamilyOfTheRoomTapped() {
+        signIn("lena@example.com");
+        open(YYSFamilyActivity.class);
+        waitForText("Evening talk");
+        app.tap("tv_joinFamily").waitFor("YYSFamilyActivity > JoinFamilyDialog");
+        app.back().waitFor("YYSFamilyActivity");
+        RecyclerView rooms = app.activity().findViewById(R.id.rv_family);
+        rooms.scrollToPosition(1); // as a finger scrolls the list to the next room
+        app.run(300);
+        View second = rooms.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Night radio", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+        second.findViewById(R.id.tv_joinFamily).performClick();
+        app.waitFor("YYSFamilyActivity > JoinFamilyDialog");
+        waitForText("A family is a room's team of hosts.\n\nThe owner answers each application.");
+        app.find("cbx_accept").performClick(); // a tap on the box (AppDriver.tap toggles a check box twice)
+        app.run(300).tap("btn_confirm").waitFor("YYSFamilyRecruitActivity");
+        app.type("et_introduce", "I sing duets");
+        app.tap("tv_submit");
+        app.waitFor("YYSFamilyRecruitActivity > AlertDialog");
+        List<JSONObject> applications = backend.running().familyApplications();
+        assertEquals(1, applications.size());
+        assertEquals(200016L, applications.get(0).getLongValue("roomId"));
     }
 
     /** Tomas, a member of the family of Lena's room and its admin, asks to leave from the room's "more" menu. */
