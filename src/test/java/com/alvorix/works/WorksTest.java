@@ -1,6 +1,7 @@
 package com.alvorix.works;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,18 @@ public class WorksTest extends WorksTestBase {
         assertTrue(app.screenName(), app.runUntil(d -> d.activity() instanceof PlayWorksInfoActivity, 10000));
         assertTrue(app.activityTexts().toString(), app.run(1500).activityTexts().contains("Tomas"));
         assertTrue(app.activityTexts().toString(), app.activityTexts().contains("Sung after dinner")); // its description
+    }
+
+    /** The clip player asks whether Mira follows the clip's author (Tomas, whom she follows) and leaves that follow as it is. */
+    @Test
+    public void clipPlayerLeavesTheFollowOfItsAuthor() {
+        home("mira@example.com");
+        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice").run(1000);
+        app.tap("Evening song");
+        assertTrue(app.screenName(), app.runUntil(d -> d.activity() instanceof PlayWorksInfoActivity, 10000));
+        assertFalse("followed: no follow button", app.run(1500).activity().findViewById(R.id.img_guanzhu).isShown());
+        app.open("YYSAttentionListActivity?user_id=100001L"); // Mira's following list
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().contains("Tomas"), 5000));
     }
 
     /** A gift to a clip counts for its sender among the clip's monthly contributors. */

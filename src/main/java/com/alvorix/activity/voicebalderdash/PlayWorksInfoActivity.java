@@ -512,7 +512,7 @@ public class PlayWorksInfoActivity extends YYSBaseActivity implements View.OnCli
      * @param ssId
      */
     private void updateFollowVisibility(long ssId) {
-        SocialApiImpl.getInstance().unfollowUser(ssId, new DataCallback<Long>() {
+        SocialApiImpl.getInstance().getFollowState(ssId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long aLong) {
                 // Results 1 and 2 hide the follow button. Any other result, or an error, shows it.
