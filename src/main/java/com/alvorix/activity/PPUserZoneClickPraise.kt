@@ -55,12 +55,12 @@ class PPUserZoneClickPraise : YYSBaseActivity() {
             RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
-                loadPraises(adapter!!.getItemCount())
+                loadPraises(0)
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
-                loadPraises(0)
+                loadPraises(adapter!!.getItemCount())
             }
         })
 

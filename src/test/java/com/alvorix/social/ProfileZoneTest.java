@@ -58,6 +58,21 @@ public class ProfileZoneTest {
         awaitTexts(app.waitFor("PPUserZoneClickPraise"), "Mira");
     }
 
+    /** A pull-down on the likes list reloads it: a like given meanwhile (Lena's) shows. */
+    @Test
+    public void likesListPullDownShowsANewLike() {
+        AppDriver app = awaitText(SignedIn.openZone(SignedIn.asMira(), SignedIn.TOMAS), "tv_user_attention", "1");
+        awaitToast(app.tap("iv_main_page_click_praise_icon"), "Success");
+        SignedIn.openZone(SignedIn.as(app, "tomas@example.com", SignedIn.TOMAS), SignedIn.TOMAS);
+        tapShown(app, "main_page_click_praise_layout");
+        awaitTexts(app.waitFor("PPUserZoneClickPraise"), "Mira");
+
+        SignedIn.openZone(SignedIn.as(app, "lena@example.com", SignedIn.LENA), SignedIn.TOMAS);
+        awaitText(app.tap("iv_main_page_click_praise_icon"), "tv_main_page_click_praise_number", "2");
+        SignedIn.as(app.back(), "tomas@example.com", SignedIn.TOMAS);
+        awaitTexts(app.waitFor("PPUserZoneClickPraise").pull("down"), "Lena", "Mira");
+    }
+
     /** A user's dynamics, from the profile's dynamics row: that user's works only. */
     @Test
     public void dynamicsRowListsTheUsersOwnWorks() {
