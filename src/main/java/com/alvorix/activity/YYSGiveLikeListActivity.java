@@ -79,12 +79,12 @@ public class YYSGiveLikeListActivity extends YYSBaseActivity implements View.OnC
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadLikeList(likeList.size());
+                loadLikeList(0);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadLikeList(0);
+                loadLikeList(likeList.size());
             }
         });
 

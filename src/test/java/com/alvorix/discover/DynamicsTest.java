@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
@@ -105,6 +106,21 @@ public class DynamicsTest {
         app.tap("send_button").run(1000);
         List<String> comments = Screens.textsIn(app, R.id.commentRecyclerView);
         assertTrue("comments: " + comments, comments.contains("Lovely voice") && comments.contains("Mira"));
+    }
+
+    /** A pull-down on a work's likes list reloads it: a like given meanwhile (Tomas's) shows. */
+    @Test
+    public void likesListPullDownShowsANewLike() {
+        AppDriver app = square().tap("Sunny day at the lake").run(1500);
+        app.tap("iv_zan").run(1000);
+        app.tap("ll_moreZan").waitFor("YYSGiveLikeListActivity").run(1000);
+        assertTrue("likes: " + app.texts(), app.texts().contains("Mira"));
+
+        app.signInByLoginCall(RuntimeEnvironment.getApplication(), "tomas@example.com", Session.PASSWORD); // Tomas, in his app, likes the work too
+        app.open("YYSMusicTiebaDetailActivity?graphic_work_id=400002L").waitFor("YYSMusicTiebaDetailActivity").run(1500);
+        app.tap("iv_zan").run(1000).back().waitFor("YYSGiveLikeListActivity");
+        app.pull("down").run(1000);
+        assertTrue("likes after a pull-down: " + app.texts(), app.texts().containsAll(Arrays.asList("Tomas", "Mira")));
     }
 
     @Test
