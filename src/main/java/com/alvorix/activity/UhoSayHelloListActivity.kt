@@ -109,12 +109,12 @@ class UhoSayHelloListActivity : YYSBaseActivity() {
         findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 super.onRefresh(refreshLayout)
-                loadRecords(listAdapter.getItemCount())
+                loadRecords(0)
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
-                loadRecords(0)
+                loadRecords(listAdapter.getItemCount())
             }
         })
     }

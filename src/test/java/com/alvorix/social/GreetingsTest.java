@@ -3,6 +3,8 @@ package com.alvorix.social;
 import static com.alvorix.social.SignedIn.awaitTexts;
 import static com.alvorix.social.SignedIn.tapShown;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvorix.activity.UhoSayHelloListActivity;
 import com.alvorix.activity.YYSSayHelloWordActivity;
 import com.alvorix.run.AppDriver;
@@ -13,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The say-hello inbox (seed: Lena greeted Mira) and my greeting settings. */
+/** The say-hello inbox (seed: Lena greeted Mira, then 20 times more: a second page) and my greeting settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingsTest {
     @Rule
@@ -23,6 +25,18 @@ public class GreetingsTest {
     public void greetingInTheInboxOpensAChatWithItsSender() {
         AppDriver app = SignedIn.open(SignedIn.asMira(), UhoSayHelloListActivity.class); // the messages tab's say-hello row
         awaitTexts(tapShown(awaitTexts(app, "Hi Mira, lovely voice!"), "Lena").waitFor("YYSSendPrivateMsgActivity"), "Lena");
+    }
+
+    /** A pull-up adds the next page of greetings (the seed's 21st) below the first 20. */
+    @Test
+    public void pullUpAddsTheNextPageOfGreetings() {
+        AppDriver app = awaitTexts(SignedIn.open(SignedIn.asMira(), UhoSayHelloListActivity.class), "Hi Mira, lovely voice!");
+        SignedIn.await(app, "20 greetings", a -> greetings(a) == 20);
+        SignedIn.await(app.pull("up=refreshLayout"), "21 greetings", a -> greetings(a) == 21);
+    }
+
+    private static int greetings(AppDriver app) {
+        return ((RecyclerView) app.find("rvView")).getAdapter().getItemCount();
     }
 
     @Test
