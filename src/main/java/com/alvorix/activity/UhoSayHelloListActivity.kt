@@ -151,9 +151,11 @@ class UhoSayHelloListActivity : YYSBaseActivity() {
                 if (list == null) return
 
                 // A page holding fewer than 20 records is taken as the last one, so load-more is
-                // turned off; nothing in this class turns it back on.
+                // turned off; a full page, such as a reloaded page 0, turns it back on.
                 if (list.size < 20) {
                     findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).setEnableLoadmore(false)
+                } else {
+                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).setEnableLoadmore(true)
                 }
 
                 // Page 0 replaces the list and any other page appends to it. For example, 20

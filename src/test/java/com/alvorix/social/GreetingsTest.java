@@ -27,12 +27,14 @@ public class GreetingsTest {
         awaitTexts(tapShown(awaitTexts(app, "Hi Mira, lovely voice!"), "Lena").waitFor("YYSSendPrivateMsgActivity"), "Lena");
     }
 
-    /** A pull-up adds the next page of greetings (the seed's 21st) below the first 20. */
+    /** A pull-up adds the next page of greetings (the seed's 21st) below the first 20, again after a pull-down. */
     @Test
     public void pullUpAddsTheNextPageOfGreetings() {
         AppDriver app = awaitTexts(SignedIn.open(SignedIn.asMira(), UhoSayHelloListActivity.class), "Hi Mira, lovely voice!");
         SignedIn.await(app, "20 greetings", a -> greetings(a) == 20);
         SignedIn.await(app.pull("up=refreshLayout"), "21 greetings", a -> greetings(a) == 21);
+        SignedIn.await(app.pull("down=refreshLayout"), "the first 20 greetings again", a -> greetings(a) == 20);
+        SignedIn.await(app.pull("up=refreshLayout"), "21 greetings again", a -> greetings(a) == 21);
     }
 
     private static int greetings(AppDriver app) {
