@@ -114,9 +114,9 @@ public class YYSGiveLikeListActivity extends YYSBaseActivity implements View.OnC
 
             @Override
             public void onSuccess(List<GraphicPraiseDomain> result) {
-                // A null or empty page leaves the current items untouched, even when startIndex is
-                // 0. The list is cleared only when new records arrived for the first page.
-                if (result != null && result.size() > 0) {
+                // A null page, or an empty later page, leaves the current items untouched. A first
+                // page (startIndex 0) replaces them, even when it is empty.
+                if (result != null && (result.size() > 0 || startIndex == 0)) {
                     if (startIndex == 0) {
                         likeList.clear();
                     }

@@ -1,6 +1,7 @@
 package com.alvorix.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -121,6 +122,20 @@ public class DynamicsTest {
         app.tap("iv_zan").run(1000).back().waitFor("YYSGiveLikeListActivity");
         app.pull("down").run(1000);
         assertTrue("likes after a pull-down: " + app.texts(), app.texts().containsAll(Arrays.asList("Tomas", "Mira")));
+    }
+
+    /** Her like, the only one, taken back: a pull-down on the likes list empties it. */
+    @Test
+    public void likesListPullDownDropsAWithdrawnLike() {
+        AppDriver app = square().tap("Sunny day at the lake").run(1500);
+        app.tap("iv_zan").run(1000);
+        app.tap("ll_moreZan").waitFor("YYSGiveLikeListActivity").run(1000);
+        assertTrue("likes: " + app.texts(), app.texts().contains("Mira"));
+
+        app.open("YYSMusicTiebaDetailActivity?graphic_work_id=400002L").waitFor("YYSMusicTiebaDetailActivity").run(1500);
+        app.tap("iv_zan").run(1000).back().waitFor("YYSGiveLikeListActivity");
+        app.pull("down").run(1000);
+        assertFalse("likes after a pull-down: " + app.texts(), app.texts().contains("Mira"));
     }
 
     @Test
