@@ -87,15 +87,7 @@ public abstract class AccountTestBase {
 
     /** The backend's JSON reply to a call with this form, as the signed-in user makes it. */
     String ask(String path, String form) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(backend.running().getBaseUrl() + path).openConnection();
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        call.getOutputStream().write(("loginKey=" + Sheng.getInstance().getCurrentUserLoginKey() + "&" + form).getBytes(StandardCharsets.UTF_8));
-        try (java.io.InputStream in = call.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            call.disconnect();
-        }
+        return backend.post(path, "loginKey=" + Sheng.getInstance().getCurrentUserLoginKey() + "&" + form);
     }
 
     /** Waits for an activity, with or without a dialog over it. */

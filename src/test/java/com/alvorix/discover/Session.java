@@ -2,15 +2,10 @@ package com.alvorix.discover;
 
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
-import com.alvorix.utils.Md5Utils;
 
 import org.junit.Rule;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Shared by the home and discovery job tests: a fresh backend stand-in per test and the app; the
@@ -60,20 +55,6 @@ public abstract class Session {
 
     /** What another seeded user's app would send: logs in with the e-mail, then posts the form (with its loginKey) to the path. */
     String as(String email, String path, String form) throws Exception {
-        String login = post("/api/loop/login/email/loginNew/jform", "email=" + email + "&password=" + Md5Utils.md5Middle16(PASSWORD));
-        String loginKey = com.alibaba.fastjson.JSON.parseObject(login).getJSONObject("content").getString("loginKey");
-        return post(path, "loginKey=" + loginKey + "&" + form);
-    }
-
-    private String post(String path, String form) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(backend.running().getBaseUrl() + path).openConnection();
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        call.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = call.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            call.disconnect();
-        }
+        return backend.as(email, PASSWORD, path, form);
     }
 }

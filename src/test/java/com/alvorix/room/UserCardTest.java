@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.R;
 import com.alvorix.run.Backend;
-import com.alvorix.utils.Md5Utils;
 
 import api.BadgeApiImpl;
 import app.callback.DataCallback;
@@ -22,10 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The user card of a user on a seat, and what the room owner does from it (with the kick check on entering the room); the heartbeat choice from the card. */
@@ -126,24 +121,9 @@ public class UserCardTest {
         room.app.tap("ll_moreRank").waitFor("YYSFansTeamRankingActivity");
         assertTrue(room.app.texts().toString(), room.app.runUntil(a -> a.texts().contains("亲密度：120"), 5000));
 
-        String login = post("/api/loop/login/email/loginNew/jform", "email=lena@example.com&password=" + Md5Utils.md5Middle16("abc123"));
-        String loginKey = com.alibaba.fastjson.JSON.parseObject(login).getJSONObject("content").getString("loginKey");
-        post("/api/loop/vermicelli/fans/sign/in/jform", "loginKey=" + loginKey + "&daemonId=9001"); // Lena's app: the day's sign-in, 10 closer
+        backend.as("lena@example.com", "abc123", "/api/loop/vermicelli/fans/sign/in/jform", "daemonId=9001"); // Lena's app: the day's sign-in, 10 closer
         room.app.pull("down");
         assertTrue("after a pull-down: " + room.app.texts(), room.app.runUntil(a -> a.texts().contains("亲密度：130"), 3000));
         room.app.tap("iv_back").waitFor("YYSFansTeamZoneActivity"); // the back arrow
-    }
-
-    /** What another user's app posts to the backend stand-in. */
-    private String post(String path, String form) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(backend.running().getBaseUrl() + path).openConnection();
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        call.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = call.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            call.disconnect();
-        }
     }
 }
