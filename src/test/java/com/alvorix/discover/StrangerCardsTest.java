@@ -46,7 +46,7 @@ public class StrangerCardsTest extends Session {
     }
 
     private void openStartCardOf(String nickname) {
-        app.runUntil(d -> ((View) d.find(nickname).getParent().getParent()).isClickable(), 20000); // turned to the front, where a tap takes
+        app.runUntil(d -> d.find(nickname) != null && ((View) d.find(nickname).getParent().getParent()).isClickable(), 20000); // turned to the front, where a tap takes
         app.tap(nickname);
         assertTrue(app.screenName() + " " + app.texts(), app.runUntil(d -> d.screenName().equals("AlvorixStartCardActivity") && d.texts().contains(nickname), 5000));
         app.run(1000);
