@@ -432,6 +432,8 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 		if (isNewRegister) {
 			fetchPointsBalance();
 		}
+		loadMatchRooms(13, 100, randomRooms);// 随机
+		loadMatchRooms(1, 10, hottestRooms);// 最热
 		isVisible = getIntent().getBooleanExtra("isVisable", false);
 		reloadOnResume = getIntent().getBooleanExtra("reload", false);
 		webTitle = getIntent().getStringExtra("webtitletag");
@@ -1327,6 +1329,27 @@ public class YYSWebViewActivity extends YYSBaseActivity {
 						if (size > 0) {
 							rapidAccessRooms.clear();
 							rapidAccessRooms.addAll(roomInfoDomains);
+						}
+					}
+
+					@Override
+					public void onError(Exception e) {
+					}
+				});
+	}
+
+	/**
+	 * Fills the rooms the random (tag 13) and hottest (tag 1) match links pick from.
+	 */
+	private void loadMatchRooms(long roomTagId, int count, final List<ChatRoomInfoDomain> rooms) {
+		ChatRoomApiImpl.getInstance().requestRoomRankPage(roomTagId, 0, count,
+				new DataCallback<List<ChatRoomInfoDomain>>() {
+
+					@Override
+					public void onSuccess(List<ChatRoomInfoDomain> roomInfoDomains) {
+						if (roomInfoDomains != null && roomInfoDomains.size() > 0) {
+							rooms.clear();
+							rooms.addAll(roomInfoDomains);
 						}
 					}
 

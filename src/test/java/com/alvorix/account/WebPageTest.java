@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import api.AppApiClient;
 import app.callback.DataCallback;
 
+import com.alvorix.activity.YYSGroupKRoomActivity;
 import com.alvorix.domain.IntegralSignRewardDomain;
+import com.alvorix.run.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,21 @@ public class WebPageTest extends AccountTestBase {
         app.waitFor("YYSWebViewActivity");
         app.link(backend.running().getBaseUrl() + "/h5/info.html?ssId=100002");
         waitForActivity("YYSUserZoneActivity");
+    }
+
+    /** The page's random room link enters one of the watch-together rooms (the full one says so). */
+    @Test
+    public void randomRoomLinkEntersAWatchTogetherRoom() {
+        signIn(EMAIL, PASSWORD);
+        closeDailySign().waitFor("YYSMainTabNewActivity");
+        ((ViewGroup) app.find("bottom_view_main")).getChildAt(3).performClick();
+        app.run(500).tap("ll_charm");
+        app.waitFor("YYSWebViewActivity");
+
+        app.link(backend.running().getBaseUrl() + "/h5/matchArbitrarilyRoom.html");
+        assertTrue("a room entered: " + app.screenName() + " " + AppDriver.lastToast(), app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity
+                && (d.activityTexts().contains("Movie night") || d.activityTexts().contains("Match day"))
+                || "该房间已满员，请稍后再试".equals(AppDriver.lastToast()), 10000));
     }
 
     /** The points history opened from the page reloads on a pull-down: a sign-in made since shows at the top. */
