@@ -106,13 +106,13 @@ public class GreedyDataDialog extends AdaptiveDialog {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
+                page = 0;
                 loadData();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                page = 0;
                 loadData();
             }
         });
