@@ -2,6 +2,7 @@ package com.alvorix.room;
 
 import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -65,6 +66,17 @@ public class RoomMenuTest {
         assertTrue("the heart values are on", room.app.runUntil(a -> "On".equals(heartSwitch(room)), 3000));
         room.app.tap("llay_clear_heartbeat");
         assertEquals("清空成功~", lastToast());
+    }
+
+    /** The menu draws the heart switch as the server has it: off, unselected (as the switch's tap leaves it). */
+    @Test
+    public void adminSeesTheHeartSwitchOff() {
+        RoomSession room = new RoomSession().signIn("tomas@example.com", "abc123").tapRoomCard(200016);
+        assertTrue(room.shows("Night radio", 8000));
+
+        room.app.tap("ibt_gengduo");
+        assertEquals("Off", heartSwitch(room));
+        assertFalse("the switch is drawn off", room.app.dialog().findViewById(R.id.im_switch_heart).isSelected());
     }
 
     private static String heartSwitch(RoomSession room) {

@@ -652,10 +652,10 @@ public class KRoomMoreDialog extends AdaptiveDialog implements HolderCreator<Swi
             public void onSuccess(Boolean res) {
                 AppConfig.setRoomHeartOpen(res);
                 if (AppConfig.isRoomHeartOpen()) {
-                    heartSwitchText.setSelected(false);
+                    heartSwitchText.setSelected(true);
                     heartSwitchText.setText(R.string.new_function_buttons_already_open);
                 } else {
-                    heartSwitchText.setSelected(true);
+                    heartSwitchText.setSelected(false);
                     heartSwitchText.setText(R.string.new_function_buttons_already_close);
                 }
             }
