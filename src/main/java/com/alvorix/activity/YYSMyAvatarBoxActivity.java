@@ -877,13 +877,13 @@ public class YYSMyAvatarBoxActivity extends YYSBaseActivity implements View.OnCl
             }
         });
 
-        // The pager shows pages in the order they are added: 0 avatar, 1 car, 2 bubble, 3 zone
-        // effect, 4 other. This index is what setCurrentItem and onPageSelected use.
+        // The pager shows pages in the order they are added: 0 avatar, 1 car, 2 bubble, 3 other,
+        // 4 zone effect. This index is what setCurrentItem and onPageSelected use.
         pageViews.add(pageItems);
         pageViews.add(carView);
         pageViews.add(bubbleView);
-        pageViews.add(zoneEffectView);
         pageViews.add(otherView);
+        pageViews.add(zoneEffectView);
         // All five pages stay attached once built (with five pages the limit is 4). So paging
         // never tears down the page views or the fields that point into them.
         pager.setOffscreenPageLimit(pageViews.size() - 1);

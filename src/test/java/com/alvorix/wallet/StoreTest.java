@@ -114,4 +114,15 @@ public class StoreTest extends WalletTestBase {
         waitForText("Star frame");
         waitForText("发放日期" + MyUtils.formatDateDay(System.currentTimeMillis() - 10 * 86400000L)); // granted 30 days, 20 left
     }
+
+    /** The "Zone effects" tab of My items turns to the zone-effect page. */
+    @Test
+    public void myItemsZoneEffectsTabShowsItsPage() {
+        signIn();
+        open(com.alvorix.activity.YYSMyAvatarBoxActivity.class);
+        app.tap("Zone effects").run(1000);
+        int[] xy = new int[2];
+        app.find("rv_my_zone_effect").getLocationOnScreen(xy);
+        assertEquals("the zone-effect page is the one on screen", 0, xy[0]);
+    }
 }
