@@ -161,7 +161,7 @@ public class YYSSystemMessageActivity extends YYSBaseActivity implements View.On
     }
 
     /**
-     * Asks for confirmation before handing the message to the repository. index is not used here.
+     * Asks for confirmation before deleting the message from the repository. index is not used here.
      */
     @Override
     public void onDelete(final SystemMessageDomain message, int index) {
@@ -184,7 +184,8 @@ public class YYSSystemMessageActivity extends YYSBaseActivity implements View.On
                         loadMessages();
                     }
                 };
-                MessageRepository.getInstance().saveSystemMessage(message, reloadListener);
+                MessageRepository.getInstance().getDaoSession().delete(message);
+                reloadListener.onSaveSuccess();
             }
         });
     }

@@ -27,4 +27,16 @@ public class SystemMessagesTest extends MessagesTestBase {
         app.back().tap("ll_msg_system").waitFor("YYSSystemMessageActivity").run(1000); // fetched again: none come back
         assertFalse(app.texts().toString(), app.texts().contains("Welcome"));
     }
+
+    @Test
+    public void heldNoticeIsDeleted() {
+        messagesTab("New system messages");
+        app.tap("ll_msg_system").waitFor("YYSSystemMessageActivity");
+        String welcome = "Welcome to Alvorix! Join a room and say hello.";
+        waitForText(welcome);
+        RecyclerView list = app.activity().findViewById(R.id.rv_system_message);
+        list.findContainingItemView(app.find(welcome)).performLongClick();
+        app.run(300).tap("btnOk").run(1000);
+        assertFalse(app.texts().toString(), app.texts().contains(welcome));
+    }
 }
