@@ -127,12 +127,12 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadFriends(friends.size());
+                loadFriends(0);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadFriends(0);
+                loadFriends(friends.size());
             }
         });
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.alvorix.Sheng;
 import com.alvorix.activity.YYSMessageFriendActivity;
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
@@ -64,6 +65,14 @@ public class PrivateChatTest {
         SignedIn.await(app.type("et_search", "tom"), "the contact found", a -> !a.texts().contains("No contact found"));
         app.tap("iv_msg");
         SignedIn.awaitTexts(app.waitFor("YYSSendPrivateMsgActivity"), "Tomas");
+    }
+
+    /** Mira follows Lena from another phone: a pull-down on the contacts lists her too. */
+    @Test
+    public void contactsPullDownShowsANewFollow() throws Exception {
+        AppDriver app = SignedIn.awaitTexts(SignedIn.open(SignedIn.asMira(), YYSMessageFriendActivity.class), "Tomas");
+        backend.post("/api/loop/person/follow/" + Sheng.getInstance().getCurrentUserLoginKey() + "/jform", "ssId=" + SignedIn.LENA);
+        SignedIn.awaitTexts(app.pull("down"), "Lena", "Tomas");
     }
 
     @Test
