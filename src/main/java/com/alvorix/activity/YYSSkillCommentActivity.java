@@ -50,12 +50,12 @@ public class YYSSkillCommentActivity extends YYSBaseActivity implements View.OnC
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                pageOffset = 0;
                 loadComments(skillId);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                pageOffset = 0;
                 loadComments(skillId);
             }
         });

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ToggleButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvorix.activity.YYSSkillCenterActivity;
 import com.alvorix.wallet.WalletTestBase;
 
@@ -67,6 +69,23 @@ public class SkillsTest extends WalletTestBase {
         app.waitFor("YYSSkillCommentActivity");
         waitForText("Good, a bit quiet");
         assertTrue(app.texts().contains("Lovely voice, sang my song twice"));
+    }
+
+    /** Lena's skill has 21 reviews: a pull-up adds the 21st under the first 20. */
+    @Test
+    public void skillReviewsPullUpAddsTheNextPage() {
+        signIn();
+        app.open("YYSSkillActivity?skillId='502'").waitFor("YYSSkillActivity");
+        waitForText("Soft and warm");
+        app.tap("rl_more");
+        app.waitFor("YYSSkillCommentActivity");
+        assertTrue(app.texts().toString(), app.runUntil(d -> reviews() == 20, 10000));
+        app.pull("up");
+        assertTrue("reviews: " + reviews(), app.runUntil(d -> reviews() == 21, 10000));
+    }
+
+    private int reviews() {
+        return ((RecyclerView) app.find("rv_comment")).getAdapter().getItemCount();
     }
 
     /** Ordering a singer, the song sheet picks the songs, which fill the order's remark. */
