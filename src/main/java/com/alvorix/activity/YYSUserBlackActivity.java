@@ -143,12 +143,12 @@ public class YYSUserBlackActivity extends YYSBaseActivity implements View.OnClic
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadData(blackList.size());
+                loadData(0);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadData(0);
+                loadData(blackList.size());
             }
         });
     }

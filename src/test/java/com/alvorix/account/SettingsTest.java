@@ -81,6 +81,20 @@ public class SettingsTest extends AccountTestBase {
         assertTrue(app.find("emptyReailtiView") != null);
     }
 
+    /** Lena unblocked and Tomas blocked from their profiles: a pull-down on the blacklist lists Tomas alone. */
+    @Test
+    public void blacklistPullDownShowsItAsItIsNow() throws Exception {
+        openSettings(EMAIL);
+        app.tap("ll_userBlack");
+        app.waitFor("YYSUserBlackActivity");
+        app.runUntil(d -> d.find("Lena") != null, 5000);
+        String key = Sheng.getInstance().getCurrentUserLoginKey();
+        ask("/api/loop/person/canceluserblacklist/" + key + "/100003/jform", "");
+        ask("/api/loop/person/adduserblacklist/" + key + "/100002/jform", "");
+        app.pull("down");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.find("Tomas") != null && d.find("Lena") == null, 5000));
+    }
+
     @Test
     public void passwordChangeAsksForTheRightOldPassword() throws Exception {
         openSettings(EMAIL);
