@@ -358,14 +358,14 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
         rechargeRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                rechargeRefreshing = false;
+                rechargeOffset = 0;
+                rechargeRefreshing = true;
                 loadRechargePage();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                rechargeOffset = 0;
-                rechargeRefreshing = true;
+                rechargeRefreshing = false;
                 loadRechargePage();
             }
         });
@@ -380,14 +380,14 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
         receiveGiftRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                receiveGiftRefreshing = false;
+                receiveGiftOffset = 0;
+                receiveGiftRefreshing = true;
                 loadReceiveGiftPage();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                receiveGiftOffset = 0;
-                receiveGiftRefreshing = true;
+                receiveGiftRefreshing = false;
                 loadReceiveGiftPage();
             }
         });
@@ -402,14 +402,14 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
         sendGiftRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                sendGiftRefreshing = false;
+                sendGiftOffset = 0;
+                sendGiftRefreshing = true;
                 loadSendGiftPage();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                sendGiftOffset = 0;
-                sendGiftRefreshing = true;
+                sendGiftRefreshing = false;
                 loadSendGiftPage();
             }
         });
@@ -424,14 +424,14 @@ public class ZeWalletDetailBillActivity extends YYSBaseActivity {
         receiveFamilyRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                // Passes the adapter's current count as the offset, so this load appends after the
-                // rows already held. For example, 20 rows give offset 20.
-                loadReceiveFamilyPage(receiveFamilyAdapter.getItemCount());
+                loadReceiveFamilyPage(0);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadReceiveFamilyPage(0);
+                // Passes the adapter's current count as the offset, so this load appends after the
+                // rows already held. For example, 20 rows give offset 20.
+                loadReceiveFamilyPage(receiveFamilyAdapter.getItemCount());
             }
         });
 

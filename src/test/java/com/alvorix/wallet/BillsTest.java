@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 /** A paid Google purchase credits diamonds; gift and income bills; binding Alipay, withdrawals. */
@@ -123,6 +124,24 @@ public class BillsTest extends WalletTestBase {
         send(100003L, 2L, 2); // Mira gives Lena two microphones
         app.tap("Spending details").pull("down");
         waitForText("Microphone x2");
+    }
+
+    /** A recharge made since the bills were opened shows in the recharge list after a pull-down. */
+    @Test
+    public void rechargeBillsReloadOnPullDown() throws Exception {
+        signIn();
+        notifyPurchase("GPA.2001", "diamonds_60");
+        open(ZeWalletDetailBillActivity.class);
+        waitForText("数量：60");
+        notifyPurchase("GPA.2002", "diamonds_300");
+        app.pull("down");
+        waitForText("数量：300");
+    }
+
+    /** What the payment server hears from Google Play for Mira's paid purchase of the package. */
+    private void notifyPurchase(String orderId, String productId) throws Exception {
+        backend.post("/sheng-pay/GoogleNotify", "ssId=100001&purchaseData=" + URLEncoder.encode(
+                "{\"orderId\":\"" + orderId + "\",\"productId\":\"" + productId + "\",\"purchaseState\":1}", "UTF-8"));
     }
 
     /** Sends a gift in a room, as the room's gift panel does, and waits for the server's answer. */
