@@ -314,13 +314,13 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                loadFollowUsers(false);
+                loadFollowUsers(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                loadFollowUsers(true);
+                loadFollowUsers(false);
             }
         });
     }
@@ -352,13 +352,13 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                loadCollectionRooms(false);
+                loadCollectionRooms(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                loadCollectionRooms(true);
+                loadCollectionRooms(false);
             }
         });
     }
