@@ -501,13 +501,11 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
     private void loadFollowUsers(boolean isRefresh) {
         if (isRefresh) {
             followPage = 0;
-        } else {
-            // Runs before the request, so the page value sent is already the adjusted one, while
-            // followPage++ below runs only on success. A failed request leaves the adjusted value
-            // in place for the next call.
-            followPage = followPage * PAGE_SIZE;
         }
-        ChatRoomApiImpl.getInstance().requestFollowPage(followPage, PAGE_SIZE, new DataCallback<List<UserFollowDomain>>() {
+        // followPage counts the pages received, and the request asks for the rows after them: after
+        // two pages of 10 it starts at row 20. followPage++ below runs only on success, so a failed
+        // request asks for the same rows again on the next call.
+        ChatRoomApiImpl.getInstance().requestFollowPage(followPage * PAGE_SIZE, PAGE_SIZE, new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onSuccess(List<UserFollowDomain> result) {
                 // Counted as soon as any reply arrives, including an empty one.
@@ -555,15 +553,12 @@ public class RecentRoomDialog extends AdaptiveDialog implements View.OnClickList
     private void loadCollectionRooms(boolean isRefresh) {
         if (isRefresh) {
             collectionPage = 0;
-        } else {
-            // Runs before the request, so the page value sent is already the adjusted one, while
-            // collectionPage++ below runs only on success.
-            collectionPage = collectionPage * PAGE_SIZE;
         }
 
         // Reads the current user's ssId on every call, and the collection request is keyed by it.
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-        ChatRoomApiImpl.getInstance().requestRoomOpenState(ssId, collectionPage, PAGE_SIZE, new DataCallback<List<ChatRoomInfoDomain>>() {
+        // Asks for the rows after the pages received, as the follow tab does.
+        ChatRoomApiImpl.getInstance().requestRoomOpenState(ssId, collectionPage * PAGE_SIZE, PAGE_SIZE, new DataCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> result) {
                 collectionPage++;
