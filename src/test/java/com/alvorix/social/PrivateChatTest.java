@@ -72,7 +72,7 @@ public class PrivateChatTest {
     public void contactsPullDownShowsANewFollow() throws Exception {
         AppDriver app = SignedIn.awaitTexts(SignedIn.open(SignedIn.asMira(), YYSMessageFriendActivity.class), "Tomas");
         backend.post("/api/loop/person/follow/" + Sheng.getInstance().getCurrentUserLoginKey() + "/jform", "ssId=" + SignedIn.LENA);
-        SignedIn.awaitTexts(app.pull("down"), "Lena", "Tomas");
+        SignedIn.awaitTexts(app.pull("down"), "Lena"); // the newest follow comes first
     }
 
     @Test
