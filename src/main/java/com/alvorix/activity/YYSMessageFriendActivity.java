@@ -139,13 +139,13 @@ public class YYSMessageFriendActivity extends YYSBaseActivity implements View.On
 
     /**
      * An offset of 0 replaces the list, and any other offset appends a page of up to pageSize (20)
-     * rows. A null or empty page changes nothing, not even at offset 0.
+     * rows. A null page, or an empty later page, changes nothing; an empty first page empties it.
      */
     private void loadFriends(int offset) {
         SocialApiImpl.getInstance().updateUserLevel(userSsId, offset, pageSize, new DataCallback<List<UserFollowDomain>>() {
             @Override
             public void onSuccess(List<UserFollowDomain> result) {
-                if (result != null && result.size() > 0) {
+                if (result != null && (result.size() > 0 || offset == 0)) {
                     if (offset == 0) {
                         friends.clear();
                     }

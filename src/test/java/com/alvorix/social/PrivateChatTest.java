@@ -67,12 +67,17 @@ public class PrivateChatTest {
         SignedIn.awaitTexts(app.waitFor("YYSSendPrivateMsgActivity"), "Tomas");
     }
 
-    /** Mira follows Lena from another phone: a pull-down on the contacts lists her too. */
+    /** Mira follows Lena from another phone: a pull-down on the contacts lists her too; once she unfollows all, none. */
     @Test
     public void contactsPullDownShowsANewFollow() throws Exception {
         AppDriver app = SignedIn.awaitTexts(SignedIn.open(SignedIn.asMira(), YYSMessageFriendActivity.class), "Tomas");
-        backend.post("/api/loop/person/follow/" + Sheng.getInstance().getCurrentUserLoginKey() + "/jform", "ssId=" + SignedIn.LENA);
+        String key = Sheng.getInstance().getCurrentUserLoginKey();
+        backend.post("/api/loop/person/follow/" + key + "/jform", "ssId=" + SignedIn.LENA);
         SignedIn.awaitTexts(app.pull("down"), "Lena"); // the newest follow comes first
+        for (long each : new long[] {SignedIn.TOMAS, SignedIn.LENA, 100016}) { // and Kai
+            backend.post("/api/loop/person/unfollow/" + key + "/jform", "ssId=" + each);
+        }
+        SignedIn.await(app.pull("down"), "no contacts", a -> !a.texts().contains("Lena"));
     }
 
     @Test
