@@ -24,11 +24,7 @@ public class WebPageTest extends AccountTestBase {
 
     @Test
     public void pageLoadsAndItsLinksOpenTheScreensTheyName() {
-        signIn(EMAIL, PASSWORD);
-        closeDailySign().waitFor("YYSMainTabNewActivity");
-        ((ViewGroup) app.find("bottom_view_main")).getChildAt(3).performClick();
-        app.run(500).tap("ll_charm");
-        app.waitFor("YYSWebViewActivity"); // no "Loading…" once the page has loaded
+        openThePage(); // no "Loading…" once the page has loaded
 
         app.link(backend.running().getBaseUrl() + "/h5/integralDetails.html");
         waitForActivity("YYSIntegralDetailActivity");
@@ -41,11 +37,7 @@ public class WebPageTest extends AccountTestBase {
     /** The page's random room link enters one of the watch-together rooms (the full one says so). */
     @Test
     public void randomRoomLinkEntersAWatchTogetherRoom() {
-        signIn(EMAIL, PASSWORD);
-        closeDailySign().waitFor("YYSMainTabNewActivity");
-        ((ViewGroup) app.find("bottom_view_main")).getChildAt(3).performClick();
-        app.run(500).tap("ll_charm");
-        app.waitFor("YYSWebViewActivity");
+        openThePage();
 
         app.link(backend.running().getBaseUrl() + "/h5/matchArbitrarilyRoom.html");
         assertTrue("a room entered: " + app.screenName() + " " + AppDriver.lastToast(), app.runUntil(d -> d.activity() instanceof YYSGroupKRoomActivity
@@ -56,11 +48,7 @@ public class WebPageTest extends AccountTestBase {
     /** The points history opened from the page reloads on a pull-down: a sign-in made since shows at the top. */
     @Test
     public void pointsHistoryReloadsOnPullDown() {
-        signIn(EMAIL, PASSWORD);
-        closeDailySign().waitFor("YYSMainTabNewActivity");
-        ((ViewGroup) app.find("bottom_view_main")).getChildAt(3).performClick();
-        app.run(500).tap("ll_charm");
-        app.waitFor("YYSWebViewActivity");
+        openThePage();
         app.link(backend.running().getBaseUrl() + "/h5/integralDetails.html");
         assertTrue(app.runUntil(d -> d.texts().contains("-5积分值"), 5000));
 
@@ -77,5 +65,14 @@ public class WebPageTest extends AccountTestBase {
         app.pull("down");
         assertTrue("today's sign-in above the seeded rows: " + app.texts(),
                 app.runUntil(d -> d.texts().indexOf("+5积分值") >= 0 && d.texts().indexOf("+5积分值") < d.texts().indexOf("Points gift sent"), 5000));
+    }
+
+    /** Signs in and opens the H5 container from the "me" tab. */
+    private void openThePage() {
+        signIn(EMAIL, PASSWORD);
+        closeDailySign().waitFor("YYSMainTabNewActivity");
+        ((ViewGroup) app.find("bottom_view_main")).getChildAt(3).performClick();
+        app.run(500).tap("ll_charm");
+        app.waitFor("YYSWebViewActivity");
     }
 }
