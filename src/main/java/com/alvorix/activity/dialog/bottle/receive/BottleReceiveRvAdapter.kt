@@ -18,12 +18,12 @@ class BottleReceiveRvAdapter(private val context: Context?) : RecyclerView.Adapt
 
     fun addItem(bean: ReceiveBean) {
         items.add(bean)
-        notifyItemChanged(items.size)
+        notifyItemInserted(items.size - 1)
     }
 
     fun addAll(text: MutableList<ReceiveBean>) {
         items.addAll(text)
-        notifyItemChanged(items.size)
+        notifyItemRangeInserted(items.size - text.size, text.size)
     }
 
     /** 最多显示15条 */
