@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
+import com.alvorix.utils.AppConfig;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,5 +59,18 @@ public class DriftingBottleTest {
         app.type("editText", "Who sings tonight?").tap("bottleRight");
         assertTrue("thrown: the wait for answers", app.runUntil(d -> d.texts().stream().anyMatch(t -> t.matches("\\d+s"))
                 && !d.clickables().contains("bottleRight"), 5000));
+    }
+
+    @Test
+    public void bottleStatePickedOnAReceivedBottleIsKept() {
+        app.launch().run(1500);
+        app.act("tap:tv_confrim;tap:email_login;type:phoneNumET=mira@example.com;type:password=abc123;tap:LoginBtn");
+        app.waitFor("YYSMainTabNewActivity > DailySignDialog").back();
+        assertTrue("the floating bottle icon", app.runUntil(d -> d.clickables().contains("float_audio_id"), 10000));
+        app.tap("float_audio_id").waitFor("YYSMainTabNewActivity > DialogReceiveBottleMessage");
+        int language = AppConfig.getCurrentLanguage();
+        app.tap("bottle_state").run(500).tap("rightState").run(500);
+        assertEquals(1, AppConfig.getDriftBottle());
+        assertEquals(language, AppConfig.getCurrentLanguage());
     }
 }

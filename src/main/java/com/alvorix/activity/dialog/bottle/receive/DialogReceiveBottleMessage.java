@@ -420,7 +420,7 @@ public class DialogReceiveBottleMessage extends AdaptiveDialog implements View.O
                 break;
             case R.id.bottle_state:
                 DialogUtils.showBottleStateDialog(context, AppConfig.getDriftBottle(), index -> {
-                    AppConfig.setCurrentLanguage(index);
+                    AppConfig.setDriftBottle(index);
                     if (index == 0) {
                         stateImage.setImageDrawable(context.getResources().getDrawable(R.drawable.bottle_happy_small));
                     } else {
