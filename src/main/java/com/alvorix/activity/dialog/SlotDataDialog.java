@@ -112,13 +112,13 @@ public class SlotDataDialog extends AdaptiveDialog {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
+                dataOffset = 0;
                 loadData();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                dataOffset = 0;
                 loadData();
             }
         });
