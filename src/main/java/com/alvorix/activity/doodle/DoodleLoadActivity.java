@@ -50,7 +50,7 @@ public class DoodleLoadActivity extends YYSBaseActivity {
     private void loadLastRoom() {
         // Fetches the user's own room and enters it. A null result does nothing, and an error only
         // hides the tip toast.
-        ChatRoomApiImpl.getInstance().requestRoomDefaultInfo(new DataCallback<ChatRoomInfoDomain>() {
+        ChatRoomApiImpl.getInstance().requestRoomNoArg2(new DataCallback<ChatRoomInfoDomain>() {
             @Override
             public void onSuccess(ChatRoomInfoDomain chatRoomInfoDomain) {
                 if (chatRoomInfoDomain != null) {
