@@ -55,11 +55,14 @@ public class YouGrawGuessFragment extends DialogFragment implements View.OnClick
     private RoomFriendAdapter roomFriendAdapter;
     private static String lastUserId = "ww";
     private static Long lastInviteTime = 0L;
+    private ItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(ItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public interface ItemClickListener {
+        void onItemClick(String profilePath, String nickname, boolean inNHWCGame, Long currentRoomId, String userId);
     }
 
 
@@ -280,13 +283,9 @@ public class YouGrawGuessFragment extends DialogFragment implements View.OnClick
                 // An item with id 0 or less never starts the cooldown. pos is used as an index
                 // into currentUsers, so the list must stay in step with the adapter.
                 if (currentUsers.size() > 0 && currentUsers.get(pos).getSsId() > 0 && canInvite(currentUsers.get(pos).getSsId() + "")) {
-                    data.getProfilePath();
-                    data.getNickname();
-                    data.isInNHWCGame();
-                    data.getCurrentRoomId();
                     String userId = currentUsers.get(pos).getSsId() + "";
-                    // no item click listener is ever kept, so the invite cannot be handed on
-                    throw new NullPointerException();
+                    // The invite is handed on to the listener, which must have been set before any tap.
+                    onItemClickListener.onItemClick(data.getProfilePath(), data.getNickname(), data.isInNHWCGame(), data.getCurrentRoomId(), userId);
                 }
             }
         });
@@ -296,13 +295,8 @@ public class YouGrawGuessFragment extends DialogFragment implements View.OnClick
                 // The same order applies here. An invalid id is rejected before canInvite records
                 // it, and pos indexes friendList.
                 if (friendList.size() > 0 && friendList.get(pos).getSsId() > 0 && canInvite(friendList.get(pos).getSsId() + "")) {
-                    data.getProfilePath();
-                    data.getNickname();
-                    data.isInNHWCGame();
-                    data.getCurrentRoomId();
                     String userId = friendList.get(pos).getSsId() + "";
-                    // no item click listener is ever kept, so the invite cannot be handed on
-                    throw new NullPointerException();
+                    onItemClickListener.onItemClick(data.getProfilePath(), data.getNickname(), data.isInNHWCGame(), data.getCurrentRoomId(), userId);
                 }
             }
         });
