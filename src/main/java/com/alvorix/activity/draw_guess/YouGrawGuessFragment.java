@@ -259,20 +259,20 @@ public class YouGrawGuessFragment extends DialogFragment implements View.OnClick
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 if (currentTab == 1) {
-                    currentOffset = currentOffset + pageSize;
-                    loadCurrentUsers(currentOffset);
+                    loadCurrentUsers(0);
                 } else {
-                    friendOffset = friendOffset + pageSize;
-                    loadFriends(friendOffset);
+                    loadFriends(0);
                 }
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 if (currentTab == 1) {
-                    loadCurrentUsers(0);
+                    currentOffset = currentOffset + pageSize;
+                    loadCurrentUsers(currentOffset);
                 } else {
-                    loadFriends(0);
+                    friendOffset = friendOffset + pageSize;
+                    loadFriends(friendOffset);
                 }
             }
         });
