@@ -51,6 +51,16 @@ public class WalletTest extends WalletTestBase {
         assertTrue(app.texts().contains("支付方式：魅力值支付"));
     }
 
+    /** Each exchange option shows the diamonds it gives above the charm it costs (seed: 40 diamonds for 50 charm). */
+    @Test
+    public void exchangeOptionShowsItsDiamondsAndItsCharm() {
+        openWallet();
+        app.tap("changeBtn");
+        app.waitFor("ExchangeDiamondsActivity");
+        waitForText("50");
+        assertTrue(app.texts().toString(), app.texts().contains("40"));
+    }
+
     @Test
     public void exchangeNeedsEnoughCharm() {
         openWallet();

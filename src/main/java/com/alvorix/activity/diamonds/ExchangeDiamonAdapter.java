@@ -73,7 +73,7 @@ public class ExchangeDiamonAdapter extends RecyclerView.Adapter<ExchangeDiamonAd
         if (domain != null) {
 
             holder.priceText.setText(domain.getCoin() + "");
-            holder.diamondsText.setText(domain.getCoin() + "");
+            holder.diamondsText.setText(domain.getDiamonds() + "");
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
