@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSONObject;
 import com.alvorix.Sheng;
 import com.alvorix.activity.YYSAvatarBoxStoreActivity;
+import com.alvorix.activity.knapsack.MyKnapsackActivity;
+import com.alvorix.domain.ChatRoomInfoDomain;
 import com.alvorix.utils.MyUtils;
 
 import org.junit.Test;
@@ -55,6 +57,21 @@ public class StoreTest extends WalletTestBase {
         app.runUntil(d -> "/pic/frame_star.png".equals(Sheng.getInstance().getCurrentUser().getHeaddressUrl()), 5000);
         assertEquals("Take off", ((android.widget.TextView) app.find("tv_wear")).getText().toString());
         assertEquals("/pic/frame_star.png", Sheng.getInstance().getCurrentUser().getHeaddressUrl());
+    }
+
+    /** Kai wears his chat bubble from the backpack while a room is kept open: that room's bubble is the item's image. */
+    @Test
+    public void wornChatBubbleIsTheOpenRoomsBubble() {
+        signIn("kai@example.com");
+        ChatRoomInfoDomain room = new ChatRoomInfoDomain();
+        Sheng.getRoomTempCache().setChatRoomInfoDomain(room);
+        open(MyKnapsackActivity.class);
+        waitForText("Blue bubble");
+        ((androidx.viewpager.widget.ViewPager) app.find("pager")).setCurrentItem(2); // a swipe to the chat bubbles page
+        app.run(500);
+        app.tap("tv_wear");
+        assertTrue("worn", app.runUntil(d -> "Take off".equals(((android.widget.TextView) app.find("tv_wear")).getText().toString()), 5000));
+        assertEquals("/pic/bubble_blue.png", room.getAirBubbleUrl());
     }
 
     @Test

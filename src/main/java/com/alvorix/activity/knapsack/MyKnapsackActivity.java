@@ -923,7 +923,6 @@ public class MyKnapsackActivity extends YYSBaseActivity implements View.OnClickL
             if (type.getWearState() == 1) {
                 roomInfoDomain.setAirBubblesColor(type.getAirBubblesColor());
                 roomInfoDomain.setAirBubbleUrl(type.getPreviewUrl());
-                roomInfoDomain.setAirBubbleUrl(type.getTailPicUrl());
                 roomInfoDomain.setAirBubbleUrlRightBottomBig(type.getAirBubbleUrlRightBottomBig());
                 roomInfoDomain.setAirBubbleUrlLeftBottomBig(type.getAirBubbleUrlLeftBottomBig());
                 roomInfoDomain.setAirBubbleUrlRightBottom(type.getAirBubbleUrlRightBottom());
