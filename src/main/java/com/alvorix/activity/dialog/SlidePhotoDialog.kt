@@ -19,11 +19,18 @@ import kotlinx.android.synthetic.main.dialog_slide_photo.*
 /**
  * 类描述：图片详情页
  */
-class SlidePhotoDialog(private val urlList: List<String>, private val startIndex: Int) : DialogFragment() {
+class SlidePhotoDialog(private var urlList: List<String>, private var startIndex: Int) : DialogFragment() {
 
-    // When the system recreates the fragment it uses this no-argument constructor, so the list is
-    // empty and initPager stops at its empty check with no adapter set.
+    // When the system recreates the fragment it uses this no-argument constructor, then restores
+    // the arguments saved below, and onCreate reads the list and start index back from them.
     constructor() : this(ArrayList(), 0)
+
+    init {
+        arguments = Bundle().apply {
+            putStringArrayList("urlList", ArrayList(urlList))
+            putInt("startIndex", startIndex)
+        }
+    }
 
     private lateinit var pageFragments: MutableList<PhotoShowFragment>
 
@@ -109,6 +116,8 @@ class SlidePhotoDialog(private val urlList: List<String>, private val startIndex
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        urlList = arguments?.getStringArrayList("urlList") ?: urlList
+        startIndex = arguments?.getInt("startIndex") ?: startIndex
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_AppCompat_Dialog)
     }
 
