@@ -35,6 +35,11 @@ public class KnapseAdapter extends RecyclerView.Adapter<KnapseAdapter.CouponView
      */
     private int checkedIndex ;
 
+    public KnapseAdapter(Context context, List<SkillCouponModelDomain> coupons) {
+        this.context = context;
+        this.coupons = coupons;
+    }
+
     @Override
     public int getItemCount() {
         // coupons must not be null.
