@@ -182,12 +182,12 @@ public class VoiceBalderdashFragment extends BaseFragment implements View.OnClic
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadTags(false);
+                loadTags(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadTags(true);
+                loadTags(false);
             }
         });
 
