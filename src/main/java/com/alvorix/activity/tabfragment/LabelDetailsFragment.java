@@ -42,8 +42,8 @@ public class LabelDetailsFragment extends Fragment
     public LabelDetailsFragment() {}
 
     /**
-     * The owner and tag live only in fields and not in the arguments Bundle, so an instance made
-     * by the public no-arg constructor has both null.
+     * newInstance also keeps the tag in the arguments Bundle; for an instance made by the public
+     * no-arg constructor, onCreate takes the tag from there and the owner from the parent fragment.
      */
     private LabelDetailsFragment(MyLabelFragment myLabelFragment, SSTagDetailInfoModel tagModel) {
         this.myLabelFragment = myLabelFragment;
@@ -89,6 +89,7 @@ public class LabelDetailsFragment extends Fragment
 
     public static LabelDetailsFragment newInstance(MyLabelFragment myLabelFragment, SSTagDetailInfoModel tagModel) {
         Bundle args = new Bundle();
+        args.putSerializable("tag", tagModel);
         LabelDetailsFragment fragment = new LabelDetailsFragment(myLabelFragment, tagModel);
         fragment.setArguments(args);
         return fragment;
@@ -116,6 +117,11 @@ public class LabelDetailsFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A page the system made again: MyLabelFragment's pager keeps its pages in its child manager.
+        if (tagModel == null) {
+            tagModel = (SSTagDetailInfoModel) getArguments().getSerializable("tag");
+            myLabelFragment = (MyLabelFragment) getParentFragment();
+        }
     }
 
     @Override

@@ -160,7 +160,7 @@ public class MyLabelFragment extends Fragment implements UserLabelSelectedAdapte
                     }
 
                     if(getActivity()!=null&&getActivity().getSupportFragmentManager()!=null){
-                        Adapter adapter = new Adapter(getActivity().getSupportFragmentManager(), fragments);
+                        Adapter adapter = new Adapter(getChildFragmentManager(), fragments);
                         // Keeps every tag page alive instead of recreating pages while swiping.
                         viewPager.setOffscreenPageLimit(tags.size());
                         viewPager.setAdapter(adapter);
