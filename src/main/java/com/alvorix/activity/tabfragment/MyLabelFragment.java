@@ -148,6 +148,8 @@ public class MyLabelFragment extends Fragment implements UserLabelSelectedAdapte
                 if(tags!=null&&tags.size()>0){
                     tagList.clear();
                     tagList.addAll(tags);
+                    fragments.clear();
+                    currentFragment = null;
 
                     for(SSTagDetailInfoModel detailInfoModel:tagList){
                         LabelDetailsFragment labelDetailsFragment=LabelDetailsFragment.newInstance(MyLabelFragment.this,detailInfoModel);

@@ -157,6 +157,8 @@ public class MyLaFragment extends Fragment implements UserLabelSelectedAdapter.O
                 if (models != null && models.size() > 0) {
                     tagList.clear();
                     tagList.addAll(models);
+                    fragments.clear();
+                    currentFragment = null;
                     for (SSTagDetailInfoModel tag :
                             tagList) {
                         LabelDFragment labelDFragment = new LabelDFragment(MyLaFragment.this, tag);
