@@ -172,7 +172,7 @@ public class MyLaFragment extends Fragment implements UserLabelSelectedAdapter.O
                     // If the fragment has lost its activity before the response, no adapter is
                     // set.
                     if (getActivity() != null) {
-                        Adapter adapter = new Adapter(getActivity().getSupportFragmentManager(), fragments);
+                        Adapter adapter = new Adapter(getChildFragmentManager(), fragments);
                         // The limit equals the tag count, so all pages stay created. For example,
                         // 6 tags keep all 6 pages alive while switching.
                         viewPager.setOffscreenPageLimit(models.size());
