@@ -97,6 +97,21 @@ public class WorksTest extends WorksTestBase {
         assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Mira", "贡献10")), 5000));
     }
 
+    /** A pull-down on the monthly contributors reloads them from the first row: a gift sent meanwhile counts. */
+    @Test
+    public void monthlyContributorsPullDownCountsAGiftSentMeanwhile() throws Exception {
+        String clipGift = "/api/loop/yinyi/send/yinyi/gift/jform";
+        home("mira@example.com");
+        backend.as("kai@example.com", "abc123", clipGift, "audioId=500001&giftId=2&giftNum=1");
+        app.open(YYSMyCollectionActivity.class).waitFor("YYSMyCollectionActivity").tap("tv_voice");
+        waitFor("Evening song").tap("Evening song").waitFor("PlayWorksInfoActivity > GuideDialog").back();
+        app.tap("rl_monthly_list").waitFor("ContributionMonthlyListActivity");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().containsAll(List.of("Kai", "贡献10")), 5000));
+        backend.as("kai@example.com", "abc123", clipGift, "audioId=500001&giftId=3&giftNum=1");
+        app.pull("down=refresh_layout");
+        assertTrue(app.texts().toString(), app.runUntil(d -> d.texts().contains("贡献110"), 5000));
+    }
+
     /** A comment sent from the clip player's intro tab is listed on its comment tab. */
     @Test
     public void clipCommentIsListedOnTheCommentTab() {

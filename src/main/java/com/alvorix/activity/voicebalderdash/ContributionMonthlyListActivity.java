@@ -114,13 +114,13 @@ public class ContributionMonthlyListActivity extends YYSBaseActivity {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                loadData(false);
+                loadData(true);
             }
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                loadData(true);
+                loadData(false);
             }
         });
         backButton.setOnClickListener(this::onBackClick);
