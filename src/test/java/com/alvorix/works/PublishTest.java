@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
+import com.alvorix.Sheng;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,6 +33,18 @@ public class PublishTest extends WorksTestBase {
         app.tap("img_add_photo").tap("btn_user_album").allow().pick("image").run(1000);
         app.type("dynamic_edit", "Two of my photos").tap("tv_fabu").run(2000);
         assertTrue("follow feed: " + app.texts(), app.waitFor("YYSMainTabNewActivity").texts().contains("Two of my photos"));
+    }
+
+    /** Mira unfollows Kai from another phone: a pull-down on the friends to mention drops him. */
+    @Test
+    @Config(qualifiers = "h1000dp") // a phone tall enough to show the friends below the picker's search rows
+    public void friendsToMentionPullDownDropsAFriendUnfollowed() throws Exception {
+        publishScreen("mira@example.com");
+        app.tap("img_haoyoulianx").waitFor("ContactFriendsActivity");
+        assertTrue("Kai, a friend, listed", app.runUntil(d -> d.texts().contains("Kai"), 5000));
+        backend.post("/api/loop/person/unfollow/" + Sheng.getInstance().getCurrentUserLoginKey() + "/jform", "ssId=100016");
+        app.pull("down").runUntil(d -> !d.texts().contains("Kai"), 5000);
+        assertTrue("friends after a pull-down: " + app.texts(), app.texts().contains("Tomas") && !app.texts().contains("Kai"));
     }
 
     @Test

@@ -326,19 +326,19 @@ public class ContactFriendsActivity extends YYSBaseActivity implements View.OnCl
             }
         });
 
-        // onRefresh passes the current count as the offset, so the page is appended. onLoadMore
-        // passes 0, so the list is reloaded from the start.
+        // onRefresh passes 0, so the list is reloaded from the start. onLoadMore passes the
+        // current count as the offset, so the next page is appended.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 
-                loadFollows(followList.size());
+                loadFollows(0);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
-                loadFollows(0);
+                loadFollows(followList.size());
             }
        });
         loadFollows(0);
