@@ -10,6 +10,8 @@ import static org.junit.Assert.assertFalse;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.R;
+import com.alvorix.Sheng;
+import com.alvorix.activity.diamonds.YYSGoodFriendActivity;
 import com.alvorix.run.AppDriver;
 import com.alvorix.run.Backend;
 
@@ -35,6 +37,14 @@ public class FollowListsTest {
         awaitTexts(tapShown(SignedIn.openZone(app, SignedIn.MIRA), "ll_user_attention").waitFor("YYSAttentionListActivity"), "Lena");
         tapShown(app.back(), "ll_user_haoyou").waitFor("YYSGoodFriendActivity"); // Lena follows back: a friend, after Tomas and Kai
         await(app, "three friends", a -> ((RecyclerView) a.activity().findViewById(R.id.rv_follow_list)).getAdapter().getItemCount() == 3);
+    }
+
+    /** Mira unfollows Kai from another phone: a pull-down on her friends list drops him. */
+    @Test
+    public void friendsPullDownDropsAFriendUnfollowed() throws Exception {
+        AppDriver app = awaitTexts(SignedIn.open(SignedIn.asMira(), YYSGoodFriendActivity.class), "Tomas", "Kai");
+        backend.post("/api/loop/person/unfollow/" + Sheng.getInstance().getCurrentUserLoginKey() + "/jform", "ssId=100016");
+        await(app.pull("down"), "Kai gone from the friends", a -> a.texts().contains("Tomas") && !a.texts().contains("Kai"));
     }
 
     @Test

@@ -112,13 +112,13 @@ public class YYSGoodFriendActivity extends YYSBaseActivity implements View.OnCli
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                int currentTip = followUsers.size();
+                int currentTip = 0;
                 loadFollowList(currentTip);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                int currentTip = 0;
+                int currentTip = followUsers.size();
                 loadFollowList(currentTip);
             }
         });
