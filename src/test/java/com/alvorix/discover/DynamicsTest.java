@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.Arrays;
@@ -68,6 +69,19 @@ public class DynamicsTest {
         assertEquals(2, rows(singing));
         assertTrue(Screens.textsIn(singing).toString(), Screens.textsIn(singing).contains("A song for the evening"));
         assertEquals("a photo work shows no video flag", View.GONE, page(app, "Square").findViewById(R.id.videoFlagIv).getVisibility());
+    }
+
+    /** Someone plays Mira's video meanwhile: a pull-down on the video tab shows its new listen count. */
+    @Test
+    @Config(qualifiers = "h1000dp") // a phone tall enough to show the video list below the tabs
+    public void videoTabPullDownShowsANewListen() throws Exception {
+        AppDriver app = new AppDriver(new File("target/screens")).quiet();
+        Session.home(app).tap("Find").run(1000);
+        View videos = page(app.tap("tab2").run(1000), "Video");
+        assertTrue(Screens.textsIn(videos).toString(), Screens.textsIn(videos).contains("4 listens"));
+        backend.post("/api/loop/graphic/save/listennum/jform", "workId=400003"); // My first dance video
+        app.pull("down=refreshLayout").run(1000); // the video page's, not the header's
+        assertTrue(Screens.textsIn(videos).toString(), Screens.textsIn(videos).contains("5 listens"));
     }
 
     @Test

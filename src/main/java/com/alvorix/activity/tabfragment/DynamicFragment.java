@@ -286,18 +286,18 @@ public class DynamicFragment extends LazyBaseFragment {
                 // with that exact name loads history, and every other tab loads the ranking for
                 // skillTypeId.
                 if (skillTypeName.equals(getString(R.string.video))) {
-                    loadVideoList(graphicList.size());
+                    loadVideoList(0);
                 } else {
-                    loadGraphicList(graphicList.size());
+                    loadGraphicList(0);
                 }
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 if (skillTypeName.equals(getString(R.string.video))) {
-                    loadVideoList(0);
+                    loadVideoList(graphicList.size());
                 } else {
-                    loadGraphicList(0);
+                    loadGraphicList(graphicList.size());
                 }
             }
         });
