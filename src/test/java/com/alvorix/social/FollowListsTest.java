@@ -39,12 +39,15 @@ public class FollowListsTest {
         await(app, "three friends", a -> ((RecyclerView) a.activity().findViewById(R.id.rv_follow_list)).getAdapter().getItemCount() == 3);
     }
 
-    /** Mira unfollows Kai from another phone: a pull-down on her friends list drops him. */
+    /** Mira unfollows Kai from another phone: a pull-down on her friends list drops him; once she unfollows Tomas too, none. */
     @Test
     public void friendsPullDownDropsAFriendUnfollowed() throws Exception {
         AppDriver app = awaitTexts(SignedIn.open(SignedIn.asMira(), YYSGoodFriendActivity.class), "Tomas", "Kai");
-        backend.post("/api/loop/person/unfollow/" + Sheng.getInstance().getCurrentUserLoginKey() + "/jform", "ssId=100016");
+        String key = Sheng.getInstance().getCurrentUserLoginKey();
+        backend.post("/api/loop/person/unfollow/" + key + "/jform", "ssId=100016");
         await(app.pull("down"), "Kai gone from the friends", a -> a.texts().contains("Tomas") && !a.texts().contains("Kai"));
+        backend.post("/api/loop/person/unfollow/" + key + "/jform", "ssId=" + SignedIn.TOMAS);
+        await(app.pull("down"), "the empty view instead of the rows", a -> a.find("mRlEmpty") != null && !a.texts().contains("Tomas"));
     }
 
     @Test

@@ -190,9 +190,9 @@ public class YYSGoodFriendActivity extends YYSBaseActivity implements View.OnCli
 
             @Override
             public void onSuccess(List<UserFollowDomain> users) {
-                // A null or empty page changes nothing, even at offset 0, so rows already shown
-                // stay in place.
-                if (users != null && users.size() > 0) {
+                // A null page, or an empty later page, changes nothing, so rows already shown stay
+                // in place. An empty first page empties the list.
+                if (users != null && (users.size() > 0 || lastTip == 0)) {
                     if (lastTip == 0) {
                         followUsers.clear();
                     }
