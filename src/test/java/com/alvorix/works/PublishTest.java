@@ -2,6 +2,7 @@ package com.alvorix.works;
 
 import static com.alvorix.run.AppDriver.lastToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -35,16 +36,20 @@ public class PublishTest extends WorksTestBase {
         assertTrue("follow feed: " + app.texts(), app.waitFor("YYSMainTabNewActivity").texts().contains("Two of my photos"));
     }
 
-    /** Mira unfollows Kai from another phone: a pull-down on the friends to mention drops him. */
+    /** Mira unfollows Kai from another phone: a pull-down on the friends to mention drops him; once she unfollows Tomas too, none. */
     @Test
     @Config(qualifiers = "h1000dp") // a phone tall enough to show the friends below the picker's search rows
     public void friendsToMentionPullDownDropsAFriendUnfollowed() throws Exception {
         publishScreen("mira@example.com");
         app.tap("img_haoyoulianx").waitFor("ContactFriendsActivity");
         assertTrue("Kai, a friend, listed", app.runUntil(d -> d.texts().contains("Kai"), 5000));
-        backend.post("/api/loop/person/unfollow/" + Sheng.getInstance().getCurrentUserLoginKey() + "/jform", "ssId=100016");
+        String key = Sheng.getInstance().getCurrentUserLoginKey();
+        backend.post("/api/loop/person/unfollow/" + key + "/jform", "ssId=100016");
         app.pull("down").runUntil(d -> !d.texts().contains("Kai"), 5000);
         assertTrue("friends after a pull-down: " + app.texts(), app.texts().contains("Tomas") && !app.texts().contains("Kai"));
+        backend.post("/api/loop/person/unfollow/" + key + "/jform", "ssId=100002"); // Tomas
+        app.pull("down").runUntil(d -> !d.texts().contains("Tomas"), 5000);
+        assertFalse("friends after unfollowing all: " + app.texts(), app.texts().contains("Tomas"));
     }
 
     @Test

@@ -104,7 +104,7 @@ public class ContactFriendsActivity extends YYSBaseActivity implements View.OnCl
             @Override
             public void onSuccess(List<UserFollowDomain> list) {
 
-                if (list != null && list.size() > 0) {
+                if (list != null && (list.size() > 0 || start == 0)) {
 
                     if (start == 0) {
                         followList.clear();
