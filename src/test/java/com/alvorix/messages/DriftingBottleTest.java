@@ -61,6 +61,7 @@ public class DriftingBottleTest {
                 && !d.clickables().contains("bottleRight"), 5000));
     }
 
+    /** A state picked in a received bottle's state dialog is kept as the bottle state; the language stays. */
     @Test
     public void bottleStatePickedOnAReceivedBottleIsKept() {
         app.launch().run(1500);
