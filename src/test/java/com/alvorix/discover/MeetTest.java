@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alvorix.R;
 import com.alvorix.activity.AlvorixStarActivity;
 import com.alvorix.activity.YYSSendPrivateMsgActivity;
@@ -62,5 +64,16 @@ public class MeetTest extends Session {
         app.back().waitFor("AlvorixStarActivity");
         String relation = as(EMAIL, "/api/loop/person/user/mutual/follow/relation/jform", "toSsId=100002");
         assertTrue("Mira and Tomas still follow each other: " + relation, relation.contains("\"content\":2"));
+    }
+
+    /** The last voice-meet card reached, the next page comes back empty: the cards loaded stay shown. */
+    @Test
+    public void voiceMeetCardsStayAfterAnEmptyNextPage() {
+        home(app).open(AlvorixStarActivity.class).waitFor("AlvorixStarActivity");
+        app.tap("mTvYinYuan").waitFor("VoiceMeetActivity").run(1500);
+        ViewPager pager = (ViewPager) app.find("viewpager");
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1); // a swipe to the last card
+        app.run(1500);
+        assertTrue("the cards after the last one: " + app.texts(), pager.isShown());
     }
 }

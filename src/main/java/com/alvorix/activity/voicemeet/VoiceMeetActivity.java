@@ -69,12 +69,12 @@ public class VoiceMeetActivity extends YYSBaseActivity {
                     viewPager.setVisibility(View.VISIBLE);
                 } else {
                     // An empty batch ends paging; onPageSelected stops requesting more until a
-                    // later batch is non-empty.
+                    // later batch is non-empty. Pages already loaded stay shown.
                     hasMore = false;
 
                     ToastUtil.showUnique(getString(R.string.NoMoreData));
-                    emptyLayout.setVisibility(View.VISIBLE);
-                    viewPager.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(fragments.isEmpty() ? View.VISIBLE : View.GONE);
+                    viewPager.setVisibility(fragments.isEmpty() ? View.GONE : View.VISIBLE);
                 }
             }
         });
