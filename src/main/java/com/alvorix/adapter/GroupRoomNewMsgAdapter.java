@@ -188,8 +188,8 @@ public class GroupRoomNewMsgAdapter extends RecyclerView.Adapter<GroupRoomNewMsg
                     }
                     holder.messageText.setClickable(false);
                     // The default bubble is used when there is no air bubble URL, when room info
-                    // is missing, or when the room's bubble switch is not 1. Only in that case
-                    // does this branch set the content text.
+                    // is missing, or when the room's bubble switch is not 1. The content text is
+                    // set in every case.
                     if (TextUtils.isEmpty(domains.getAirBubbleUrl()) || roomInfoDomain == null || roomInfoDomain.getRoomBubbleSwitch() != 1) {
                         holder.contentMessageText.setBackground(context.getResources().getDrawable(R.drawable.bg_room_msg_msg));
                         holder.contentMessageText.setTextColor(context.getResources().getColor(R.color.white));
@@ -200,28 +200,28 @@ public class GroupRoomNewMsgAdapter extends RecyclerView.Adapter<GroupRoomNewMsg
                         int padding = (int) (density * 0.0375f);
                         int paddingHorizontal = (int) (density * 0.05f);
                         holder.contentMessageText.setPadding(paddingHorizontal, padding, paddingHorizontal, padding);
-                        // Tail label images are drawn only for emoji-free text. A message with
-                        // emoji shows the text alone even when tail labels exist.
-                        if (!TextUtils.isEmpty(domains.getTailLabelUrls())) {
-                            if (EmojiUtils.containsEmoji(msg)) {
-                                holder.contentMessageText.setEmojiText(msg);
-                            } else {
-                                holder.contentMessageText.setEmojiTexts(context, msg, domains.getTailLabelUrls(), domains.getTailLabelWidths());
-                            }
-                        } else {
+                    }
+                    // Tail label images are drawn only for emoji-free text. A message with
+                    // emoji shows the text alone even when tail labels exist.
+                    if (!TextUtils.isEmpty(domains.getTailLabelUrls())) {
+                        if (EmojiUtils.containsEmoji(msg)) {
                             holder.contentMessageText.setEmojiText(msg);
+                        } else {
+                            holder.contentMessageText.setEmojiTexts(context, msg, domains.getTailLabelUrls(), domains.getTailLabelWidths());
                         }
-                        // Long-press copies the raw message text. Returning false leaves the long
-                        // press unconsumed.
-                        if (CommonUtils.isNotNullOrEmpty(msg)) {
-                            holder.contentMessageText.setOnLongClickListener(new View.OnLongClickListener() {
-                                @Override
-                                public boolean onLongClick(View v) {
-                                    copyText(msg);
-                                    return false;
-                                }
-                            });
-                        }
+                    } else {
+                        holder.contentMessageText.setEmojiText(msg);
+                    }
+                    // Long-press copies the raw message text. Returning false leaves the long
+                    // press unconsumed.
+                    if (CommonUtils.isNotNullOrEmpty(msg)) {
+                        holder.contentMessageText.setOnLongClickListener(new View.OnLongClickListener() {
+                            @Override
+                            public boolean onLongClick(View v) {
+                                copyText(msg);
+                                return false;
+                            }
+                        });
                     }
                 }
             } else if (domains.getMsgType() == 19) {

@@ -41,6 +41,17 @@ public class EnterRoomTest {
         assertFalse("room closed", room.inRoom());
     }
 
+    /** Kai wears a chat bubble in his room (bubbles on): his chat message shows in the room's list. */
+    @Test
+    public void chatWithAWornBubbleShows() {
+        RoomSession room = new RoomSession().signIn("kai@example.com", "abc123");
+        room.app.tap("Me").tap("ll_my_room");
+        assertTrue(room.shows("Kai's room", 8000));
+        ((YYSGroupKRoomActivity) room.app.activity()).presenter.roomInfo.setAirBubbleUrl("/pic/bubble_blue.png"); // as a server's room info gives it
+        room.app.tap("ibt_liaotian").type("private_msg_content", "Hello bubble").tap("send_button");
+        assertTrue("message in the room's list", room.shows("Hello bubble", 3000));
+    }
+
     /** The emoji panel lists the room's expressions; the one picked shows in the room's message list. */
     @Test
     public void sendAnExpression() {
