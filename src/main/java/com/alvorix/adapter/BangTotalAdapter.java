@@ -32,6 +32,13 @@ public class BangTotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private int rankType;
     private int ageHidden;
 
+    public BangTotalAdapter(Activity activity, List<ChatRoomExpenseInfoBean> beans, int rankType, int ageHidden) {
+        this.activity = activity;
+        this.beans = beans;
+        this.rankType = rankType;
+        this.ageHidden = ageHidden;
+    }
+
     @Override
     public int getItemCount() {
         // The header covers the first three entries, so each row after it accounts for one more
