@@ -64,6 +64,12 @@ public class BestNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private String currentCoverUrl;
     private View headerView;
 
+    public BestNewAdapter(Activity activity, List<GraphicDomain> domains) {
+        this.activity = activity;
+        this.domains = domains;
+        this.currentUser = Sheng.getInstance().getCurrentUser();
+    }
+
     public interface OnItemClickListener {
 
     }
