@@ -27,6 +27,12 @@ public class ChangeCoinAdapter extends RecyclerView.Adapter<ChangeCoinAdapter.It
    private int displayMode;
    private int selectedPosition;
 
+   public ChangeCoinAdapter(Activity activity, List<ChangeCoinDomain> items, int displayMode) {
+      this.activity = activity;
+      this.items = items;
+      this.displayMode = displayMode;
+   }
+
    @Override
    public int getItemCount() {
       return items.size();
