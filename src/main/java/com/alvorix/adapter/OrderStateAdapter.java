@@ -1,15 +1,19 @@
 package com.alvorix.adapter;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alvorix.R;
+import com.alvorix.Sheng;
 import com.alvorix.domain.OrderStateDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
 import com.alvorix.utils.MyUtils;
+
+import java.util.List;
 
 /**
  * Binds one order row: a unit label, an order time, an avatar, and a four-step progress line built
@@ -21,6 +25,11 @@ public class OrderStateAdapter extends EasyRecyclerAdapter<OrderStateDomain> {
 
     protected OrderStateAdapter() {
         super(null, null);
+    }
+
+    public OrderStateAdapter(Context context, List<OrderStateDomain> data) {
+        super(context, data);
+        currentUser = Sheng.getInstance().getCurrentUser();
     }
 
     @Override
