@@ -26,6 +26,12 @@ public class ChatRoomBgAdapter extends RecyclerView.Adapter<ChatRoomBgAdapter.It
     private List<ChatRoomBgDomain> bgList;
     private int selectedId;
 
+    public ChatRoomBgAdapter(Activity activity, List<ChatRoomBgDomain> bgList, int selectedId) {
+        this.activity = activity;
+        this.bgList = bgList;
+        this.selectedId = selectedId;
+    }
+
     @Override
     public int getItemCount() {
         return bgList.size();
