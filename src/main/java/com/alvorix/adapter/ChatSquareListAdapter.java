@@ -75,6 +75,12 @@ public class ChatSquareListAdapter extends RecyclerView.Adapter<ChatSquareListAd
     private View.OnClickListener imageClickListener;
     private View.OnClickListener audioClickListener; // 播放记录
 
+    public ChatSquareListAdapter(Context context, List<IMMessage> messages) {
+        this.context = context;
+        this.messages = messages;
+        inflater = LayoutInflater.from(context);
+    }
+
     // A message counts as incoming only when the SDK marks it In and its sender account is not
     // "lp" followed by the current user's ssId. Messages from the user's own account therefore
     // always render on the right, even when they arrive as In.
