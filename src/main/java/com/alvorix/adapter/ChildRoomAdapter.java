@@ -26,6 +26,11 @@ public class ChildRoomAdapter extends RecyclerView.Adapter<ChildRoomAdapter.Item
     private Activity activity;
     private List<ChatRoomInfoDomain> rooms;
 
+    public ChildRoomAdapter(Activity activity, List<ChatRoomInfoDomain> rooms) {
+        this.activity = activity;
+        this.rooms = rooms;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty.
