@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
+import android.location.Location;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -343,6 +344,7 @@ public class NewFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 itemViewHolder.distanceLayout.setVisibility(View.GONE);
             } else if (graphic.getSsId() != currentUser.getSsId() && currentUser.getSsId() > 0) {
                 float[] results = new float[1];
+                Location.distanceBetween(currentUser.getLatitude(), currentUser.getLongitude(), latitude, longitude, results);
                 int distance = (int) results[0];
                 String distanceText;
                 if ((int) results[0] < 100) {
