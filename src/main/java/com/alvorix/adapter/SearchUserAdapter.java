@@ -180,7 +180,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.It
      */
     public void addUser(UserDomain user) {
         users.add(user);
-        notifyItemChanged(users.size() - 1);
+        notifyItemInserted(users.size() - 1);
     }
 
     /**
