@@ -25,6 +25,10 @@ public class GiftNomalGridAdapter extends RecyclerView.Adapter<GiftNomalGridAdap
 
     private List<GiftWallInfo> gifts;
 
+    public GiftNomalGridAdapter(Context context, List<GiftWallInfo> gifts) {
+        this.context = context;
+        this.gifts = gifts;
+    }
 
 
 
