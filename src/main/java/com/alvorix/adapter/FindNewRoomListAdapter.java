@@ -54,6 +54,11 @@ public class FindNewRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private OnGiftViewClickListener giftViewClickListener;
     private boolean recommendVisible;
 
+    public FindNewRoomListAdapter(Context context, List<ChatRoomInfoDomain> roomList) {
+        this.context = context;
+        this.roomList = roomList;
+    }
+
     /**
      * Every position reports type 0, so binding and creation always take the room item path. Any
      * new type value must be matched in both onBindViewHolder and onCreateViewHolder.
