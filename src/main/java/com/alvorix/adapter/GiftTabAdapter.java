@@ -30,6 +30,9 @@ public class GiftTabAdapter extends RecyclerView.Adapter<GiftTabAdapter.TabViewH
 
     private int selectedIndex;
 
+    public GiftTabAdapter(List<SSGiftTypeModel> tabs) {
+        this.tabs = tabs;
+    }
 
     @Override
     public int getItemCount() {
