@@ -1,5 +1,6 @@
 package com.alvorix.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,19 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Subclasses must assign layoutId, inflater and dataList. getItemCount, onCreateViewHolder and
- * setDataList use all three directly.
+ * Subclasses pass the context and layoutId to the constructor and must assign dataList.
+ * getItemCount, onCreateViewHolder and setDataList use all three directly.
  */
 public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> {
 
     private int layoutId;
     private LayoutInflater inflater;
     protected List<T> dataList;
+
+    public ListBaseAdapter(Context context, int layoutId) {
+        this.inflater = LayoutInflater.from(context);
+        this.layoutId = layoutId;
+    }
 
     public List<T> getDataList() {
         return dataList;

@@ -9,6 +9,8 @@ import com.alvorix.domain.ChatRoomUserInfoDomain;
 import com.alvorix.service.cos.YYSCOSClient;
 import com.alvorix.utils.ImageLoader;
 
+import java.util.List;
+
 /**
  * Binds one avatar cell per ChatRoomUserInfoDomain.
  */
@@ -16,6 +18,12 @@ public class RoomAdminAdapter extends ListBaseAdapter<ChatRoomUserInfoDomain> {
 
     private Context context;
     private int level;
+
+    public RoomAdminAdapter(Context context, List<ChatRoomUserInfoDomain> users, int level) {
+        super(context, R.layout.item_room_info_admin);
+        this.dataList = users;
+        this.level = level;
+    }
 
     @Override
     public void bindItem(SuperViewHolder holder, int position, ChatRoomUserInfoDomain model) {
