@@ -28,6 +28,12 @@ public class RechargeCoinAdapter extends RecyclerView.Adapter<RechargeCoinAdapte
     private int mode;
     private int selectedPosition;
 
+    public RechargeCoinAdapter(Activity activity, List<ChangeCoinDomain> items, int mode) {
+        this.activity = activity;
+        this.items = items;
+        this.mode = mode;
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();
