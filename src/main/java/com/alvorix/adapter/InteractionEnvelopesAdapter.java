@@ -25,6 +25,11 @@ public class InteractionEnvelopesAdapter extends RecyclerView.Adapter<Interactio
 
     private List<InteractionRadPackageDomain.SSHBBean> envelopes;
 
+    public InteractionEnvelopesAdapter(Activity activity, List<InteractionRadPackageDomain.SSHBBean> envelopes) {
+        this.activity = activity;
+        this.envelopes = envelopes;
+    }
+
     @Override
     public int getItemCount() {
         return envelopes.size();
