@@ -45,6 +45,11 @@ public class HotDynamicGridAdapter extends RecyclerView.Adapter<HotDynamicGridAd
     int coverHeight;
     private String coverPath;
 
+    public HotDynamicGridAdapter(Context context, List<GraphicDomain> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty rather than throwing.
