@@ -30,7 +30,10 @@ public class GraphicMessageYinyiAdapter extends RecyclerView.Adapter<GraphicMess
     private Activity activity;
     private List<SSYinYiInteractModelDomain> interactions;
 
-
+    public GraphicMessageYinyiAdapter(Activity activity, List<SSYinYiInteractModelDomain> interactions) {
+        this.activity = activity;
+        this.interactions = interactions;
+    }
 
     @Override
     public int getItemCount() {
