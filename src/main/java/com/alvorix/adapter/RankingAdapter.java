@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvorix.R;
+import com.alvorix.Sheng;
 import com.alvorix.domain.RankingListDomain;
 import com.alvorix.domain.UserDomain;
 import com.alvorix.utils.ImageLoader;
@@ -25,6 +26,12 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
     private Context context;
     private List<RankingListDomain> rankings;
     private UserDomain currentUser;
+
+    public RankingAdapter(Context context, List<RankingListDomain> rankings) {
+        this.context = context;
+        this.rankings = rankings;
+        currentUser = Sheng.getInstance().getCurrentUser();
+    }
 
     @Override
     public int getItemCount() {
