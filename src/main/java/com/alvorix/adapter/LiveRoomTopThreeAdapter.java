@@ -27,6 +27,11 @@ public class LiveRoomTopThreeAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Context context;
     private List<ChatRoomExpenseInfoBean> expenses;
 
+    public LiveRoomTopThreeAdapter(Context context, List<ChatRoomExpenseInfoBean> expenses) {
+        this.context = context;
+        this.expenses = expenses;
+    }
+
     @Override
     public int getItemCount() {
         // There are always at least three rows, so the podium shows three slots even with fewer
