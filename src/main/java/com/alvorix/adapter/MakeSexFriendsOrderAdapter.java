@@ -26,7 +26,9 @@ public class MakeSexFriendsOrderAdapter extends RecyclerView.Adapter<MakeSexFrie
     private Activity activity;
     private int selectedPosition = 0;
 
-    public MakeSexFriendsOrderAdapter() {
+    public MakeSexFriendsOrderAdapter(Activity activity, List<MakeFriendsActivity.SexOption> items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
