@@ -25,6 +25,11 @@ public class NewPersonRechargeRewardAdapter extends RecyclerView.Adapter<NewPers
 
     private List<String> items;
 
+    public NewPersonRechargeRewardAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
