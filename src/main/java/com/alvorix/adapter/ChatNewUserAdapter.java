@@ -138,7 +138,7 @@ public class ChatNewUserAdapter extends RecyclerView.Adapter<ChatNewUserAdapter.
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onInviteClick(holder.getAdapterPosition());
+                        itemClickListener.onAvatarClick(holder.getAdapterPosition());
                     }
                 }
             });
@@ -148,7 +148,7 @@ public class ChatNewUserAdapter extends RecyclerView.Adapter<ChatNewUserAdapter.
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onAvatarClick(holder.getAdapterPosition());
+                        itemClickListener.onInviteClick(holder.getAdapterPosition());
                     }
                 }
             });
