@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
+import android.location.Location;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -831,6 +832,7 @@ public class YYSMusicTiebaDetailActivity extends YYSBaseActivity implements View
                     distanceLayout.setVisibility(View.GONE);
                 } else {
                     float[] r = new float[1];
+                    Location.distanceBetween(Sheng.getInstance().getCurrentUser().getLatitude(), Sheng.getInstance().getCurrentUser().getLongitude(), latitude, longitude, r);
                     int distance = (int) r[0];
                     String info;
                     if (distance < 100) {

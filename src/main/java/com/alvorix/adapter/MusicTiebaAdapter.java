@@ -3,6 +3,7 @@ package com.alvorix.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.location.Location;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -287,6 +288,7 @@ public class MusicTiebaAdapter extends RecyclerView.Adapter<MusicTiebaAdapter.It
                         // whenever the distance switch is 1.
                         if(item.getSsId() != currentUser.getSsId() && currentUser.getSsId() > 0){
                             float[] results = new float[1];
+                            Location.distanceBetween(currentUser.getLatitude(), currentUser.getLongitude(), buLat, buLong, results);
                             int result = (int) results[0];
                             String dis = "";
                             if (result < 100) {
